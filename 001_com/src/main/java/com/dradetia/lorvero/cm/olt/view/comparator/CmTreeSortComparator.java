@@ -1,0 +1,83 @@
+package com.dradetia.lorvero.cm.olt.view.comparator;
+
+import com.dradetia.lorvero.framework.client.ClientContext;
+
+import java.lang.reflect.Method;
+import java.util.Comparator;
+
+import org.apache.commons.lang.StringUtils;
+import org.slf4j.Logger;
+
+import calralia.Node;
+
+/**
+ * 配置管理树排序
+ * 
+ */
+public class CmTreeSortComparator implements Comparator<calralia.Node> {
+
+	/**
+	 * Orders tree nodes by the getEmsName text before ':', then by the integer between ':' and
+	 * '('. For example, "A:3(x)" sorts before "A:12(x)" because 3 < 12 numerically.
+	 */
+	@Override
+	public int compare(calralia.Node o1, calralia.Node o2) {
+		Object data1 = o1.getBusinessObject();
+		Object data2 = o2.getBusinessObject();
+		// A null business object on either side gives -1, whatever the argument order.
+		if (data1 == null || data2 == null) {
+			return -1;
+		}
+		// Every failure falls through to -1 after a debug log: no getEmsName method, a null name,
+		// a missing ':' or '(', or a non-numeric sequence.
+		try {
+			Method method1 = data1.getClass().getMethod("getEmsName");
+			Method method2 = data2.getClass().getMethod("getEmsName");
+
+			Object obj1 = method1.invoke(data1);
+			Object obj2 = method2.invoke(data2);
+			String emsName1 = obj1.toString();
+			String emsName2 = obj2.toString();
+
+			int index1 = emsName1.indexOf(':');
+			int index2 = emsName2.indexOf(':');
+
+			int index3 = emsName1.indexOf('(');
+			int index4 = emsName2.indexOf('(');
+
+			String name1 = emsName1.substring(0, index1);
+			String name2 = emsName2.substring(0, index2);
+			int compareTo = name1.compareTo(name2);
+			if (compareTo != 0) {
+				return compareTo;
+			}
+
+			String sequence1 = emsName1.substring(index1 + 1, index3);
+			String sequence2 = emsName2.substring(index2 + 1, index4);
+
+			// A name like "A:(x)" has an empty sequence and gives -1.
+			if (StringUtils.isEmpty(sequence1) || StringUtils.isEmpty(sequence2)) {
+				return -1;
+			}
+
+			Integer parseInt1 = Integer.parseInt(sequence1);
+			Integer parseInt2 = Integer.parseInt(sequence2);
+			if (parseInt1 > parseInt2) {
+				return 1;
+			} else if (parseInt1 < parseInt2) {
+				return -1;
+			} else {
+				if (!parseInt1.equals(parseInt2)) {
+					return -1;
+				} else {
+					return 0;
+				}
+			}
+		} catch (Exception e) {
+			Logger logger = ClientContext.getLogManager().getLogger("cm");
+			logger.debug(e.getMessage(), e);
+		}
+		return -1;
+
+	}
+}

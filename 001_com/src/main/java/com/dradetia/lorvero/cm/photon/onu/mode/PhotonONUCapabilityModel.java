@@ -1,0 +1,40 @@
+package com.dradetia.lorvero.cm.photon.onu.mode;
+
+import com.dradetia.lorvero.cm.CmClientModule;
+import com.dradetia.lorvero.framework.bo.cm.photon.onu.OnuCapabilityInformation;
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.component.navigator.AbstractTabModel;
+import com.dradetia.lorvero.framework.client.util.DialogUtils;
+
+import calralia.Node;
+
+/**
+ * 
+ * PHOTON ONU ONU能力
+ *
+ */
+public class PhotonONUCapabilityModel extends AbstractTabModel<OnuCapabilityInformation>{
+	
+	/**
+	 * Sends the selected node's EqNaming to the capability observers; the arguments are ignored.
+	 */
+	@Override
+	public void init(Object... objects) {
+
+		Node selectNode = this.getSelectNode();
+        CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
+        EqNaming oltNe = (EqNaming) selectNode.getBusinessObject();
+        try {
+        	// The changed flag must be set first, or observers get no notification.
+        	setChanged();
+        	notifyObservers(oltNe);
+        } catch (Exception e) {
+            DialogUtils.showErrorExpandDialog(module.getOnuClientModule().getOnuMainController()
+                    .getClientView().getWindow(), e);
+        }
+	
+	}
+
+	
+}

@@ -1,0 +1,21 @@
+package com.dradetia.lorvero.cm.v1600d4.olt.controller;
+
+import com.dradetia.lorvero.cm.v1600d4.olt.model.TrapServerInfoModel;
+import com.dradetia.lorvero.cm.v1600d4.olt.view.TrapServerInfoView;
+import com.dradetia.lorvero.framework.bo.cm.TrapServerInfo;
+import com.dradetia.lorvero.framework.client.component.module.AbstractClientController;
+import com.dradetia.lorvero.framework.client.component.module.AbstractClientModel;
+import com.dradetia.lorvero.framework.client.component.module.AbstractClientView;
+
+import calralia.base.A.E.T;
+
+/**
+ * Client controller binding TrapServerInfo to TrapServerInfoView and TrapServerInfoModel; all
+ * behaviour comes from AbstractClientController.
+ */
+public class TrapServerInfoController <B, V extends AbstractClientView<T>, M extends AbstractClientModel<T>> extends AbstractClientController<TrapServerInfo, TrapServerInfoView, TrapServerInfoModel>{
+
+	public TrapServerInfoController(Class<TrapServerInfoView> clientViewCls, Class<TrapServerInfoModel> clientModelCls) {
+		super(clientViewCls, clientModelCls);
+	}
+}

@@ -1,0 +1,27 @@
+package com.dradetia.lorvero.cm.v1600d4.olt.controller.auth;
+
+import com.dradetia.lorvero.cm.v1600d4.olt.model.auth.OnuNoAuthInfoModel;
+import com.dradetia.lorvero.cm.v1600d4.olt.view.auth.OnuNoAuthInfoView;
+import com.dradetia.lorvero.framework.client.component.navigator.AbstractFilter;
+import com.dradetia.lorvero.framework.client.component.navigator.AbstractTabController;
+import com.dradetia.lorvero.framework.exception.DradetiaException;
+
+import java.util.List;
+
+/**
+ * Tab for unauthenticated ONU info. It is typed on Object, so its rows carry no Bo bound.
+ */
+public class OnuNoAuthInfoController extends AbstractTabController<Object, OnuNoAuthInfoView, OnuNoAuthInfoModel> {
+
+    public OnuNoAuthInfoController(Class<OnuNoAuthInfoView> viewClass, Class<OnuNoAuthInfoModel> modelClass) throws DradetiaException {
+        super(viewClass, modelClass);
+    }
+
+    /**
+     * Adds nothing to filterList, so this tab contributes no filters of its own.
+     */
+    @Override
+    protected void initFilters(List<AbstractFilter> filterList) {
+    }
+
+}

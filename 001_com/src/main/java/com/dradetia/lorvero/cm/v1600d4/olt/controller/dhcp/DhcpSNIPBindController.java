@@ -1,0 +1,19 @@
+package com.dradetia.lorvero.cm.v1600d4.olt.controller.dhcp;
+
+import com.dradetia.lorvero.cm.v1600d4.olt.model.dhcp.DhcpSNIPBindModel;
+import com.dradetia.lorvero.cm.v1600d4.olt.view.dhcp.DhcpSNIPBindView;
+import com.dradetia.lorvero.framework.bo.Bo;
+import com.dradetia.lorvero.framework.client.component.navigator.AbstractTabController;
+import com.dradetia.lorvero.framework.exception.DradetiaException;
+
+/**
+ * Tab typed on plain Bo. The view and model classes are passed to the superclass constructor as
+ * given.
+ */
+public class DhcpSNIPBindController extends AbstractTabController<Bo, DhcpSNIPBindView, DhcpSNIPBindModel> {
+
+    public DhcpSNIPBindController(Class<DhcpSNIPBindView> viewClass, Class<DhcpSNIPBindModel> modelClass) throws DradetiaException {
+        super(viewClass, modelClass);
+    }
+
+}

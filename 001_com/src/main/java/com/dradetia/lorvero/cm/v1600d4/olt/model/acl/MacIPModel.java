@@ -1,0 +1,36 @@
+package com.dradetia.lorvero.cm.v1600d4.olt.model.acl;
+
+import com.dradetia.lorvero.cm.CmClientModule;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.AclMacFilterCfg;
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.component.navigator.AbstractTabModel;
+import com.dradetia.lorvero.framework.client.util.DialogUtils;
+
+import calralia.Node;
+
+/**
+ *  ACL-MAC地址表 Model
+ *
+ */
+public class MacIPModel extends AbstractTabModel<AclMacFilterCfg> {
+
+	@Override
+	public void init(Object... objects) {
+		Node selectNode = getSelectNode();
+		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
+
+		// The selected node must carry an EqNaming. The cast sits before the try, so its failure
+		// is not reported by dialog.
+		EqNaming oltNe = (EqNaming) selectNode.getBusinessObject();
+		try {
+			// 发送通知给View，更改数据
+			setChanged();
+			notifyObservers(oltNe);
+		} catch (Exception ex) {
+			// Failures during notification are shown over the ONU main window.
+			DialogUtils.showErrorExpandDialog(module.getOnuClientModule().getOnuMainController().getClientView().getWindow(), ex);
+		}
+	}
+
+}

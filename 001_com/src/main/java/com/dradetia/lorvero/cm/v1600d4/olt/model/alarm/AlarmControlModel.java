@@ -1,0 +1,40 @@
+package com.dradetia.lorvero.cm.v1600d4.olt.model.alarm;
+
+import com.dradetia.lorvero.cm.CmClientModule;
+import com.dradetia.lorvero.framework.bo.Bo;
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.component.navigator.AbstractTabModel;
+import com.dradetia.lorvero.framework.client.util.DialogUtils;
+
+import calralia.Node;
+
+/** 
+ * 告警控制
+ * 
+ */
+public class AlarmControlModel extends
+    AbstractTabModel<Bo> {
+
+  /**
+   * 当切换到该Tab页面时，调用该方法加载数据
+   */
+  @Override
+  public void init(Object... param) {
+    Node oltTreeNode = getSelectNode();
+    CmClientModule cmModule = ClientContext.getModuleManager().getModule(CmClientModule.class);
+
+    // The selected node's business object must be an EqNaming. The cast sits outside the try, so a
+    // wrong type propagates rather than showing the error dialog. A null naming is passed on to
+    // observers.
+    EqNaming oltNaming = (EqNaming) oltTreeNode.getBusinessObject();
+    try {
+      // 修改时被通知
+      setChanged();
+      notifyObservers(oltNaming);
+    } catch (Exception ex) {
+      DialogUtils.showErrorExpandDialog(cmModule.getOnuClientModule().getOnuMainController().getClientView()
+        .getWindow(), ex);
+    }
+  }
+}

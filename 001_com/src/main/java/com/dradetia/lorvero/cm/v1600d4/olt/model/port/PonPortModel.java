@@ -1,0 +1,34 @@
+package com.dradetia.lorvero.cm.v1600d4.olt.model.port;
+
+import com.dradetia.lorvero.cm.CmClientModule;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.PonPortConfig;
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.component.navigator.AbstractTabModel;
+import com.dradetia.lorvero.framework.client.util.DialogUtils;
+
+import calralia.Node;
+
+/**
+ * Used for the "ponPort" leaf of PortMainModel, whose business object is the OLT naming. That
+ * naming is passed to observers unchanged.
+ */
+public class PonPortModel extends AbstractTabModel<PonPortConfig> {
+
+
+  @Override
+  public void init(Object... objects) {
+    Node selectNode = getSelectNode();
+    CmClientModule module =
+        (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+    EqNaming oltNe = (EqNaming) selectNode.getBusinessObject();
+    try {
+
+      setChanged();
+      notifyObservers(oltNe);
+    } catch (Exception e) {
+      DialogUtils.showErrorExpandDialog(module.getOnuClientModule().getOnuMainController()
+          .getClientView().getWindow(), e);
+    }
+  }
+}

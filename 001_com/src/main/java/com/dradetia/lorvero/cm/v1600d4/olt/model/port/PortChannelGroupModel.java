@@ -1,0 +1,30 @@
+package com.dradetia.lorvero.cm.v1600d4.olt.model.port;
+
+import com.dradetia.lorvero.cm.CmClientModule;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.PortChannelGroupInfo;
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.component.navigator.AbstractTabModel;
+import com.dradetia.lorvero.framework.client.util.DialogUtils;
+
+import calralia.Node;
+
+public class PortChannelGroupModel extends AbstractTabModel<PortChannelGroupInfo> {
+
+
+  @Override
+  public void init(Object... objects) {
+    Node selectNode = getSelectNode();
+    CmClientModule module =
+        (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+    EqNaming oltNe = (EqNaming) selectNode.getBusinessObject();
+    try {
+      
+      setChanged();
+      notifyObservers(oltNe);
+    } catch (Exception e) {
+      DialogUtils.showErrorExpandDialog(module.getOnuClientModule().getOnuMainController()
+          .getClientView().getWindow(), e);
+    }
+  }
+}

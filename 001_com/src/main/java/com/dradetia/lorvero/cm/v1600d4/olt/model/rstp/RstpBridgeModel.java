@@ -1,0 +1,34 @@
+package com.dradetia.lorvero.cm.v1600d4.olt.model.rstp;
+
+import com.dradetia.lorvero.cm.CmClientModule;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.RstpBridgeInfo;
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.component.navigator.AbstractTabModel;
+import com.dradetia.lorvero.framework.client.util.DialogUtils;
+
+import calralia.Node;
+
+/**
+ * Tab model for the RSTP bridge leaf; observers receive the node's EqNaming, not a RstpBridgeInfo.
+ */
+public class RstpBridgeModel extends AbstractTabModel<RstpBridgeInfo> {
+
+	@Override
+	public void init(Object... objects) {
+		Node selectNode = this.getSelectNode();
+		CmClientModule module = ClientContext.getModuleManager().getModule(
+				CmClientModule.class);
+		// The cast precedes the try, so only observer failures are reported in the ONU main
+		// window's dialog.
+		EqNaming oltNe = (EqNaming) selectNode.getBusinessObject();
+		try {
+			setChanged();
+			notifyObservers(oltNe);
+		} catch (Exception e) {
+			DialogUtils.showErrorExpandDialog(module.getOnuClientModule()
+					.getOnuMainController().getClientView().getWindow(), e);
+		}
+	}
+
+}

@@ -1,0 +1,66 @@
+package com.dradetia.lorvero.cm.v1600d4.olt.view;
+
+import com.dradetia.lorvero.framework.bo.Bo;
+import com.dradetia.lorvero.framework.client.component.navigator.AbstractFilter;
+import com.dradetia.lorvero.framework.client.component.navigator.DataNavigationView;
+
+import java.awt.Dimension;
+import java.util.List;
+
+/**
+ * Navigation view for device IP configuration. Title and header share the key
+ * topo.menu.cm.device.ip.
+ */
+public class VSIPConfigMainView extends DataNavigationView<Bo> {
+
+    private static final long serialVersionUID = 5724553105413613912L;
+
+    @Override
+    public String getTitle() {
+        String title = "topo.menu.cm.device.ip";
+        return title;
+    }
+
+
+    @Override
+    protected List<AbstractFilter> getFilters() {
+        return null;
+    }
+
+    @Override
+    public Dimension getPreferredSize() {
+        // Fixed preferred size of 1000 by 700 pixels, the same as the OLT and ONU config views.
+        return new Dimension(1000, 700);
+    }
+
+    @Override
+    protected String getDescription() {
+        return "";
+    }
+
+    @Override
+    protected String getHeader() {
+
+        return "topo.menu.cm.device.ip";
+    }
+
+    @Override
+    protected String getMessageLogoName() {
+        return "";
+    }
+
+    /**
+     * Both flags here are fixed to true and cannot be changed per instance.
+     */
+    @Override
+    public boolean isUsexdTree() {
+        return true;
+    }
+
+    @Override
+    public boolean isShowDevInfo() {
+        return true;
+    }
+
+
+}

@@ -1,0 +1,62 @@
+package com.dradetia.lorvero.cm.v1600d4.olt.view.profile;
+
+import com.dradetia.lorvero.framework.bo.Bo;
+import com.dradetia.lorvero.framework.client.component.navigator.AbstractFilter;
+import com.dradetia.lorvero.framework.client.component.navigator.DataNavigationView;
+
+import java.awt.Dimension;
+import java.util.List;
+
+/**
+ * Title, description and header return key strings of the form passed to ClientContext.getString
+ * elsewhere, not display text.
+ */
+public class OltOnuProfileMainView extends DataNavigationView<Bo> {
+	
+	private static final long serialVersionUID = -1392383346677330129L;
+
+	@Override
+	public String getTitle() {
+		String title = "cm.vs.profile.ProfileMainView";
+		return title;
+	}
+
+	@Override
+	protected List<AbstractFilter> getFilters() {
+		// No filters; returns null rather than an empty list.
+		return null;
+	}
+
+	@Override
+	public Dimension getPreferredSize() {
+		return new Dimension(1200, 700);
+	}
+
+	@Override
+	protected String getDescription() {
+		String description = "cm.vs.profile.ProfileMainView.description";
+		return description;
+	}
+
+	@Override
+	protected String getHeader() {
+		String header ="cm.vs.profile.ProfileMainView.header";
+		return header;
+	}
+
+	@Override
+	protected String getMessageLogoName() {
+		return null;
+	}
+
+	@Override
+	public boolean isUsexdTree() {
+		return true;
+	}
+	
+	@Override
+	public boolean isShowDevInfo() {
+		return true;
+	}
+	
+}

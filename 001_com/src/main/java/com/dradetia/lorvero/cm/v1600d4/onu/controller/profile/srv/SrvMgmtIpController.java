@@ -1,0 +1,19 @@
+package com.dradetia.lorvero.cm.v1600d4.onu.controller.profile.srv;
+
+import com.dradetia.lorvero.cm.v1600d4.onu.model.profile.srv.SrvProfileModel;
+import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.srv.SrvMgmtIpView;
+import com.dradetia.lorvero.framework.bo.Bo;
+import com.dradetia.lorvero.framework.client.component.navigator.AbstractTabController;
+import com.dradetia.lorvero.framework.exception.DradetiaException;
+
+/**
+ * Tab controller pairing SrvMgmtIpView with the shared SrvProfileModel. It adds no behaviour
+ * beyond what AbstractTabController supplies.
+ */
+public class SrvMgmtIpController extends
+		AbstractTabController<Bo, SrvMgmtIpView, SrvProfileModel> {
+	
+	public SrvMgmtIpController(Class<SrvMgmtIpView> viewClass, Class<SrvProfileModel> modelClass) throws DradetiaException {
+		super(viewClass, modelClass);
+	}
+}

@@ -1,0 +1,33 @@
+package com.dradetia.lorvero.cm.v1600d4.onu.model.port;
+
+import com.dradetia.lorvero.cm.CmClientModule;
+import com.dradetia.lorvero.framework.bo.Bo;
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.component.navigator.AbstractTabModel;
+import com.dradetia.lorvero.framework.client.util.DialogUtils;
+
+import calralia.Node;
+
+/**
+ * Passes the selected node's business object to observers as an EqNaming.
+ */
+public class OnuPortCommonModel extends AbstractTabModel<Bo> {
+
+	@Override
+	public void init(Object... objects) {
+		Node selectNode = getSelectNode();
+		CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		// This cast is outside the try, so a business object that is not an EqNaming throws
+		// uncaught. A null business object is passed on as null.
+		EqNaming onuNe = (EqNaming) selectNode.getBusinessObject();
+		try {
+			setChanged();
+            notifyObservers(onuNe);
+		} catch (Exception e) {
+			DialogUtils.showErrorExpandDialog(module.getOnuClientModule().getOnuMainController().getClientView().getWindow(), e);
+		}
+	}
+
+	
+}

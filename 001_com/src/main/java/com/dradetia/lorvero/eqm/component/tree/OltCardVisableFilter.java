@@ -1,0 +1,30 @@
+package com.dradetia.lorvero.eqm.component.tree;
+
+import com.dradetia.lorvero.framework.bo.eqm.Card;
+import com.dradetia.lorvero.framework.bo.eqm.McCard;
+import com.dradetia.lorvero.framework.bo.eqm.NeType;
+import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
+import com.dradetia.lorvero.framework.bo.topo.NeNode;
+
+public class OltCardVisableFilter implements EqmTreeNodeFilter{
+
+	@Override
+	public boolean filter(Object userObject) {
+		if(userObject instanceof Card) {
+	        if (userObject instanceof McCard) {
+				return true;
+			} else {
+				return false;
+			}
+		} else if (userObject instanceof NeNode) {
+			NeNode neNode = (NeNode) userObject;
+			DeviceType deviceType = neNode.getDeviceType();
+			if (deviceType == null)
+				return true;
+			if (deviceType.getNeType() == NeType.olt) {
+				return false;
+			} 
+		}
+		return true;
+	}
+}

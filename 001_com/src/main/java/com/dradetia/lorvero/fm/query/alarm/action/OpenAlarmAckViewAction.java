@@ -1,0 +1,96 @@
+package com.dradetia.lorvero.fm.query.alarm.action;
+
+import com.dradetia.lorvero.fm.FmClientModule;
+import com.dradetia.lorvero.fm.query.alarm.components.AlarmDisplayTable;
+import com.dradetia.lorvero.fm.query.alarm.controller.AlarmAckController;
+import com.dradetia.lorvero.fm.query.alarm.model.AlarmAckModel;
+import com.dradetia.lorvero.fm.query.alarm.view.AlarmAckView;
+import com.dradetia.lorvero.framework.bo.fm.Alarm;
+import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.component.menu.action.DefaultPopupMenuAction;
+import com.dradetia.lorvero.framework.client.component.menu.action.InstanceProvider;
+import com.dradetia.lorvero.framework.client.component.window.WindowManager;
+
+import java.awt.event.ActionEvent;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.Action;
+
+import org.apache.commons.collections.CollectionUtils;
+
+/**
+ * Opens the view for acknowledging the selected alarm objects.
+ * 
+ */
+public class OpenAlarmAckViewAction extends DefaultPopupMenuAction {
+	private static final long serialVersionUID = 4349614822733101901L;
+
+	public OpenAlarmAckViewAction(final String actionId) {
+		super(true, actionId, null, null, null);
+		this.putValue(Action.NAME, "alarm.ack");
+	}
+
+	public OpenAlarmAckViewAction(final Boolean isMultiple,
+			final String actionId, final Object[] selectedObjects,
+			final Object paramObj, final String paramClazz) {
+		super(isMultiple, actionId, selectedObjects, paramObj, paramClazz);
+	}
+
+	@Override
+	public void actionPerformed(final ActionEvent e) {
+		FmClientModule fmClientModule = (FmClientModule) ClientContext
+				.getModuleManager().getModule(FmClientModule.class);
+		// The dialog is opened before the model is set, so the view appears first and then
+		// receives the alarms.
+		AlarmAckController alarmAckController = fmClientModule.getController(
+				AlarmAckModel.class, AlarmAckView.class, AlarmAckController.class);
+		WindowManager windowManager = ClientContext.getWindowManager();
+		windowManager.openAsDialog(alarmAckController);
+		List<Alarm> alarms = null;
+		// With no instance provider, selectedObjects is iterated directly. It must not be null,
+		// and each element must be an Alarm.
+		if (instanceProvider == null) {
+			alarms = new ArrayList<Alarm>();
+			for (Object selectedObj : selectedObjects) {
+				alarms.add((Alarm) selectedObj);
+			}
+		} else {
+			AlarmDisplayTable alarmTable = (AlarmDisplayTable) instanceProvider;
+			alarms = alarmTable.getSelectRowDatas();
+		}
+
+		// A null or empty list becomes a new empty list, so the model never holds null.
+		if (CollectionUtils.isNotEmpty(alarms)) {
+			((AlarmAckModel) alarmAckController.getClientModel())
+					.setModel(alarms);
+		} else {
+			((AlarmAckModel) alarmAckController.getClientModel())
+					.setModel(new ArrayList<Alarm>());
+		}
+	}
+
+	@Override
+	public boolean bussinessAllowabled(final InstanceProvider instanceProvider) {
+		AlarmDisplayTable alarmDisplayTable = (AlarmDisplayTable) instanceProvider;
+		// For a table, whether acknowledging is allowed is left entirely to the table's canAck.
+		return alarmDisplayTable.canAck();
+	}
+
+	@Override
+	public boolean bussinessAllowabled(final Object[] selectedObjects) {
+		// The action is allowed as soon as one alarm is not acknowledged. A null array, an empty
+		// array, or an array where every alarm is already acknowledged gives false.
+		if (selectedObjects == null) {
+			return false;
+		}
+		for (Object obj : selectedObjects) {
+			Alarm alarm = (Alarm) obj;
+			if (!alarm.isAcked()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+}

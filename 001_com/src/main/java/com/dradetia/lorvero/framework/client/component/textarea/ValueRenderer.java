@@ -1,0 +1,5 @@
+package com.dradetia.lorvero.framework.client.component.textarea;
+
+public interface ValueRenderer {
+	public String getShowValue(Object realValue);
+}

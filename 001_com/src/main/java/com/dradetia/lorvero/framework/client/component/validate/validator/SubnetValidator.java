@@ -1,0 +1,40 @@
+package com.dradetia.lorvero.framework.client.component.validate.validator;
+
+import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.component.validate.ValidateMessage;
+
+import org.apache.commons.lang.StringUtils;
+
+public class SubnetValidator extends AbstractValidator
+{
+	public SubnetValidator(ValidatorRange range)
+	{
+		super(range);
+	}
+	
+	public ValidateMessage validate(String value)
+	{
+		ValidateMessage message = new ValidateMessage();
+		if(!StringUtils.isEmpty(value))
+		{
+			long max = this.range.getMax();
+			long min = this.range.getMin();
+			// Only the upper bound is checked; min appears only in the message. Non-numeric input
+			// throws NumberFormatException.
+			String tmp  = value.trim();
+			if(Integer.parseInt(tmp)  > max)
+			{
+				message.setMessageType("error");
+				String msg = ClientContext.getString("common.validate.subnet.message",min,max);
+				message.setMsg(msg);
+				return message;
+			}
+			message.setMessageType("clean");
+			message.setMsg("");
+		}
+		// Empty input returns a message with no type set.
+		return message;
+	}
+	
+	
+}

@@ -1,0 +1,8 @@
+package com.dradetia.lorvero.pm.components;
+
+public enum DisplayType{
+	Line,
+	Bar,
+	Aera,
+	Table
+}

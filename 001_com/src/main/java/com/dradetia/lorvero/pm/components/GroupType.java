@@ -1,0 +1,8 @@
+package com.dradetia.lorvero.pm.components;
+
+public enum GroupType
+{
+	GroupByEquipment,
+	GroupByParameter,
+	NotGroup
+}

@@ -1,0 +1,75 @@
+package com.dradetia.lorvero.topo.view.components.v1600d8;
+
+import com.dradetia.lorvero.framework.bo.eqm.EthernetPort;
+import com.dradetia.lorvero.framework.bo.eqm.PonPort;
+import com.dradetia.lorvero.framework.bo.eqm.Port;
+import com.dradetia.lorvero.framework.bo.eqm.enums.CardType;
+import com.dradetia.lorvero.framework.bo.eqm.enums.PortType;
+import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.topo.TopoClientModule;
+import com.dradetia.lorvero.topo.view.components.CardView;
+
+import java.awt.Point;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Card view for the V1600D8 chassis. Only V1600D8_SWA gets port offsets and an image.
+ */
+public class V1600D8Card extends CardView {
+
+	private static final long serialVersionUID = -8428412348954689156L;
+
+	public V1600D8Card(String id) {
+		super(id);
+	}
+
+	@Override
+	public List<CardType> getAcceptedCardType() {
+		List<CardType> cards = new ArrayList<CardType>();
+
+		return cards;
+	}
+
+	public Point getPortPosition(Port port){
+		int portNo = port.getDeviceName().getInstance();
+		Point p = this.getLocation();
+		CardType cardType = this.getCardType();
+		if(CardType.V1600D8_SWA == cardType){
+			if(port.getPortType() == PortType.Pon_OLT){
+				// PON port 1 gives x+270, and each later port adds 23.
+				p.translate(270 + ( portNo - 1) * 23, 55);
+			}else if(port.getPortType() == PortType.Ethernet_1000M){
+				// Ethernet 1–16 start 17 right of the PON row. Port 16 gives x+632.
+				if(portNo <=16){
+					p.translate(287 + ( portNo - 1) * 23, 55);
+				}else{
+					// From port 17 the spacing becomes 27. Port 17 gives x+710.
+					p.translate(278 + ( portNo - 1) * 27, 55);
+				}
+			}
+		}
+		return p;
+	}
+
+	@Override
+	protected void updateImage() {
+		CardType cardType = this.getCardType();
+		TopoClientModule topoClientModule = (TopoClientModule) ClientContext.getModuleManager().getModule(TopoClientModule.class);
+		// Other card types leave the image unchanged.
+		if(CardType.V1600D8_SWA.equals(cardType)){
+			this.setImage(topoClientModule.getIconUrl( "V1600D8_rack.png", "chassis").toString());
+		}
+	}
+
+	@Override
+	public String getPortImage(Port port){
+		if(port instanceof PonPort) {
+			return "pon-port.png";
+		}else if(port instanceof EthernetPort){
+			return "ethernet-port-u.png";
+		}else {
+			return "ethernet-port-d-uninserted.png";
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.dradetia.lorvero.topo.view.components.v1600dMINI;
+
+import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
+import com.dradetia.lorvero.topo.view.components.RackView;
+
+import java.awt.Point;
+
+public class V1600DMINIRack extends RackView{
+
+	private static final long serialVersionUID = -1634324049728420374L;
+
+	public V1600DMINIRack(NetworkElement ne) {
+		super(ne);
+	}
+
+	public String getBackgroundImageName() {
+		return "V1600DMINI_image.png";
+	}
+
+	/**
+	 * Only slot 0 is offset. Every other slot stays at the rack location.
+	 */
+	public Point getCardPosition(int slotNo){
+		Point p = this.getLocation();
+		if(slotNo == 0){
+			p.translate(46, 1);
+		}
+		return p;
+	}
+}

@@ -1,0 +1,31 @@
+package com.dradetia.lorvero.framework.bo.cm.v1600d4.enums;
+
+import com.dradetia.lorvero.framework.bo.EnumValue;
+
+public enum OspfAuthType implements EnumValue {
+    disable(0),text(1),md5(2);
+    private int value;
+
+    private OspfAuthType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public int getValue() {
+        return value;
+    }
+
+
+    /**
+     * This static getValue(int) overloads the instance getValue(). An unmatched code returns
+     * disable, the same as code 0.
+     */
+    public static OspfAuthType getValue(int value) {
+        for (OspfAuthType speed : OspfAuthType.values()) {
+            if (value == speed.value) {
+                return speed;
+            }
+        }
+        return disable;
+    }
+}

@@ -1,0 +1,62 @@
+package com.dradetia.lorvero.framework.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConditionExpress {
+	private Object[] obj;
+	private String sql;
+
+	public Object[] getObj() {
+		return obj;
+	}
+
+	public void setObj(Object[] obj) {
+		this.obj = obj;
+	}
+
+	public String getSql() {
+		return sql;
+	}
+
+	public void setSql(String sql) {
+		this.sql = sql;
+	}
+
+	public static ConditionExpress combineAndConditionExpress(
+			ConditionExpress[] smallExpress) {
+
+		StringBuilder sb = null;
+		List<Object> objArray = new ArrayList<Object>();
+		for (ConditionExpress exp : smallExpress) {
+			if (exp != null) {
+				if (sb == null) {
+					sb = new StringBuilder();
+					sb.append(exp.getSql());
+				} else {
+					sb.append(" and ").append(exp.getSql());
+				}
+				Object[] objs = exp.getObj();
+				for (Object obj : objs) {
+					objArray.add(obj);
+				}
+			}
+		}
+
+		ConditionExpress combineExp = null;
+		if (sb != null) {
+			combineExp = new ConditionExpress();
+			combineExp.setSql(sb.toString());
+			int len = objArray.size();
+			Object[] objs = new Object[len];
+			int i = 0;
+			for (Object obj : objArray) {
+				objs[i] = obj;
+				i++;
+			}
+			combineExp.setObj(objs);
+		}
+
+		return combineExp;
+	}
+}
