@@ -1,0 +1,17 @@
+package com.dradetia.lorvero.cm.v1600d4.onu.controller.profile.srv;
+
+import com.dradetia.lorvero.cm.v1600d4.onu.model.profile.srv.SrvProfileModel;
+import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.srv.SrvPortIGMPVlanView;
+import com.dradetia.lorvero.framework.bo.Bo;
+import com.dradetia.lorvero.framework.client.component.navigator.AbstractTabController;
+import com.dradetia.lorvero.framework.exception.DradetiaException;
+
+/**
+ * Controller pairing SrvPortIGMPVlanView with SrvProfileModel.
+ */
+public class SrvPortIGMPVlanController extends AbstractTabController<Bo, SrvPortIGMPVlanView, SrvProfileModel> {
+
+	public SrvPortIGMPVlanController(Class<SrvPortIGMPVlanView> viewClass, Class<SrvProfileModel> modelClass) throws DradetiaException {
+		super(viewClass, modelClass);
+	}
+}

@@ -1,0 +1,17 @@
+package com.dradetia.lorvero.cm.v1600d4.onu.controller.profile.srv;
+
+import com.dradetia.lorvero.cm.v1600d4.onu.model.profile.srv.SrvProfileModel;
+import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.srv.SrvPriPortModeView;
+import com.dradetia.lorvero.framework.bo.Bo;
+import com.dradetia.lorvero.framework.client.component.navigator.AbstractTabController;
+import com.dradetia.lorvero.framework.exception.DradetiaException;
+
+/**
+ * Controller pairing SrvPriPortModeView with SrvProfileModel.
+ */
+public class SrvPriPortModeController extends AbstractTabController<Bo, SrvPriPortModeView, SrvProfileModel> {
+
+	public SrvPriPortModeController(Class<SrvPriPortModeView> viewClass, Class<SrvProfileModel> modelClass) throws DradetiaException {
+		super(viewClass, modelClass);
+	}
+}
