@@ -1,0 +1,155 @@
+/*
+ * Stand-in for a device: the object store of the stand-in OLT (see DeviceAgent). No OLT is at
+ * hand, so the SBI talks to this agent instead. It holds the device's managed objects as a sorted
+ * map OID -> typed value, seeded from a plain text file, and does nothing beyond reading and
+ * storing them: a value written is the value read back.
+ */
+package standin.device;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.AbstractMap;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.snmp4j.asn1.BER;
+import org.snmp4j.smi.Counter32;
+import org.snmp4j.smi.Counter64;
+import org.snmp4j.smi.Gauge32;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.IpAddress;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.TimeTicks;
+import org.snmp4j.smi.Variable;
+
+/**
+ * The managed objects of one stand-in device.
+ *
+ * Seed file: one object a line, {@code OID TYPE VALUE}, separated by blanks; blank lines and lines
+ * starting with '#' are skipped. TYPE is one of integer, string, hex, oid, ipaddress, counter32,
+ * gauge32, timeticks, counter64. A string value is the rest of the line after the one blank that
+ * follows TYPE (it may hold blanks, or be empty); a hex value is octets in hex, with or without ':'
+ * between them.
+ */
+public class DeviceMib {
+
+	private static final Pattern LINE = Pattern.compile("^(\\S+)\\s+(\\S+)(?: (.*))?$");
+
+	private final TreeMap<OID, Variable> objects = new TreeMap<OID, Variable>();
+
+	public static DeviceMib load(File seed) throws IOException {
+		DeviceMib mib = new DeviceMib();
+		BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(seed), StandardCharsets.UTF_8));
+		try {
+			String line;
+			int no = 0;
+			while ((line = in.readLine()) != null) {
+				no++;
+				if (line.trim().isEmpty() || line.trim().startsWith("#")) {
+					continue;
+				}
+				Matcher m = LINE.matcher(line);
+				try {
+					if (!m.matches()) {
+						throw new IllegalArgumentException("expected OID TYPE VALUE");
+					}
+					mib.objects.put(oid(m.group(1)), value(m.group(2), m.group(3) == null ? "" : m.group(3)));
+				} catch (RuntimeException e) {
+					throw new IOException(seed + ":" + no + ": " + e.getMessage(), e);
+				}
+			}
+		} finally {
+			in.close();
+		}
+		return mib;
+	}
+
+	static OID oid(String text) {
+		OID oid = new OID(text.startsWith(".") ? text.substring(1) : text);
+		if (oid.size() < 2 || !oid.isValid()) {
+			throw new IllegalArgumentException("bad OID " + text);
+		}
+		return oid;
+	}
+
+	static Variable value(String type, String text) {
+		String t = text.trim();
+		if (type.equals("integer")) {
+			return new Integer32(Integer.parseInt(t));
+		} else if (type.equals("string")) {
+			return new OctetString(text.getBytes(StandardCharsets.UTF_8));
+		} else if (type.equals("hex")) {
+			String hex = t.replace(":", "").replace(" ", "");
+			if (hex.length() % 2 != 0) {
+				throw new IllegalArgumentException("odd number of hex digits");
+			}
+			byte[] octets = new byte[hex.length() / 2];
+			for (int i = 0; i < octets.length; i++) {
+				octets[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+			}
+			return new OctetString(octets);
+		} else if (type.equals("oid")) {
+			return oid(t);
+		} else if (type.equals("ipaddress")) {
+			return new IpAddress(t);
+		} else if (type.equals("counter32")) {
+			return new Counter32(Long.parseLong(t));
+		} else if (type.equals("gauge32")) {
+			return new Gauge32(Long.parseLong(t));
+		} else if (type.equals("timeticks")) {
+			return new TimeTicks(Long.parseLong(t));
+		} else if (type.equals("counter64")) {
+			return new Counter64(Long.parseLong(t));
+		}
+		throw new IllegalArgumentException("unknown type " + type);
+	}
+
+	public synchronized int size() {
+		return objects.size();
+	}
+
+	/** The value stored under this OID, or null. */
+	public synchronized Variable get(OID oid) {
+		Variable v = objects.get(oid);
+		return v == null ? null : (Variable) v.clone();
+	}
+
+	/**
+	 * True when the OID is no object but its parent holds instances, i.e. the object type is known
+	 * and only this instance is missing (noSuchInstance rather than noSuchObject).
+	 */
+	public synchronized boolean isKnownType(OID oid) {
+		if (oid.size() < 2) {
+			return false;
+		}
+		OID parent = new OID(oid.getValue(), 0, oid.size() - 1);
+		Map.Entry<OID, Variable> next = objects.higherEntry(parent);
+		return next != null && next.getKey().startsWith(parent);
+	}
+
+	/** The first object after this OID in lexicographic order, or null at the end of the view. */
+	public synchronized Map.Entry<OID, Variable> next(OID oid) {
+		Map.Entry<OID, Variable> e = objects.higherEntry(oid);
+		return e == null ? null : new AbstractMap.SimpleImmutableEntry<OID, Variable>(e.getKey(), (Variable) e.getValue().clone());
+	}
+
+	/**
+	 * True when the value may be stored under this OID: the OID is new, or its stored value has
+	 * the same SNMP type.
+	 */
+	public synchronized boolean accepts(OID oid, Variable value) {
+		Variable old = objects.get(oid);
+		return old == null ? !value.isException() && value.getSyntax() != BER.NULL : old.getSyntax() == value.getSyntax();
+	}
+
+	public synchronized void put(OID oid, Variable value) {
+		objects.put((OID) oid.clone(), (Variable) value.clone());
+	}
+}
