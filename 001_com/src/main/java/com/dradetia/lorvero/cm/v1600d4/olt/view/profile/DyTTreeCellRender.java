@@ -8,7 +8,7 @@ import javax.swing.JTree;
 import calralia.Element;
 import calralia.tree.ElementNode;
 
-public class DyTTreeCellRender extends TreeCellRenderer {
+public class DyTTreeCellRender extends javax.swing.tree.DefaultTreeCellRenderer {
 
 
 	@Override

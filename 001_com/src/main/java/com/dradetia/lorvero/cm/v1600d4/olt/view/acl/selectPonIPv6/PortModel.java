@@ -1,0 +1,15 @@
+package com.dradetia.lorvero.cm.v1600d4.olt.view.acl.selectPonIPv6;
+
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.IPv6AclEffect;
+import com.dradetia.lorvero.framework.client.component.module.AbstractClientModel;
+
+/**
+ * Model of the port selection dialog. It loads nothing on init: the rows to edit reach the view
+ * through the controller's initData.
+ */
+public class PortModel extends AbstractClientModel<IPv6AclEffect> {
+
+	@Override
+	public void init(Object... objects) {
+	}
+}
