@@ -121,6 +121,8 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSipFaxModemInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSipInfo;
 import com.adventnet.snmp.snmp2.SnmpGauge;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuPortInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuPortInfoDisplay;
+import com.dradetia.lorvero.sbi.snmp.VSSbiFactory;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSipUserParamInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.OnuPortClassifyAction;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.OnuPortVlanMode;
@@ -12416,5 +12418,67 @@ public void setOnuPortVlanAgg(EqNaming oltNe,
 		}
 	}
 
+    // The ONU port and ONU WAN/WiFi calls below are served by the same EPON ONU code that the
+    // ISbiOnuPortMgr and ISbiOnuPrivateGlobalMgr facades use.
+    @Override
+    public List<OnuPortInfoDisplay> getOnuPortInfoDisplay(EqNaming oltNe) {
+        return VSSbiFactory.getOnuPortSbi().getOnuPortInfoDisplay(oltNe);
+    }
 
+    @Override
+    public List<OnuPortClassifyInfo> getOnuPortClassifyInfo(EqNaming oltNe, int onuPortNo, OnuParam onuParam) {
+        return VSSbiFactory.getOnuPortSbi().getOnuPortClassifyInfo(oltNe, onuPortNo, onuParam);
+    }
+
+    @Override
+    public void setOnuPortAdmin(EqNaming oltNe, OnuPortInfo info) {
+        VSSbiFactory.getOnuPortSbi().setOnuPortAdmin(oltNe, info);
+    }
+
+    @Override
+    public void setOnuPortAutoNeg(EqNaming oltNe, OnuPortInfo info) {
+        VSSbiFactory.getOnuPortSbi().setOnuPortAutoNeg(oltNe, info);
+    }
+
+    @Override
+    public void setOnuPortAutoNegRst(EqNaming oltNe, OnuPortInfo info) {
+        VSSbiFactory.getOnuPortSbi().setOnuPortAutoNegRst(oltNe, info);
+    }
+
+    @Override
+    public void setOnuPortFc(EqNaming oltNe, OnuPortInfo info) {
+        VSSbiFactory.getOnuPortSbi().setOnuPortFc(oltNe, info);
+    }
+
+    @Override
+    public void setOnuPortLoopDetect(EqNaming oltNe, OnuPortInfo info) {
+        VSSbiFactory.getOnuPortSbi().setOnuPortLoopDetect(oltNe, info);
+    }
+
+    @Override
+    public void setOnuPortDisLoop(EqNaming oltNe, OnuPortInfo info) {
+        VSSbiFactory.getOnuPortSbi().setOnuPortDisLoop(oltNe, info);
+    }
+
+    @Override
+    public void setOnuPortUpLimit(EqNaming oltNe, OnuPortInfo info) {
+        VSSbiFactory.getOnuPortSbi().setOnuPortUpLimit(oltNe, info);
+    }
+
+    @Override
+    public void setOnuPortDnLimit(EqNaming oltNe, OnuPortInfo info) {
+        VSSbiFactory.getOnuPortSbi().setOnuPortDnLimit(oltNe, info);
+    }
+
+    @Override
+    public List<OnuPriWanConnInfo> getOnuPriWanConnInfo(EqNaming oltNe, OnuParam onuParam) {
+        return VSSbiFactory.getOnuPriGlobalSbi().getOnuPriWanConnInfo(oltNe, onuParam);
+    }
+
+    @Override
+    public void setOnuPriWifiSwichInfo(EqNaming oltNe, List<OnuPriWifiSsidInfo> infos) {
+        for (OnuPriWifiSsidInfo info : infos) {
+            VSSbiFactory.getOnuPriGlobalSbi().setOnuPriWifiSSIDInfo(oltNe, info);
+        }
+    }
 }
