@@ -44,14 +44,14 @@ public class OltClientModule {
 
 	public TrapServerListController getTrapServerListController() {
 		if(trapServerListController == null){
-			trapServerListController = new TrapServerListController<Object>(TrapServerListView.class, TrapServerListModel.class);
+			trapServerListController = new TrapServerListController<>(TrapServerListView.class, TrapServerListModel.class);
 		}
 		return trapServerListController;
 	}
 
 	public TrapServerInfoController getTrapServerInfoController() {
 		if(trapServerInfoController == null){
-			trapServerInfoController = new TrapServerInfoController<Object>(TrapServerInfoView.class, TrapServerInfoModel.class);
+			trapServerInfoController = new TrapServerInfoController<>(TrapServerInfoView.class, TrapServerInfoModel.class);
 		}
 		return trapServerInfoController;
 	}

@@ -7,13 +7,12 @@ import com.dradetia.lorvero.framework.client.component.module.AbstractClientCont
 import com.dradetia.lorvero.framework.client.component.module.AbstractClientModel;
 import com.dradetia.lorvero.framework.client.component.module.AbstractClientView;
 
-import calralia.base.A.E.T;
 
 /**
  * Client controller binding TrapServerInfo to TrapServerInfoView and TrapServerInfoModel; all
  * behaviour comes from AbstractClientController.
  */
-public class TrapServerInfoController <B, V extends AbstractClientView<T>, M extends AbstractClientModel<T>> extends AbstractClientController<TrapServerInfo, TrapServerInfoView, TrapServerInfoModel>{
+public class TrapServerInfoController <B, V extends AbstractClientView<B>, M extends AbstractClientModel<B>> extends AbstractClientController<TrapServerInfo, TrapServerInfoView, TrapServerInfoModel>{
 
 	public TrapServerInfoController(Class<TrapServerInfoView> clientViewCls, Class<TrapServerInfoModel> clientModelCls) {
 		super(clientViewCls, clientModelCls);

@@ -7,13 +7,12 @@ import com.dradetia.lorvero.framework.client.component.module.AbstractClientCont
 import com.dradetia.lorvero.framework.client.component.module.AbstractClientModel;
 import com.dradetia.lorvero.framework.client.component.module.AbstractClientView;
 
-import calralia.base.A.E.T;
 
 /**
  * Client controller binding TrapServerInfo to the list view and list model; all behaviour comes
  * from AbstractClientController.
  */
-public class TrapServerListController <B, V extends AbstractClientView<T>, M extends AbstractClientModel<T>> extends AbstractClientController<TrapServerInfo, TrapServerListView, TrapServerListModel> {
+public class TrapServerListController <B, V extends AbstractClientView<B>, M extends AbstractClientModel<B>> extends AbstractClientController<TrapServerInfo, TrapServerListView, TrapServerListModel> {
 
 	public TrapServerListController(Class<TrapServerListView> clientViewCls, Class<TrapServerListModel> clientModelCls) {
 		super(clientViewCls, clientModelCls);
