@@ -1,6 +1,5 @@
 package com.dradetia.lorvero.sbi.snmp.interfac;
 
-import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriDHCPServiceIPV6Info;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriDHCPServiceInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriGlobalInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriVoIPTimerInfo;
@@ -17,47 +16,37 @@ import java.util.List;
  */
 public interface IVSOnuPriGlobalSbi {
 
-	OnuPriVoIPTimerInfo getOnuPriVoIPInfo(EqNaming ne,OnuParam onu);
+	OnuPriVoIPTimerInfo getOnuPriVoIPInfo(EqNaming oltNe, OnuParam onuParam);
 
-	void setOnuVoIPGlobalInfo(EqNaming ne, OnuPriVoIPTimerInfo info);
+	void setOnuVoIPGlobalInfo(EqNaming oltNe, OnuPriVoIPTimerInfo info);
 
-	void setOnuPriWanConnInfo(EqNaming ne, List<OnuPriWanConnInfo> list);
+	void setOnuPriWanConnInfo(EqNaming oltNe, List<OnuPriWanConnInfo> info);
 
-	List<OnuPriWanConnInfo> getOnuPriWanConnInfo(EqNaming ne, OnuParam onu);
+	List<OnuPriWanConnInfo> getOnuPriWanConnInfo(EqNaming oltNe, OnuParam onuParam);
 
-	void setOnuPriWanIpv6Infos(EqNaming ne, List<OnuPriWanConnInfo> infos);
+	OnuPriGlobalInfo getOnuPRIGlobalInfo(EqNaming oltNe, OnuParam onuParam, int isCatv);
 
-	List<OnuPriWanConnInfo> getOnuPriWanIpv6Infos(EqNaming ne, OnuParam onu);
-
-	OnuPriGlobalInfo getOnuPRIGlobalInfo(EqNaming ne, OnuParam onu,int isCatv);
-
-	void setOnuPRIGlobalInfo(EqNaming ne,OnuPriGlobalInfo info);
-
-	OnuPriWifiSwichInfo getOnuPriWifiSwichInfo(EqNaming ne,OnuParam onu,int wifiSwitchNo);
-
-	OnuPriDHCPServiceInfo getOnuPriDHCPServiceInfo(EqNaming ne,OnuParam onu);
-
-	void setOnuPriWifiSwichInfo(EqNaming ne, OnuPriWifiSwichInfo info);
-
-	OnuPriWifiSsidInfo getOnuPriWifiSSIDInfo(EqNaming ne,OnuParam onu, int wifiIndex);
-
-	void setOnuPriWifiSSIDInfo(EqNaming ne,OnuPriWifiSsidInfo info);
-
-	void setOnuFactoryReset(EqNaming ne, int ponNo, int onuNo);
-
-	void setMacClean(EqNaming ne, int ponNo, int onuNo);
-
-	void setSaveOnuConfig(EqNaming ne, int ponNo, int onuNo);
-
-	void setOnuPriDHCPServiceInfo(EqNaming ne, OnuPriDHCPServiceInfo info);
-
-	OnuSecurityInfo getOnuSecurityInfo(EqNaming ne,OnuSecurityInfo info);
-
-	void setOnuSecurityInfo(EqNaming ne, OnuSecurityInfo info);
-
-	OnuPriDHCPServiceIPV6Info getOnuPriDHCPServiceV6Info(EqNaming ne,int ponNo,int onuNo);
-
-	void setOnuPriDHCPServiceV6Info(EqNaming ne, OnuPriDHCPServiceIPV6Info info);
+	void setOnuPRIGlobalInfo(EqNaming oltNe, OnuPriGlobalInfo info);
 
 	OnuPriWifiSwichInfo getOnuPriWifiSwichInfo(EqNaming oltNe, OnuParam onuParam);
+
+	OnuPriDHCPServiceInfo getOnuPriDHCPServiceInfo(EqNaming oltNe, OnuParam onuParam);
+
+	void setOnuPriWifiSwichInfo(EqNaming oltNe, OnuPriWifiSwichInfo info);
+
+	OnuPriWifiSsidInfo getOnuPriWifiSSIDInfo(EqNaming oltNe, OnuParam onuParam, int wifiIndex);
+
+	void setOnuPriWifiSSIDInfo(EqNaming oltNe, OnuPriWifiSsidInfo infos);
+
+	void setOnuFactoryReset(EqNaming oltNe,int ponNo, int onuNo);
+
+	void setMacClean(EqNaming oltNe,int ponNo, int onuNo);
+
+	void setSaveOnuConfig(EqNaming oltNe,int ponNo, int onuNo);
+
+	void setOnuPriDHCPServiceInfo(EqNaming oltNe, OnuPriDHCPServiceInfo info);
+
+	OnuSecurityInfo getOnuSecurityInfo(EqNaming oltNe, OnuSecurityInfo info);
+
+	void setOnuSecurityInfo(EqNaming oltNe, OnuSecurityInfo info);
 }

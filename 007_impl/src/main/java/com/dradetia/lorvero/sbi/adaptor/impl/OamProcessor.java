@@ -443,7 +443,7 @@ public class OamProcessor {
 		slotNo = DeviceUtil.convertSlotNo2Ne(type, slotNo);
 		autoUpgrade[1] = (byte) slotNo;
 
-		if (task.getEnable() == Enable.ENABLE) {
+		if (task.getEnable() == Enable.Enable) {
 			autoUpgrade[2] = 1;
 		}
 

@@ -818,9 +818,9 @@ public class ProfileProcessor {
 			cursor += 1;
 			// 设备侧2为关闭，其余为开启
 			if (autoNeg == 2) {
-				profile.setAutoNeg(Enable.DISABLE);
+				profile.setAutoNeg(Enable.Disable);
 			} else {
-				profile.setAutoNeg(Enable.ENABLE);
+				profile.setAutoNeg(Enable.Enable);
 			}
 
 			int speed = ByteUtil.getIntByBytes(bs, cursor, 1);
@@ -888,7 +888,7 @@ public class ProfileProcessor {
 			// Device value 2 means auto-negotiation off. Every other state, including a null
 			// autoNeg, is sent as 1, which the reader maps back to ENABLE.
 			int autoNeg = 1;
-			if (Enable.DISABLE == profile.getAutoNeg()) {
+			if (Enable.Disable == profile.getAutoNeg()) {
 				autoNeg = 2;
 			}
 			ByteUtil.addAll(bytes, ByteUtil.getBytesByInt(autoNeg, 1));

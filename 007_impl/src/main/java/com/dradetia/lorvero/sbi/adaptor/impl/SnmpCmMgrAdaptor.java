@@ -487,14 +487,14 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
             // later fields keep the same "+5" form, so they sit at 69 to 93. The record must
             // therefore hold at least 94 bytes after the prefix.
             byte baseCap = bytes[63 + 5];
-            Enable geSupport = ByteUtil.isSet(baseCap, 1) ? Enable.ENABLE
-                    : Enable.DISABLE;
-            Enable feSupport = ByteUtil.isSet(baseCap, 2) ? Enable.ENABLE
-                    : Enable.DISABLE;
-            Enable voipSupport = ByteUtil.isSet(baseCap, 3) ? Enable.ENABLE
-                    : Enable.DISABLE;
-            Enable tdmSupport = ByteUtil.isSet(baseCap, 4) ? Enable.ENABLE
-                    : Enable.DISABLE;
+            Enable geSupport = ByteUtil.isSet(baseCap, 1) ? Enable.Enable
+                    : Enable.Disable;
+            Enable feSupport = ByteUtil.isSet(baseCap, 2) ? Enable.Enable
+                    : Enable.Disable;
+            Enable voipSupport = ByteUtil.isSet(baseCap, 3) ? Enable.Enable
+                    : Enable.Disable;
+            Enable tdmSupport = ByteUtil.isSet(baseCap, 4) ? Enable.Enable
+                    : Enable.Disable;
             // The GE count comes straight from its own byte. It is not counted from the port
             // bitmap that follows.
             int geNum = ByteUtil.getIntByBytes(bytes, 64 + 5, 1);
@@ -512,8 +512,8 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
             // This is a signed byte. Only exactly 0x01 counts as a backup battery; any other
             // value, including 0xFF, gives DISABLE.
             int battery = bytes[88 + 5];
-            Enable batterySupport = battery == 0x01 ? Enable.ENABLE
-                    : Enable.DISABLE;
+            Enable batterySupport = battery == 0x01 ? Enable.Enable
+                    : Enable.Disable;
 
             OnuAdditionalInfo vo = new OnuAdditionalInfo();
             vo.setSlotNaming(use.getOltPonPort().getParent());
@@ -1176,7 +1176,7 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
                 service.setOltNaming(olt);
                 service.setSlotNo(slotNo);
                 service.setAuthNo(onuNo);
-                service.setCatvState(Enable.DISABLE);
+                service.setCatvState(Enable.Disable);
                 services.add(service);
             }
         }

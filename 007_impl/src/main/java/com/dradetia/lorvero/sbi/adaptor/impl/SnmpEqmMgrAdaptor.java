@@ -1664,7 +1664,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
 				ByteUtil.copyBytes(byteData, 8 + i * 10, ByteUtil.getBytesByInt(fe.getFlowControlState().getValue(), 1));
 				ByteUtil.copyBytes(byteData, 9 + i * 10, ByteUtil.getBytesByInt(fe.getMacLearn().getValue(), 1));
 				ByteUtil.copyBytes(byteData, 10 + i * 10, ByteUtil.getBytesByInt(fe.getPriorityState().getValue(), 1));
-				if(Enable.ENABLE.equals(fe.getPriorityState())){
+				if(Enable.Enable.equals(fe.getPriorityState())){
 					ByteUtil.copyBytes(byteData, 11 + i * 10, ByteUtil.getBytesByInt(fe.getPriority(), 1));
 				}
 			}
@@ -1773,9 +1773,9 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
             	// Only the string "1" means ENABLE; any other value is DISABLE. A null bind leaves
             	// protection unset.
             	if ("1".equals(proStr)) {
-            		info.setProtectSwitch(Enable.ENABLE);
+            		info.setProtectSwitch(Enable.Enable);
 				}else {
-					info.setProtectSwitch(Enable.DISABLE);
+					info.setProtectSwitch(Enable.Disable);
 				}
             }
             onu.setOnuGeneralInfo(info);

@@ -459,9 +459,9 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
             cascade.setPortNaming(portNaming);
             cascades.add(cascade);
             if (cascadePortList.contains(portNo)) {
-                cascade.setEnable(Enable.ENABLE);
+                cascade.setEnable(Enable.Enable);
             } else {
-                cascade.setEnable(Enable.DISABLE);
+                cascade.setEnable(Enable.Disable);
             }
         }
         return cascades;
@@ -476,7 +476,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
         // modifiable, and afterwards the caller holds only the enabled entries.
         for(Iterator<IgmpCascade> iterator = cascades.iterator(); iterator.hasNext();) {
             IgmpCascade igmpCascade = iterator.next();
-            if (igmpCascade.getEnable() == Enable.DISABLE) {
+            if (igmpCascade.getEnable() == Enable.Disable) {
                 iterator.remove();
             }
         }

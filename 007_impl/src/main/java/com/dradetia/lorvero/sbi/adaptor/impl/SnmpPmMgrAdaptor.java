@@ -440,8 +440,8 @@ public class SnmpPmMgrAdaptor implements PmMgrAdaptor {
 			EqNaming cardNaming = oids.get(snmpVarBind.getObjectID().toString());
 			// The state is byte 5 of the value. 1 means enabled; anything else means disabled.
 			int value = ByteUtil.getIntByBytes(snmpVarBind.getVariable().toBytes(), 5, 1);
-			PerfSwitchState perfSwitchState = new PerfSwitchState(cardNaming, value == 1 ? Enable.ENABLE
-					: Enable.DISABLE);
+			PerfSwitchState perfSwitchState = new PerfSwitchState(cardNaming, value == 1 ? Enable.Enable
+					: Enable.Disable);
 			perfSwitchStates.add(perfSwitchState);
 		}
 
@@ -462,8 +462,8 @@ public class SnmpPmMgrAdaptor implements PmMgrAdaptor {
 					+ slotNo + "." + onuParam.getAuthNo());
 			// The state is byte 6 of the value, and only 1 means enabled.
 			int value = ByteUtil.getIntByBytes(snmpVarBind.getVariable().toBytes(), 6, 1);
-			PerfSwitchState perfSwitchState = new PerfSwitchState(onuParam.getOnuNaming(), value == 1 ? Enable.ENABLE
-					: Enable.DISABLE);
+			PerfSwitchState perfSwitchState = new PerfSwitchState(onuParam.getOnuNaming(), value == 1 ? Enable.Enable
+					: Enable.Disable);
 			perfSwitchStates.add(perfSwitchState);
 
 		}
@@ -481,7 +481,7 @@ public class SnmpPmMgrAdaptor implements PmMgrAdaptor {
 				+ ".0");
 		// The state is byte 4 of the value, and only 1 means enabled.
 		int value = ByteUtil.getIntByBytes(snmpVarBind.getVariable().toBytes(), 4, 1);
-		PerfSwitchState perfSwitchState = new PerfSwitchState(upLinkCard, value == 1 ? Enable.ENABLE : Enable.DISABLE);
+		PerfSwitchState perfSwitchState = new PerfSwitchState(upLinkCard, value == 1 ? Enable.Enable : Enable.Disable);
 		return perfSwitchState;
 	}
 
@@ -572,7 +572,7 @@ public class SnmpPmMgrAdaptor implements PmMgrAdaptor {
 			OpticalDetectSwitchState opticalDetectSwitchState = new OpticalDetectSwitchState();
 			opticalDetectSwitchStates.add(opticalDetectSwitchState);
 			opticalDetectSwitchState.setMo(onuParam.getOnuNaming());
-			opticalDetectSwitchState.setEnable(value == 1 ? Enable.ENABLE : Enable.DISABLE);
+			opticalDetectSwitchState.setEnable(value == 1 ? Enable.Enable : Enable.Disable);
 
 		}
 		return opticalDetectSwitchStates;

@@ -329,7 +329,7 @@ public class Vista1600FSnmpEqmMgrAdaptor extends SnmpEqmMgrAdaptor implements Eq
 				ByteUtil.copyBytes(byteData, 10 + i * 10, ByteUtil.getBytesByInt(fe.getPriorityState().getValue(), 1));
 				// The priority byte is written only when priority is enabled. Otherwise it stays
 				// zero.
-				if (Enable.ENABLE.equals(fe.getPriorityState())) {
+				if (Enable.Enable.equals(fe.getPriorityState())) {
 					ByteUtil.copyBytes(byteData, 11 + i * 10, ByteUtil.getBytesByInt(fe.getPriority(), 1));
 
 				}

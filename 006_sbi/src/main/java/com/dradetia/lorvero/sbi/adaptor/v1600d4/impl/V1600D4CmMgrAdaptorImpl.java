@@ -10759,7 +10759,7 @@ public void setOnuPortVlanAgg(EqNaming oltNe,
             info.setSrcPort(srvPort);
             // The source port is kept both as an int and as its decimal string, so 3 becomes "3".
             info.setMirrorSrcPort(srvPort+"");
-            info.setMirrorType(MirrorType.getMirrorType(SnmpContentUtil.snmpVar2Int(type.getVariable())));
+            info.setMirrorType(com.dradetia.lorvero.framework.bo.cm.enums.mdu.MirrorType.getMirrorType(SnmpContentUtil.snmpVar2Int(type.getVariable())));
             infoList.add(info);
         }
         return infoList;
@@ -11785,6 +11785,20 @@ public void setOnuPortVlanAgg(EqNaming oltNe,
 	 * Writes only the connection type (when set) and the action for every entry in the list it is
 	 * given.
 	 */
+	/**
+	 * Creates the WAN connection of each entry before it is configured: PON, ONU and connection
+	 * type to the add objects, then the add action 1 (as VSOnuPriGlobalSbiImpl does).
+	 */
+	private void addPriConnType(EqNaming oltNe, List<OnuPriWanConnInfo> info) {
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		for (OnuPriWanConnInfo infos : info) {
+			operator.setSingleValue(".1.3.6.1.4.1.37950.1.1.5.12.3.1.6.1.1.0", new SnmpInt(infos.getPriPON()));
+			operator.setSingleValue(".1.3.6.1.4.1.37950.1.1.5.12.3.1.6.1.2.0", new SnmpInt(infos.getPriONU()));
+			operator.setSingleValue(".1.3.6.1.4.1.37950.1.1.5.12.3.1.6.1.3.0", new SnmpInt(infos.getPriConnTypeCfg().getValue()));
+			operator.setSingleValue(".1.3.6.1.4.1.37950.1.1.5.12.3.1.6.1.4.0", new SnmpInt(1));
+		}
+	}
+
 	private void setConnType(EqNaming oltNe, List<OnuPrivateWanConnInfo> info) {
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		for(OnuPrivateWanConnInfo infos : info){

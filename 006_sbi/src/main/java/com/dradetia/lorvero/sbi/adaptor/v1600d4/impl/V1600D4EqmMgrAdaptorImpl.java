@@ -105,8 +105,8 @@ public class V1600D4EqmMgrAdaptorImpl extends VSOltMIBDefinition implements V160
         int syscpuDate = SnmpContentUtil.snmpVar2Int(cpuDate.getVariable());
         int sysmemoryDate = SnmpContentUtil.snmpVar2Int(memoryDate.getVariable());
         card.setSysTemperature(systemperature);
-        card.setSysCpuLoad(syscpuDate);
-        card.setSysMemoryLoad(sysmemoryDate);
+        card.setSysCpuLoad((double) syscpuDate);
+        card.setSysMemoryLoad((double) sysmemoryDate);
         card.setSysHostName(sysHostName);
         card.setMacAddress(macAddress);
         card.setSwVer(sysFirmVersion);

@@ -7,7 +7,6 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSipDigitCfg;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSipFaxModemInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSipInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSipUserParamInfo;
-import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriDHCPServiceIPV6Info;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriDHCPServiceInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWanConnInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWifiSsidInfo;
@@ -27,15 +26,7 @@ public interface IVSGponOnuPriGlobalSbi {
 
 	List<OnuPriWanConnInfo> getOnuPriWanConnInfo(EqNaming oltNe, OnuParam onuParam);
 
-	List<OnuPriWanConnInfo> getOnuPriWanIpv6Infos(EqNaming oltNe, OnuParam onuParam);
-
-	void setOnuPriWanIpv6Infos(EqNaming oltNe, List<OnuPriWanConnInfo> info);
-
 	void setOnuPriDHCPServiceInfo(EqNaming oltNe, OnuPriDHCPServiceInfo info);
-
-	OnuPriDHCPServiceIPV6Info getOnuPriDHCPServiceV6Info(EqNaming oltNe, int ponNo, int onuNo);
-
-	void setOnuPriDHCPServiceV6Info(EqNaming oltNe, OnuPriDHCPServiceIPV6Info info);
 
 	OnuPriDHCPServiceInfo getOnuPriDHCPServiceInfo(EqNaming oltNe, OnuParam onuParam);
 
@@ -49,11 +40,11 @@ public interface IVSGponOnuPriGlobalSbi {
 
 	OnuSipUserParamInfo getOnuVoipInfo(EqNaming oltNe, OnuParam onuParam, int onuPotsNo);
 
-	OnuSipFaxModemInfo getOnuSipFaxModemInfo(EqNaming oltNe, OnuParam onuParam);
+	OnuSipFaxModemInfo getOnuSipFaxModemInfo(EqNaming oltNe,OnuParam onuParam);
 
 	void setOnuVoipIadConfig(EqNaming oltNe, OnuParam onuParam, int action);
 
-	void setOnuVoIpInfo(EqNaming oltNe,OnuSipUserParamInfo info);
+	void setOnuVoIpInfo(EqNaming oltNe, OnuSipUserParamInfo info);
 
 	List<OnuSipInfo> getOnuSipInfo(EqNaming oltNe, OnuParam onuParam);
 
@@ -63,9 +54,9 @@ public interface IVSGponOnuPriGlobalSbi {
 
 	void setOnuSipInfo(EqNaming oltNe, List<OnuSipInfo> infos);
 
-	void setOnuLanBindModeInfo(EqNaming oltNe, GOnuCfgLanBindModeInfo oldInfo);
+	void setOnuLanBindModeInfo(EqNaming oltNe, GOnuCfgLanBindModeInfo info);
 
-	GOnuCfgLanBindModeInfo getOnuLanBindModeInfo(EqNaming oltNe, int onuPortNo, OnuParam onuParam);
+	GOnuCfgLanBindModeInfo getOnuLanBindModeInfo(EqNaming oltNe, int onuPortNo,OnuParam onuParam);
 
 	GOnuCfgMiscInfo getGOnuCfgMiscInfo(EqNaming oltNe, OnuParam onuParam, int action);
 
