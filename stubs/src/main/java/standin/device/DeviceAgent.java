@@ -127,7 +127,7 @@ public class DeviceAgent implements CommandResponder {
 		}
 		if (response.getErrorStatus() != PDU.noError || type == PDU.SET) {
 			response.setVariableBindings(in);
-		} else if (PDU.getBERLength(out) > limit) {
+		} else if (type != PDU.GETBULK && PDU.getBERLength(out) > limit) {
 			response.setErrorStatus(PDU.tooBig);
 			response.setVariableBindings(v1 ? in : new ArrayList<VariableBinding>());
 		} else {
