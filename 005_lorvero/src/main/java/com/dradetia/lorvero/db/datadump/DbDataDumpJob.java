@@ -33,6 +33,15 @@ public class DbDataDumpJob extends FixedIntervalSchedulerJob{
         super(null, null, interval);
         this.dataDumpItem = dataDumpItem;
     }
+    // DbDataDumpCeneterImpl finds and stops the job by the item name in this group.
+    @Override
+    public String getJobName() {
+        return dataDumpItem.name();
+    }
+    @Override
+    public String getJobGroupName() {
+        return SCHEDULER_DBDUMP_JOB_GROUP;
+    }
     @Override
     public void execute() {
         DbDataDumpRuleDao dbDataDumpRuleDao = getDBDataDumpRuleDao();

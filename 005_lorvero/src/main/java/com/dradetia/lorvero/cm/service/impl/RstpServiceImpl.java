@@ -184,7 +184,7 @@ public class RstpServiceImpl implements RstpService {
         int[] portNos = new int[ports.size()];
         int i = 0;
         for(EthernetPort port : ports){
-            portNos[i++] = port.getPortNo();
+            portNos[i++] = port.getPortNo().intValue();
         }
         return portNos;
     }

@@ -935,7 +935,7 @@ public class VoipServiceImpl implements VoipService {
 			onuNgnUserPortStatus.setSlotNo(onuParam.getSlotNo());
 			onuNgnUserPortStatus.setOnuNo(onuParam.getAuthNo());
 			onuNgnUserPortStatus.setPonNo(onuParam.getPonPortNo());
-			onuNgnUserPortStatus.setPortNo(voipPort.getPortNo());
+			onuNgnUserPortStatus.setPortNo(voipPort.getPortNo().intValue());
 			list.add(onuNgnUserPortStatus);
 		}
 		List<OnuNgnUserPortStatus> onuNgnUserPortStatus = sbiVoipMgr.getOnuNgnUserPortStatus(onuParam.getOltPonPort().getNe(), list);

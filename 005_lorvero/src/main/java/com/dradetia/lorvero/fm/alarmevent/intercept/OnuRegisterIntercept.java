@@ -3,6 +3,7 @@ package com.dradetia.lorvero.fm.alarmevent.intercept;
 import com.dradetia.lorvero.eqm.service.EqmService;
 import com.dradetia.lorvero.eqm.utils.EqmUtils;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.eqm.vo.SimpleNetworkElement;
 import com.dradetia.lorvero.framework.launch.BizContext;
 import com.dradetia.lorvero.framework.model.sbi.AlarmEvent;
@@ -33,7 +34,7 @@ public class OnuRegisterIntercept implements AlarmEventIntercept{
 		// IAD MAC at 17..22, so the detail array needs at least 23 bytes.
 		byte[] alarm_Detail = alarmEvent.getAlarm_detail();
 		
-		String ne = alarmEvent.getNe();
+		EqNaming ne = alarmEvent.getNe();
 		
 		EqmService service = EqmUtils.getEqmService();
 		

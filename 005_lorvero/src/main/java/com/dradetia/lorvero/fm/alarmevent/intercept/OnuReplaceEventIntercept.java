@@ -3,6 +3,7 @@ package com.dradetia.lorvero.fm.alarmevent.intercept;
 import com.dradetia.lorvero.eqm.service.EqmService;
 import com.dradetia.lorvero.eqm.utils.EqmUtils;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.eqm.enums.SourceType;
 import com.dradetia.lorvero.framework.bo.eqm.vo.SimpleNetworkElement;
 import com.dradetia.lorvero.framework.model.sbi.AlarmEvent;
@@ -40,7 +41,7 @@ public class OnuReplaceEventIntercept  implements AlarmEventIntercept {
 	@Override
 	public void intercept(AlarmEvent alarmEvent) {
 
-		String ne = alarmEvent.getNe();
+		EqNaming ne = alarmEvent.getNe();
 		
 		EqmService service = EqmUtils.getEqmService();
 		

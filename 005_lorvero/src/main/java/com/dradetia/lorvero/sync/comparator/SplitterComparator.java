@@ -1,6 +1,6 @@
 package com.dradetia.lorvero.sync.comparator;
 
-import com.dradetia.lorvero.framework.bo.cm.other.hfc.CommDeviceInfos;
+import com.dradetia.lorvero.framework.bo.cm.photon.hfc.CommDeviceInfos;
 
 import java.util.Comparator;
 
