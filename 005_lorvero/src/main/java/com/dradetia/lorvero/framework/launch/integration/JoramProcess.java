@@ -42,6 +42,8 @@ public class JoramProcess implements ExternalService {
 
 	private static final String CONFIG_FILE = "a3servers.xml";
 
+	private static final String LOG_CONFIG_FILE = "log4j.properties";
+
 	private final File dir;
 
 	private Process process;
@@ -84,15 +86,25 @@ public class JoramProcess implements ExternalService {
 				+ "    <service class=\"fr.dyade.aaa.jndi2.server.JndiServer\" args=\"" + JNDI_PORT + "\"/>\n"
 				+ "  </server>\n"
 				+ "</config>\n";
+		// The server logs warnings and errors only, into joram.log.
+		String logConfig = "log4j.rootLogger=WARN, out\n"
+				+ "log4j.appender.out=org.apache.log4j.ConsoleAppender\n"
+				+ "log4j.appender.out.layout=org.apache.log4j.PatternLayout\n"
+				+ "log4j.appender.out.layout.ConversionPattern=%d %-5p %c - %m%n\n";
+		write(CONFIG_FILE, config);
+		write(LOG_CONFIG_FILE, logConfig);
+	}
+
+	private void write(String name, String content) {
 		try {
-			Writer writer = new OutputStreamWriter(new FileOutputStream(new File(dir, CONFIG_FILE)), "UTF-8");
+			Writer writer = new OutputStreamWriter(new FileOutputStream(new File(dir, name)), "UTF-8");
 			try {
-				writer.write(config);
+				writer.write(content);
 			} finally {
 				writer.close();
 			}
 		} catch (IOException ex) {
-			BizContext.getLogger().error("can not write " + new File(dir, CONFIG_FILE), ex);
+			BizContext.getLogger().error("can not write " + new File(dir, name), ex);
 		}
 	}
 
@@ -108,6 +120,7 @@ public class JoramProcess implements ExternalService {
 		command.add("-cp");
 		command.add(getClassPath());
 		command.add("-Dfr.dyade.aaa.agent.A3CONF_DIR=" + dir.getAbsolutePath());
+		command.add("-Dlog4j.configuration=" + new File(dir, LOG_CONFIG_FILE).toURI());
 		command.add(SERVER_CLASS);
 		command.add("0");
 		command.add(new File(dir, "s0").getAbsolutePath());
@@ -188,7 +201,11 @@ public class JoramProcess implements ExternalService {
 				if (sb.length() > 0) {
 					sb.append(File.pathSeparator);
 				}
-				sb.append(new File(url.getPath()).getPath());
+				try {
+					sb.append(new File(url.toURI()).getPath());
+				} catch (Exception ex) {
+					sb.append(url.getPath());
+				}
 			}
 			if (sb.length() > 0) {
 				return sb.toString();
