@@ -28,7 +28,11 @@ public class ElementNode extends DefaultMutableTreeNode {
 		return getChildCount() == 0;
 	}
 
+	/** The element's name; the root node (no element) shows the data box's name. */
 	public String toString() {
+		if (getElement() == null) {
+			return tree.getDataBox() == null || tree.getDataBox().getName() == null ? "" : tree.getDataBox().getName();
+		}
 		return TTree.labelOf(getElement());
 	}
 }
