@@ -130,6 +130,9 @@ public class SchedulerExecutor {
 		}
 
 		public void run() {
+			if (cancelled) {
+				return;
+			}
 			Date thisFire = fireTime;
 			try {
 				if (!(job instanceof FixedIntervalSchedulerJob && ((FixedIntervalSchedulerJob) job).isRunPaused())) {
