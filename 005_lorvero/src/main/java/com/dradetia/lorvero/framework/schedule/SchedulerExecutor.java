@@ -58,6 +58,14 @@ public class SchedulerExecutor {
 	}
 
 	/**
+	 * Whether no job is registered under this name and group (never started, finished or shut
+	 * down).
+	 */
+	public boolean isShutdown(String jobName, String jobGroupName) {
+		return getSchedulerJob(jobName, jobGroupName) == null;
+	}
+
+	/**
 	 * Stops the job: a run in progress finishes, no other follows.
 	 */
 	public void shutdownSchedulerJob(String jobName, String jobGroupName) {
