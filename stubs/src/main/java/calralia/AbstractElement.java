@@ -113,10 +113,10 @@ public abstract class AbstractElement implements Element, Serializable {
 		if (old == parent) {
 			return;
 		}
+		this.parent = parent;
 		if (old != null) {
 			old.removeChild(this);
 		}
-		this.parent = parent;
 		if (parent != null && !parent.getChildren().contains(this)) {
 			parent.addChild(this);
 		}

@@ -40,7 +40,7 @@ public class TElementTable extends TTable {
 		this.dataBox = dataBox;
 		dataBox.addPropertyChangeListener(new PropertyChangeListener() {
 			public void propertyChange(PropertyChangeEvent e) {
-				refresh();
+				scheduleRefresh();
 			}
 		});
 		addTableListener(new TTableAdapter() {
@@ -98,10 +98,30 @@ public class TElementTable extends TTable {
 
 	/** The element shown in this row. */
 	public Element getElementByRowIndex(int row) {
+		if (refreshPending) {
+			refresh();
+		}
 		return (Element) getRowDataByRowIndex(row).get(tableModel.getRawColumnIndexByName(ELEMENT_COLUMN));
 	}
 
+	private boolean refreshPending;
+
+	/** Refreshes once after a run of data box changes. */
+	private void scheduleRefresh() {
+		if (!refreshPending) {
+			refreshPending = true;
+			javax.swing.SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					if (refreshPending) {
+						refresh();
+					}
+				}
+			});
+		}
+	}
+
 	private void refresh() {
+		refreshPending = false;
 		refreshing = true;
 		try {
 			tableModel.clearRawData();

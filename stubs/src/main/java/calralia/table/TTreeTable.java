@@ -56,7 +56,7 @@ public class TTreeTable extends TTable implements TView {
 		tableModel.addColumn(treeColumn);
 		dataBox.addPropertyChangeListener(new PropertyChangeListener() {
 			public void propertyChange(PropertyChangeEvent e) {
-				refresh();
+				scheduleRefresh();
 			}
 		});
 		tree.addTreeExpansionListener(new TreeExpansionListener() {
@@ -78,7 +78,7 @@ public class TTreeTable extends TTable implements TView {
 				int row = rowAtPoint(e.getPoint());
 				int column = columnAtPoint(e.getPoint());
 				if (row >= 0 && column >= 0 && TREE_COLUMN.equals(getColumnByIndex(column).getName())) {
-					TreePath path = tree.getTreePath(getElementByRowIndex(row));
+					TreePath path = tree.getTreePath(elementAt(row));
 					if (path != null) {
 						if (tree.isExpanded(path)) {
 							tree.collapsePath(path);
@@ -133,6 +133,13 @@ public class TTreeTable extends TTable implements TView {
 	}
 
 	public Element getElementByRowIndex(int row) {
+		if (refreshPending) {
+			refresh();
+		}
+		return elementAt(row);
+	}
+
+	private Element elementAt(int row) {
 		return (Element) getRowDataByRowIndex(row).get(tableModel.getRawColumnIndexByName(TREE_COLUMN));
 	}
 
@@ -145,7 +152,24 @@ public class TTreeTable extends TTable implements TView {
 		return isEditable(row) && super.isCellEditable(row, column);
 	}
 
+	private boolean refreshPending;
+
+	/** Refreshes once after a run of data box changes. */
+	private void scheduleRefresh() {
+		if (!refreshPending) {
+			refreshPending = true;
+			javax.swing.SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					if (refreshPending) {
+						refresh();
+					}
+				}
+			});
+		}
+	}
+
 	private void refresh() {
+		refreshPending = false;
 		tree.validateTree();
 		List<TTableColumn> columns = tableModel.getColumns();
 		syncing = true;
@@ -191,7 +215,7 @@ public class TTreeTable extends TTable implements TView {
 		if (!syncing && dataBox != null && !e.getValueIsAdjusting()) {
 			List<Element> selected = new ArrayList<Element>();
 			for (int row : getSelectedRows()) {
-				selected.add(getElementByRowIndex(row));
+				selected.add(elementAt(row));
 			}
 			syncing = true;
 			try {
@@ -210,7 +234,7 @@ public class TTreeTable extends TTable implements TView {
 		try {
 			clearSelection();
 			for (int row = 0; row < getRowCount(); row++) {
-				if (getElementByRowIndex(row).isSelected()) {
+				if (elementAt(row).isSelected()) {
 					addRowSelectionInterval(row, row);
 				}
 			}
