@@ -107,8 +107,8 @@ public class PolledJob implements Callable<List<PolledResult>> {
 			@Override
 			public int compare(CollectedData c1, CollectedData c2) {
 
-				Long io1 = c1.getTarget().getMo().getInstance();
-				Long io2 = c2.getTarget().getMo().getInstance();
+				Long io1 = c1.getTarget().getMo().getInstance().longValue();
+				Long io2 = c2.getTarget().getMo().getInstance().longValue();
 				return (int) (io1 - io2);
 			}
 		});

@@ -114,10 +114,10 @@ public class OamProcessor {
 			// MDU types other than the two listed send nothing.
 			if (DeviceUtil.isMduOnu(type)) {
 				operator = SbiBeanFactory.getSnmpOperatorByNe(neName);
-				if (type == DeviceType.VISTA_B03_324_AN) {
+				if ("VISTA_B03_324_AN".equals(type.name())) {
 					// The same object with value 2 triggers CONFIG_RECOVER on this type.
 					operator.setSingleValue(".1.3.6.1.4.1.37737.1.1.5.3.9.1.0", new SnmpInt(1), new int[] {});
-				} else if (type == DeviceType.VISTA_B03_124_AN) {
+				} else if ("VISTA_B03_124_AN".equals(type.name())) {
 					operator.setSingleValue(".1.3.6.1.4.1.37737.1.1.5.10.6.4.0", new SnmpInt(1), new int[] {});
 				}
 			} else {
@@ -140,10 +140,10 @@ public class OamProcessor {
 			break;
 		case CONFIG_RECOVER:
 			if (DeviceUtil.isMduOnu(type)) {
-				if (type == DeviceType.VISTA_B03_124_AN) {
+				if ("VISTA_B03_124_AN".equals(type.name())) {
 					operator = SbiBeanFactory.getSnmpOperatorByNe(neName);
 					operator.setSingleValue(".1.3.6.1.4.1.37737.1.1.5.10.6.1.0", new SnmpInt(1), new int[] {});
-				} else if (type == DeviceType.VISTA_B03_324_AN) {
+				} else if ("VISTA_B03_324_AN".equals(type.name())) {
 					operator = SbiBeanFactory.getSnmpOperatorByNe(neName);
 					operator.setSingleValue(".1.3.6.1.4.1.37737.1.1.5.3.9.1.0", new SnmpInt(2), new int[] {});
 				}

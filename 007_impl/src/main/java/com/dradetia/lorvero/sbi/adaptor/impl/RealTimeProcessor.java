@@ -56,7 +56,7 @@ public class RealTimeProcessor
 			}
 			else if (slotType == 0x10)
 			{
-				cardType = CardType.EP4;
+				cardType = CardType.UNKNOWN; // EP4 cards: CardType has no EP4 here
 			}
 			else
 			{

@@ -662,7 +662,7 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 			int masterNo = bytes[presize + 4 + i * 4];
 			int slaveNo = bytes[presize + 5 + i * 4];
 			LinkBackup backup = new LinkBackup();
-			backup.setNeId(ne.getInstance());
+			backup.setNeId(ne.getInstance().longValue());
 			backup.setGroupId(groupNo);
 			backup.setHostPort(EqNamingFactory.createPortNaming(uplinkSlot,
 					masterNo));
@@ -726,7 +726,7 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 						memberPort));
 			}
 			Trunk trunk = new Trunk();
-			trunk.setNeId(ne.getInstance());
+			trunk.setNeId(ne.getInstance().longValue());
 			trunk.setTrunkIndex(trunkIndex);
 			trunk.setHostPort(EqNamingFactory.createPortNaming(uplinkSlot,
 					masterNo));
@@ -785,7 +785,7 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 			Enable enable = SysUtils.getEnumByInt(Enable.class,
 					bytes[presize + 1]);
 			PonProperty property = new PonProperty();
-			property.setNeId(ne.getInstance());
+			property.setNeId(ne.getInstance().longValue());
 			// The target keeps the management-side slot naming. Only the OID index uses the
 			// converted number.
 			property.setTarget(slotNaming);

@@ -560,7 +560,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
         int slotNo = EqNamingFactory.getSlotNoByNaming(card.getDeviceName());
         CardType cardType = card.getCardType();
         int upLinkPortNumber = 7;
-        if (cardType == CardType.GUP7) {
+        if ("GUP7".equals(cardType.name())) {
             upLinkPortNumber = 7;
         }
         if (cardType == CardType.HUP) {
@@ -571,7 +571,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
             EthernetPort upLinkPort = new EthernetPort();
             EqNaming portName = EqNamingFactory.createPortNaming(neid, slotNo, portNo);
             upLinkPort.setDeviceName(portName);
-            if (cardType == CardType.GUP7) {
+            if ("GUP7".equals(cardType.name())) {
                 upLinkPort.setPortType(PortType.Ethernet_1000M);
             } else if (cardType == CardType.HUP) {
                 if (portNo == 5) {
@@ -1406,12 +1406,12 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
             port.setPortType(PortType.Port_RF);
             // The RF port number is fixed per ONU type: 7 for the first three types and 5 for the
             // next two. Other types get no CATV port.
-            if (onuType == DeviceType.VISTA_B03_404_EA_ANL
-                    || onuType == DeviceType.VISTA_B03_404_EA_TNL
-                    || onuType == DeviceType.VISTA_B03_804_EA_TNL) {
+            if ("VISTA_B03_404_EA_ANL".equals(onuType.name())
+                    || "VISTA_B03_404_EA_TNL".equals(onuType.name())
+                    || "VISTA_B03_804_EA_TNL".equals(onuType.name())) {
                 port.setDeviceName(EqNamingFactory.createPortNaming(param.getDeviceName(), 1, 7));
-            } else if (onuType == DeviceType.VISTA_B03_504_EA
-                    || onuType == DeviceType.VISTA_B03_504_DA) {
+            } else if ("VISTA_B03_504_EA".equals(onuType.name())
+                    || "VISTA_B03_504_DA".equals(onuType.name())) {
                 port.setDeviceName(EqNamingFactory.createPortNaming(param.getDeviceName(), 1, 5));
             } else {
                 continue;
@@ -1648,7 +1648,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
 		ByteUtil.copyBytes(byteData, 0, ByteUtil.getBytesByInt(portSize, 2));
 		int i = 0;
 		for (EthernetPort fe : upLinkPorts) {
-			ByteUtil.copyBytes(byteData, 2 + i * 10, ByteUtil.getBytesByInt(fe.getPortNo(), 1));
+			ByteUtil.copyBytes(byteData, 2 + i * 10, ByteUtil.getBytesByInt(fe.getPortNo().intValue(), 1));
 			ByteUtil.copyBytes(byteData, 3 + i * 10, ByteUtil.getBytesByInt(fe.getEthernetPortType().getValue(), 1));
 			ByteUtil.copyBytes(byteData, 4 + i * 10, ByteUtil.getBytesByInt(fe.getAdminState().getValue(), 1));
 			// Everything after admin state is sent only for an ACTIVE port and stays 0 otherwise.

@@ -351,7 +351,7 @@ public class SnmpPmMgrAdaptor implements PmMgrAdaptor {
 			contents[18] = ByteUtil.getBytesByInt(255, 1)[0];
 		} else {
 			int cardTypeInt = cardType.getValue();
-			if (cardType == CardType.EP4) {
+			if ("EP4".equals(cardType.name())) {
 				// EP4 is sent as 260 instead of its enum value.
 				cardTypeInt = 260;
 			}

@@ -60,7 +60,7 @@ public class Vista1600FSnmpCmMgrAdaptor extends SnmpCmMgrAdaptor implements
                 }
             }
             Trunk trunk = new Trunk();
-            trunk.setNeId(ne.getInstance());
+            trunk.setNeId(ne.getInstance().longValue());
             trunk.setTrunkIndex(trunkIndex);
             if(masterNo > slotPortNum) {
                 trunk.setHostPort(EqNamingFactory.createPortNaming(ne, 9, masterNo - slotPortNum));

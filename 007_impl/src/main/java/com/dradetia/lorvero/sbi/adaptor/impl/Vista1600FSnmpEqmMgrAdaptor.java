@@ -293,8 +293,8 @@ public class Vista1600FSnmpEqmMgrAdaptor extends SnmpEqmMgrAdaptor implements Eq
 
 		int i = 0;
 		for (EthernetPort fe : portList) {
-			int portNo = fe.getPortNo();
-			int slotNo = fe.getSlotNo();
+			int portNo = fe.getPortNo().intValue();
+			int slotNo = fe.getSlotNo().intValue();
 			// 左右上联电口板需要特殊处理
 			if (slotNo == 9) {
 				// Slot 9 ports are numbered 6 to 10 on the device, so port 3 on slot 9 is written
