@@ -1,10 +1,13 @@
 package com.dradetia.lorvero.framework.bo;
 
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.interfaces.client.common.DisplayNameInterface;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -29,7 +32,7 @@ import org.apache.commons.lang.builder.ToStringStyle;
  * receiver can apply only those, and names the attributes whose changes are reported to listeners
  * ({@link #getChangedAttributes()}).
  */
-public abstract class Bo implements Serializable, Cloneable, ChangedAttributes {
+public abstract class Bo implements Serializable, Cloneable, ChangedAttributes, ObjectName {
 
 	private static final long serialVersionUID = -2652418592917346151L;
 
@@ -75,6 +78,45 @@ public abstract class Bo implements Serializable, Cloneable, ChangedAttributes {
 	 */
 	public EqNaming getDeviceName() {
 		return null;
+	}
+
+	/**
+	 * @return the name of this object in the operation log; by default its string form
+	 */
+	public String getOperationObjectName() {
+		return toString();
+	}
+
+	/**
+	 * Property-table rows (label key -> value) of this object, in display order; subclasses add
+	 * theirs to the map of their superclass.
+	 */
+	public Map<String, String> getBasicPropertieMaps(DisplayNameInterface displayNameIf) {
+		return new LinkedHashMap<String, String>();
+	}
+
+	/**
+	 * Copies the values of this object into another object of the same class, except its id, so
+	 * that the other object keeps its identity. An object of another class is left unchanged.
+	 */
+	public void copyPropertyToNewInst(Bo newInst) {
+		if (newInst == null || newInst.getClass() != getClass()) {
+			return;
+		}
+		Field id = idField(getClass());
+		for (Class<?> c = getClass(); c != null && c != Bo.class; c = c.getSuperclass()) {
+			for (Field field : c.getDeclaredFields()) {
+				if (Modifier.isStatic(field.getModifiers()) || field.equals(id)) {
+					continue;
+				}
+				try {
+					field.setAccessible(true);
+					field.set(newInst, field.get(this));
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}
 	}
 
 	/**

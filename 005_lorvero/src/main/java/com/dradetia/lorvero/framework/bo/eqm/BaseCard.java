@@ -92,7 +92,7 @@ public class BaseCard extends EqBo {
  */
 public Long getSlotNo(){
     	
-    	return this.getDeviceName().getInstance();
+    	return this.getDeviceName().getInstance().longValue();
     }
 
     public CardType getCardType() {

@@ -2,14 +2,10 @@ package com.dradetia.lorvero.framework.bo.eqm;
 
 import com.dradetia.lorvero.framework.annotation.Exclude;
 import com.dradetia.lorvero.framework.bo.DetectedBo;
-import com.dradetia.lorvero.framework.bo.ObjectName;
 import com.dradetia.lorvero.framework.bo.eqm.enums.SourceType;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
-import com.dradetia.lorvero.interfaces.client.common.DisplayNameInterface;
 
 import java.util.Comparator;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import javax.persistence.Entity;
 import javax.persistence.Id;
@@ -27,7 +23,7 @@ import org.hibernate.annotations.Type;
 @Entity
 @Proxy(lazy = false)
 @Inheritance(strategy = InheritanceType.JOINED)
-public class EqBo extends DetectedBo implements ObjectName, Comparator<EqBo> {
+public class EqBo extends DetectedBo implements Comparator<EqBo> {
 
 	private static final long serialVersionUID = -6920330212938155036L;
 
@@ -91,14 +87,6 @@ public class EqBo extends DetectedBo implements ObjectName, Comparator<EqBo> {
 	@Override
 	public String getCoType() {
 		return "";
-	}
-
-	/**
-	 * Property-table rows (label key -> value) of this object; subclasses add theirs to the map
-	 * of their superclass, in display order.
-	 */
-	public Map<String, String> getBasicPropertieMaps(DisplayNameInterface displayNameIf) {
-		return new LinkedHashMap<String, String>();
 	}
 
 	/**

@@ -78,7 +78,7 @@ public class Port extends EqBo {
 	 */
 	public Long getSlotNo() {
 		//取父设备名称的实例
-		return this.getDeviceName().getParent().getInstance();
+		return this.getDeviceName().getParent().getInstance().longValue();
 	}
 
 	public int getPortIndex() {
@@ -94,7 +94,7 @@ public class Port extends EqBo {
 	 */
 	public Long getPortNo() {
 		//取设备名称的实例
-		return this.getDeviceName().getInstance();
+		return this.getDeviceName().getInstance().longValue();
 	}
 
 	public PortAdminState getAdminState() {
