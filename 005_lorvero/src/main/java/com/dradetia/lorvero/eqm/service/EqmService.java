@@ -200,7 +200,7 @@ public interface EqmService extends BaseService {
     /**
      * Returns one element, whereas getNetworkElement(String) returns a list.
      */
-    public NetworkElement getNetworkElement(EqNaming child);
+    public <T extends NetworkElement> T getNetworkElement(EqNaming child);
 
     public List<NetworkElement> getNetworkElementListByUpLinkPort(EqNaming upLinkPort);
 

@@ -109,7 +109,7 @@ public class OnuAuthServiceImpl implements IOnuAuthService {
     @Override
     public List<OnuAuthInfo> getOnuAuthInfo(EqNaming ne, boolean refreshCache) {
         //查询本地缓存
-        Map<EqNaming, List<OnuAuthInfo>> map = (Map<EqNaming, List<OnuAuthInfo>>) BizContext.getCacheManager().getListCache(
+        Map<EqNaming, List<OnuAuthInfo>> map = BizContext.getCacheManager().getListCache(
             OnuAuthInfo.class);
         // An empty cached list counts as a miss, so an element with no auth entries goes back to
         // the device on every call.
@@ -124,7 +124,7 @@ public class OnuAuthServiceImpl implements IOnuAuthService {
 
     @Override
     public List<OnuAuthInfo> getOnuAuthInfo2(EqNaming ne, boolean refreshCache, int ponNos) {
-        Map<EqNaming, List<OnuAuthInfo>> map = (Map<EqNaming, List<OnuAuthInfo>>) BizContext.getCacheManager().getListCache(
+        Map<EqNaming, List<OnuAuthInfo>> map = BizContext.getCacheManager().getListCache(
             OnuAuthInfo.class);
         if (refreshCache || map == null || CollectionUtils.isEmpty(map.get(ne))) {
             List<OnuAuthInfo> newInfos = sbiOnuAuthMgr.getOnuAuthInfo2(ne, ponNos);
@@ -183,7 +183,7 @@ public class OnuAuthServiceImpl implements IOnuAuthService {
     @Override
     public OnuAuthInfo getOnuAuthInfo2(EqNaming ne, int ponNo, int onuNo, boolean fromDevice) {
 
-        Map<EqNaming, List<OnuAuthInfo>> map = (Map<EqNaming, List<OnuAuthInfo>>) BizContext.getCacheManager().getListCache(
+        Map<EqNaming, List<OnuAuthInfo>> map = BizContext.getCacheManager().getListCache(
             OnuAuthInfo.class);
 
         // Only a missing cache map is seeded, with an empty list for this element, so the lookups
@@ -390,7 +390,7 @@ public class OnuAuthServiceImpl implements IOnuAuthService {
     @Override
     public List<OnuInfo> getOnuInfoListByNe(EqNaming ne, boolean refreshCache) {
         // An empty cached list counts as a miss, as in getOnuAuthInfo.
-        Map<EqNaming, List<OnuInfo>> map = (Map<EqNaming, List<OnuInfo>>) BizContext.getCacheManager().getListCache(OnuInfo.class);
+        Map<EqNaming, List<OnuInfo>> map = BizContext.getCacheManager().getListCache(OnuInfo.class);
         if (refreshCache || map == null || CollectionUtils.isEmpty(map.get(ne))) {
             List<OnuInfo> newInfos = sbiOnuAuthMgr.getOnuInfoListByNe(ne);
             BizContext.getCacheManager().addCache(OnuInfo.class, ne, newInfos);
