@@ -760,6 +760,7 @@ public class TNetwork extends JPanel implements TView {
 		Canvas() {
 			setOpaque(true);
 			setBackground(Color.WHITE);
+			setToolTipText("");
 			MouseAdapter mouse = new MouseAdapter() {
 				public void mousePressed(MouseEvent e) {
 					requestFocusInWindow();
@@ -890,6 +891,12 @@ public class TNetwork extends JPanel implements TView {
 			};
 			addMouseListener(mouse);
 			addMouseMotionListener(mouse);
+		}
+
+		/** The tooltip of the element under the mouse. */
+		public String getToolTipText(MouseEvent e) {
+			Object hit = hit(unzoom(e.getPoint()));
+			return hit instanceof Element ? ((Element) hit).getToolTipText() : null;
 		}
 
 		private void popup(MouseEvent e) {

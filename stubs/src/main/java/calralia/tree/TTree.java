@@ -136,10 +136,14 @@ public class TTree extends JTree implements TView {
 		});
 		addTreeWillExpandListener(new TreeWillExpandListener() {
 			public void treeWillExpand(TreeExpansionEvent e) {
-				Element element = ((ElementNode) e.getPath().getLastPathComponent()).getElement();
+				ElementNode node = (ElementNode) e.getPath().getLastPathComponent();
+				Element element = node.getElement();
 				if (element != null && lazyLoader != null && !lazyLoader.isLoaded(element)) {
 					lazyLoader.load(element);
-					rebuild();
+					// The node stays, so the expansion goes on; the full rebuild follows later.
+					node.removeAllChildren();
+					addNodes(node, element.getChildren());
+					treeModel.nodeStructureChanged(node);
 				}
 			}
 
