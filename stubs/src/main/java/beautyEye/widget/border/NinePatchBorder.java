@@ -2,9 +2,12 @@ package beautyEye.widget.border;
 
 import java.awt.Component;
 import java.awt.Graphics;
+import java.awt.Image;
 import java.awt.Insets;
+import java.awt.Rectangle;
 
 import javax.swing.Icon;
+import javax.swing.ImageIcon;
 import javax.swing.border.AbstractBorder;
 
 /**
@@ -32,22 +35,15 @@ public class NinePatchBorder extends AbstractBorder {
 	}
 
 	public void paintBorder(Component c, Graphics g, int x, int y, int width, int height) {
-		if (picture instanceof javax.swing.ImageIcon) {
-			java.awt.Image image = ((javax.swing.ImageIcon) picture).getImage();
+		if (!(picture instanceof ImageIcon)) {
+			return;
+		}
+		Image image = ((ImageIcon) picture).getImage();
+		Rectangle[] edges = { new Rectangle(x, y, width, insets.top), new Rectangle(x, y + height - insets.bottom, width, insets.bottom),
+				new Rectangle(x, y, insets.left, height), new Rectangle(x + width - insets.right, y, insets.right, height) };
+		for (Rectangle edge : edges) {
 			Graphics clipped = g.create();
-			clipped.clipRect(x, y, width, insets.top);
-			clipped.drawImage(image, x, y, width, height, null);
-			clipped.dispose();
-			clipped = g.create();
-			clipped.clipRect(x, y + height - insets.bottom, width, insets.bottom);
-			clipped.drawImage(image, x, y, width, height, null);
-			clipped.dispose();
-			clipped = g.create();
-			clipped.clipRect(x, y, insets.left, height);
-			clipped.drawImage(image, x, y, width, height, null);
-			clipped.dispose();
-			clipped = g.create();
-			clipped.clipRect(x + width - insets.right, y, insets.right, height);
+			clipped.clipRect(edge.x, edge.y, edge.width, edge.height);
 			clipped.drawImage(image, x, y, width, height, null);
 			clipped.dispose();
 		}
