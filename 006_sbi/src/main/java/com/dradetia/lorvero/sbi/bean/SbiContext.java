@@ -146,8 +146,10 @@ public class SbiContext {
         if (context != null) {
             return context;
         }
-        String[] fileList = { getResourceFactory().getConfigFile("sbi-beans.xml").getFile(),
-                getResourceFactory().getConfigFile("sbi-jms-importer.xml").getFile() };
+        // URLs, not getFile(): FileSystemXmlApplicationContext reads "/a/b" as relative to the
+        // working directory.
+        String[] fileList = { getResourceFactory().getConfigFile("sbi-beans.xml").toString(),
+                getResourceFactory().getConfigFile("sbi-jms-importer.xml").toString() };
         context = new FileSystemXmlApplicationContext(fileList);
         return context;
     }

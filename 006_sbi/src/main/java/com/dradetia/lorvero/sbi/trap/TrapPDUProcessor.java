@@ -3,6 +3,7 @@ package com.dradetia.lorvero.sbi.trap;
 import com.adventnet.snmp.snmp2.SnmpPDU;
 import com.adventnet.snmp.snmp2.UDPProtocolOptions;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
+import com.dradetia.lorvero.framework.bo.eqm.enums.VSType;
 import com.dradetia.lorvero.framework.bo.eqm.enums.VendorType;
 import com.dradetia.lorvero.framework.bo.fm.enums.ProbableCause;
 import com.dradetia.lorvero.framework.message.SbiFmMessage;
@@ -129,6 +130,8 @@ public class TrapPDUProcessor {
 		GetAlarmEventIf getAlarmEventIf = null;
 		if (  neType.getVendor() == VendorType.PHOTON ) {
 			getAlarmEventIf= (GetAlarmEventIf)SbiContext.getContext().getBean("PHOTON_TrapAlarm");
+		}else if (VSType.isExitType(neType)) {
+			getAlarmEventIf= (GetAlarmEventIf)SbiContext.getContext().getBean("V1600D4_TrapAlarm");
 		}else{
 			getAlarmEventIf= (GetAlarmEventIf)SbiContext.getContext().getBean("PHOTON_OLT_TrapAlarm");
 		}
