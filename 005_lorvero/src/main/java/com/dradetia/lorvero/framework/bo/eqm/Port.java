@@ -5,6 +5,7 @@ import com.dradetia.lorvero.framework.bo.eqm.enums.PortAdminState;
 import com.dradetia.lorvero.framework.bo.eqm.enums.PortClass;
 import com.dradetia.lorvero.framework.bo.eqm.enums.PortLinkState;
 import com.dradetia.lorvero.framework.bo.eqm.enums.PortType;
+import com.dradetia.lorvero.framework.bo.eqm.enums.ServiceState;
 import com.dradetia.lorvero.framework.bo.eqm.enums.SourceType;
 import com.dradetia.lorvero.framework.util.DradetiaStringUtils;
 import com.dradetia.lorvero.interfaces.client.common.DisplayNameInterface;
@@ -58,6 +59,18 @@ public class Port extends EqBo {
 	 * -1 means the index has not been assigned yet.
 	 */
 	private int portIndex = -1;
+
+	/** whether the port is in service */
+	@Type(type = "com.dradetia.lorvero.framework.bo.userType.EnumUserType", parameters = { @Parameter(name = "enumClassName", value = "com.dradetia.lorvero.framework.bo.eqm.enums.ServiceState") })
+	private ServiceState serviceState;
+
+	public ServiceState getServiceState() {
+		return serviceState;
+	}
+
+	public void setServiceState(ServiceState serviceState) {
+		this.serviceState = serviceState;
+	}
 
 	public PortLinkState getLinkState() {
 		return linkState;

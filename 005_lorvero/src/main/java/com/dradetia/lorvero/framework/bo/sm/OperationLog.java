@@ -24,7 +24,7 @@ public class OperationLog extends Bo {
 	private Long id;
 
 	/** kind of the log entry */
-	private int catalog;
+	private Integer catalog;
 
 	private String operationType;
 
@@ -32,9 +32,9 @@ public class OperationLog extends Bo {
 	private String operationSource;
 
 	/** milliseconds since 1970 */
-	private long logTime;
+	private Long logTime;
 
-	private int result;
+	private Integer result;
 
 	private String userName;
 
@@ -51,11 +51,11 @@ public class OperationLog extends Bo {
 		this.id = id;
 	}
 
-	public int getCatalog() {
+	public Integer getCatalog() {
 		return catalog;
 	}
 
-	public void setCatalog(int catalog) {
+	public void setCatalog(Integer catalog) {
 		this.catalog = catalog;
 	}
 
@@ -75,19 +75,19 @@ public class OperationLog extends Bo {
 		this.operationSource = operationSource;
 	}
 
-	public long getLogTime() {
+	public Long getLogTime() {
 		return logTime;
 	}
 
-	public void setLogTime(long logTime) {
+	public void setLogTime(Long logTime) {
 		this.logTime = logTime;
 	}
 
-	public int getResult() {
+	public Integer getResult() {
 		return result;
 	}
 
-	public void setResult(int result) {
+	public void setResult(Integer result) {
 		this.result = result;
 	}
 

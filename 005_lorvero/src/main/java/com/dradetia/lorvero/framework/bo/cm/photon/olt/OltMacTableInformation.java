@@ -40,7 +40,7 @@ public class OltMacTableInformation extends Bo implements Comparable<OltMacTable
 	 * class to use.
 	 */
 	@Type(type = "com.dradetia.lorvero.framework.bo.userType.EnumUserType", 
-			parameters = {@Parameter(name = "enumClassName", value = "com.dradetia.lorvero.framework.bo.cm.enums.mdu.OltMacType")})
+			parameters = {@Parameter(name = "enumClassName", value = "com.dradetia.lorvero.framework.bo.cm.photon.olt.OltMacType")})
 	//创建 MAC 地址表项的方式
 	private OltMacType macType;
 

@@ -123,9 +123,7 @@ public class OnuPortInfoCfg extends Bo{
 
   private int statisticCycle;
 
-  @Type(type = "com.dradetia.lorvero.framework.bo.userType.EnumUserType"
-      , parameters = @Parameter(name = "enumClassName"
-          , value = "com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.Action"))
+  /** action code of the statistics switch, written to the device as it is */
   private int statOnOffAction = 1;
 
   public Long getId() {
