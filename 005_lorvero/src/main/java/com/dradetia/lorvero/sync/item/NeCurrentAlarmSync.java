@@ -46,7 +46,7 @@ public class NeCurrentAlarmSync extends AbstractSync {
             }
             // An alarm already stored under this NE instance and event index is skipped, so
             // repeated runs do not process it again.
-            Alarm alarm = FmUtils.getFmService().getAlarm(event.getSource().getNe().getInstance(), event.getEventIndex());
+            Alarm alarm = FmUtils.getFmService().getAlarm(event.getSource().getNe().getInstance().longValue(), event.getEventIndex());
             if (alarm == null) {
                 // Flagged as sync-originated before it is handed to the event processor.
                 event.setSync(true);
