@@ -20,13 +20,11 @@ public class PingServerJob  extends FixedIntervalSchedulerJob {
 		this.maxPingFrequency = maxPingFrequency;
 	}
 	
-	@Override
 	public void start() {
 
 		SchedulerExecutor.getInstance().startScheduleJob(this);
 	}
 
-	@Override
 	public void close() {
 
 		SchedulerExecutor.getInstance().shutdownSchedulerJob(this.getJobName(),this.getJobGroupName());

@@ -129,11 +129,11 @@ public class SnmpIasMgrAdaptor implements IasMgrAdaptor {
 				entries = (byte) rules.size();
 				byteList.add(entries);
 				for (PacketMatchRule rule : rules) {
-					byte ruleType = (byte) rule.getRuleType();
+					byte ruleType = (byte) (int) rule.getRuleType();
 					byteList.add(ruleType);
 					byte[] ruleValue = SbiUtils.matchRuleString2Byte6(rule.getRuleType(), rule.getRuleValue());
 					ByteUtil.addAll(byteList, ruleValue);
-					byte op = (byte)rule.getOperator();
+					byte op = (byte) (int) rule.getOperator();
 					byteList.add(op);
 				}
 			} else {
@@ -749,10 +749,10 @@ public class SnmpIasMgrAdaptor implements IasMgrAdaptor {
 				if(portBindRule.size()>0){					
 					resultLen += portBindRule.size() * 8;
 					for(PacketMatchRule rule:portBindRule){
-						bs.add((byte)rule.getRuleType());
+						bs.add((byte) (int) rule.getRuleType());
 						byte[] byte6 = SbiUtils.matchRuleString2Byte6(rule.getRuleType(), rule.getRuleValue());
 						ByteUtil.addAll(bs, byte6);
-						bs.add((byte)rule.getOperator());
+						bs.add((byte) (int) rule.getOperator());
 					}
 				}
 			}
@@ -805,10 +805,10 @@ public class SnmpIasMgrAdaptor implements IasMgrAdaptor {
 			resultLen += 1 + 8 * serviceClassification.size();
 			bs.add((byte) serviceClassification.size());
 			for (PacketMatchRule rule : serviceClassification) {
-				bs.add((byte)rule.getRuleType());
+				bs.add((byte) (int) rule.getRuleType());
 				byte[] byte6 = SbiUtils.matchRuleString2Byte6(rule.getRuleType(), rule.getRuleValue());
 				ByteUtil.addAll(bs, byte6);
-				bs.add((byte)rule.getOperator());
+				bs.add((byte) (int) rule.getOperator());
 			}
 		}
 		// Counts the 7 bytes below: service type 1, cvlan mode 1, cvlan TPID 2, cvlan id 2, cos 1.
