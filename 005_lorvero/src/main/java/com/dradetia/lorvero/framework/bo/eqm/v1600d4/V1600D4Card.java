@@ -23,6 +23,8 @@ public class V1600D4Card extends Card {
 	private String sysLocation;
 	private String sysRunningTime;
 	private String mibSup;
+	/** version of the card installed in the slot */
+	private String installedVersion;
 	private int sysTemperature;
 	/**
 	 * Double rather than double, so an absent CPU or memory load can stay null, while
@@ -112,4 +114,12 @@ public class V1600D4Card extends Card {
 		this.mibSup = mibSup;
 	}
 	
+
+	public String getInstalledVersion() {
+		return installedVersion;
+	}
+
+	public void setInstalledVersion(String installedVersion) {
+		this.installedVersion = installedVersion;
+	}
 }
