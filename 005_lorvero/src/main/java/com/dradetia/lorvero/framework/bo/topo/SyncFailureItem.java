@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import javax.persistence.Embeddable;
+import javax.persistence.Lob;
 
 import org.hibernate.annotations.Parameter;
 import org.hibernate.annotations.Type;
@@ -32,6 +33,8 @@ public class SyncFailureItem implements Serializable {
 	/** whether the synchronization could not go on after this step failed */
 	private boolean requested;
 
+	/** stored serialized */
+	@Lob
 	private SyncFailureCause failureCause;
 
 	public SyncFailureItem() {

@@ -9,15 +9,20 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.Table;
 
 import org.hibernate.annotations.Proxy;
 import org.hibernate.annotations.Type;
 
 /**
  * 该类为QinQ配置的实体类
+ * <p>
+ * Its own table name: the default one would be the table of v1600d4.VlanQinQ on a database that
+ * ignores the case of table names.
  */
 @Entity
 @Proxy(lazy = false)
+@Table(name = "MduVlanQinq")
 public class VlanQinq extends Bo {
 
     /**
