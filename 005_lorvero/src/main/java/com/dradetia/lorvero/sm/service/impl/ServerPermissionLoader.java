@@ -221,7 +221,6 @@ public class ServerPermissionLoader extends PermissionLoader {
 	/**
 	 * A name already in the map is rejected with 8022 before anything is written.
 	 */
-	@Override
 	public void createPermissionGroup(PermissionGroupEntry permissionGroupEntry) {
 		PermissionGroupEntry perm = permissionGroupMap.get(permissionGroupEntry.getPermissionGroupName());
 		if(perm != null) throw new SmException(8022);
@@ -239,7 +238,6 @@ public class ServerPermissionLoader extends PermissionLoader {
 	 * Replaces the whole file and map with the given list; the permission table is not touched. If
 	 * the list repeats a name, the file keeps every entry but the map keeps the last one.
 	 */
-	@Override
 	public void createPermissionGroup(List<PermissionGroupEntry> list) {
 		permissionGroupMap.clear();
 
@@ -258,7 +256,6 @@ public class ServerPermissionLoader extends PermissionLoader {
 	 * Every name is checked against all roles before any write, so one group still in use (8021)
 	 * aborts the whole batch. Names not present are simply ignored.
 	 */
-	@Override
 	public void deletePermissionGroups(List<String> permissionGroupNames) {
 
 		BaseDao<Role> roleDao = (BaseDao<Role>)BizContext.getBean("roleDao");
@@ -305,7 +302,6 @@ public class ServerPermissionLoader extends PermissionLoader {
 	 * differ, users holding the group are kicked off before saving. If names and description are
 	 * both unchanged, nothing is saved, even when reserve or neTypes differ.
 	 */
-	@Override
 	public void updatePermissionGroup(PermissionGroupEntry permissionGroupEntry) {
 		PermissionGroupEntry perm = permissionGroupMap.get(permissionGroupEntry.getPermissionGroupName());
 		if(perm == null) throw new SmException(8023);
