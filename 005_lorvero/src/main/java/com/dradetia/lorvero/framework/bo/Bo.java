@@ -25,8 +25,8 @@ import org.apache.commons.lang.builder.ToStringStyle;
  * and client pass to each other (so every Bo is Serializable).
  * <p>
  * Bo is no mapped class; each entity declares its own {@link Id}. Two Bos are equal when they are
- * of the same class and have the same id; when there is no id (value objects, embeddables, new
- * entities), when all their fields are equal.
+ * of the same class and have the same id; when neither has an id (value objects, embeddables,
+ * objects not stored yet), when all their fields are equal.
  * <p>
  * A Bo also carries the values that were changed on it ({@link #setToModifiedValueMap}), so that a
  * receiver can apply only those, and names the attributes whose changes are reported to listeners
@@ -160,14 +160,21 @@ public abstract class Bo implements Serializable, Cloneable, ChangedAttributes, 
 		return idField == NO_ID ? null : idField;
 	}
 
-	/** the value of the field annotated {@link Id}, null if there is none or it is unset */
+	/**
+	 * the value of the field annotated {@link Id}; null if there is none or it is unset (null, or
+	 * 0 in a primitive id, which a stored object never has)
+	 */
 	private Object idValue() {
 		Field field = idField(getClass());
 		if (field == null) {
 			return null;
 		}
 		try {
-			return field.get(this);
+			Object id = field.get(this);
+			if (field.getType().isPrimitive() && id instanceof Number && ((Number) id).longValue() == 0) {
+				return null;
+			}
+			return id;
 		} catch (IllegalAccessException e) {
 			return null;
 		}
