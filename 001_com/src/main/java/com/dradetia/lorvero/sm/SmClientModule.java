@@ -55,6 +55,8 @@ public class SmClientModule extends DefaultClientModule {
         smFacade = FacadeProxyFactory.getFacade(SmFacade.class);
         // The returned bean is not kept; only the lookup matters here.
         ClientContext.getApplicationContext().getBean("serverSessionCheckJob");
+        // the screen locks after the default time without user input
+        initUserOperateMonitor();
     }
 
     @Override

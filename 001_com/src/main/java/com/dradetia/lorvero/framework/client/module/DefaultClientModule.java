@@ -8,12 +8,19 @@ import com.dradetia.lorvero.framework.client.component.module.DefaultClientContr
 import com.dradetia.lorvero.framework.client.component.module.DefaultClientModel;
 import com.dradetia.lorvero.framework.client.component.validate.AbstractValidateView;
 
+import com.dradetia.lorvero.framework.client.component.module.ClientController;
+
+import java.awt.Component;
+import java.awt.Window;
 import java.lang.reflect.Constructor;
 import java.net.URL;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.Icon;
+import javax.swing.SwingUtilities;
 
 import org.slf4j.Logger;
 
@@ -28,6 +35,9 @@ public abstract class DefaultClientModule implements ClientModule {
 	private MenuInterpreter menuInterpreter;
 
 	private Map<String, Object> controllers = new ConcurrentHashMap<String, Object>();
+
+	/** 可同时打开多个窗口的Controller */
+	private Map<String, List<Object>> multipleControllers = new ConcurrentHashMap<String, List<Object>>();
 
 	public DefaultClientModule() {
 	}
@@ -70,25 +80,82 @@ public abstract class DefaultClientModule implements ClientModule {
 	/**
 	 * 取得Controller：构造参数为(View类, Model类)
 	 */
-	@SuppressWarnings("unchecked")
 	public <C> C getController(Class<?> modelClass, Class<?> viewClass, Class<C> controllerClass) {
+		return getController(modelClass, viewClass, controllerClass, false);
+	}
+
+	/**
+	 * 取得Controller
+	 * 
+	 * @param multiple true时每次创建新的Controller(可同时打开多个窗口)
+	 */
+	public <C> C getController(Class<?> modelClass, Class<?> viewClass, Class<C> controllerClass, boolean multiple) {
+		return getController(modelClass, viewClass, controllerClass, multiple, Integer.MAX_VALUE);
+	}
+
+	/**
+	 * 取得Controller
+	 * 
+	 * @param multiple true时每次创建新的Controller(可同时打开多个窗口)
+	 * @param maxCount 同时存在的窗口最多个数，已达到时返回null
+	 */
+	@SuppressWarnings("unchecked")
+	public <C> C getController(Class<?> modelClass, Class<?> viewClass, Class<C> controllerClass, boolean multiple,
+			int maxCount) {
 		String key = controllerClass.getName() + "|" + viewClass.getName() + "|" + modelClass.getName();
+		if (multiple) {
+			List<Object> instances = multipleControllers.get(key);
+			if (instances == null) {
+				instances = new CopyOnWriteArrayList<Object>();
+				multipleControllers.put(key, instances);
+			}
+			for (Object instance : instances) {
+				if (isClosed(instance)) {
+					instances.remove(instance);
+				}
+			}
+			if (instances.size() >= maxCount) {
+				return null;
+			}
+			C controller = newController(modelClass, viewClass, controllerClass);
+			instances.add(controller);
+			return controller;
+		}
 		if (ClientContext.isMvcCache()) {
 			Object controller = controllers.get(key);
 			if (controller != null) {
 				return (C) controller;
 			}
 		}
+		C controller = newController(modelClass, viewClass, controllerClass);
+		if (ClientContext.isMvcCache()) {
+			controllers.put(key, controller);
+		}
+		return controller;
+	}
+
+	private <C> C newController(Class<?> modelClass, Class<?> viewClass, Class<C> controllerClass) {
 		try {
 			Constructor<C> constructor = controllerClass.getConstructor(Class.class, Class.class);
-			C controller = constructor.newInstance(viewClass, modelClass);
-			if (ClientContext.isMvcCache()) {
-				controllers.put(key, controller);
-			}
-			return controller;
+			return constructor.newInstance(viewClass, modelClass);
 		} catch (Exception e) {
 			throw new IllegalStateException("can not create controller " + controllerClass.getName(), e);
 		}
+	}
+
+	/**
+	 * Whether the controller's view was shown in a window that is closed now
+	 */
+	private static boolean isClosed(Object controller) {
+		if (!(controller instanceof ClientController)) {
+			return false;
+		}
+		Object view = ((ClientController<?, ?, ?>) controller).getClientView();
+		if (!(view instanceof Component)) {
+			return false;
+		}
+		Window window = SwingUtilities.getWindowAncestor((Component) view);
+		return window != null && !window.isDisplayable();
 	}
 
 	/**

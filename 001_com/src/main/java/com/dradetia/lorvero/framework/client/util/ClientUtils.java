@@ -26,6 +26,7 @@ import com.dradetia.lorvero.framework.client.main.processing.rsp.CheckLoginInfoR
 import com.dradetia.lorvero.framework.client.main.processing.rsp.LoadModuleDataRsp;
 import com.dradetia.lorvero.framework.client.main.processing.rsp.LoadModuleRsp;
 import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenMainFrameRsp;
+import com.dradetia.lorvero.framework.client.main.processing.rsp.StartObj;
 import com.dradetia.lorvero.framework.client.main.processing.rsp.StartMsgCenterRsp;
 import com.dradetia.lorvero.framework.client.main.processing.rsp.SyncTimeRsp;
 import com.dradetia.lorvero.framework.client.main.processing.rsp.itf.Responsibility;
@@ -987,7 +988,7 @@ public class ClientUtils {
      * @return
      */
     public static Responsibility getClientStart() {
-        CheckLoginInfoRsp<calralia.base.A.E.T> clientStartResponsibility = new CheckLoginInfoRsp<>();
+        CheckLoginInfoRsp<StartObj> clientStartResponsibility = new CheckLoginInfoRsp<>();
             // Startup steps are linked in this order: login check, message center, module loading,
             // main frame, module data, time sync.
             clientStartResponsibility.setNext(new StartMsgCenterRsp<>())

@@ -1057,7 +1057,7 @@ public class DradetiaSwingFactory {
      * @param ds
      * @return
      */
-    public static LayoutManager getTableLayout(double[][] ds) {
+    public static LayoutManager getTableLayout(double[]... ds) {
         // The first array holds column sizes and the second row sizes, as the pane builders below
         // use them with "column,row" constraints.
         return new TableLayout(ds);
@@ -1485,7 +1485,7 @@ public class DradetiaSwingFactory {
      *            添加按钮时排除的字段
      * @return 表格
      */
-    public static <T> DradetiaTTable<T> getTable(Class<T> clazz, String[] suppressFields, String[] notAddFields) {
+    public static <T> DradetiaTTable<T> getTable(Class<T> clazz, String[] suppressFields, String... notAddFields) {
         DradetiaTTable<T> table = new DradetiaTTable<T>(clazz, suppressFields, notAddFields);
         setTableCenter(table);
         return table;
@@ -2139,7 +2139,7 @@ public class DradetiaSwingFactory {
         return buttonPanel;
     }
 
-    public static Component createONUPortPane(JComboBox onuPortCombox) {
+    public static JPanel createONUPortPane(JComboBox onuPortCombox) {
         // Every call replaces the static rightPane. getRightPane returns the pane from the latest
         // call, so two ONU port panes built in a row leave only the second one reachable.
         rightPane = getPanel();

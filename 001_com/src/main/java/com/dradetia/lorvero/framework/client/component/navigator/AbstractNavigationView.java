@@ -377,6 +377,24 @@ public abstract class AbstractNavigationView<T> extends AbstractValidateView<T> 
 	}
 
 	/**
+	 * 从导航树中删除ID为nodeId的节点(及其下级节点)
+	 */
+	public void removeNodeById(Object nodeId) {
+		Element element = navigationTree.getDataBox().getElementByID(nodeId);
+		if (element == null) {
+			return;
+		}
+		if (element == selectedNode) {
+			deactivate();
+			selectedNode = null;
+			tabPanel.removeAll();
+			tabPanel.revalidate();
+			tabPanel.repaint();
+		}
+		navigationTree.getDataBox().removeElement(element);
+	}
+
+	/**
 	 * 清除导航树和Tab页
 	 */
 	public void resetNavigation() {

@@ -1,7 +1,11 @@
 package com.dradetia.lorvero.framework.client.component.navigator;
 
 import com.dradetia.lorvero.framework.client.component.module.AbstractClientView;
+import com.dradetia.lorvero.framework.client.component.validate.editor.Editor;
 import com.dradetia.lorvero.framework.client.util.DialogUtils;
+
+import java.awt.Component;
+import java.awt.Container;
 
 import java.util.List;
 import java.util.Observable;
@@ -83,6 +87,24 @@ public abstract class AbstractTabView<T> extends AbstractClientView<T> {
 	 * Model数据改变(缺省不处理)
 	 */
 	public void update(Observable o, Object arg) {
+	}
+
+	/**
+	 * 保存后重置编辑器：当前的输入成为新的初始值，清除错误标记
+	 */
+	public void resetAllEditors(Component[] components) {
+		if (components == null) {
+			return;
+		}
+		for (Component component : components) {
+			if (component instanceof Editor) {
+				((Editor) component).setInitialized(false);
+				((Editor) component).clearErrorBorder();
+			}
+			if (component instanceof Container) {
+				resetAllEditors(((Container) component).getComponents());
+			}
+		}
 	}
 
 	/**

@@ -15,10 +15,9 @@ public interface WindowManager {
 	public Window openAsFrame(ClientController<?, ?, ?> controller);
 
 	/**
-	 * 以框架方式打开View; title is shown after the view's own title (alone when the view has
-	 * none)
+	 * 以框架方式打开View，窗口名为name(getCurrentOpenWindow按名称查找)；没有标题的View以name为标题
 	 */
-	public Window openAsFrame(ClientController<?, ?, ?> controller, String title);
+	public Window openAsFrame(ClientController<?, ?, ?> controller, String name);
 
 	/**
 	 * 以对话框方式打开View: modal, shown once the caller's event has been handled, so the caller

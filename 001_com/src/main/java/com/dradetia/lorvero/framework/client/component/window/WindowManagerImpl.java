@@ -49,6 +49,7 @@ public class WindowManagerImpl implements WindowManager {
 			return opened;
 		}
 		JFrame frame = new JFrame(getTitle(view, title));
+		frame.setName(title);
 		if (ClientContext.getMainFrame() != null) {
 			frame.setIconImages(ClientContext.getMainFrame().getIconImages());
 		}
@@ -170,12 +171,14 @@ public class WindowManagerImpl implements WindowManager {
 		return ClientContext.getMainFrame();
 	}
 
-	private String getTitle(ClientView<?> view, String title) {
+	/**
+	 * The view's title; a view without one shows the window name
+	 */
+	private String getTitle(ClientView<?> view, String name) {
 		String viewTitle = view.getTitle();
 		if (StringUtils.isEmpty(viewTitle)) {
-			return title == null ? "" : title;
+			return name == null ? "" : name;
 		}
-		viewTitle = ClientContext.getString(viewTitle);
-		return title == null ? viewTitle : viewTitle + " " + title;
+		return ClientContext.getString(viewTitle);
 	}
 }

@@ -12,7 +12,7 @@ import javax.swing.JList;
  * 枚举选择框：列出枚举类的常量(或过滤器给出的常量)，显示文字取资源键"枚举类名.常量"
  */
 @SuppressWarnings({ "rawtypes", "unchecked" })
-public class EnumComboBox extends JComboBoxEditor {
+public class EnumComboBox<E> extends JComboBoxEditor {
 
 	private static final long serialVersionUID = -2187262541418212593L;
 
@@ -64,8 +64,8 @@ public class EnumComboBox extends JComboBoxEditor {
 	/**
 	 * 选中的枚举常量
 	 */
-	public Enum<?> getSelectedEnumItem() {
-		return (Enum<?>) getSelectedItem();
+	public E getSelectedEnumItem() {
+		return (E) getSelectedItem();
 	}
 
 	public Class<? extends Enum<?>> getEnumClass() {

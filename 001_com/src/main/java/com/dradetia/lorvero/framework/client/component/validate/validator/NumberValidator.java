@@ -14,6 +14,13 @@ public class NumberValidator extends AbstractValidator {
 		super(range);
 	}
 
+	/**
+	 * Without a range only the number format is checked.
+	 */
+	public NumberValidator() {
+		super();
+	}
+
 	@Override
 	public ValidateMessage validate(String value) {
 		if (StringUtils.isEmpty(value)) {

@@ -3,7 +3,7 @@ package com.dradetia.lorvero.framework.client.main.login.view;
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.util.DradetiaGuiUtils;
 import com.dradetia.lorvero.framework.client.util.DradetiaSwingFactory;
-import com.sun.java.swing.plaf.windows.WindowsProgressBarUI;
+import javax.swing.plaf.basic.BasicProgressBarUI;
 
 import java.awt.BorderLayout;
 
@@ -29,9 +29,8 @@ public class LoginSplash extends JWindow{
 		JPanel pane = new JPanel();
 		pane.setLayout(new BorderLayout());
 		Icon icon = ClientContext.getResourceFactory().getIcon("framework","custom/emslogo.jpg");
-		// Forces the Windows bar UI whatever the installed look and feel; the class comes from the
-		// JDK's Windows plaf package.
-		progressBar.setUI((WindowsProgressBarUI) WindowsProgressBarUI.createUI(progressBar));
+		// Forces the plain Swing bar UI whatever the installed look and feel.
+		progressBar.setUI(new BasicProgressBarUI());
 		progressBar.setBorderPainted(false);
 		pane.add(DradetiaSwingFactory.getIconLabel(icon),BorderLayout.CENTER);
 		pane.add(progressBar, BorderLayout.SOUTH);
