@@ -496,12 +496,12 @@ public class SbiUtils {
     }
     
     public static Properties getParameters(){
-    	// The file is loaded only once, from a path under the working directory. If loading fails,
+    	// The file is loaded only once. If loading fails,
     	// the empty Properties object stays cached and no reload is tried.
     	if(properties ==null){
-    		File directory = new File("");
-    		
-    		String filePath = directory.getAbsolutePath()+"/resource/META-INF/config/system.properties";
+    		// Relative, so that FileLoader finds it under the working directory or else on the
+    		// class path.
+    		String filePath = "resource/META-INF/config/system.properties";
     		InputStream inStream = FileLoader.getInputStream(filePath);
     		  
     		properties =new Properties();
