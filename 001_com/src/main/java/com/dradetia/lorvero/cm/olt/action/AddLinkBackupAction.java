@@ -72,7 +72,7 @@ public class AddLinkBackupAction extends DradetiaAbstractAction {
 			return;
 		}
 		LinkBackup linkBackup = new LinkBackup();
-		linkBackup.setNeId(controller.getClientModel().getNaming().getInstance());
+		linkBackup.setNeId(controller.getClientModel().getNaming().getInstance().longValue());
 		linkBackup.setGroupId(j+1);
 		table.addRowData(linkBackup);
 		

@@ -33,7 +33,7 @@ public class ModifyOutBandWidthAction extends DradetiaAbstractAction {
 				.getModule(CmClientModule.class);
 		OltMainView clientView = module.getOltClientModule()
 				.getOltMainController().getClientView();
-		final AbstractTabController<?> currentTabController = clientView
+		final AbstractTabController<?, ?, ?> currentTabController = clientView
 				.getCurrentTabController();
 
 		// Pulls the tab's edited values into its model before the list is read.

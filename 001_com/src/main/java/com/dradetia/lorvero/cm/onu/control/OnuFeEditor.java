@@ -78,7 +78,7 @@ public class OnuFeEditor extends AbstractCellEditor implements TableCellEditor{
 		if(selectedItem != null && selectedItem instanceof EthernetPort){
 			// The Long instance is narrowed to Integer, so 3L becomes 3. With no port selected,
 			// the value is 1.
-			Long instance = ((EthernetPort)selectedItem).getDeviceName().getInstance();
+			Long instance = ((EthernetPort)selectedItem).getDeviceName().getInstance().longValue();
 			return instance.intValue();
 		}
 		return 1;

@@ -37,8 +37,8 @@ public class PortListModel extends AbstractTabModel<Bo> {
 		Card card = (Card) selectNode.getBusinessObject();
 		// A port belongs to this card when its parent naming's instance equals this card's
 		// instance.
-		Long cardNo = card.getDeviceName().getInstance();
-		Long neId = card.getDeviceName().getNe().getInstance(); // 是一个namingBo 这里只选择了一级属性
+		Long cardNo = card.getDeviceName().getInstance().longValue();
+		Long neId = card.getDeviceName().getNe().getInstance().longValue(); // 是一个namingBo 这里只选择了一级属性
 		// Ports are read from the whole NE model, so an NE naming is rebuilt from the card's NE
 		// instance alone.
 		EqNaming createNeNaming = EqNamingFactory.createNeNaming(neId);
@@ -54,7 +54,7 @@ public class PortListModel extends AbstractTabModel<Bo> {
 					List<EthernetPort> ethernetPorts = neModelSetting.getEthernetPorts();
 					if(ethernetPorts != null){
 						for (EthernetPort fe : ethernetPorts) {
-							Long slotNo = fe.getDeviceName().getParent().getInstance();
+							Long slotNo = fe.getDeviceName().getParent().getInstance().longValue();
 							if(cardNo.equals(slotNo)) ports.add(fe);
 						}
 					}
@@ -63,7 +63,7 @@ public class PortListModel extends AbstractTabModel<Bo> {
 					List<PonPort> ponPorts = neModelSetting.getPonPorts();
 					if(ponPorts != null){
 						for (PonPort ponPort : ponPorts) {
-							Long slotNo = ponPort.getDeviceName().getParent().getInstance();
+							Long slotNo = ponPort.getDeviceName().getParent().getInstance().longValue();
 							if(cardNo.equals(slotNo)) ports.add(ponPort);
 						}
 					}

@@ -32,7 +32,7 @@ public class RstpPortListModel extends AbstractTabModel<Bo> {
 		
 		// Only the NE instance is taken from the card naming to rebuild an NE naming for the model
 		// query.
-		Long neId = card.getDeviceName().getNe().getInstance(); // 是一个namingBo 这里只选择了一级属性
+		Long neId = card.getDeviceName().getNe().getInstance().longValue(); // 是一个namingBo 这里只选择了一级属性
 		EqNaming createNeNaming = EqNamingFactory.createNeNaming(neId);
 		
 		try {

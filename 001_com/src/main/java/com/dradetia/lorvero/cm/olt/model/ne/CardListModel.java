@@ -36,7 +36,7 @@ public class CardListModel extends AbstractTabModel<Object> {
 		// The selected node must hold a NetworkElement; only its instance is used to rebuild the
 		// NE naming.
 		NetworkElement olt = (NetworkElement) selectNode.getBusinessObject();
-		Long neId = olt.getDeviceName().getInstance();
+		Long neId = olt.getDeviceName().getInstance().longValue();
 		EqNaming createNeNaming = EqNamingFactory.createNeNaming(neId);
 		try {
 			NeModelData neModelSetting = eqmFacade.getNeModelSetting(createNeNaming);

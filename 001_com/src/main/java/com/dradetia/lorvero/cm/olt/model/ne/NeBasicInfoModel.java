@@ -38,7 +38,7 @@ public class NeBasicInfoModel extends AbstractTabModel<Bo> {
 		EqmFacade eqmFacade = module.getEqmFacade();
 		CmFacade cmFacade = module.getCmFacade();
 		NetworkElement olt = (NetworkElement) selectNode.getBusinessObject();
-		Long neId = olt.getDeviceName().getInstance(); // 是一个namingBo 这里只选择了一级属性
+		Long neId = olt.getDeviceName().getInstance().longValue(); // 是一个namingBo 这里只选择了一级属性
 		EqNaming eqNaming = EqNamingFactory.createNeNaming(neId);
 		try {
 			NetworkElement networkElement = eqmFacade.getNetworkElement(eqNaming);

@@ -174,7 +174,7 @@ public abstract class PortBasicInfoView extends AbstractTabView<Bo> {
         	// come from the client copy.
         	port = (Port)arg;
         	Port clientPort = CmUtils.copyProperties2ClientPort((Port) arg); 
-        	int portNo = clientPort.getPortNo();
+        	int portNo = clientPort.getPortNo().intValue();
         	portNoTextField.setText(portNo + "");
         	portUserLabelTextField.setText(clientPort.getUserLabel());
         	portTypeFiled.setText(clientPort.getPortType().toString());

@@ -186,7 +186,7 @@ public class OnuFecCapabilityView extends AbstractValidateView<OnuFecCapability>
         if (neNode != null) {
             // The node must have an uplink port with a parent, or this throws. The slot number is
             // narrowed from Long to int.
-            Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+            Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
             Integer authNo = neNode.getAuthNo();
             EqNaming oltNaming = neNode.getUpLinkPort().getNe();
             onuFecCapability = new OnuFecCapability();

@@ -134,7 +134,7 @@ public class OnuPortAdvisingCapabilityView extends AbstractValidateView<OnuPortC
         // The passed data is ignored. With no node the table stays empty and refresh does nothing.
         table.getTableModel().clearRawData();
         if (neNode != null) {
-            Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+            Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
             Integer authNo = neNode.getAuthNo();
             EqNaming oltNaming = neNode.getUpLinkPort().getNe();
             OnuPortCapability onuPortCapability = new OnuPortCapability();

@@ -134,7 +134,7 @@ public class OnuPortCapabilityView extends AbstractValidateView<OnuPortCapabilit
         // server call.
         table.getTableModel().clearRawData();
         if (neNode != null) {
-            Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+            Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
             Integer authNo = neNode.getAuthNo();
             EqNaming oltNaming = neNode.getUpLinkPort().getNe();
             OnuPortCapability onuPortCapability = new OnuPortCapability();

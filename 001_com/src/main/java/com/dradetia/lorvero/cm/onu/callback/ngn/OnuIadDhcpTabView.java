@@ -132,7 +132,7 @@ public class OnuIadDhcpTabView extends AbstractValidateView<OnuIadDhcpIP> {
 		if (neNode != null) {
 			// Slot number is the instance of the uplink port's parent, narrowed from Long to int;
 			// the ONU number is the node's auth number and the OLT naming is the port's NE.
-			Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+			Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
 			Integer authNo = neNode.getAuthNo();
 			EqNaming oltNaming = neNode.getUpLinkPort().getNe();
 			OnuIadDhcpIP pnuIadDhcp = new OnuIadDhcpIP();

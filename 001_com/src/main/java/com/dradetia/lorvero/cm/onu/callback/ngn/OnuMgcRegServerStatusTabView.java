@@ -125,7 +125,7 @@ public class OnuMgcRegServerStatusTabView extends AbstractValidateView<MGCRegSer
         // that query later sends as the request.
         table.getTableModel().clearRawData();
         if (neNode != null) {
-            Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+            Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
             Integer authNo = neNode.getAuthNo();
             EqNaming oltNaming = neNode.getUpLinkPort().getNe();
             MGCRegServerStatus pnuIadDhcp = new MGCRegServerStatus();

@@ -127,7 +127,7 @@ public class OnuNgnPortStatisticView extends AbstractValidateView<OnuNgnPortStat
     protected void initializeData(List<OnuNgnPortStatistic> data) {
         table.getTableModel().clearRawData();
         if (neNode != null) {
-            Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+            Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
             Integer authNo = neNode.getAuthNo();
             EqNaming oltNaming = neNode.getUpLinkPort().getNe();
             OnuNgnPortStatistic onuNgnPortStatistic = new OnuNgnPortStatistic();

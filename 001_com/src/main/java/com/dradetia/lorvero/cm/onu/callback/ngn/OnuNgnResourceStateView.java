@@ -160,7 +160,7 @@ public class OnuNgnResourceStateView extends AbstractValidateView<OnuNgnResource
         // selection or query.
         table.getTableModel().clearRawData();
         if (neNode != null) {
-            Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+            Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
             Integer authNo = neNode.getAuthNo();
             EqNaming oltNaming = neNode.getUpLinkPort().getNe();
             OnuNgnResourceState onuNgnRtpResourceState = new OnuNgnResourceState();

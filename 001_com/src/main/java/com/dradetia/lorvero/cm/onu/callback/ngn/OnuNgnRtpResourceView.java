@@ -163,7 +163,7 @@ public class OnuNgnRtpResourceView extends
 
             // Assumes the node has an uplink port with a parent and a non-null instance. The Long
             // is narrowed to int at the setSlotNo call.
-            Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+            Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
             Integer authNo = neNode.getAuthNo();
             EqNaming oltNaming = neNode.getUpLinkPort().getNe();
 

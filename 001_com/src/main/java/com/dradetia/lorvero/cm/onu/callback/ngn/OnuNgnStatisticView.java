@@ -138,7 +138,7 @@ public class OnuNgnStatisticView extends
 
             // Assumes an uplink port with a parent and a non-null instance. The slot is narrowed
             // from Long to int.
-            Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+            Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
             Integer authNo = neNode.getAuthNo();
             EqNaming oltNaming = neNode.getUpLinkPort().getNe();
 

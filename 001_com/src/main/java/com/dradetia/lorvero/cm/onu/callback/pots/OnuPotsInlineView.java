@@ -168,7 +168,7 @@ public class OnuPotsInlineView extends AbstractValidateView<OnuPotsInline> {
 		if (null != neNode) {
 			// The slot number is the instance of the uplink port's parent, so the uplink port and
 			// its parent must be present.
-			Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+			Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
 			Integer authNo = neNode.getAuthNo();
 			EqNaming oltNaming = neNode.getUpLinkPort().getNe();
 			OnuPotsInline onuPotsInline = new OnuPotsInline();

@@ -191,7 +191,7 @@ public class OnuPotsOutlineView extends AbstractValidateView<OnuPotsOutline> {
         if (neNode != null) {
             // The slot is the instance number of the uplink port's parent. Both getUpLinkPort
             // calls must return non-null, and the Long is narrowed to int.
-            Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+            Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
             Integer authNo = neNode.getAuthNo();
             EqNaming oltNaming = neNode.getUpLinkPort().getNe();
             OnuPotsOutline onuPotsOutline = new OnuPotsOutline();

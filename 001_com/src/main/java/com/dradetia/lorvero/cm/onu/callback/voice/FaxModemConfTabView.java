@@ -122,9 +122,9 @@ public class FaxModemConfTabView extends AbstractValidateView<FaxModemConf> {
 		if(neNode != null) {
 			// The node needs an uplink port with a parent, and both instance numbers must be
 			// non-null. intValue() keeps only the low 32 bits of each.
-			Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+			Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
 			Integer authNo = neNode.getAuthNo();
-			Long ponNo = neNode.getUpLinkPort().getInstance();
+			Long ponNo = neNode.getUpLinkPort().getInstance().longValue();
 			EqNaming oltNaming = neNode.getUpLinkPort().getNe();
 			
 			FaxModemConf voiceIpStat = new FaxModemConf();

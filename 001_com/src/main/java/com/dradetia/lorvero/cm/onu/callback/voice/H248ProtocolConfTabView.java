@@ -124,9 +124,9 @@ public class H248ProtocolConfTabView extends AbstractValidateView<H248ProtocolCo
 		if(neNode != null) {
 			// Needs an uplink port with a parent and non-null instance numbers. intValue() keeps
 			// only the low 32 bits.
-			Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+			Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
 			Integer authNo = neNode.getAuthNo();
-			Long ponNo = neNode.getUpLinkPort().getInstance();
+			Long ponNo = neNode.getUpLinkPort().getInstance().longValue();
 			EqNaming oltNaming = neNode.getUpLinkPort().getNe();
 			
 			H248ProtocolConfig voiceIpStat = new H248ProtocolConfig();

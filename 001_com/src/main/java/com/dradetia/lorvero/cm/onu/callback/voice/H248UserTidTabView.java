@@ -115,9 +115,9 @@ public class H248UserTidTabView extends AbstractValidateView<H248UserTidConf> {
 		if(neNode != null) {
 			// Needs an uplink port with a parent and non-null instance numbers. intValue() keeps
 			// only the low 32 bits.
-			Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+			Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
 			Integer authNo = neNode.getAuthNo();
-			Long ponNo = neNode.getUpLinkPort().getInstance();
+			Long ponNo = neNode.getUpLinkPort().getInstance().longValue();
 			EqNaming oltNaming = neNode.getUpLinkPort().getNe();
 			
 			H248UserTidConf voiceIpStat = new H248UserTidConf();

@@ -120,9 +120,9 @@ public class NgnUserPortStatusTabView extends AbstractValidateView<NgnUserPortSt
 		if(neNode != null) {
 			// Needs an uplink port with a parent and non-null instance numbers. intValue() keeps
 			// only the low 32 bits.
-			Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+			Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
 			Integer authNo = neNode.getAuthNo();
-			Long ponNo = neNode.getUpLinkPort().getInstance();
+			Long ponNo = neNode.getUpLinkPort().getInstance().longValue();
 			EqNaming oltNaming = neNode.getUpLinkPort().getNe();
 			
 			NgnUserPortStatus voiceIpStat = new NgnUserPortStatus();

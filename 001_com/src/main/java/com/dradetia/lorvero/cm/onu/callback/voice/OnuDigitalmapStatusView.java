@@ -127,9 +127,9 @@ public class OnuDigitalmapStatusView extends AbstractValidateView<OnuDigitalmapS
         if (neNode != null) {
             // Slot comes from the uplink port's parent and PON from the port itself. The port, its
             // parent and both instances must be non-null here.
-            Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+            Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
             Integer authNo = neNode.getAuthNo();
-            Long ponNo = neNode.getUpLinkPort().getInstance();
+            Long ponNo = neNode.getUpLinkPort().getInstance().longValue();
             EqNaming oltNaming = neNode.getUpLinkPort().getNe();
             OnuDigitalmapStatus voiceBasicInfo = new OnuDigitalmapStatus();
             voiceBasicInfo.setOltNaming(oltNaming);

@@ -124,9 +124,9 @@ public class SipProtocolConfTabView extends AbstractValidateView<SipProtocolConf
 		if (neNode != null) {
 			// Slot comes from the uplink port's parent and PON from the port itself. intValue
 			// narrows both Longs, so a null instance throws, and a value past int range wraps.
-			Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+			Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
 			Integer authNo = neNode.getAuthNo();
-			Long ponNo = neNode.getUpLinkPort().getInstance();
+			Long ponNo = neNode.getUpLinkPort().getInstance().longValue();
 			EqNaming oltNaming = neNode.getUpLinkPort().getNe();
 			SipProtocolConfig voiceIpStat = new SipProtocolConfig();
 			voiceIpStat.setOltNaming(oltNaming);

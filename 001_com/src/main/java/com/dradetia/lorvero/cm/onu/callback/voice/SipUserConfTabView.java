@@ -116,9 +116,9 @@ public class SipUserConfTabView extends AbstractValidateView<SipUserConf> {
 		if (neNode != null) {
 			// Slot is the uplink port's parent instance and PON the port's own. A null instance
 			// throws on unboxing, and intValue wraps values past int range.
-			Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+			Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
 			Integer authNo = neNode.getAuthNo();
-			Long ponNo = neNode.getUpLinkPort().getInstance();
+			Long ponNo = neNode.getUpLinkPort().getInstance().longValue();
 			EqNaming oltNaming = neNode.getUpLinkPort().getNe();
 			SipUserConf voiceIpStat = new SipUserConf();
 			voiceIpStat.setOltNaming(oltNaming);

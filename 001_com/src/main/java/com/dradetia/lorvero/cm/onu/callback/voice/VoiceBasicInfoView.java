@@ -125,9 +125,9 @@ public class VoiceBasicInfoView extends AbstractValidateView<VoiceBasicInfo> {
 		if (neNode != null) {
 			// Slot is the uplink port's parent instance and PON the port's own instance. Both are
 			// narrowed with intValue, so null throws and values past int range wrap.
-			Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+			Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
 			Integer authNo = neNode.getAuthNo();
-			Long ponNo = neNode.getUpLinkPort().getInstance();
+			Long ponNo = neNode.getUpLinkPort().getInstance().longValue();
 			EqNaming oltNaming = neNode.getUpLinkPort().getNe();
 			VoiceBasicInfo voiceBasicInfo = new VoiceBasicInfo();
 			voiceBasicInfo.setOltNaming(oltNaming);

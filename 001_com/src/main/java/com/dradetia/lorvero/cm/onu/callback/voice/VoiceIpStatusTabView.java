@@ -133,9 +133,9 @@ public class VoiceIpStatusTabView extends AbstractValidateView<VoiceIPStatus> {
 		if (neNode != null) {
 			// Slot is the uplink port's parent instance and PON the port's instance. intValue
 			// throws on null and wraps values beyond int range.
-			Long slotNo = neNode.getUpLinkPort().getParent().getInstance();
+			Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
 			Integer authNo = neNode.getAuthNo();
-			Long ponNo = neNode.getUpLinkPort().getInstance();
+			Long ponNo = neNode.getUpLinkPort().getInstance().longValue();
 			EqNaming oltNaming = neNode.getUpLinkPort().getNe();
 			VoiceIPStatus voiceIpStat = new VoiceIPStatus();
 			voiceIpStat.setOltNaming(oltNaming);

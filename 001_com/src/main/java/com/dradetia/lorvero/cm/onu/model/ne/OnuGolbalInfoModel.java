@@ -37,7 +37,7 @@ public class OnuGolbalInfoModel extends AbstractTabModel<Bo> {
 		
 		//Onu Information
 		Onu onu = (Onu) selectNode.getBusinessObject();
-		Long neId = onu.getDeviceName().getInstance();
+		Long neId = onu.getDeviceName().getInstance().longValue();
 		EqNaming onuNaming = EqNamingFactory.createNeNaming(neId);
 		
 		try {

@@ -41,7 +41,7 @@ public class OnuUserInfoModel extends AbstractTabModel<Bo> {
 			neNaming = (EqNaming) objects[0];
 		} else {
 			Onu onu = (Onu) selectNode.getBusinessObject();
-			Long neId = onu.getDeviceName().getInstance();
+			Long neId = onu.getDeviceName().getInstance().longValue();
 			neNaming = EqNamingFactory.createNeNaming(neId);
 		}
 		

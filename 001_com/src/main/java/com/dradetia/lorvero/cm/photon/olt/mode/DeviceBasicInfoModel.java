@@ -31,7 +31,7 @@ public class DeviceBasicInfoModel extends AbstractTabModel<Bo> {
 			NetworkElement olt = (NetworkElement) selectNode
 					.getBusinessObject();
 			// 获取网元的逻辑名称
-			Long neId = olt.getDeviceName().getInstance();
+			Long neId = olt.getDeviceName().getInstance().longValue();
 			// 生成网元逻辑名字
 			EqNaming eqNaming = EqNamingFactory.createNeNaming(neId);
 			try {

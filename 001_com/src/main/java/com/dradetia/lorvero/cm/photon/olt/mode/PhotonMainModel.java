@@ -310,7 +310,7 @@ public class PhotonMainModel extends DataNavigationModel<Bo> {
 			DeviceType type, Card card) {
 		List<AbstractTabController<?, ?, ?>> list = new ArrayList<AbstractTabController<?, ?, ?>>();
 
-		CardBasicInfoController cardBasicInfoController = new CardBasicInfoController<CardBasicInfoView, CardBasicInfoModel>(
+		CardBasicInfoController cardBasicInfoController = new CardBasicInfoController<Bo, CardBasicInfoView, CardBasicInfoModel>(
                 CardBasicInfoView.class, CardBasicInfoModel.class);
 		list.add(cardBasicInfoController);
 
@@ -386,7 +386,7 @@ public class PhotonMainModel extends DataNavigationModel<Bo> {
 	private List<AbstractTabController<?, ?, ?>> getEthernetPortControllers(DeviceType type){
 		List<AbstractTabController<?, ?, ?>> list = new ArrayList<AbstractTabController<?, ?, ?>>();
 
-        EthernetPortInfoController ethernetPortInfoController = new EthernetPortInfoController<EthernetPortInfoView, EthernetPortInfoModel>(
+        EthernetPortInfoController ethernetPortInfoController = new EthernetPortInfoController<Bo, EthernetPortInfoView, EthernetPortInfoModel>(
                 EthernetPortInfoView.class, EthernetPortInfoModel.class);
         list.add(ethernetPortInfoController);
 
@@ -396,7 +396,7 @@ public class PhotonMainModel extends DataNavigationModel<Bo> {
     private List<AbstractTabController<?, ?, ?>> getPonPortControllers(DeviceType type) {
 		List<AbstractTabController<?, ?, ?>> list = new ArrayList<AbstractTabController<?, ?, ?>>();
 
-        GeponPortInfoController geponPortInfoController = new GeponPortInfoController<PonPortInfoView, GeponPortInfoModel>(
+        GeponPortInfoController geponPortInfoController = new GeponPortInfoController<Bo, PonPortInfoView, GeponPortInfoModel>(
                 PonPortInfoView.class, GeponPortInfoModel.class);
         list.add(geponPortInfoController);
 		return list;

@@ -347,7 +347,7 @@ public class DeviceBasicInfoView extends AbstractTabView<Bo> {
 	 * V1600D4Card. Otherwise those fields keep their previous text.
 	 */
 	private void showInfo() {
-		 ShowVSDetail showVSDetail = ShowVSDetail.getDefault();
+		 ShowVSDetail.getDefault();
 		 DeviceType deviceType = ne.getDeviceType();
 		 deviceTypeField.setText(deviceType.toString());
 		

@@ -227,7 +227,7 @@ public class PhotonOnuConfigMainModel extends DataNavigationModel<Bo> {
 	private void setTabPageController(String key) {
 		List<AbstractTabController<?, ?, ?>> controller = this
 				.getNodeController(key);
-		Map<String, List<AbstractTabController<?, ?, ?>>> tabMap = this
+		Map<Object, List<AbstractTabController<?, ?, ?>>> tabMap = this
 				.getTabMap();
 		tabMap.put(key, controller);
 	}

@@ -25,7 +25,7 @@ public class DeviceBasicInfoModel extends AbstractTabModel<Bo> {
 			CmClientModule cm = ClientContext.getModuleManager().getModule(
 					CmClientModule.class);
 			NetworkElement olt = (NetworkElement) node.getBusinessObject();
-			Long oltNeId = olt.getDeviceName().getInstance();
+			Long oltNeId = olt.getDeviceName().getInstance().longValue();
 			// A fresh NE naming is built from the instance id instead of passing the node's device
 			// name on.
 			EqNaming oltNe = EqNamingFactory.createNeNaming(oltNeId);

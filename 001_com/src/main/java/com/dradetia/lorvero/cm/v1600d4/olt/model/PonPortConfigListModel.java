@@ -36,7 +36,7 @@ public class PonPortConfigListModel extends AbstractTabModel<Object> {
 		// The node must hold a NetworkElement; this cast is outside the try, so a mismatch throws
 		// with no dialog.
 		NetworkElement olt = (NetworkElement) node.getBusinessObject();
-		Long oltNeId = olt.getDeviceName().getInstance();
+		Long oltNeId = olt.getDeviceName().getInstance().longValue();
 		// Built from the instance id, not the node's device name object.
 		EqNaming oltNe = EqNamingFactory.createNeNaming(oltNeId);
 		try {

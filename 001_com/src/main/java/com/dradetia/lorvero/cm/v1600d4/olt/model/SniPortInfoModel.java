@@ -33,7 +33,7 @@ public class SniPortInfoModel extends AbstractTabModel<Object>{
 		IOltPortFacade cmFacade=module.getOltPortFacade();
 		EqmFacade eqmFacade=module.getEqmFacade();
 		NetworkElement olt=(NetworkElement) selectNode.getBusinessObject();
-		Long neId=olt.getDeviceName().getInstance();
+		Long neId=olt.getDeviceName().getInstance().longValue();
 		// The naming is rebuilt from the device name's instance id rather than reusing the device
 		// name itself.
 		EqNaming createNeNaming = EqNamingFactory.createNeNaming(neId);

@@ -43,7 +43,7 @@ public class OnuListModel extends AbstractTabModel<Object> {
 		// The selected node must carry a NetworkElement; any other business object fails this
 		// cast.
 		NetworkElement olt = (NetworkElement)selectNode.getBusinessObject();
-		Long neId = olt.getDeviceName().getInstance();
+		Long neId = olt.getDeviceName().getInstance().longValue();
 		EqNaming createNeNaming = EqNamingFactory.createNeNaming(neId);
 		try {
 			NeModelData neModelSetting = eqmFacade.getNeModelSetting(createNeNaming);

@@ -140,7 +140,7 @@ public class PonONUView extends AbstractValidateView<Bo> {
 		NetworkElement element = module.getEqmFacade().getNetworkElement(neNaming);
 		//3、得到pon口信息
 		for (PonPort pon : ponPorts) {
-			int ponNo = pon.getPortNo();
+			int ponNo = pon.getPortNo().intValue();
 			// The raw port number is mapped per device type, so the element must be fetched before
 			// the loop.
 			ponNo = ObjectUtil.getPonByPort(element.getDeviceType(), ponNo);

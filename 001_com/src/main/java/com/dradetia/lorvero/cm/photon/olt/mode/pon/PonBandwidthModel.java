@@ -29,7 +29,7 @@ public class PonBandwidthModel extends AbstractTabModel<Bo> {
 			Node olt=getSelectNode();
 			CmClientModule moduel=ClientContext.getModuleManager().getModule(CmClientModule.class);
 			NetworkElement neOlt = (NetworkElement)olt.getBusinessObject();
-			Long neId=neOlt.getDeviceName().getInstance();
+			Long neId=neOlt.getDeviceName().getInstance().longValue();
 			// Observers get a naming rebuilt from the device name's instance id.
 			EqNaming naming=EqNamingFactory.createNeNaming(neId);
 			

@@ -238,7 +238,7 @@ public class OnuProfileTableView extends AbstractTabView<Bo> {
     			protected Void doInBackground() throws Exception {
     				//new the View
     				@SuppressWarnings("unchecked")
-    				DefaultClientController<OnuProfileCfgInfo> defaultController = module.getDefaultClientController(OnuProfileItemView.class);
+    				DefaultClientController<OnuProfileCfgInfo, ?, ?> defaultController = module.getDefaultClientController(OnuProfileItemView.class);
     				defaultController.initData(infoList);
     				ClientContext.getWindowManager().openAsDialog(defaultController);
     				
@@ -377,8 +377,8 @@ public class OnuProfileTableView extends AbstractTabView<Bo> {
 		btnAdd.addActionListener(new ActionListener() {
 			@SuppressWarnings("unchecked")
 			public void actionPerformed(ActionEvent e) {
-				DefaultClientController<OnuProfileCfgInfo> defaultController = 
-						(DefaultClientController<OnuProfileCfgInfo>) module.getDefaultClientController(OnuProfileItemView.class);
+				DefaultClientController<OnuProfileCfgInfo, ?, ?> defaultController = 
+						(DefaultClientController<OnuProfileCfgInfo, ?, ?>) module.getDefaultClientController(OnuProfileItemView.class);
 				List<OnuProfileCfgInfo> infoList = new ArrayList<OnuProfileCfgInfo>();
 				//add a rowData for OnuProfile
 				OnuProfileCfgInfo info = new OnuProfileCfgInfo();

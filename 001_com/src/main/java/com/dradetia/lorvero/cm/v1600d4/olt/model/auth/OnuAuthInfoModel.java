@@ -40,7 +40,7 @@ public class OnuAuthInfoModel extends
     // Here the node carries a NetworkElement rather than an EqNaming. The naming is rebuilt from
     // the device name's instance id.
     NetworkElement olt = (NetworkElement) oltTreeNode.getBusinessObject();
-    Long neId = olt.getDeviceName().getInstance();
+    Long neId = olt.getDeviceName().getInstance().longValue();
     EqNaming oltNaming = EqNamingFactory.createNeNaming(neId);
     try {
       // Auth info is fetched only when the device has model settings. When they are null,

@@ -31,7 +31,7 @@ public class onuManagementIpModel  extends AbstractTabModel<Bo>{
 		// The business object must be an Onu. This cast sits outside the try, so a failure here
 		// bypasses the error dialog.
 		Onu onu=(Onu)theNode.getBusinessObject();
-		Long neId = onu.getDeviceName().getInstance();
+		Long neId = onu.getDeviceName().getInstance().longValue();
 		EqNaming neNaming = EqNamingFactory.createNeNaming(neId);
 		 try {
 				Onu	onu1=(Onu)eqmFacade.getNetworkElement(neNaming);

@@ -26,7 +26,7 @@ public class PonTrafficStatisticsModel extends AbstractTabModel<LinkPortFlowInfo
     CmClientModule module =
         (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
     NetworkElement olt = (NetworkElement) selectNode.getBusinessObject();
-    Long neId = olt.getDeviceName().getInstance();
+    Long neId = olt.getDeviceName().getInstance().longValue();
     EqNaming createNeNaming = EqNamingFactory.createNeNaming(neId);
     try {
 

@@ -38,8 +38,8 @@ public class PortListV1600D4Model extends AbstractTabModel<Bo> {
     EqmFacade eqmFacade = module.getEqmFacade();
     // The selected node must hold a Card. The cast and id lookups run outside the try.
     Card card = (Card) selectNode.getBusinessObject();
-    Long cardNo = card.getDeviceName().getInstance();
-    Long neId = card.getDeviceName().getNe().getInstance();
+    Long cardNo = card.getDeviceName().getInstance().longValue();
+    Long neId = card.getDeviceName().getNe().getInstance().longValue();
     EqNaming createNeNaming = EqNamingFactory.createNeNaming(neId);
     try {
 
@@ -56,7 +56,7 @@ public class PortListV1600D4Model extends AbstractTabModel<Bo> {
           List<EthernetPort> ethernetPorts = neModelSetting.getEthernetPorts();
           if (ethernetPorts != null) {
             for (EthernetPort fe : ethernetPorts) {
-              Long slotNo = fe.getDeviceName().getParent().getInstance();
+              Long slotNo = fe.getDeviceName().getParent().getInstance().longValue();
               // equals compares the Long values. == would compare boxed references.
               if (cardNo.equals(slotNo)) {
                 ports.add(fe);
@@ -69,7 +69,7 @@ public class PortListV1600D4Model extends AbstractTabModel<Bo> {
           List<PonPort> ponPorts = neModelSetting.getPonPorts();
           if (ponPorts != null) {
             for (PonPort ponPort : ponPorts) {
-              Long slotNo = ponPort.getDeviceName().getParent().getInstance();
+              Long slotNo = ponPort.getDeviceName().getParent().getInstance().longValue();
               if (cardNo.equals(slotNo)) {
                 ports.add(ponPort);
               }

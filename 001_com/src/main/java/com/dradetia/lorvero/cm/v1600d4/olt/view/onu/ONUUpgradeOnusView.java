@@ -329,7 +329,7 @@ public class ONUUpgradeOnusView extends AbstractValidateView<Bo> {
 		ponCombox.removeAllItems();
 		List<Integer> info = new ArrayList<Integer>();
 		for(PonPort pon:ponPorts){
-			int ponNo = pon.getPortNo();
+			int ponNo = pon.getPortNo().intValue();
 			ponNo = ObjectUtil.getPonByPort(element.getDeviceType(), ponNo);
 			info.add(ponNo);
 		}

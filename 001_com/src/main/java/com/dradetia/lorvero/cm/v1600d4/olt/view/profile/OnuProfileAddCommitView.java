@@ -264,7 +264,7 @@ public class OnuProfileAddCommitView extends AbstractTabView<Bo> {
 		panel.setLayout(allLayout);
 		
 		DradetiaSwingFactory.getLabel("OnuMacAgetimeView.ctcAgetimeLabel");
-		ctcAgetimeField = DradetiaSwingFactory.getNumberField((NumberValidator) null);
+		ctcAgetimeField = DradetiaSwingFactory.getNumberField((String) null);
 		panel.add(ctcAgetimeField, "3,1,f,f");
 		return panel;
 	}

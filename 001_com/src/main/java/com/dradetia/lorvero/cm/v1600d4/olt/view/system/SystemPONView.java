@@ -54,7 +54,7 @@ public class SystemPONView extends AbstractTabView<Bo> {
 		ponCombox.removeAllItems();
     	List<Integer> info = new ArrayList<>();
 		for (PonPort pon : ponPorts ) {
-		    int ponNo = pon.getPortNo();
+		    int ponNo = pon.getPortNo().intValue();
 		    ponNo = ObjectUtil.getPonByPort(element.getDeviceType(),ponNo);
 			info.add(ponNo);
 		}

@@ -173,7 +173,7 @@ public class OnuVoipMainModel extends DataNavigationModel<Bo> {
         // VoIP port numbers follow the Ethernet ports, so shift them down by the Ethernet port count
         for (VoipPort port : voipPorts) {
             EqNaming slotNaming = port.getDeviceName().getParent();
-            int portNo = DeviceModeUtils.getVoipPortByVoipPort(ne.getDeviceType(), port.getPortNo());
+            int portNo = DeviceModeUtils.getVoipPortByVoipPort(ne.getDeviceType(), port.getPortNo().intValue());
             EqNaming portNaming = EqNamingFactory.createPortNaming(slotNaming, portNo - ethNum);
             // This overwrites each port's naming in place. It must happen before the port nodes
             // are built, because their IDs come from this naming.

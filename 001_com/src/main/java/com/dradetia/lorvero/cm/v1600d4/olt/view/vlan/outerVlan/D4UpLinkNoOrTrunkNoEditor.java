@@ -112,7 +112,7 @@ public class D4UpLinkNoOrTrunkNoEditor extends AbstractCellEditor implements
 				continue;
 			}
 			comboBox.addItem(ethernetPort);
-			int portNo = ethernetPort.getPortNo();
+			int portNo = ethernetPort.getPortNo().intValue();
 			this.allItems.put(portNo, ethernetPort);
 		}
 
@@ -155,8 +155,8 @@ public class D4UpLinkNoOrTrunkNoEditor extends AbstractCellEditor implements
 		Object selectedItem = comboBox.getSelectedItem();
 		if (selectedItem instanceof EthernetPort) {
 			EthernetPort ethernetPort = (EthernetPort) selectedItem;
-			int slotNo = ethernetPort.getSlotNo();
-			int portNo = ethernetPort.getPortNo();
+			int slotNo = ethernetPort.getSlotNo().intValue();
+			int portNo = ethernetPort.getPortNo().intValue();
 			// Example: slot 9, port 2 gives 7.
 			if (slotNo == 9) {
 				return portNo + 5;

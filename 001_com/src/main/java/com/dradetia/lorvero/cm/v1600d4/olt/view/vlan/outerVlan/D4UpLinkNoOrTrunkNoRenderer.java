@@ -104,7 +104,7 @@ public class D4UpLinkNoOrTrunkNoRenderer extends JComboBox implements TableCellR
 		for(EthernetPort ethernetPort : uplinkPorts){
 			ethernetPort.getDeviceName();
 			addItem(ethernetPort);
-			int portNo = ethernetPort.getPortNo();
+			int portNo = ethernetPort.getPortNo().intValue();
 			allItems.put(portNo,ethernetPort);
 		}
 		
