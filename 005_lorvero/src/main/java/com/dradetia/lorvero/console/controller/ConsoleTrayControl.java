@@ -89,7 +89,7 @@ public class ConsoleTrayControl extends ConsoleTrayView{
 			}
 		});
 		//双击托盘图标
-		trayIcon.addActionListener(new ActionListener() {
+		if (trayIcon != null) trayIcon.addActionListener(new ActionListener() {
 						
 			@Override
 			public void actionPerformed(ActionEvent e) {

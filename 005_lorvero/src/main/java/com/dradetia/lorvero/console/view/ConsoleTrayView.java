@@ -12,10 +12,9 @@ import java.awt.TrayIcon;
 
 public class ConsoleTrayView{
 	/**
-	 * Requires a platform with a system tray: getSystemTray throws UnsupportedOperationException
-	 * otherwise, before the isSupported check below runs.
+	 * Null where the platform has no system tray (getSystemTray would throw); no icon is built then.
 	 */
-	private SystemTray tray = SystemTray.getSystemTray();
+	private SystemTray tray = SystemTray.isSupported() ? SystemTray.getSystemTray() : null;
 	protected TrayIcon trayIcon = null;
 	protected MenuItem menuOpen = null;
 	protected MenuItem menuRunServer = null;
