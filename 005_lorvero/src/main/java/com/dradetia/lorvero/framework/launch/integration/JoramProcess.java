@@ -16,6 +16,9 @@ import java.util.Properties;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
+import org.objectweb.joram.client.jms.Destination;
+import org.objectweb.joram.client.jms.Queue;
+import org.objectweb.joram.client.jms.Topic;
 import org.objectweb.joram.client.jms.admin.AdminModule;
 import org.objectweb.joram.client.jms.admin.User;
 import org.objectweb.joram.client.jms.tcp.TcpConnectionFactory;
@@ -24,7 +27,8 @@ import org.objectweb.joram.client.jms.tcp.TcpConnectionFactory;
  * The JMS server: a Joram server (fr.dyade.aaa.agent.AgentServer) in a JVM of its own, with the
  * classes of this one. It offers the admin and client connections on 16010 (admin user
  * root/root) and the JNDI naming service on 16400. Once it is up, the anonymous user the clients
- * connect with is created and the connection factory is bound in JNDI as "qcf". Its
+ * connect with is created, and the connection factory ("qcf") and the destinations the server,
+ * the SBI and the clients look up are bound in JNDI. Its
  * configuration and storage are in $LORVERO_JORAM_DIR (default: lorvero-joram in the temporary
  * directory).
  */
@@ -43,6 +47,11 @@ public class JoramProcess implements ExternalService {
 	private static final String CONFIG_FILE = "a3servers.xml";
 
 	private static final String LOG_CONFIG_FILE = "log4j.properties";
+
+	/** Topics from the server to the clients (and the server), queues from the SBI to the server. */
+	private static final String[] TOPICS = { "fmTopic", "pmTopic", "systemTopic", "topoTopic" };
+
+	private static final String[] QUEUES = { "trapQueue", "eventQueue", "sysLogQueue", "sbiPollQueue" };
 
 	private final File dir;
 
@@ -143,7 +152,8 @@ public class JoramProcess implements ExternalService {
 	}
 
 	/**
-	 * Creates the anonymous user and binds the connection factory as "qcf".
+	 * Creates the anonymous user and the destinations, and binds them and the connection factory
+	 * ("qcf") in JNDI.
 	 */
 	private void configure() {
 		try {
@@ -157,6 +167,18 @@ public class JoramProcess implements ExternalService {
 				Context ctx = new InitialContext(env);
 				try {
 					ctx.rebind("qcf", TcpConnectionFactory.create(getHost(), ADMIN_PORT));
+					for (String name : TOPICS) {
+						Destination topic = Topic.create(name);
+						topic.setFreeReading();
+						topic.setFreeWriting();
+						ctx.rebind(name, topic);
+					}
+					for (String name : QUEUES) {
+						Destination queue = Queue.create(name);
+						queue.setFreeReading();
+						queue.setFreeWriting();
+						ctx.rebind(name, queue);
+					}
 				} finally {
 					ctx.close();
 				}
