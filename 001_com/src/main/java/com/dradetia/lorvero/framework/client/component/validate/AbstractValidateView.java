@@ -4,7 +4,6 @@ import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.component.module.AbstractClientView;
 import com.dradetia.lorvero.framework.client.component.validate.editor.Editor;
 import com.dradetia.lorvero.framework.client.util.DradetiaSwingFactory;
-import com.dradetia.lorvero.topo.action.OpenHelpAction;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -143,13 +142,9 @@ public abstract class AbstractValidateView<T> extends AbstractClientView<T> {
 	}
 
 	/**
-	 * 创建按钮面板：getButtons的按钮靠右排列，帮助按钮在左侧
+	 * 创建按钮面板：getButtons的按钮靠右排列，子类设置的帮助按钮在左侧
 	 */
 	protected JComponent createActionPane() {
-		if (helpBtn == null) {
-			helpBtn = DradetiaSwingFactory.getHelpButton(getHelpId());
-			helpBtn.addActionListener(new OpenHelpAction("OpenHelpAction"));
-		}
 		JButton[] buttons = getButtons();
 		if (buttons == null) {
 			buttons = new JButton[0];
@@ -167,7 +162,9 @@ public abstract class AbstractValidateView<T> extends AbstractClientView<T> {
 		double[][] table = { sizes, { 4, 8, -1, 12 } };
 		JPanel buttonPane = DradetiaSwingFactory.getPanel(DradetiaSwingFactory.getTableLayout(table));
 		buttonPane.add(DradetiaSwingFactory.getSeparator(), "0,0," + index + ",b");
-		buttonPane.add(helpBtn, "1,2,c,c");
+		if (helpBtn != null) {
+			buttonPane.add(helpBtn, "1,2,c,c");
+		}
 		index = 1;
 		for (JButton button : buttons) {
 			index += 2;
