@@ -201,7 +201,7 @@ public class ChassisUpdateWorker {
 						card.setRootDeviceType(rootDeviceType);
 						// The card index is the instance part of the naming built from the card
 						// view's ID.
-						Long cardIndex = new EqNaming(card.getID().toString()).getInstance();
+						Long cardIndex = new EqNaming(card.getID().toString()).getInstance().longValue();
 						card.setCardIndex(cardIndex.toString());
 						
 						card.setCardHolder(cardHolder);

@@ -26,8 +26,8 @@ import org.apache.commons.lang.StringUtils;
  * The view is a message pane (header, description or the current check message, logo), the content
  * pane of the subclass and an action pane with the buttons of getButtons (OK and Cancel by
  * default). Every Editor in the content pane reports its checks to the message pane, which keeps
- * the sensitive buttons (OK) disabled while an input is wrong. OK starts disabled; Cancel closes
- * the window. A List from the model is shown through initializeData.
+ * the sensitive buttons (OK) disabled while an input is wrong; Cancel closes the window. A List
+ * from the model is shown through initializeData.
  * 
  * @param <T>
  */
@@ -170,8 +170,6 @@ public abstract class AbstractValidateView<T> extends AbstractClientView<T> {
 			index += 2;
 			buttonPane.add(button, index + ",2,r,c");
 		}
-		// 确定按钮默认不可用，修改后可用
-		okButton.setEnabled(false);
 		return buttonPane;
 	}
 

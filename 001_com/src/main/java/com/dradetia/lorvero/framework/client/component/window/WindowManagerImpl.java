@@ -61,6 +61,11 @@ public class WindowManagerImpl implements WindowManager {
 
 	public Window openAsDialog(ClientController<?, ?, ?> controller) {
 		ClientView<?> view = (ClientView<?>) controller.getClientView();
+		Window opened = SwingUtilities.getWindowAncestor((Component) view);
+		if (opened != null && opened.isDisplayable() && openWindows.containsKey(opened)) {
+			opened.toFront();
+			return opened;
+		}
 		Window owner = getOwner();
 		final JDialog dialog;
 		if (owner instanceof Dialog) {

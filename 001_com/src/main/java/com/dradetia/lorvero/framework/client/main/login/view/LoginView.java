@@ -56,13 +56,6 @@ public class LoginView extends AbstractValidateView<LoginInfo> {
 	}
 
 	@Override
-	protected JComponent createActionPane() {
-		JComponent pane = super.createActionPane();
-		okButton.setEnabled(true);
-		return pane;
-	}
-
-	@Override
 	protected void addButtonListener(Object controller) {
 		okButton.addActionListener(new LoginAction());
 		for (ActionListener listener : cancelButton.getActionListeners()) {
@@ -84,7 +77,6 @@ public class LoginView extends AbstractValidateView<LoginInfo> {
 		serverField.setText(info.getServer());
 		portField.setText(info.getPort());
 		userField.setText(info.getUser());
-		okButton.setEnabled(true);
 	}
 
 	@Override
