@@ -419,7 +419,12 @@ public class PmMoTree extends PhysicalEqmViewTree {
 				}
 			}
 		}
-		Collections.sort(subordinateNes);
+		// Elements are not comparable: sorted by name, as the tree sorts them.
+		Collections.sort(subordinateNes, new Comparator<Element>() {
+			public int compare(Element mo1, Element mo2) {
+				return mo1.getName().compareTo(mo2.getName());
+			}
+		});
 		return subordinateNes;
 	}
 

@@ -402,16 +402,24 @@ public class ObjectUtil {
 		return 1;
 	}
 
-	/** Colours the field: red beyond the alarm limits, yellow beyond the warning limits. */
-	public static void setAlarmBackground(JComponent field, double hihi, double hi, double lo, double lolo, double value) {
-		field.setOpaque(true);
+	/**
+	 * The colour for the value: red beyond the alarm limits, yellow beyond the warning limits, else
+	 * white. A field, where given, is coloured with it.
+	 */
+	public static Color setAlarmBackground(JComponent field, double hihi, double hi, double lo, double lolo, double value) {
+		Color color;
 		if (value >= hihi || value <= lolo) {
-			field.setBackground(Color.RED);
+			color = Color.RED;
 		} else if (value >= hi || value <= lo) {
-			field.setBackground(Color.YELLOW);
+			color = Color.YELLOW;
 		} else {
-			field.setBackground(Color.WHITE);
+			color = Color.WHITE;
 		}
+		if (field != null) {
+			field.setOpaque(true);
+			field.setBackground(color);
+		}
+		return color;
 	}
 
 	// ----- lists
