@@ -41,7 +41,7 @@ public class RunTest {
 				+ " ('rt-clt', 'head-end', '127.0.0.77', 1), ('rt-a', 'cnu a', '127.0.0.77-1', NULL)",
 				"INSERT INTO cnu (deviceName, clt_deviceName) VALUES ('rt-a', 'rt-clt'), ('rt-b', 'rt-clt')",
 				"INSERT INTO toponode (ne, ipAddr) VALUES ('rt-b', '127.0.0.77-2'), ('rt-c', '127.0.0.77-3')",
-				"INSERT INTO eqbo (deviceName) VALUES ('rt-a'), ('rt-b')");
+				"INSERT INTO eqbo (deviceName) VALUES ('rt-clt'), ('rt-a'), ('rt-b')");
 	}
 
 	@AfterClass
@@ -68,13 +68,15 @@ public class RunTest {
 		assertTrue(text, text.contains("数据修复完成"));
 		assertEquals("[rt-b]", names("SELECT deviceName FROM cnu WHERE deviceName LIKE 'rt-%'"));
 		assertEquals("[rt-b]", names("SELECT ne FROM toponode WHERE ne LIKE 'rt-%'"));
-		assertEquals("[rt-b]", names("SELECT deviceName FROM eqbo WHERE deviceName LIKE 'rt-%'"));
+		assertEquals("[rt-b, rt-clt]", names("SELECT deviceName FROM eqbo WHERE deviceName LIKE 'rt-%'"));
 		assertEquals("[rt-clt]", names("SELECT deviceName FROM networkelement WHERE deviceName LIKE 'rt-%'"));
 	}
 
 	private static void sql(String... statements) throws Exception {
 		try (Connection c = DriverManager.getConnection(URL, "root", ""); Statement s = c.createStatement()) {
+			// The server's schema may be there already: its other columns and keys don't concern the repair.
 			s.execute("SET SESSION sql_mode = ''");
+			s.execute("SET SESSION foreign_key_checks = 0");
 			for (String statement : statements) {
 				s.execute(statement);
 			}
