@@ -359,6 +359,7 @@ public class ConsoleServiceControl extends ConsoleServiceView{
 			try{
 				
 				serverButton.setText(model.getString("RunServer"));
+				hostIp.setEnabled(true);
 				serverButton.setEnabled(true);
 				sbiButton.setEnabled(true);
 				lblPlan.setIcon(null);
@@ -532,6 +533,7 @@ public class ConsoleServiceControl extends ConsoleServiceView{
 			try{
 				
 				serverButton.setText(model.getString("RunServer"));
+				hostIp.setEnabled(true);
 				serverButton.setEnabled(true);
 				sbiButton.setEnabled(true);
 				lblPlan.setIcon(null);
