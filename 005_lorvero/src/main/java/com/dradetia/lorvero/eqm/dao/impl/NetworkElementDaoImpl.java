@@ -145,15 +145,16 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 
 	@Override
 	public void createNetworkElement(NetworkElement networkElement) {
-		Logger logger = BizContext.getLogFactory().getLogger("eqm");
-		logger.info("[createNetworkElement] networkElement ="
-				+ networkElement.toString());
 		// A name is generated only when none is set, so callers that supply a device name keep it
-		// and do not consume a counter value.
+		// and do not consume a counter value. It is set before the element is logged: the
+		// hashCode of an element (which toString uses) needs the name.
 		if(networkElement.getDeviceName() == null) {
 			networkElement.setDeviceName(EqNamingFactory.createNeNaming(neId.incrementAndGet()));
 			updateObjectStorageID(neId.get());
 		}
+		Logger logger = BizContext.getLogFactory().getLogger("eqm");
+		logger.info("[createNetworkElement] networkElement ="
+				+ networkElement.toString());
 		getHibernateTemplate().save(networkElement);
 	}
 	
