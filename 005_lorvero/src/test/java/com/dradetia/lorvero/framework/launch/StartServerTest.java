@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import com.dradetia.lorvero.framework.annotation.Facade;
 import com.dradetia.lorvero.framework.bo.sm.vo.LoginData;
 import com.dradetia.lorvero.framework.bo.topo.DomainTopoTree;
+import com.dradetia.lorvero.framework.exception.SmException;
 import com.dradetia.lorvero.interfaces.client.remoteinvocation.RemoteInvocationFacade;
 import com.dradetia.lorvero.interfaces.client.sm.SmFacade;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
@@ -27,8 +28,8 @@ import org.springframework.remoting.rmi.RmiProxyFactoryBean;
 /**
  * The server starts (behind the licence check: ServerRunner runs what StartServer.execute runs
  * after beforeStart(), in a JVM of its own, with MariaDB and Joram started by the server), a client
- * logs in over RMI as the default administrator and reads the topology root, and StopServer ends
- * the server.
+ * logs in over RMI as the default administrator (a wrong password is refused) and reads the
+ * topology root, and StopServer ends the server.
  */
 public class StartServerTest {
 
@@ -43,8 +44,13 @@ public class StartServerTest {
 		startServer();
 
 		RemoteInvocationFacade remote = lookup(RemoteInvocationFacade.class);
-		LoginData login = (LoginData) remote.remoteInvoke(SmFacade.class, "login",
-				new Class<?>[] { String.class, String.class, String.class }, new Object[] { "127.0.0.1", "root", "root" }, null);
+		try {
+			login(remote, "wrong");
+			fail("a wrong password logged in");
+		} catch (SmException ex) {
+			assertEquals(8003, ex.getErrorCode());
+		}
+		LoginData login = login(remote, "root");
 		assertNotNull(login.getSessionId());
 		assertTrue(login.getRoleNames().contains("administrator"));
 
@@ -105,6 +111,11 @@ public class StartServerTest {
 				output.wait(1000);
 			}
 		}
+	}
+
+	private static LoginData login(RemoteInvocationFacade remote, String password) {
+		return (LoginData) remote.remoteInvoke(SmFacade.class, "login",
+				new Class<?>[] { String.class, String.class, String.class }, new Object[] { "127.0.0.1", "root", password }, null);
 	}
 
 	private static <T> T lookup(Class<T> facade) {
