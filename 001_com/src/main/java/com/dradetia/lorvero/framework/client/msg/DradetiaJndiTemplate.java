@@ -13,7 +13,11 @@ public class DradetiaJndiTemplate extends JndiTemplate {
 		super.setEnvironment(environment);
 	}
 
+	/**
+	 * The naming service of the Joram server that the server runs (JoramProcess: port 16400), on
+	 * the server the user logged in to.
+	 */
 	private String initProviderUrl() {
-		return new StringBuilder("jnp://").append(ClientContext.getLoginInfo().getServer()).append(":").append(1099).toString();
+		return new StringBuilder("scn://").append(ClientContext.getLoginInfo().getServer()).append(":").append(16400).toString();
 	}
 }
