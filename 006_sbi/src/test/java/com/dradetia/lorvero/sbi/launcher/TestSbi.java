@@ -1,0 +1,114 @@
+package com.dradetia.lorvero.sbi.launcher;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The SBI for tests: SbiMain in a JVM of its own (RMI 1612, traps on 162), started once and stopped
+ * with StopSbi, at the latest when the test JVM ends. It is ready once the server (TestServer) has
+ * sent it initParameters.
+ */
+public final class TestSbi {
+
+	public static final String SUCCESS = "sbi success to start";
+
+	private static Process sbi;
+
+	private static final List<String> output = new ArrayList<String>();
+
+	private TestSbi() {
+	}
+
+	/** Starts the SBI unless it runs already; awaitReady() waits for the server to reach it. */
+	public static synchronized void start() throws Exception {
+		if (sbi != null && sbi.isAlive()) {
+			return;
+		}
+		output.clear();
+		File dir = new File("target/sbi-test");
+		dir.mkdirs();
+		ProcessBuilder pb = new ProcessBuilder(java(), "--add-opens", "java.base/java.lang=ALL-UNNAMED",
+				"-Dfile.encoding=UTF-8", "-cp", System.getProperty("java.class.path"), SbiMain.class.getName());
+		pb.directory(dir);
+		pb.redirectErrorStream(true);
+		sbi = pb.start();
+		final Process started = sbi;
+		final BufferedReader reader = new BufferedReader(new InputStreamReader(started.getInputStream(), "UTF-8"));
+		Thread pump = new Thread() {
+			@Override
+			public void run() {
+				try {
+					String line;
+					while ((line = reader.readLine()) != null) {
+						System.out.println("[sbi] " + line);
+						synchronized (output) {
+							output.add(line);
+							output.notifyAll();
+						}
+					}
+				} catch (Exception ex) {
+					// the SBI has ended
+				}
+			}
+		};
+		pump.setDaemon(true);
+		pump.start();
+		Runtime.getRuntime().addShutdownHook(new Thread() {
+			@Override
+			public void run() {
+				try {
+					stop();
+				} catch (Exception ex) {
+					started.destroyForcibly();
+				}
+			}
+		});
+	}
+
+	/** Waits until the SBI has had initParameters from the server and listens for traps. */
+	public static void awaitReady() throws Exception {
+		long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(3);
+		synchronized (output) {
+			while (!output.contains(SUCCESS)) {
+				if (!sbi.isAlive()) {
+					throw new IllegalStateException("the SBI ended before it started");
+				}
+				if (System.currentTimeMillis() > end) {
+					throw new IllegalStateException("the server did not reach the SBI in 3 minutes");
+				}
+				output.wait(1000);
+			}
+		}
+	}
+
+	/**
+	 * Stops a running SBI with StopSbi (in a JVM of its own: it ends with System.exit) and gives the
+	 * SBI's exit value (-1: none was running).
+	 */
+	public static synchronized int stop() throws Exception {
+		if (sbi == null || !sbi.isAlive()) {
+			return -1;
+		}
+		new ProcessBuilder(java(), "-cp", System.getProperty("java.class.path"), StopSbi.class.getName()).inheritIO()
+				.start().waitFor(60, TimeUnit.SECONDS);
+		if (!sbi.waitFor(60, TimeUnit.SECONDS)) {
+			sbi.destroyForcibly().waitFor();
+		}
+		return sbi.exitValue();
+	}
+
+	private static String java() {
+		return System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+	}
+
+	/** What the SBI has printed so far. */
+	public static List<String> output() {
+		synchronized (output) {
+			return new ArrayList<String>(output);
+		}
+	}
+}
