@@ -44,6 +44,7 @@ public class XToolBarView extends JPanel {
         toolBar.setRollover(true);
         // Non-opaque, so this panel's background shows through the toolbar.
         toolBar.setOpaque(false);
+        add(toolBar, BorderLayout.CENTER);
 
         FlowLayout flowLayout = DradetiaSwingFactory.getFlowLayout();
         JPanel rightPane = DradetiaSwingFactory.getPanel(flowLayout);

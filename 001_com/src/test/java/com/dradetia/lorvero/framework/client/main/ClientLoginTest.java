@@ -1,0 +1,317 @@
+package com.dradetia.lorvero.framework.client.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenLoginFrameRsp;
+import com.dradetia.lorvero.framework.client.module.ClientModule;
+import com.dradetia.lorvero.framework.launch.BizContext;
+import com.dradetia.lorvero.framework.launch.StartServer;
+import com.dradetia.lorvero.framework.launch.StopServer;
+import com.dradetia.lorvero.framework.launch.integration.ExternalProcessMgr;
+import com.dradetia.lorvero.framework.launch.integration.ExternalService;
+import com.dradetia.lorvero.framework.launch.integration.JoramProcess;
+import com.dradetia.lorvero.framework.launch.integration.MysqlProcess;
+import com.dradetia.lorvero.framework.log.DradetiaLogFactory;
+import com.dradetia.lorvero.framework.schedule.SchedulerExecutor;
+import com.dradetia.lorvero.framework.sys.CheckServerStopFlagJob;
+import com.dradetia.lorvero.framework.util.SysUtils;
+import com.dradetia.lorvero.topo.TopoClientModule;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JOptionPane;
+import javax.swing.JPasswordField;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+import org.springframework.context.support.ClassPathXmlApplicationContext;
+import org.springframework.util.Log4jConfigurer;
+
+/**
+ * The client logs in through its own start chain (StartClient, the login window, LoginAction and
+ * the start chain after it) against a server started behind the licence check (Server: what
+ * StartServer.execute does after beforeStart()). A wrong password shows the server's refusal, the
+ * root password opens the main window with the topology view, the menus and every module, and
+ * the exit of the system menu logs out. Server and client run in JVMs of their own (the client
+ * needs a display, the test JVM is headless); without a display the test is skipped.
+ */
+public class ClientLoginTest {
+
+	private final List<Process> processes = new ArrayList<Process>();
+
+	private final List<String> output = new ArrayList<String>();
+
+	@Test
+	public void loginRefusedThenMainWindowThenLogout() throws Exception {
+		String display = System.getenv("DISPLAY");
+		Assume.assumeTrue("no display", display != null && display.length() > 0);
+
+		// The server without the client's classes and resources (both have resource/META-INF/config).
+		File clientClasses = new File(StartClient.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getCanonicalFile();
+		List<String> serverPath = new ArrayList<String>();
+		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+			if (!new File(entry).getCanonicalFile().equals(clientClasses)) {
+				serverPath.add(entry);
+			}
+		}
+		Process server = start("server", Server.class, join(serverPath));
+		await("[server] Vista Server Run Success", server, 5);
+
+		Process client = start("client", ClientLoginTest.class, System.getProperty("java.class.path"));
+		await("[client] refused: The password of the user root is wrong.", client, 3);
+		await("[client] main window: topology view true, modules [topo, cm, fm, pm, eqm, sm, db], menus 8", client, 3);
+		assertTrue("the client did not exit after logout", client.waitFor(60, TimeUnit.SECONDS));
+		assertEquals(0, client.exitValue());
+		assertTrue(lines().contains("[client] logout"));
+
+		StopServer.main(new String[0]);
+		assertTrue("the server did not stop", server.waitFor(120, TimeUnit.SECONDS));
+	}
+
+	/**
+	 * The client JVM: starts the client and plays the login window.
+	 */
+	public static void main(String[] args) throws Exception {
+		StartClient.main(args);
+		Window login = await(new Callable<Window>() {
+			public Window call() {
+				for (Window window : Window.getWindows()) {
+					if (window.isShowing() && OpenLoginFrameRsp.LOGIN_FRAME.equals(window.getName())) {
+						return window;
+					}
+				}
+				return null;
+			}
+		});
+		login(login, "wrong-password");
+		JDialog refusal = await(new Callable<JDialog>() {
+			public JDialog call() {
+				for (Window window : Window.getWindows()) {
+					if (window instanceof JDialog && window.isShowing()) {
+						return (JDialog) window;
+					}
+				}
+				return null;
+			}
+		});
+		System.out.println("refused: " + find(refusal, JTextArea.class).get(0).getText());
+		refusal.dispose();
+
+		login(login, "root");
+		final MainFrame main = await(new Callable<MainFrame>() {
+			public MainFrame call() {
+				MainFrame frame = ClientContext.getMainFrame();
+				return frame != null && frame.isShowing() && ClientContext.getModuleManager().getModules().length > 0 ? frame : null;
+			}
+		});
+		List<String> modules = new ArrayList<String>();
+		for (ClientModule module : ClientContext.getModuleManager().getModules()) {
+			modules.add(module.getName());
+		}
+		boolean topology = ClientContext.getModuleManager().getModule(TopoClientModule.class).getTopoMapController().getClientView().isShowing();
+		JMenuBar bar = main.getJMenuBar();
+		int menus = 0;
+		AbstractButton exit = null;
+		for (int i = 0; i < bar.getMenuCount(); i++) {
+			JMenu menu = bar.getMenu(i);
+			if (menu != null && menu.getItemCount() > 0) {
+				menus++;
+			}
+			for (int j = 0; menu != null && j < menu.getItemCount(); j++) {
+				if (menu.getItem(j) != null && "SystemExitAction".equals(menu.getItem(j).getText())) {
+					exit = menu.getItem(j);
+				}
+			}
+		}
+		System.out.println("main window: topology view " + topology + ", modules " + modules + ", menus " + menus);
+
+		final AbstractButton exitItem = exit;
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				exitItem.doClick();
+			}
+		});
+		JOptionPane confirm = await(new Callable<JOptionPane>() {
+			public JOptionPane call() {
+				for (Window window : Window.getWindows()) {
+					for (JOptionPane pane : find(window, JOptionPane.class)) {
+						if (window.isShowing() && pane.getOptionType() == JOptionPane.YES_NO_OPTION) {
+							return pane;
+						}
+					}
+				}
+				return null;
+			}
+		});
+		System.out.println("logout");
+		// Yes: SystemExitAction logs out and exits.
+		find(confirm, JButton.class).get(0).doClick();
+	}
+
+	private static void login(final Window login, final String password) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				find(login, JPasswordField.class).get(0).setText(password);
+				for (JButton button : find(login, JButton.class)) {
+					if (button.getActionListeners().length > 0 && button.getActionListeners()[0].getClass().getSimpleName().equals("LoginAction")) {
+						button.doClick();
+					}
+				}
+			}
+		});
+	}
+
+	/**
+	 * The server JVM: StartServer.execute after beforeStart().
+	 */
+	public static class Server {
+		public static void main(String[] args) throws Exception {
+			String userDir = System.getProperty("user.dir");
+			BizContext.runHomeDir = userDir + "/../";
+			BizContext.emsRunHomeDir = userDir + "/";
+			String bindIp = BizContext.getFirstLocalIpAddress();
+			System.setProperty(BizContext.PROP_BIND_IP_ADDRESS, bindIp);
+			System.setProperty("java.rmi.server.hostname", bindIp);
+			List<ExternalService> services = new ArrayList<ExternalService>();
+			services.add(new MysqlProcess());
+			services.add(new JoramProcess());
+			ExternalProcessMgr.getInstance().setExternalServices(services);
+			if (ExternalProcessMgr.getInstance().init()) {
+				SysUtils.sleepNotException(5000);
+			}
+			Log4jConfigurer.initLogging("classpath:resource/META-INF/config/log4j.properties");
+			ClassPathXmlApplicationContext ctx = new ClassPathXmlApplicationContext(new String[] {
+					"classpath:resource/META-INF/config/applicationContext.xml",
+					"classpath*:com/dradetia/lorvero/**/applicationContext-*.xml",
+					"classpath:resource/META-INF/config/applicationContext-*.xml" });
+			BizContext.setCtx(ctx);
+			BizContext.setLogger(((DradetiaLogFactory) ctx.getBean("dradetiaLogFactory")).getLogger("framework"));
+			new StartServer().afterStart();
+			SchedulerExecutor.getInstance().startScheduleJob(new CheckServerStopFlagJob());
+			System.out.println("Vista Server Run Success");
+		}
+	}
+
+	private static <T> T await(Callable<T> condition) throws Exception {
+		long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(2);
+		while (System.currentTimeMillis() < end) {
+			T result = condition.call();
+			if (result != null) {
+				return result;
+			}
+			Thread.sleep(200);
+		}
+		throw new IllegalStateException("timed out");
+	}
+
+	private static <T> List<T> find(Component component, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		if (type.isInstance(component)) {
+			found.add(type.cast(component));
+		}
+		if (component instanceof Container) {
+			for (Component child : ((Container) component).getComponents()) {
+				found.addAll(find(child, type));
+			}
+		}
+		return found;
+	}
+
+	private Process start(final String name, Class<?> main, String classPath) throws Exception {
+		File dir = new File("target/client-test/" + name);
+		dir.mkdirs();
+		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+		ProcessBuilder pb = new ProcessBuilder(java, "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-cp", classPath, main.getName());
+		pb.directory(dir);
+		pb.redirectErrorStream(true);
+		Process process = pb.start();
+		processes.add(process);
+		final BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
+		Thread pump = new Thread() {
+			@Override
+			public void run() {
+				try {
+					String line;
+					while ((line = reader.readLine()) != null) {
+						System.out.println("[" + name + "] " + line);
+						synchronized (output) {
+							output.add("[" + name + "] " + line);
+							output.notifyAll();
+						}
+					}
+				} catch (Exception ex) {
+					// the process has ended
+				}
+			}
+		};
+		pump.setDaemon(true);
+		pump.start();
+		return process;
+	}
+
+	private void await(String line, Process process, int minutes) throws Exception {
+		long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(minutes);
+		synchronized (output) {
+			while (!output.contains(line)) {
+				if (!process.isAlive()) {
+					fail("ended before: " + line);
+				}
+				if (System.currentTimeMillis() > end) {
+					fail("timed out waiting for: " + line);
+				}
+				output.wait(1000);
+			}
+		}
+	}
+
+	private List<String> lines() {
+		synchronized (output) {
+			return new ArrayList<String>(output);
+		}
+	}
+
+	private static String join(List<String> parts) {
+		StringBuilder sb = new StringBuilder();
+		for (String part : parts) {
+			if (sb.length() > 0) {
+				sb.append(File.pathSeparator);
+			}
+			sb.append(part);
+		}
+		return sb.toString();
+	}
+
+	@After
+	public void stopWhatIsLeft() throws Exception {
+		if (processes.size() > 0 && processes.get(0).isAlive()) {
+			// the server stops what it started (Joram)
+			StopServer.main(new String[0]);
+			processes.get(0).waitFor(120, TimeUnit.SECONDS);
+		}
+		for (Process process : processes) {
+			if (process.isAlive()) {
+				process.destroyForcibly().waitFor();
+			}
+		}
+	}
+}
