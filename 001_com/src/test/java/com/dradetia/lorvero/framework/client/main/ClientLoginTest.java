@@ -7,17 +7,7 @@ import static org.junit.Assert.fail;
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenLoginFrameRsp;
 import com.dradetia.lorvero.framework.client.module.ClientModule;
-import com.dradetia.lorvero.framework.launch.BizContext;
-import com.dradetia.lorvero.framework.launch.StartServer;
-import com.dradetia.lorvero.framework.launch.StopServer;
-import com.dradetia.lorvero.framework.launch.integration.ExternalProcessMgr;
-import com.dradetia.lorvero.framework.launch.integration.ExternalService;
-import com.dradetia.lorvero.framework.launch.integration.JoramProcess;
-import com.dradetia.lorvero.framework.launch.integration.MysqlProcess;
-import com.dradetia.lorvero.framework.log.DradetiaLogFactory;
-import com.dradetia.lorvero.framework.schedule.SchedulerExecutor;
-import com.dradetia.lorvero.framework.sys.CheckServerStopFlagJob;
-import com.dradetia.lorvero.framework.util.SysUtils;
+import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.topo.TopoClientModule;
 
 import java.awt.Component;
@@ -44,13 +34,10 @@ import javax.swing.SwingUtilities;
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
-import org.springframework.util.Log4jConfigurer;
 
 /**
  * The client logs in through its own start chain (StartClient, the login window, LoginAction and
- * the start chain after it) against a server started behind the licence check (Server: what
- * StartServer.execute does after beforeStart()). A wrong password shows the server's refusal, the
+ * the start chain after it) against a server started behind the licence check (TestServer). A wrong password shows the server's refusal, the
  * root password opens the main window with the topology view, the menus and every module, and
  * the exit of the system menu logs out. Server and client run in JVMs of their own (the client
  * needs a display, the test JVM is headless); without a display the test is skipped.
@@ -66,16 +53,7 @@ public class ClientLoginTest {
 		String display = System.getenv("DISPLAY");
 		Assume.assumeTrue("no display", display != null && display.length() > 0);
 
-		// The server without the client's classes and resources (both have resource/META-INF/config).
-		File clientClasses = new File(StartClient.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getCanonicalFile();
-		List<String> serverPath = new ArrayList<String>();
-		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-			if (!new File(entry).getCanonicalFile().equals(clientClasses)) {
-				serverPath.add(entry);
-			}
-		}
-		Process server = start("server", Server.class, join(serverPath));
-		await("[server] Vista Server Run Success", server, 5);
+		TestServer.start();
 
 		Process client = start("client", ClientLoginTest.class, System.getProperty("java.class.path"));
 		await("[client] refused: The password of the user root is wrong.", client, 3);
@@ -84,8 +62,7 @@ public class ClientLoginTest {
 		assertEquals(0, client.exitValue());
 		assertTrue(lines().contains("[client] logout"));
 
-		StopServer.main(new String[0]);
-		assertTrue("the server did not stop", server.waitFor(120, TimeUnit.SECONDS));
+		assertEquals(0, TestServer.stop());
 	}
 
 	/**
@@ -181,37 +158,6 @@ public class ClientLoginTest {
 		});
 	}
 
-	/**
-	 * The server JVM: StartServer.execute after beforeStart().
-	 */
-	public static class Server {
-		public static void main(String[] args) throws Exception {
-			String userDir = System.getProperty("user.dir");
-			BizContext.runHomeDir = userDir + "/../";
-			BizContext.emsRunHomeDir = userDir + "/";
-			String bindIp = BizContext.getFirstLocalIpAddress();
-			System.setProperty(BizContext.PROP_BIND_IP_ADDRESS, bindIp);
-			System.setProperty("java.rmi.server.hostname", bindIp);
-			List<ExternalService> services = new ArrayList<ExternalService>();
-			services.add(new MysqlProcess());
-			services.add(new JoramProcess());
-			ExternalProcessMgr.getInstance().setExternalServices(services);
-			if (ExternalProcessMgr.getInstance().init()) {
-				SysUtils.sleepNotException(5000);
-			}
-			Log4jConfigurer.initLogging("classpath:resource/META-INF/config/log4j.properties");
-			ClassPathXmlApplicationContext ctx = new ClassPathXmlApplicationContext(new String[] {
-					"classpath:resource/META-INF/config/applicationContext.xml",
-					"classpath*:com/dradetia/lorvero/**/applicationContext-*.xml",
-					"classpath:resource/META-INF/config/applicationContext-*.xml" });
-			BizContext.setCtx(ctx);
-			BizContext.setLogger(((DradetiaLogFactory) ctx.getBean("dradetiaLogFactory")).getLogger("framework"));
-			new StartServer().afterStart();
-			SchedulerExecutor.getInstance().startScheduleJob(new CheckServerStopFlagJob());
-			System.out.println("Vista Server Run Success");
-		}
-	}
-
 	private static <T> T await(Callable<T> condition) throws Exception {
 		long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(2);
 		while (System.currentTimeMillis() < end) {
@@ -290,24 +236,8 @@ public class ClientLoginTest {
 		}
 	}
 
-	private static String join(List<String> parts) {
-		StringBuilder sb = new StringBuilder();
-		for (String part : parts) {
-			if (sb.length() > 0) {
-				sb.append(File.pathSeparator);
-			}
-			sb.append(part);
-		}
-		return sb.toString();
-	}
-
 	@After
 	public void stopWhatIsLeft() throws Exception {
-		if (processes.size() > 0 && processes.get(0).isAlive()) {
-			// the server stops what it started (Joram)
-			StopServer.main(new String[0]);
-			processes.get(0).waitFor(120, TimeUnit.SECONDS);
-		}
 		for (Process process : processes) {
 			if (process.isAlive()) {
 				process.destroyForcibly().waitFor();
