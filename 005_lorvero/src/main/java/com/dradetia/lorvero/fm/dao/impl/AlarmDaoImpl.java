@@ -97,10 +97,10 @@ public class AlarmDaoImpl extends BaseDaoSupport<Alarm> implements AlarmDao {
 			ProjectionList projList = Projections.projectionList();
 			projList.add(Projections.rowCount());
 			criteria.setProjection(projList);
-			List<Integer> counts = getHibernateTemplate().findByCriteria(criteria);
+			List<Number> counts = getHibernateTemplate().findByCriteria(criteria);
 
 			if (CollectionUtils.isNotEmpty(counts)) {
-				total += counts.get(0);
+				total += counts.get(0).intValue();
 			}
 			criteria.setProjection(null);
 		}
@@ -176,10 +176,10 @@ public class AlarmDaoImpl extends BaseDaoSupport<Alarm> implements AlarmDao {
 		ProjectionList projList = Projections.projectionList();
 		projList.add(Projections.rowCount());
 		criteria.setProjection(projList);
-		List<Integer> counts = getHibernateTemplate().findByCriteria(criteria);
+		List<Number> counts = getHibernateTemplate().findByCriteria(criteria);
 
 		if (CollectionUtils.isNotEmpty(counts)) {
-			total = counts.get(0);
+			total = counts.get(0).intValue();
 		}
 
 		return total;
@@ -213,10 +213,10 @@ public class AlarmDaoImpl extends BaseDaoSupport<Alarm> implements AlarmDao {
 			ProjectionList projList = Projections.projectionList();
 			projList.add(Projections.rowCount());
 			criteria.setProjection(projList);
-			List<Integer> counts = getHibernateTemplate().findByCriteria(criteria);
+			List<Number> counts = getHibernateTemplate().findByCriteria(criteria);
 
 			if (CollectionUtils.isNotEmpty(counts)) {
-				total += counts.get(0);
+				total += counts.get(0).intValue();
 			}
 			criteria.setProjection(null);
 		}
@@ -897,10 +897,10 @@ public class AlarmDaoImpl extends BaseDaoSupport<Alarm> implements AlarmDao {
 		ProjectionList projList = Projections.projectionList();
 		projList.add(Projections.rowCount());
 		criteria.setProjection(projList);
-		List<Integer> counts = getHibernateTemplate().findByCriteria(criteria);
+		List<Number> counts = getHibernateTemplate().findByCriteria(criteria);
 
 		if (CollectionUtils.isNotEmpty(counts)) {
-			total = counts.get(0);
+			total = counts.get(0).intValue();
 		}
 		return total;
 	}

@@ -66,7 +66,7 @@ public class EventDaoImpl extends BaseDaoSupport<Event> implements EventDao {
 			if (CollectionUtils.isNotEmpty(counts)) {
 				// Row counts of all groups are summed, so total covers every match, not only the
 				// rows fetched.
-				total = total + (Integer) counts.get(0);
+				total = total + ((Number) counts.get(0)).intValue();
 			}
 			criteria.setProjection(null);
 		}

@@ -61,7 +61,7 @@ public class PmDataDaoImpl extends BaseDaoSupport<PmData> implements PmDataDao
         List counts = getHibernateTemplate().findByCriteria(criteria);
         if (CollectionUtils.isNotEmpty(counts))
         {
-            total = (Integer) counts.get(0);
+            total = ((Number) counts.get(0)).intValue();
         }
         // 获取指定记录数的数据并包装为BatchList
         criteria.setProjection(null);

@@ -100,7 +100,7 @@ public class OperationLogDaoImpl extends BaseDaoSupport<OperationLog> implements
 		c.setProjection(projList);
 		List counts = getHibernateTemplate().findByCriteria(c);
 		if (CollectionUtils.isNotEmpty(counts)) {
-			total = (Integer) counts.get(0);
+			total = ((Number) counts.get(0)).intValue();
 		}
 		// The count projection must be cleared here, or the row query below would also return
 		// counts.

@@ -209,7 +209,7 @@ public class NeNodeDaoImpl extends BaseDaoSupport<NeNode> implements NeNodeDao {
 		c.setProjection(projList);
 		List counts = (List) getHibernateTemplate().findByCriteria(c);
 		if (CollectionUtils.isNotEmpty(counts)) {
-			total = ((Integer) counts.get(0)).intValue();
+			total = ((Number) counts.get(0)).intValue();
 		}
 
 		// Clearing the projection brings back entity results. Without it, the second query would

@@ -80,7 +80,7 @@ public class SyncRecordDaoImpl extends BaseDaoSupport<SyncRecord>
 
 		List counts = (List) getHibernateTemplate().findByCriteria(c);
 		if (CollectionUtils.isNotEmpty(counts)) {
-			total = ((Integer) counts.get(0)).intValue();
+			total = ((Number) counts.get(0)).intValue();
 		}
 
 		c.setProjection(null);

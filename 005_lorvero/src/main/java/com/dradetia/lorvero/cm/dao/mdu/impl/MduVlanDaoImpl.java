@@ -31,7 +31,7 @@ public class MduVlanDaoImpl extends BaseDaoSupport<MduVlan> implements MduVlanDa
         List counts = getHibernateTemplate().findByCriteria(c);
         // Total stays 0 if the count query returns nothing.
         if (CollectionUtils.isNotEmpty(counts)) {
-            total = (Integer) counts.get(0);
+            total = ((Number) counts.get(0)).intValue();
         }
 
         //get detail list, first batch of at most 5000 records
