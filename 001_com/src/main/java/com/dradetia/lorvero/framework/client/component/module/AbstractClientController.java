@@ -14,7 +14,8 @@ import javax.swing.SwingWorker;
  * 
  * The view and the model are created from their classes; the view observes the model, receives the
  * view parameters, builds its UI and gets this controller as its listener. initData hands the
- * parameters to the model, whose observers (the view) then show the data; with setInBackgroud(true)
+ * parameters to the model, whose observers (the view) then show the data, or, where the model tells
+ * them nothing, the view is handed the model's data; with setInBackgroud(true)
  * the model works in a background thread behind a waiting dialog.
  * 
  * @param <T>
@@ -65,7 +66,7 @@ public abstract class AbstractClientController<T, V extends ClientView<T>, M ext
 	public boolean initData(final Object... params) {
 		if (!inBackgroud) {
 			try {
-				clientModel.init(params);
+				initModel(params);
 				return true;
 			} catch (RuntimeException e) {
 				DialogUtils.showErrorExpandDialog(clientView.getWindow(), e);
@@ -77,7 +78,7 @@ public abstract class AbstractClientController<T, V extends ClientView<T>, M ext
 		new SwingWorker<Void, Void>() {
 			@Override
 			protected Void doInBackground() throws Exception {
-				clientModel.init(params);
+				initModel(params);
 				return null;
 			}
 
@@ -92,6 +93,31 @@ public abstract class AbstractClientController<T, V extends ClientView<T>, M ext
 			}
 		}.execute();
 		return true;
+	}
+
+	/**
+	 * Inits the model; a model that tells its observers nothing of it hands its data to the view.
+	 */
+	private void initModel(Object... params) {
+		final boolean[] told = { false };
+		Observer watch = new Observer() {
+			public void update(Observable o, Object arg) {
+				told[0] = true;
+			}
+		};
+		if (clientModel instanceof Observable) {
+			((Observable) clientModel).addObserver(watch);
+		}
+		try {
+			clientModel.init(params);
+		} finally {
+			if (clientModel instanceof Observable) {
+				((Observable) clientModel).deleteObserver(watch);
+			}
+		}
+		if (!told[0]) {
+			clientView.initData(clientModel.getModel());
+		}
 	}
 
 	/**
