@@ -45,7 +45,7 @@ public class TDataBox implements Serializable {
 		this.name = name;
 	}
 
-	/** Adds the element at the end; an element of the same ID already held is replaced. */
+	/** Adds the element at the end; another element of the same ID already held is refused (IllegalArgumentException). */
 	public void addElement(Element element) {
 		addElement(order.size(), element);
 	}
@@ -60,7 +60,7 @@ public class TDataBox implements Serializable {
 			return;
 		}
 		if (old != null) {
-			removeElement(old);
+			throw new IllegalArgumentException("element with ID " + element.getID() + " already exists");
 		}
 		elements.put(element.getID(), element);
 		order.add(Math.min(index, order.size()), element);

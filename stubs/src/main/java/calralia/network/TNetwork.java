@@ -128,6 +128,9 @@ public class TNetwork extends JPanel implements TView {
 				if (currentSubNetwork != null && !dataBox.contains(currentSubNetwork)) {
 					setCurrentSubNetwork(null);
 				}
+			} else if ("background".equals(e.getPropertyName())) {
+				// the background set last shows: the box's now, until this network gets one again
+				background = null;
 			}
 			changed();
 		}
@@ -404,6 +407,7 @@ public class TNetwork extends JPanel implements TView {
 		canvas.repaint();
 	}
 
+	/** The background drawn under the elements; one set later on the data box shows instead. */
 	public void setBackground(AbstractBackground background) {
 		this.background = background;
 		canvas.repaint();

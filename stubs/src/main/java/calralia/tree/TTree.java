@@ -78,6 +78,7 @@ public class TTree extends JTree implements TView {
 	private boolean clearSelectionOnMarginClicked = true;
 	private boolean iconVisible = true;
 	private boolean rebuildPending;
+	private final Set<Object> expandLater = new HashSet<Object>();
 	private boolean syncing;
 
 	private final PropertyChangeListener boxListener = new PropertyChangeListener() {
@@ -320,11 +321,14 @@ public class TTree extends JTree implements TView {
 		return node == null ? null : new TreePath(node.getPath());
 	}
 
-	/** Expands the element so that its children show. */
+	/** Expands the element so that its children show (an element without children yet: once it has some). */
 	public void expand(Element element) {
 		TreePath path = getTreePath(element);
 		if (path != null) {
 			expandPath(path);
+			if (!isExpanded(path)) {
+				expandLater.add(element.getID());
+			}
 		}
 	}
 
@@ -430,6 +434,7 @@ public class TTree extends JTree implements TView {
 				expanded.add(element.getID());
 			}
 		}
+		expanded.addAll(expandLater);
 		root.removeAllChildren();
 		nodes.clear();
 		if (dataBox != null) {
@@ -450,6 +455,9 @@ public class TTree extends JTree implements TView {
 				Element element = ((ElementNode) path.getLastPathComponent()).getElement();
 				if (element != null && expanded.contains(element.getID())) {
 					expandPath(path);
+					if (isExpanded(path)) {
+						expandLater.remove(element.getID());
+					}
 				}
 			}
 		} finally {
