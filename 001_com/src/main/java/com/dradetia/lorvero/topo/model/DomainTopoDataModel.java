@@ -58,6 +58,7 @@ import calralia.AbstractElement;
 import calralia.Element;
 import calralia.Layer;
 import calralia.Node;
+import calralia.TSubNetwork;
 
 public class DomainTopoDataModel extends TopoDataModel {
 
@@ -464,8 +465,13 @@ public class DomainTopoDataModel extends TopoDataModel {
                         addElement_Internal(linkList);
                     }
 
-                    // Layout runs only after the links are added, so it sees the complete graph.
-                    LayoutActionPerformed();
+                    // Layout runs only after the links are added, so it sees the complete graph;
+                    // a domain with saved positions keeps them.
+                    TSubNetwork shown = ((TopoClientModule) ClientContext.getModuleManager().getModule("topo"))
+                            .getTopoMapController().getClientView().getDomainTopoView().getCurrentSubNetwork();
+                    if (!(shown instanceof DomainView) || !((DomainView) shown).isPositionSaved()) {
+                        LayoutActionPerformed();
+                    }
 
                 } catch (InterruptedException e) {
                     logger.warn("load topo data failed", e);
