@@ -14,14 +14,20 @@ import com.dradetia.lorvero.framework.bo.eqm.Onu;
 import com.dradetia.lorvero.framework.bo.eqm.PonPort;
 import com.dradetia.lorvero.framework.bo.eqm.SnmpProtocalLoginParam;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.bo.topo.DomainTopoTree;
+import com.dradetia.lorvero.framework.bo.topo.NeNode;
+import com.dradetia.lorvero.framework.bo.topo.TopoNode;
 import com.dradetia.lorvero.framework.exception.EqmException;
 import com.dradetia.lorvero.framework.exception.SbiException;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.interfaces.client.INetworkFacade;
 import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
+import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 import com.dradetia.lorvero.sbi.launcher.TestSbi;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -137,6 +143,13 @@ public class EquipmentJobsTest {
 				return null;
 			}
 		});
+		// the map as the client reads it: the OLT under the root domain, its ONUs in a group
+		DomainTopoTree map = TestServer.facade(TopoFacade.class).getDomainTopoTree(null);
+		List<EqNaming> nes = new ArrayList<EqNaming>();
+		for (TopoNode node : map.getTopoNodes()) {
+			nes.add(((NeNode) node).getNe());
+		}
+		assertTrue(nes.contains(olt.getDeviceName()));
 		assertEquals(DeviceType.V1600GP4, olt(GPON).getDeviceType());
 	}
 

@@ -222,6 +222,7 @@ public class TopoServiceImpl implements TopoService {
 				group.setOnuGroupEmsName(simpleOlt.getIpAddress(), upLinkPonPort.getSimpleName());
 				TopoNode oltNode = topoElementRepository.getTopoNodeByNeId(simpleOlt.getNe());
 				group.setParentKey(oltNode.getNe().toString());
+				group.setUpLinkPort(upLinkPonPort);
 			}
 			group.setAutoCreateObjName(relativeObjName);
 			topoElementRepository.addTopoElement(group);
@@ -243,6 +244,7 @@ public class TopoServiceImpl implements TopoService {
 				group.setOnuGroupEmsName(simpleCmts.getIpAddress(), upLinkCablePort.getSimpleName());
 				TopoNode cmtsNode = topoElementRepository.getTopoNodeByNeId(simpleCmts.getNe());
 				group.setParentKey(cmtsNode.getNe().toString());
+				group.setUpLinkPort(upLinkCablePort);
 			}
 			group.setAutoCreateObjName(relativeObjName);
 			topoElementRepository.addTopoElement(group);
