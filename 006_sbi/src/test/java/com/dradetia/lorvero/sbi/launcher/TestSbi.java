@@ -1,5 +1,7 @@
 package com.dradetia.lorvero.sbi.launcher;
 
+import com.dradetia.lorvero.framework.launch.TestServer;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -57,6 +59,11 @@ public final class TestSbi {
 		};
 		pump.setDaemon(true);
 		pump.start();
+		// A server that runs already (an earlier test class stopped the SBI it had initialised)
+		// may not see a quick restart between its pings: started again, it initialises this SBI.
+		if (TestServer.stop() >= 0) {
+			TestServer.start();
+		}
 		Runtime.getRuntime().addShutdownHook(new Thread() {
 			@Override
 			public void run() {
