@@ -1,0 +1,61 @@
+package com.dradetia.lorvero.fm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.bo.fm.AlarmQueryCondition;
+import com.dradetia.lorvero.framework.bo.fm.CurrentAlarm;
+import com.dradetia.lorvero.framework.bo.fm.HistoryAlarm;
+import com.dradetia.lorvero.framework.bo.fm.enums.AlarmSeverity;
+import com.dradetia.lorvero.framework.bo.fm.enums.ProbableCause;
+import com.dradetia.lorvero.framework.launch.TestServer;
+import com.dradetia.lorvero.interfaces.client.fm.FmFacade;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+
+/**
+ * A trap from the device becomes an alarm: the SBI's V1600 parser reads it, the server gets it over
+ * JMS (trapQueue), stores it as a current alarm and counts it; the device's clearing trap clears it
+ * and moves it to the history.
+ */
+public class TrapAlarmTest {
+
+	@Test
+	public void trapRaisesAndClearingTrapClearsTheAlarm() throws Exception {
+		final EqNaming ne = FmStack.start();
+		final FmFacade fm = TestServer.facade(FmFacade.class);
+
+		FmStack.sendVsTrap(2, 3, true, "temperature low on port 3");
+		CurrentAlarm alarm = FmStack.await(new Callable<CurrentAlarm>() {
+			public CurrentAlarm call() {
+				List<CurrentAlarm> alarms = FmStack.currentAlarms("vs000002");
+				return alarms.isEmpty() ? null : alarms.get(0);
+			}
+		});
+		assertEquals(ProbableCause.VS_TEMPERATURE_LOW, alarm.getProbableCause());
+		assertEquals("temperature low on port 3", alarm.getDes());
+		assertEquals(ne, alarm.getSource().getNe());
+		final EqNaming source = alarm.getSource();
+		assertEquals(alarm.getAlarmSeverity(), fm.getAlarmSeverity(source).get(source));
+
+		FmStack.sendVsTrap(2, 3, false, "temperature low on port 3 cleared");
+		FmStack.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return FmStack.currentAlarms("vs000002").isEmpty();
+			}
+		});
+		AlarmQueryCondition history = new AlarmQueryCondition();
+		history.setSources(Arrays.asList(ne.getName()));
+		history.setContainChildren(true);
+		history.setProbableCauses(Arrays.asList(ProbableCause.VS_TEMPERATURE_LOW.getName()));
+		List<HistoryAlarm> cleared = fm.getHistoryAlarms(history).getList();
+		assertEquals(1, cleared.size());
+		assertTrue(cleared.get(0).getClearTime() != null);
+		assertEquals(null, fm.getAlarmSeverity(source).get(source));
+	}
+}
