@@ -12,7 +12,7 @@ start)
 		mariadb-install-db --datadir="$dir/data" --user="$(id -un)" \
 			--auth-root-authentication-method=normal >"$dir/install.log" 2>&1 || { cat "$dir/install.log"; exit 1; }
 	fi
-	nohup mariadbd --no-defaults --datadir="$dir/data" --user="$(id -un)" --port=7788 --bind-address=127.0.0.1 \
+	nohup mariadbd --no-defaults --datadir="$dir/data" --tmpdir="$dir" --user="$(id -un)" --port=7788 --bind-address=127.0.0.1 \
 		--socket="$dir/mysqld.sock" --pid-file="$dir/mysqld.pid" --log-error="$dir/error.log" \
 		--lower_case_table_names=1 --character-set-server=utf8 --collation-server=utf8_general_ci \
 		>/dev/null 2>&1 &

@@ -81,7 +81,8 @@ public class DradetiaUpdateEventListener implements PostUpdateEventListener, Pre
         } catch (Exception ex) {
             BizContext.getLogFactory().getLogger("framework").error("", ex);
         } finally {
-            if (isCompareAttrs) {
+            // without a copy from before the update (no changed attributes named) the listeners get the updated object
+            if (isCompareAttrs && oldEntity != null) {
                 BoEventDispatchCenter.getInstance().firedAfterUpdate(oldEntity, avcObjects);
             } else {
                 BoEventDispatchCenter.getInstance().firedAfterUpdate(newEntity, avcObjects);

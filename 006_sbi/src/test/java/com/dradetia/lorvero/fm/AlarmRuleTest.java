@@ -1,0 +1,179 @@
+package com.dradetia.lorvero.fm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.bo.fm.AlarmMailRule;
+import com.dradetia.lorvero.framework.bo.fm.AlarmQueryCondition;
+import com.dradetia.lorvero.framework.bo.fm.AlarmRuleCell;
+import com.dradetia.lorvero.framework.bo.fm.CurrentAlarm;
+import com.dradetia.lorvero.framework.bo.fm.HistoryAlarm;
+import com.dradetia.lorvero.framework.bo.fm.Rule;
+import com.dradetia.lorvero.framework.bo.fm.enums.AlarmState;
+import com.dradetia.lorvero.framework.bo.fm.enums.ProbableCause;
+import com.dradetia.lorvero.framework.bo.fm.enums.RuleType;
+import com.dradetia.lorvero.framework.bo.fm.mail.MailGlobalConfig;
+import com.dradetia.lorvero.framework.launch.TestServer;
+import com.dradetia.lorvero.interfaces.client.fm.FmFacade;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.GreenMailUtil;
+import com.icegreen.greenmail.util.ServerSetup;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.mail.internet.MimeMessage;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Alarm rules as the client makes them (FmFacade create/update/delete): a shield rule keeps the
+ * matching alarm out, an auto-acknowledge rule acknowledges it, an auto-clear rule clears it, and an
+ * e-mail rule mails it to the rule's address through the mail server of the mail settings (here a
+ * local SMTP server, GreenMail); the mail settings' test mail goes there too. A rule takes effect on
+ * the next matching alarm, and a deactivated or deleted rule no longer does.
+ */
+public class AlarmRuleTest {
+
+	private static GreenMail smtp;
+	private static EqNaming ne;
+	private static FmFacade fm;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		smtp = new GreenMail(new ServerSetup(3025, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+		smtp.start();
+		ne = FmStack.start();
+		fm = TestServer.facade(FmFacade.class);
+	}
+
+	@AfterClass
+	public static void stop() {
+		smtp.stop();
+	}
+
+	@Test
+	public void mailSettingsAndTestMail() throws Exception {
+		fm.setMailGlobalConfig(mailConfig());
+		MailGlobalConfig stored = fm.getMailGlobalConfig();
+		assertEquals("127.0.0.1", stored.getSmtpServer());
+		assertEquals(Integer.valueOf(3025), stored.getSmtpPort());
+
+		smtp.reset();
+		fm.testMailGlobalConfig(stored);
+		assertTrue(smtp.waitForIncomingEmail(10000, 1));
+		assertEquals("noc@example.test", smtp.getReceivedMessages()[0].getAllRecipients()[0].toString());
+	}
+
+	@Test
+	public void mailRuleMailsTheMatchingAlarm() throws Exception {
+		fm.setMailGlobalConfig(mailConfig());
+		AlarmMailRule rule = (AlarmMailRule) rule(RuleType.EmailSendRule, "mail cpu", ProbableCause.VS_CPU_USAGE_HIGH);
+		rule.setMailAddrs(Arrays.asList("oncall@example.test"));
+		fm.createRules(rule);
+		smtp.reset();
+		try {
+			FmStack.sendVsTrap(3, 1, true, "cpu high");
+			assertTrue("no alarm mail", smtp.waitForIncomingEmail(30000, 1));
+			MimeMessage mail = smtp.getReceivedMessages()[0];
+			assertEquals("oncall@example.test", mail.getAllRecipients()[0].toString());
+			assertTrue(GreenMailUtil.getBody(mail), GreenMailUtil.getBody(mail).contains(ProbableCause.VS_CPU_USAGE_HIGH.getName()));
+		} finally {
+			fm.deleteRules(fm.getRule(RuleType.EmailSendRule, "mail cpu"));
+			FmStack.sendVsTrap(3, 1, false, "cpu high cleared");
+		}
+	}
+
+	@Test
+	public void shieldRuleKeepsTheAlarmOutUntilDeactivated() throws Exception {
+		fm.createRules(rule(RuleType.AlarmShieldRule, "shield memory", ProbableCause.VS_MEM_USAGE_HIGH));
+		FmStack.sendVsTrap(4, 1, true, "memory high, shielded");
+		FmStack.sendVsTrap(1, 1, true, "temperature high");
+		awaitAlarm("vs000001");
+		assertTrue(FmStack.currentAlarms("vs000004").isEmpty());
+
+		Rule shield = fm.getRule(RuleType.AlarmShieldRule, "shield memory");
+		shield.setEnable(false);
+		fm.updateRules(shield);
+		FmStack.sendVsTrap(4, 1, true, "memory high");
+		assertEquals("memory high", awaitAlarm("vs000004").getDes());
+
+		fm.deleteRules(fm.getRule(RuleType.AlarmShieldRule, "shield memory"));
+		assertEquals(null, fm.getRule(RuleType.AlarmShieldRule, "shield memory"));
+		FmStack.sendVsTrap(4, 1, false, "memory high cleared");
+		FmStack.sendVsTrap(1, 1, false, "temperature high cleared");
+	}
+
+	@Test
+	public void autoAckAndAutoClearRules() throws Exception {
+		fm.createRules(rule(RuleType.AlarmAutoAckRule, "ack upload", ProbableCause.VS_UPLOAD_FILE_FAILED),
+				rule(RuleType.AlarmAutoClearRule, "clear download", ProbableCause.VS_DOWNLOAD_FILE_FAILED));
+		try {
+			FmStack.sendVsTrap(7, 2, true, "upload failed");
+			assertEquals(AlarmState.NOTCLEARED_AND_ACKED, FmStack.await(new Callable<AlarmState>() {
+				public AlarmState call() {
+					List<CurrentAlarm> alarms = FmStack.currentAlarms("vs000007");
+					return alarms.isEmpty() || !alarms.get(0).isAcked() ? null : alarms.get(0).getAlarmState();
+				}
+			}));
+
+			final long sent = System.currentTimeMillis();
+			FmStack.sendVsTrap(6, 2, true, "download failed");
+			HistoryAlarm cleared = FmStack.await(new Callable<HistoryAlarm>() {
+				public HistoryAlarm call() {
+					AlarmQueryCondition history = new AlarmQueryCondition();
+					history.setSources(Arrays.asList(ne.getName()));
+					history.setContainChildren(true);
+					history.setProbableCauses(Arrays.asList(ProbableCause.VS_DOWNLOAD_FILE_FAILED.getName()));
+					history.setCreateStartTime(sent - 60000);
+					List<HistoryAlarm> alarms = fm.getHistoryAlarms(history).getList();
+					return alarms == null || alarms.isEmpty() ? null : alarms.get(0);
+				}
+			});
+			assertTrue(cleared.isCleared());
+			assertTrue(FmStack.currentAlarms("vs000006").isEmpty());
+		} finally {
+			fm.deleteRules(fm.getRule(RuleType.AlarmAutoAckRule, "ack upload"),
+					fm.getRule(RuleType.AlarmAutoClearRule, "clear download"));
+			FmStack.sendVsTrap(7, 2, false, "upload failed cleared");
+		}
+	}
+
+	private static CurrentAlarm awaitAlarm(final String code) throws Exception {
+		return FmStack.await(new Callable<CurrentAlarm>() {
+			public CurrentAlarm call() {
+				List<CurrentAlarm> alarms = FmStack.currentAlarms(code);
+				return alarms.isEmpty() ? null : alarms.get(0);
+			}
+		});
+	}
+
+	/** A rule as the rule dialog makes it: one cell, the device and the probable cause. */
+	private static Rule rule(RuleType type, String name, ProbableCause cause) {
+		Rule rule = Rule.getRule(type);
+		rule.setName(name);
+		AlarmRuleCell cell = new AlarmRuleCell();
+		cell.setSource(ne);
+		cell.setProbableCause(cause);
+		rule.setRuleCells(Arrays.asList(cell));
+		return rule;
+	}
+
+	private static MailGlobalConfig mailConfig() {
+		MailGlobalConfig config = new MailGlobalConfig();
+		config.setSmtpServer("127.0.0.1");
+		config.setSmtpPort(3025);
+		config.setNeedValid(false);
+		config.setUserName("ems@example.test");
+		config.setPassWord("");
+		config.setMailAddr("noc@example.test");
+		config.setDelaySeconds(1);
+		config.setMaxNum(200);
+		return config;
+	}
+}
