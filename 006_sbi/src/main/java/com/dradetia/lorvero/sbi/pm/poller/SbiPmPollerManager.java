@@ -3,14 +3,15 @@ package com.dradetia.lorvero.sbi.pm.poller;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.pm.enums.Granularity;
 import com.dradetia.lorvero.framework.bo.pm.vo.PolledData;
-import com.dradetia.lorvero.framework.util.SysUtils;
 import com.dradetia.lorvero.interfaces.sbi.pm.poller.SbiPmPoller;
 import com.dradetia.lorvero.interfaces.sbi.pm.poller.SbiPmPollerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -123,6 +124,9 @@ public final class SbiPmPollerManager {
 	}
 
 	public synchronized void submitHistoryPolledDatas(EqNaming neId, List<PolledData> polledDatas) {
+		// Each poller gets its items in one submit: the first submit starts its first run at once,
+		// which would otherwise leave the later items of the list to the run a period later.
+		Map<SbiPmPoller, List<PolledData>> submits = new LinkedHashMap<SbiPmPoller, List<PolledData>>();
 		for (PolledData polledData : polledDatas) {
 			SbiPmPoller poller = null;
 
@@ -148,7 +152,13 @@ public final class SbiPmPollerManager {
 				pmPollers.add(poller);
 			}
 			// 添加新的采集targets
-			poller.submit(SysUtils.newArrayList(polledData));
+			if (!submits.containsKey(poller)) {
+				submits.put(poller, new ArrayList<PolledData>());
+			}
+			submits.get(poller).add(polledData);
+		}
+		for (Map.Entry<SbiPmPoller, List<PolledData>> submit : submits.entrySet()) {
+			submit.getKey().submit(submit.getValue());
 		}
 	}
 
