@@ -20,6 +20,9 @@ public final class TestSbi {
 
 	private static Process sbi;
 
+	/** Set by restart(): the server has missed the stopped SBI and initialises the next one. */
+	private static boolean serverMissedIt;
+
 	private static final List<String> output = new ArrayList<String>();
 
 	private TestSbi() {
@@ -61,9 +64,10 @@ public final class TestSbi {
 		pump.start();
 		// A server that runs already (an earlier test class stopped the SBI it had initialised)
 		// may not see a quick restart between its pings: started again, it initialises this SBI.
-		if (TestServer.stop() >= 0) {
+		if (!serverMissedIt && TestServer.stop() >= 0) {
 			TestServer.start();
 		}
+		serverMissedIt = false;
 		Runtime.getRuntime().addShutdownHook(new Thread() {
 			@Override
 			public void run() {
@@ -74,6 +78,27 @@ public final class TestSbi {
 				}
 			}
 		});
+	}
+
+	/**
+	 * Stops the SBI and starts it again while the server runs on (keeping its state): once the
+	 * server's SBI check (every 30 s) has missed the SBI, so that it initialises the new one.
+	 */
+	public static synchronized void restart() throws Exception {
+		int seen = TestServer.output().size();
+		stop();
+		long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(90);
+		while (!serverMissedIt) {
+			for (String line : TestServer.output().subList(seen, TestServer.output().size())) {
+				serverMissedIt |= line.contains("ping failed.");
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new IllegalStateException("the server did not miss the SBI in 90 s");
+			}
+			Thread.sleep(500);
+		}
+		start();
+		awaitReady();
 	}
 
 	/** Waits until the SBI has had initParameters from the server and listens for traps. */

@@ -105,7 +105,7 @@ public class HistoryPmTaskTest {
 		String counter = PmStack.UPLINK_RX_OCTETS + 3;
 		PmStack.setCounter(counter, PmStack.counter(counter) + 7000);
 
-		restartSbi();
+		TestSbi.restart();
 		pm.pauseHistoryPmTask(task.getTaskId());
 		assertEquals(TaskState.Paused, stored("pm16-rate").getTaskState());
 		pm.resumeHistoryPmTask(task.getTaskId());
@@ -138,30 +138,6 @@ public class HistoryPmTaskTest {
 
 		pm.deleteHistoryPmTask(stored("pm16-rate"));
 		assertEquals(null, stored("pm16-rate"));
-	}
-
-	/** Stops the SBI, waits until the server's SBI check (every 30 s) has missed it, starts it again. */
-	private static void restartSbi() throws Exception {
-		int seen = TestServer.output().size();
-		TestSbi.stop();
-		long end = System.currentTimeMillis() + 90000;
-		while (!missed(TestServer.output(), seen)) {
-			if (System.currentTimeMillis() > end) {
-				throw new IllegalStateException("the server did not miss the SBI");
-			}
-			Thread.sleep(500);
-		}
-		TestSbi.start();
-		TestSbi.awaitReady();
-	}
-
-	private static boolean missed(List<String> output, int from) {
-		for (String line : output.subList(from, output.size())) {
-			if (line.contains("ping failed.")) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	@Test
