@@ -32,8 +32,14 @@ public class SnmpContentUtil {
 		return (int) snmpVar2Long(var);
 	}
 
-	/** The number as decimal text. */
+	/**
+	 * The number as decimal text; an OCTET STRING as its text (counters, and addresses such as the
+	 * IPv6 DNS and syslog servers, which the SBI writes as strings).
+	 */
 	public static String snmpVar2IntStr(SnmpVar var) {
+		if (var instanceof SnmpString) {
+			return snmpVar2Str(var);
+		}
 		return String.valueOf(snmpVar2Long(var));
 	}
 
