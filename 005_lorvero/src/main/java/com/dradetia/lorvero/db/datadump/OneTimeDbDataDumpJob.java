@@ -2,6 +2,7 @@ package com.dradetia.lorvero.db.datadump;
 
 import com.dradetia.lorvero.eqm.EqmContext;
 import com.dradetia.lorvero.framework.bo.db.datadump.DbDataDumpRule;
+import com.dradetia.lorvero.framework.bo.db.datadump.enums.DataDumpAction;
 import com.dradetia.lorvero.framework.bo.db.datadump.enums.DataDumpCondition;
 import com.dradetia.lorvero.framework.message.SystemAsyncEvent;
 import com.dradetia.lorvero.framework.schedule.OneTimeSchedulerJob;
@@ -39,11 +40,15 @@ public class OneTimeDbDataDumpJob extends OneTimeSchedulerJob{
 				if(count <= dbDataDumpRule.getDbDataDumpRuleItem().getValue()) return;
 				String[][] values =dbDataSource.deleteAndReturnDataValuesByLastNum(count-dbDataDumpRule.getDbDataDumpRuleItem().getValue());
 				String[] columns = dbDataSource.getDataColumns();
-				FileUtils.writeDataToCSVFile(fileName, columns, values);
+				if (dbDataDumpRule.getDataDumpAction() == DataDumpAction.STORAGE) {
+					FileUtils.writeDataToCSVFile(fileName, columns, values);
+				}
 			}else if(dbDataDumpRule.getDbDataDumpRuleItem().getDataDumpCondition() == DataDumpCondition.MAXDAY_NUM){
 				String[][] values = dbDataSource.deleteAndReturnDataValuesByMaxDay(dbDataDumpRule.getDbDataDumpRuleItem().getValue());
 				String[] columns = dbDataSource.getDataColumns();
-				FileUtils.writeDataToCSVFile(fileName, columns, values);
+				if (dbDataDumpRule.getDataDumpAction() == DataDumpAction.STORAGE) {
+					FileUtils.writeDataToCSVFile(fileName, columns, values);
+				}
 			}
 			sendMessage(dbDataDumpRule);	
 

@@ -529,7 +529,7 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 						}
 						String hql = "from " + entityClass.getSimpleName()
 								+ " entity where entity." + timePropertyName
-								+ ">" + (time + maxDay * 24L * 60 * 60 * 1 * 1000);
+								+ "<" + (time - maxDay * 24L * 60 * 60 * 1 * 1000);
 						Query query = session.createQuery(hql);
 						List<T> values = query.list();
 						return values;

@@ -21,15 +21,17 @@ public class DbBackupServiceImpl implements DbBackupService {
 
 	private Logger logger = CmContext.getLogger();
 
+	private static final boolean WINDOWS = File.separatorChar == '\\';
+
 	@Override
 	public void backupDB(String file) {
 		if (!isSafeFileName(file)) {
 			throw new SmException(8025);
 		}
 		File mysqlDir = mysqlDir();
-		File exe = new File(mysqlDir, "bin/mysqldump.exe");
+		String exe = tool(mysqlDir, "mysqldump");
 		String dbTableDatas = "olt onu splitter topoelement networkelement snmpprotocalloginparam manufactureneloginparam user role permission operationlog emsserver eqbo OnuGeneralInfo trapserverinfo syncrecord syncfailureitem cardholder v1600d4card card basecard port ponport ethernetport currentalarm historyalarm alarm event abstractquerycondition alarmquerycondition eventquerycondition terminaluserinfo userbinddevice SMSSendingInfos ObjectStorageID >";
-		String exeStr = exe.getAbsolutePath() + dbUserPwd()
+		String exeStr = exe + dbUserPwd()
 				+ "--default-character-set=utf8 -e --max_allowed_packet=16777216 --net_buffer_length=16384 -P 7788 lorvero "
 				+ dbTableDatas;
 
@@ -40,7 +42,7 @@ public class DbBackupServiceImpl implements DbBackupService {
 		}
 		exeStr = "cmd /c " + exeStr + backupFile.getAbsolutePath();
 		try {
-			Process process = Runtime.getRuntime().exec(exeStr);
+			Process process = exec(exeStr);
 			process.waitFor();
 		} catch (Exception e) {
 			throw new SmException(8025);
@@ -54,8 +56,8 @@ public class DbBackupServiceImpl implements DbBackupService {
 			throw new SmException(8026);
 		}
 		File mysqlDir = mysqlDir();
-		File exe = new File(mysqlDir, "bin/mysql.exe");
-		String exeStr = exe.getAbsolutePath() + dbUserPwd()
+		String exe = tool(mysqlDir, "mysql");
+		String exeStr = exe + dbUserPwd()
 				+ " --default-character-set=utf8 -P 7788 lorvero < ";
 		File backupDir = sqlBackupDir();
 		File restoreFile = new File(backupDir, file);
@@ -64,7 +66,7 @@ public class DbBackupServiceImpl implements DbBackupService {
 		}
 		exeStr = "cmd /c " + exeStr + restoreFile.getAbsolutePath();
 		try {
-			Process process = Runtime.getRuntime().exec(exeStr);
+			Process process = exec(exeStr);
 			process.waitFor();
 		} catch (Exception e) {
 			throw new SmException(8026);
@@ -113,6 +115,34 @@ public class DbBackupServiceImpl implements DbBackupService {
 			mysqlDir = curDir + "/../mysql";
 		}
 		return new File(mysqlDir);
+	}
+
+	/**
+	 * The client tool: the bundled MySQL's on Windows, elsewhere the one of the database on the
+	 * PATH (e.g. MariaDB's mysqldump and mysql).
+	 */
+	private String tool(File mysqlDir, String name) {
+		return WINDOWS ? new File(mysqlDir, "bin/" + name + ".exe").getAbsolutePath() : name;
+	}
+
+	/**
+	 * Runs "cmd /c <tool> <arguments> > <file>" (or "< <file>"): on Windows through cmd, elsewhere
+	 * the tool itself, with the redirection done here.
+	 */
+	private Process exec(String command) throws IOException {
+		if (WINDOWS) {
+			return Runtime.getRuntime().exec(command);
+		}
+		String line = command.substring("cmd /c ".length());
+		int at = line.indexOf('>') >= 0 ? line.indexOf('>') : line.indexOf('<');
+		ProcessBuilder builder = new ProcessBuilder(line.substring(0, at).trim().split("\\s+"));
+		File file = new File(line.substring(at + 1).trim());
+		if (line.charAt(at) == '>') {
+			builder.redirectOutput(file);
+		} else {
+			builder.redirectInput(file);
+		}
+		return builder.redirectError(ProcessBuilder.Redirect.INHERIT).start();
 	}
 
 	private File backupDir() {
