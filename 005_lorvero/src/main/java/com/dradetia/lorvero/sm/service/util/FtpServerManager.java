@@ -16,7 +16,6 @@ import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
 import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
-import org.springframework.util.ResourceUtils;
 
 public class FtpServerManager {
 	private static FtpServer server = null;
@@ -71,7 +70,7 @@ public class FtpServerManager {
 			serverFactory.addListener("default", factory.createListener());
 			// 设置用户
 
-			userManagerFactory.setFile(ResourceUtils.getFile(path));
+			userManagerFactory.setUrl(FileLoader.getUrl(path));
 
 			serverFactory.setUserManager(userManagerFactory.createUserManager());
 			server = serverFactory.createServer();
