@@ -200,9 +200,16 @@ public class TTableModel extends AbstractTableModel {
 		}
 	}
 
-	/** Tells the views that the raw rows were changed in place. */
+	/** Tells the views that the raw rows were changed in place; the selected rows stay selected. */
 	public void publishData() {
+		List selected = getSelectedRows();
 		rowsChanged();
+		for (Object row : selected) {
+			int index = getRowIndex((Vector) row) - pageOffset();
+			if (index >= 0 && index < getRowCount()) {
+				table.addRowSelectionInterval(index, index);
+			}
+		}
 	}
 
 	public void removeRow(int rawIndex) {
