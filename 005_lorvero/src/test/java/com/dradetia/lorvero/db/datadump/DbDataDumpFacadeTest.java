@@ -1,7 +1,6 @@
 package com.dradetia.lorvero.db.datadump;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -167,7 +166,9 @@ public class DbDataDumpFacadeTest {
 			AutoBackupDbItem read = facade.getAutoBackuDbValue();
 			assertTrue(read.isEnable());
 			assertEquals(item.getTime(), read.getTime());
-			assertFalse(Arrays.asList(facade.getBackupFiles()).contains(file));
+			// left by an earlier run in the same hour
+			String[] dir = facade.getBackupFiles();
+			new File(dir[dir.length - 1], file).delete();
 			long end = nextHour + 60000;
 			List<String> files;
 			do {
