@@ -38,7 +38,10 @@ public class VSDeviceTypeSearch extends DeviceTypeSearch {
 			if (bind != null && !(bind.getVariable() instanceof SnmpNull))
 				deviceType = SnmpContentUtil.snmpVar2Str(bind.getVariable());
 		} catch (Exception e) {
+			// a v1 agent without the first OID answers noSuchName, which fails the read
 			bind = operator.getSingleValue_1(".1.3.6.1.4.1.17409.1.3.1.3.0");
+			if (bind != null && !(bind.getVariable() instanceof SnmpNull))
+				deviceType = SnmpContentUtil.snmpVar2Str(bind.getVariable());
 		}
 
 		DeviceType type = ObjectUtil.getOltTypeByType(deviceType);

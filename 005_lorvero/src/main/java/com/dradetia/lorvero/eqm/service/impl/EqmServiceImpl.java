@@ -2634,6 +2634,8 @@ public class EqmServiceImpl implements EqmService {
             onu.setAuthNo(onuAuthInfo.getAuthInfoOnuNo());
             onu.setMacAddress(onuAuthInfo.getOnuMacAddr());
             onu.setDeviceType(DeviceType.getDeviceType(onuAuthInfo.getOnuType()));
+            // the ONU list sync compares ONUs by this type
+            onu.setOnuType(onuAuthInfo.getOnuType());
             onu.setProfileVendor(VendorType.VS.toString());
             onu.setConnectionState(ConnectionState.getConnectionState(onuAuthInfo.getLineStatus().getValue()));
 

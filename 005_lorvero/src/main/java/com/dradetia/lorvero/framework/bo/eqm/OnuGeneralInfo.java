@@ -193,4 +193,12 @@ public class OnuGeneralInfo extends Bo {
     private String onuVendorId;
 
     private String onuModel;
+
+    /**
+     * Software and hardware version of the ONU, as the version statistics count them (null
+     * until set, counted as "Other").
+     */
+    private String generalFwVersion;
+
+    private String generalHwVersion;
 }
