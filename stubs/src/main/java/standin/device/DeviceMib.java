@@ -2,7 +2,8 @@
  * Stand-in for a device: the object store of the stand-in OLT (see DeviceAgent). No OLT is at
  * hand, so the SBI talks to this agent instead. It holds the device's managed objects as a sorted
  * map OID -> typed value, seeded from a plain text file, and does nothing beyond reading and
- * storing them: a value written is the value read back.
+ * storing them: a value written is the value read back; only where the seed declares a staged
+ * table does a write of its action scalar also change that table (StagedTable).
  */
 package standin.device;
 
@@ -13,6 +14,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.AbstractMap;
+import java.util.LinkedHashMap;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
@@ -36,13 +40,23 @@ import org.snmp4j.smi.Variable;
  * starting with '#' are skipped. TYPE is one of integer, string, hex, oid, ipaddress, counter32,
  * gauge32, timeticks, counter64. A string value is the rest of the line after the one blank that
  * follows TYPE (it may hold blanks, or be empty); a hex value is octets in hex, with or without ':'
- * between them.
+ * between them. A line starting with "@stage " declares a staged table (see StagedTable), one
+ * "@rowstatus COLUMN [index=C]" a RowStatus column (and the column C that shows the row's index).
  */
 public class DeviceMib {
 
 	private static final Pattern LINE = Pattern.compile("^(\\S+)\\s+(\\S+)(?: (.*))?$");
 
 	private final TreeMap<OID, Variable> objects = new TreeMap<OID, Variable>();
+
+	private final List<StagedTable> staged = new ArrayList<StagedTable>();
+
+	/**
+	 * RowStatus columns, each with the column that shows a row's (one sub-identifier) index or 0:
+	 * createAndGo (4) or createAndWait (5) written to one makes an active (1) row, destroy (6)
+	 * removes the row.
+	 */
+	private final Map<OID, Integer> rowStatus = new LinkedHashMap<OID, Integer>();
 
 	public static DeviceMib load(File seed) throws IOException {
 		DeviceMib mib = new DeviceMib();
@@ -57,6 +71,15 @@ public class DeviceMib {
 				}
 				Matcher m = LINE.matcher(line);
 				try {
+					if (line.startsWith("@stage ")) {
+						mib.staged.add(new StagedTable(line.substring("@stage ".length())));
+						continue;
+					}
+					if (line.startsWith("@rowstatus ")) {
+						String[] words = line.substring("@rowstatus ".length()).trim().split("\\s+");
+						mib.rowStatus.put(oid(words[0]), words.length > 1 ? Integer.parseInt(words[1].replace("index=", "")) : 0);
+						continue;
+					}
 					if (!m.matches()) {
 						throw new IllegalArgumentException("expected OID TYPE VALUE");
 					}
@@ -149,7 +172,39 @@ public class DeviceMib {
 		return old == null ? !value.isException() && value.getSyntax() != BER.NULL : old.getSyntax() == value.getSyntax();
 	}
 
+	/**
+	 * Stores the value; an action scalar of a staged table (see StagedTable) changes its table, and
+	 * destroy (6) written to a RowStatus column removes the row.
+	 */
 	public synchronized void put(OID oid, Variable value) {
+		for (Map.Entry<OID, Integer> status : rowStatus.entrySet()) {
+			OID column = status.getKey();
+			int code = value instanceof Integer32 ? value.toInt() : 0;
+			if (oid.size() > column.size() && oid.startsWith(column) && code >= 4 && code <= 6) {
+				OID entry = new OID(column).trim();
+				OID index = new OID(oid.getValue(), column.size(), oid.size() - column.size());
+				if (code == 6) {
+					List<OID> row = new ArrayList<OID>();
+					for (OID cell : objects.subMap(entry, entry.nextPeer()).keySet()) {
+						if (cell.size() == entry.size() + 1 + index.size() && cell.rightMostCompare(index.size(), index) == 0) {
+							row.add(cell);
+						}
+					}
+					objects.keySet().removeAll(row);
+					return;
+				}
+				objects.put((OID) oid.clone(), new Integer32(1));
+				if (status.getValue() > 0 && index.size() == 1) {
+					objects.put(new OID(entry).append(status.getValue()).append(index), new Integer32(index.get(0)));
+				}
+				return;
+			}
+		}
 		objects.put((OID) oid.clone(), (Variable) value.clone());
+		for (StagedTable table : staged) {
+			if (table.isAction(oid)) {
+				table.apply(objects, value);
+			}
+		}
 	}
 }

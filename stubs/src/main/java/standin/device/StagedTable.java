@@ -1,0 +1,189 @@
+/*
+ * Stand-in for a device: how the stand-in OLT turns a "staged" write into a table row. The OLT's
+ * MIB configures many tables through scalars: the manager sets one scalar (instance .0) per field,
+ * then an action scalar (add, delete, ...), and the device adds, changes or removes the row of the
+ * table that shows the entries. A seed file line declares one such table:
+ *
+ *   @stage ACTION ENTRY map=S:C,S:C,... key=C[,C] [item=C] add=V[,V] [delete=V[,V]] [clear=V[,V]]
+ *
+ * ACTION is the action scalar (without .0); the staged scalars are its siblings, S their last
+ * sub-identifier; ENTRY is the table entry, C a column. map copies scalar S to column C of the row
+ * (A-B stands for A:A,...,B:B),
+ * key names the columns that identify a row, item a column that holds the row's index. An index
+ * is the row's key value where the key is one positive integer, else the next free one.
+ */
+package standin.device;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.SortedMap;
+import java.util.TreeMap;
+
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.Variable;
+
+class StagedTable {
+
+	private final OID action;
+	private final OID entry;
+	private final List<int[]> map = new ArrayList<int[]>();
+	private int[] key = new int[0];
+	private int item;
+	private final Set<Integer> add = new HashSet<Integer>();
+	private final Set<Integer> delete = new HashSet<Integer>();
+	private final Set<Integer> clear = new HashSet<Integer>();
+
+	/** The declaration after "@stage". */
+	StagedTable(String declaration) {
+		String[] words = declaration.trim().split("\\s+");
+		if (words.length < 3) {
+			throw new IllegalArgumentException("expected @stage ACTION ENTRY map=... key=... add=...");
+		}
+		action = DeviceMib.oid(words[0]);
+		entry = DeviceMib.oid(words[1]);
+		for (int i = 2; i < words.length; i++) {
+			String[] kv = words[i].split("=", 2);
+			if (kv.length != 2) {
+				throw new IllegalArgumentException("expected name=value: " + words[i]);
+			}
+			if (kv[0].equals("map")) {
+				for (String pair : kv[1].split(",")) {
+					if (pair.contains("-")) {
+						String[] range = pair.split("-");
+						for (int c = Integer.parseInt(range[0]); c <= Integer.parseInt(range[1]); c++) {
+							map.add(new int[] { c, c });
+						}
+					} else {
+						String[] sc = pair.split(":");
+						map.add(new int[] { Integer.parseInt(sc[0]), Integer.parseInt(sc[1]) });
+					}
+				}
+			} else if (kv[0].equals("key")) {
+				key = numbers(kv[1]);
+			} else if (kv[0].equals("item")) {
+				item = Integer.parseInt(kv[1]);
+			} else if (kv[0].equals("add") || kv[0].equals("delete") || kv[0].equals("clear")) {
+				Set<Integer> set = kv[0].equals("add") ? add : kv[0].equals("delete") ? delete : clear;
+				for (int v : numbers(kv[1])) {
+					set.add(v);
+				}
+			} else {
+				throw new IllegalArgumentException("unknown " + kv[0]);
+			}
+		}
+		if (map.isEmpty() || key.length == 0 || add.isEmpty()) {
+			throw new IllegalArgumentException("map, key and add are needed");
+		}
+	}
+
+	private static int[] numbers(String list) {
+		String[] parts = list.split(",");
+		int[] n = new int[parts.length];
+		for (int i = 0; i < parts.length; i++) {
+			n[i] = Integer.parseInt(parts[i]);
+		}
+		return n;
+	}
+
+	/** True for the instance of this table's action scalar. */
+	boolean isAction(OID oid) {
+		return oid.size() == action.size() + 1 && oid.startsWith(action) && oid.last() == 0;
+	}
+
+	/** Applies the action just written, with the staged scalars the objects hold. */
+	void apply(TreeMap<OID, Variable> objects, Variable value) {
+		if (!(value instanceof Integer32)) {
+			return;
+		}
+		int code = value.toInt();
+		OID group = new OID(action).trim();
+		Map<Integer, Variable> row = new TreeMap<Integer, Variable>();
+		for (int[] sc : map) {
+			Variable v = objects.get(new OID(group).append(sc[0]).append(0));
+			if (v != null) {
+				row.put(sc[1], v);
+			}
+		}
+		if (clear.contains(code)) {
+			for (Integer index : indexes(objects)) {
+				remove(objects, index);
+			}
+			return;
+		}
+		Integer index = find(objects, row);
+		if (delete.contains(code)) {
+			if (index != null) {
+				remove(objects, index);
+			}
+		} else if (add.contains(code)) {
+			if (index == null) {
+				index = newIndex(objects, row);
+			}
+			if (item > 0) {
+				row.put(item, new Integer32(index));
+			}
+			for (Map.Entry<Integer, Variable> cell : row.entrySet()) {
+				objects.put(new OID(entry).append(cell.getKey()).append(index), cell.getValue());
+			}
+		}
+	}
+
+	/** The row whose key columns hold the staged key values, or null. */
+	private Integer find(TreeMap<OID, Variable> objects, Map<Integer, Variable> row) {
+		for (Integer index : indexes(objects)) {
+			boolean same = true;
+			for (int column : key) {
+				Variable held = objects.get(new OID(entry).append(column).append(index));
+				same &= held != null && held.equals(row.get(column));
+			}
+			if (same) {
+				return index;
+			}
+		}
+		return null;
+	}
+
+	private int newIndex(TreeMap<OID, Variable> objects, Map<Integer, Variable> row) {
+		Set<Integer> used = new HashSet<Integer>(indexes(objects));
+		if (key.length == 1 && row.get(key[0]) instanceof Integer32) {
+			int k = row.get(key[0]).toInt();
+			if (k > 0 && !used.contains(k)) {
+				return k;
+			}
+		}
+		int next = 1;
+		while (used.contains(next)) {
+			next++;
+		}
+		return next;
+	}
+
+	/** The indexes of the rows: the instances of the first key column. */
+	private List<Integer> indexes(TreeMap<OID, Variable> objects) {
+		List<Integer> list = new ArrayList<Integer>();
+		OID column = new OID(entry).append(key[0]);
+		for (OID oid : objects.subMap(column, false, column.nextPeer(), false).keySet()) {
+			if (oid.size() == column.size() + 1) {
+				list.add(oid.last());
+			}
+		}
+		return list;
+	}
+
+	private void remove(TreeMap<OID, Variable> objects, int index) {
+		SortedMap<OID, Variable> table = objects.subMap(entry, entry.nextPeer());
+		List<OID> cells = new ArrayList<OID>();
+		for (OID oid : table.keySet()) {
+			if (oid.size() == entry.size() + 2 && oid.last() == index) {
+				cells.add(oid);
+			}
+		}
+		for (OID oid : cells) {
+			objects.remove(oid);
+		}
+	}
+}
