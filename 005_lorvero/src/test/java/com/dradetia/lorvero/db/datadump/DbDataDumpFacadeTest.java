@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.dradetia.lorvero.framework.bo.cm.timing.olt.OltTimingItem;
 import com.dradetia.lorvero.framework.bo.db.datadump.AutoBackupDbItem;
 import com.dradetia.lorvero.framework.bo.db.datadump.DbDataDumpRule;
 import com.dradetia.lorvero.framework.bo.db.datadump.enums.DataDumpAction;
@@ -14,6 +15,7 @@ import com.dradetia.lorvero.framework.bo.db.datadump.enums.DataDumpItem;
 import com.dradetia.lorvero.framework.bo.sm.User;
 import com.dradetia.lorvero.framework.exception.SmException;
 import com.dradetia.lorvero.framework.launch.TestServer;
+import com.dradetia.lorvero.interfaces.client.cm.CmFacade;
 import com.dradetia.lorvero.interfaces.client.db.DbDataDumpFacade;
 import com.dradetia.lorvero.interfaces.client.fm.FmFacade;
 import com.dradetia.lorvero.interfaces.client.sm.SmFacade;
@@ -40,9 +42,9 @@ import org.junit.runners.MethodSorters;
 
 /**
  * The database jobs as the client runs them through DbDataDumpFacade: backup and restore, the
- * data-dump rules, and the automatic backup at the hour set. The server runs in a time zone whose
- * next hour begins about a minute after the start, so the daily backup runs while the test waits
- * (the other tests run first, in the meantime).
+ * data-dump rules, and the automatic backup (with the OLT configuration save, set through
+ * CmFacade) at the hour set. The server runs in a time zone whose next hour begins about a minute
+ * after the start, so the daily jobs run while the test waits (the other tests run first).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class DbDataDumpFacadeTest {
@@ -152,23 +154,32 @@ public class DbDataDumpFacadeTest {
 	}
 
 	@Test
-	public void timedBackupRunsAtTheHourSet() throws Exception {
+	public void timedBackupAndOltSaveRunAtTheHourSet() throws Exception {
 		URL settings = getClass().getResource("/resource/META-INF/config/autobackupdb.properties");
 		byte[] saved = Files.readAllBytes(Paths.get(settings.toURI()));
 		DbDataDumpFacade facade = TestServer.facade(DbDataDumpFacade.class);
+		CmFacade cm = TestServer.facade(CmFacade.class);
 		String file = "db_backup_" + new SimpleDateFormat("yyyyMMddHHmm").format(new Date(nextHour)) + ".sql";
 		assertTrue("the server started too late", System.currentTimeMillis() < nextHour - 5000);
+		int hour = Integer.parseInt(new SimpleDateFormat("H").format(new Date(nextHour)));
 		AutoBackupDbItem item = new AutoBackupDbItem();
 		item.setEnable(true);
-		item.setTime(Integer.parseInt(new SimpleDateFormat("H").format(new Date(nextHour))));
+		item.setTime(hour);
+		OltTimingItem olt = new OltTimingItem();
+		olt.setEnable(1);
+		olt.setHour(hour);
 		try {
 			assertTrue(facade.configAutoBackuDb(item));
 			AutoBackupDbItem read = facade.getAutoBackuDbValue();
 			assertTrue(read.isEnable());
-			assertEquals(item.getTime(), read.getTime());
+			assertEquals(hour, read.getTime());
+			assertTrue(cm.configOltTimingItem(olt));
+			assertEquals(1, cm.getOltTimingItem().getEnable());
+			assertEquals(hour, cm.getOltTimingItem().getHour());
 			// left by an earlier run in the same hour
 			String[] dir = facade.getBackupFiles();
 			new File(dir[dir.length - 1], file).delete();
+			int seen = TestServer.output().size();
 			long end = nextHour + 60000;
 			List<String> files;
 			do {
@@ -176,9 +187,14 @@ public class DbDataDumpFacadeTest {
 				files = Arrays.asList(facade.getBackupFiles());
 			} while (!files.contains(file) && System.currentTimeMillis() < end);
 			assertTrue(files.toString(), files.contains(file));
+			// the OLT save ran too (no OLT is there to save)
+			List<String> output = TestServer.output();
+			assertTrue(String.join("\n", output.subList(seen, output.size())).contains("OltTimingSaveConfigJob start..."));
 		} finally {
 			item.setEnable(false);
 			facade.configAutoBackuDb(item);
+			olt.setEnable(0);
+			cm.configOltTimingItem(olt);
 			Files.write(Paths.get(settings.toURI()), saved);
 		}
 	}

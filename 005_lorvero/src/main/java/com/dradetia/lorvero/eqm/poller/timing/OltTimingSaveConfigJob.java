@@ -4,6 +4,7 @@ import com.dradetia.lorvero.cm.CmContext;
 import com.dradetia.lorvero.cm.service.EqMaintainService;
 import com.dradetia.lorvero.eqm.service.EqmService;
 import com.dradetia.lorvero.framework.bo.cm.timing.olt.OltTimingItem;
+import com.dradetia.lorvero.framework.bo.eqm.Olt;
 import com.dradetia.lorvero.framework.launch.BizContext;
 import com.dradetia.lorvero.framework.resource.FileLoader;
 import com.dradetia.lorvero.framework.schedule.CommonSchedulerJob;
@@ -81,7 +82,13 @@ public class OltTimingSaveConfigJob extends CommonSchedulerJob {
         }
     }
 
+    /**
+     * Saves the running configuration of every OLT.
+     */
     private void excuteSave() {
+        for (Olt olt : eqmService.getNetworkElements(Olt.class)) {
+            eqMaintainService.saveRunningConfig(olt.getDeviceName());
+        }
     }
 
 
