@@ -3,8 +3,8 @@ package com.dradetia.lorvero.framework.session;
 import java.io.Serializable;
 
 /**
- * A signed-in client: its id, the account that owns it, the client's address, when it was last
- * active and its state. Handed to the client at login.
+ * A signed-in client: its id, the account that owns it, the client's address, when it logged in
+ * and was last active, and its state. Handed to the client at login.
  */
 public class Session implements Serializable {
 	private static final long serialVersionUID = -3019420939934384911L;
@@ -14,6 +14,9 @@ public class Session implements Serializable {
 	private final String owner;
 
 	private final String ip;
+
+	/** when the session was made (the login) */
+	private final long loginTime = System.currentTimeMillis();
 
 	private volatile long lastActivetime;
 
@@ -39,6 +42,10 @@ public class Session implements Serializable {
 
 	public String getClientIp() {
 		return ip;
+	}
+
+	public long getLoginTime() {
+		return loginTime;
 	}
 
 	public long getLastActivetime() {

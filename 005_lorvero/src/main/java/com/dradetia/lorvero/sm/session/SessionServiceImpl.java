@@ -237,10 +237,9 @@ public class SessionServiceImpl implements SessionService, LogAware {
 			// 方法未找到则报错
 			assert method != null;
 			
-			// 如果会话变量值有效，设置线程变量
-			if(sessionId!=null){
-				sessions.set(sessionId);				
-			}
+			// The pooled RMI thread serves this call's session only (none for a login), not the
+			// one of the call it served before.
+			sessions.set(sessionId);
 
 			logger.debug(DateUtil.getLongDate(System.currentTimeMillis())+" start remote invoke "+method.getDeclaringClass().getSimpleName()+" "+method.getName());
 

@@ -19,6 +19,8 @@ public class UserInfo extends Bo {
 
 	private Long sessionId;
 
+	private Long loginTime;
+
 	public UserInfo() {
 	}
 
@@ -30,6 +32,7 @@ public class UserInfo extends Bo {
 		this.fullName = user == null ? null : user.getFullName();
 		this.clientIp = session.getClientIp();
 		this.sessionId = session.getSessionId();
+		this.loginTime = session.getLoginTime();
 	}
 
 	public String getUserName() {
@@ -62,5 +65,13 @@ public class UserInfo extends Bo {
 
 	public void setSessionId(Long sessionId) {
 		this.sessionId = sessionId;
+	}
+
+	public Long getLoginTime() {
+		return loginTime;
+	}
+
+	public void setLoginTime(Long loginTime) {
+		this.loginTime = loginTime;
 	}
 }
