@@ -64,10 +64,15 @@ public class TDataBox implements Serializable {
 		}
 		elements.put(element.getID(), element);
 		order.add(Math.min(index, order.size()), element);
+		boolean selected = element instanceof AbstractElement && ((AbstractElement) element).box == null && element.isSelected();
 		if (element instanceof AbstractElement) {
 			((AbstractElement) element).box = this;
 		}
 		fireStructureChanged();
+		// an element marked selected before it joined a box keeps its selection in this one
+		if (selected) {
+			selectionModel.appendSelection(element);
+		}
 	}
 
 	public void addElements(java.util.Collection elements) {

@@ -47,7 +47,9 @@ public class PmClientModule extends DefaultClientModule {
     
     private void initPmParameterCache() {
         // PmParameter cache keyed by parameter name and filled from the facade on each load.
-        // Parameters that share a name collapse to the last one in the list.
+        // Parameters that share a name collapse to the last one in the list. A load after a
+        // language switch replaces the cache of the earlier one.
+        ClientContext.getCacheManager().removeCache(PmParameter.class);
         ClientContext.getCacheManager().createCache(PmParameter.class, new CacheObjectLoader<String, PmParameter>() {
             
             public Map<String, PmParameter> loadCacheObjects(Object... loadParams) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.main.action.menu.system.SystemExitAction;
 import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenLoginFrameRsp;
 import com.dradetia.lorvero.framework.client.module.ClientModule;
 import com.dradetia.lorvero.framework.launch.TestServer;
@@ -115,7 +116,7 @@ public class ClientLoginTest {
 				menus++;
 			}
 			for (int j = 0; menu != null && j < menu.getItemCount(); j++) {
-				if (menu.getItem(j) != null && "SystemExitAction".equals(menu.getItem(j).getText())) {
+				if (menu.getItem(j) != null && menu.getItem(j).getAction() instanceof SystemExitAction) {
 					exit = menu.getItem(j);
 				}
 			}

@@ -4,6 +4,7 @@ import com.dradetia.lorvero.framework.client.component.window.WaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DialogUtils;
 
 import java.awt.Window;
+import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -96,13 +97,16 @@ public abstract class AbstractClientController<T, V extends ClientView<T>, M ext
 	}
 
 	/**
-	 * Inits the model; a model that tells its observers nothing of it hands its data to the view.
+	 * Inits the model; a model that tells its observers nothing of it, or tells them other things
+	 * than the data it holds (e.g. the role choices of the user dialogs), hands its data to the view.
 	 */
 	private void initModel(Object... params) {
-		final boolean[] told = { false };
+		// told anything, told its own data
+		final boolean[] told = { false, false };
 		Observer watch = new Observer() {
 			public void update(Observable o, Object arg) {
 				told[0] = true;
+				told[1] |= arg != null && arg.equals(clientModel.getModel());
 			}
 		};
 		if (clientModel instanceof Observable) {
@@ -115,8 +119,9 @@ public abstract class AbstractClientController<T, V extends ClientView<T>, M ext
 				((Observable) clientModel).deleteObserver(watch);
 			}
 		}
-		if (!told[0]) {
-			clientView.initData(clientModel.getModel());
+		List<T> data = clientModel.getModel();
+		if (!told[0] || (!told[1] && data != null && !data.isEmpty())) {
+			clientView.initData(data);
 		}
 	}
 

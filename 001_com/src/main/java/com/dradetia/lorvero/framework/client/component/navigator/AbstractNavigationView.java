@@ -429,6 +429,11 @@ public abstract class AbstractNavigationView<T> extends AbstractValidateView<T> 
 	 * 选中节点(null时不处理)
 	 */
 	public void selectNode(Node node) {
+		// Selecting the shown node again (after a change) shows its pages again.
+		if (node != null && node == selectedNode) {
+			onSelectOne(node);
+			return;
+		}
 		select(node);
 	}
 

@@ -8,6 +8,7 @@ import com.dradetia.lorvero.framework.client.component.statusbar.view.StatusBarM
 import com.dradetia.lorvero.framework.client.facade.FacadeProxyFactory;
 import com.dradetia.lorvero.framework.client.main.MainFrame;
 import com.dradetia.lorvero.framework.client.main.output.OutputMessageListener;
+import com.dradetia.lorvero.framework.client.util.ClientUtils;
 import com.dradetia.lorvero.framework.message.OutputMessage;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 
@@ -41,7 +42,8 @@ public class OpenMainFrameRsp<T> extends AbstractClientStartResponsibility<T> {
 
         //add outputmessage listenner
         ClientContext.getMessageDispatcher().addMessageListener(OutputMessage.class, new OutputMessageListener());
-        MainFrame mainFrame = new MainFrame();
+        // the frame the language actions build again (ClientUtils.getMainFrame)
+        MainFrame mainFrame = ClientUtils.getMainFrame();
         mainFrame.constructUi();
         mainFrame.setVisible(true);
 

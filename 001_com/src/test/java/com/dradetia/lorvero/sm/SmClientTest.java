@@ -1,0 +1,385 @@
+package com.dradetia.lorvero.sm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.dradetia.lorvero.framework.bo.sm.PermissionGroupEntry;
+import com.dradetia.lorvero.framework.bo.sm.Role;
+import com.dradetia.lorvero.framework.bo.sm.User;
+import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.main.MainFrame;
+import com.dradetia.lorvero.framework.client.main.StartClient;
+import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenLoginFrameRsp;
+import com.dradetia.lorvero.framework.launch.TestServer;
+import com.dradetia.lorvero.interfaces.client.sm.SmFacade;
+import com.dradetia.lorvero.sm.view.LockDlg;
+import com.dradetia.lorvero.sm.view.ResetPasswordView;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.ActionListener;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.Action;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPasswordField;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+/**
+ * Security management in the running client: a user created with a role (through SmFacade, as the
+ * user console does) logs in and finds only the menu items of the role's permission group enabled;
+ * the language switch gives the menus their English texts; the lock asks for the password again and
+ * refuses a wrong one; a password change with a wrong old password is refused; exit logs out. The
+ * client runs in a JVM of its own (it needs a display; without one the test is skipped).
+ */
+public class SmClientTest {
+
+	private static final List<String> GROUP = Arrays.asList("OpenUserConsoleViewAction", "OpenOperationLogViewAction",
+			"OpenChineseAction", "OpenEnglishAction", "SystemLockAction", "ResetPasswordAction", "SystemExitAction");
+
+	private final List<Process> processes = new ArrayList<Process>();
+
+	private final List<String> output = new ArrayList<String>();
+
+	@Test
+	public void roleLimitsTheMenusLanguageLockPassword() throws Exception {
+		String display = System.getenv("DISPLAY");
+		Assume.assumeTrue("no display", display != null && display.length() > 0);
+
+		TestServer.start();
+		SmFacade sm = TestServer.facade(SmFacade.class);
+		sm.deleteUser("smclient");
+		sm.deleteRole("smclientrole");
+		sm.deletePermissionGroups(new ArrayList<String>(Arrays.asList("SMCLIENT")));
+		PermissionGroupEntry group = new PermissionGroupEntry();
+		group.setPermissionGroupName("SMCLIENT");
+		group.setNeTypes(new ArrayList<String>());
+		group.setPermissionNames(new ArrayList<String>(GROUP));
+		sm.createPermissionGroup(group);
+		Role role = new Role();
+		role.setRoleName("smclientrole");
+		role.setPermissionGroupNames(new ArrayList<String>(Arrays.asList("SMCLIENT")));
+		sm.addRole(role);
+		User user = new User();
+		user.setUserName("smclient");
+		user.setPassword("pw-client");
+		user.setRootDomainKey("/domain=1");
+		user.setRoleNames(new ArrayList<String>(Arrays.asList("smclientrole")));
+		sm.addUser(user);
+
+		Process client = start("client", SmClientTest.class, System.getProperty("java.class.path"));
+		// the menu items of the role's group, and OpenHelpAction_Vista1600C, which is no permission
+		await("[client] enabled: [OpenChineseAction, OpenEnglishAction, SystemLockAction, ResetPasswordAction, "
+				+ "SystemExitAction, OpenUserConsoleViewAction, OpenOperationLogViewAction, OpenHelpAction_Vista1600C]", client);
+		await("[client] security menu: \u5b89\u5168 then Security", client);
+		await("[client] lock refused: The password is wrong.", client);
+		await("[client] unlocked", client);
+		await("[client] password refused: The password of the user smclient is wrong.", client);
+		assertTrue("the client did not exit after logout", client.waitFor(60, TimeUnit.SECONDS));
+		assertEquals(0, client.exitValue());
+
+		sm.deleteUser("smclient");
+		sm.deleteRole("smclientrole");
+		sm.deletePermissionGroups(new ArrayList<String>(Arrays.asList("SMCLIENT")));
+		assertEquals(0, TestServer.stop());
+	}
+
+	/**
+	 * The client JVM: logs in as smclient, reports the enabled menu items and the security menu's
+	 * text before and after the switch to English, locks and unlocks, tries a wrong old password and
+	 * exits.
+	 */
+	public static void main(String[] args) throws Exception {
+		StartClient.main(args);
+		final Window login = await(new Callable<Window>() {
+			public Window call() {
+				for (Window window : Window.getWindows()) {
+					if (window.isShowing() && OpenLoginFrameRsp.LOGIN_FRAME.equals(window.getName())) {
+						return window;
+					}
+				}
+				return null;
+			}
+		});
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				List<JTextField> fields = new ArrayList<JTextField>();
+				for (JTextField field : find(login, JTextField.class)) {
+					if (!(field instanceof JPasswordField)) {
+						fields.add(field);
+					}
+				}
+				fields.get(2).setText("smclient");
+				find(login, JPasswordField.class).get(0).setText("pw-client");
+				for (JButton button : find(login, JButton.class)) {
+					if (button.getActionListeners().length > 0
+							&& button.getActionListeners()[0].getClass().getSimpleName().equals("LoginAction")) {
+						button.doClick();
+					}
+				}
+			}
+		});
+		await(new Callable<MainFrame>() {
+			public MainFrame call() {
+				MainFrame frame = ClientContext.getMainFrame();
+				return frame != null && frame.isShowing() && ClientContext.getModuleManager().getModules().length > 0 ? frame : null;
+			}
+		});
+		List<String> enabled = new ArrayList<String>();
+		for (JMenuItem item : items()) {
+			if (item.isEnabled() && action(item) != null) {
+				enabled.add(action(item));
+			}
+		}
+		System.out.println("enabled: " + enabled);
+
+		String before = securityMenu();
+		click("OpenEnglishAction");
+		String after = await(new Callable<String>() {
+			public String call() throws Exception {
+				String text = securityMenu();
+				return "Security".equals(text) ? text : null;
+			}
+		});
+		System.out.println("security menu: " + before + " then " + after);
+
+		click("SystemLockAction");
+		final LockDlg lock = showing(LockDlg.class);
+		press(lock, "wrong");
+		JOptionPane refusal = showing(JOptionPane.class);
+		System.out.println("lock refused: " + refusal.getMessage());
+		SwingUtilities.getWindowAncestor(refusal).dispose();
+		press(lock, "pw-client");
+		await(new Callable<Boolean>() {
+			public Boolean call() {
+				return lock.isShowing() ? null : Boolean.TRUE;
+			}
+		});
+		System.out.println("unlocked");
+
+		click("ResetPasswordAction");
+		final ResetPasswordView password = showing(ResetPasswordView.class);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				List<JPasswordField> fields = find(password, JPasswordField.class);
+				fields.get(0).setText("not-the-old");
+				fields.get(1).setText("pw-new");
+				fields.get(2).setText("pw-new");
+			}
+		});
+		press(SwingUtilities.getWindowAncestor(password), null);
+		JTextArea error = showing(JTextArea.class);
+		System.out.println("password refused: " + error.getText());
+		SwingUtilities.getWindowAncestor(error).dispose();
+		SwingUtilities.getWindowAncestor(password).dispose();
+
+		click("SystemExitAction");
+		JOptionPane confirm = await(new Callable<JOptionPane>() {
+			public JOptionPane call() {
+				for (JOptionPane pane : all(JOptionPane.class)) {
+					if (pane.getOptionType() == JOptionPane.YES_NO_OPTION) {
+						return pane;
+					}
+				}
+				return null;
+			}
+		});
+		find(confirm, JButton.class).get(0).doClick();
+	}
+
+	private static List<JMenuItem> items() {
+		List<JMenuItem> items = new ArrayList<JMenuItem>();
+		JMenuBar bar = ClientContext.getMainFrame().getJMenuBar();
+		for (int i = 0; i < bar.getMenuCount(); i++) {
+			JMenu menu = bar.getMenu(i);
+			for (int j = 0; menu != null && j < menu.getItemCount(); j++) {
+				if (menu.getItem(j) != null) {
+					items.add(menu.getItem(j));
+				}
+			}
+		}
+		return items;
+	}
+
+	/** The action of the item (radio items have it as their listener only). */
+	private static String action(JMenuItem item) {
+		if (item.getAction() != null) {
+			return item.getAction().getClass().getSimpleName();
+		}
+		for (ActionListener listener : item.getActionListeners()) {
+			if (listener instanceof Action) {
+				return listener.getClass().getSimpleName();
+			}
+		}
+		return null;
+	}
+
+	private static String securityMenu() throws Exception {
+		final String[] text = new String[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				JMenuBar bar = ClientContext.getMainFrame().getJMenuBar();
+				for (int i = 0; i < bar.getMenuCount(); i++) {
+					JMenu menu = bar.getMenu(i);
+					for (int j = 0; menu != null && j < menu.getItemCount(); j++) {
+						if (menu.getItem(j) != null && "OpenUserConsoleViewAction".equals(action(menu.getItem(j)))) {
+							text[0] = menu.getText();
+						}
+					}
+				}
+			}
+		});
+		return text[0];
+	}
+
+	/** Clicks the menu item of the action, as the user does. */
+	private static void click(final String action) throws Exception {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				for (JMenuItem item : items()) {
+					if (action.equals(action(item))) {
+						item.doClick();
+					}
+				}
+			}
+		});
+	}
+
+	/** Types the password (if any) into the window's first password field and presses its first button. */
+	private static void press(final Container window, final String password) {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				if (password != null) {
+					find(window, JPasswordField.class).get(0).setText(password);
+				}
+				find(window, JButton.class).get(0).doClick();
+			}
+		});
+	}
+
+	/** The first component of the type in the latest dialog shown that holds one. */
+	private static <T extends Component> T showing(final Class<T> type) throws Exception {
+		return await(new Callable<T>() {
+			public T call() {
+				T latest = null;
+				for (Window window : Window.getWindows()) {
+					if (window instanceof JDialog && window.isShowing() && !find(window, type).isEmpty()) {
+						latest = find(window, type).get(0);
+					}
+				}
+				return latest;
+			}
+		});
+	}
+
+	private static <T> List<T> all(Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		for (Window window : Window.getWindows()) {
+			if (window.isShowing()) {
+				found.addAll(find(window, type));
+			}
+		}
+		return found;
+	}
+
+	private static <T> T await(Callable<T> condition) throws Exception {
+		long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(2);
+		while (System.currentTimeMillis() < end) {
+			T result = condition.call();
+			if (result != null) {
+				return result;
+			}
+			Thread.sleep(200);
+		}
+		throw new IllegalStateException("timed out");
+	}
+
+	private static <T> List<T> find(Component component, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		if (type.isInstance(component)) {
+			found.add(type.cast(component));
+		}
+		if (component instanceof Container) {
+			for (Component child : ((Container) component).getComponents()) {
+				found.addAll(find(child, type));
+			}
+		}
+		return found;
+	}
+
+	private Process start(final String name, Class<?> main, String classPath) throws Exception {
+		File dir = new File("target/client-test/" + name);
+		dir.mkdirs();
+		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+		ProcessBuilder pb = new ProcessBuilder(java, "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-cp", classPath, main.getName());
+		pb.directory(dir);
+		pb.redirectErrorStream(true);
+		Process process = pb.start();
+		processes.add(process);
+		final BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
+		Thread pump = new Thread() {
+			@Override
+			public void run() {
+				try {
+					String line;
+					while ((line = reader.readLine()) != null) {
+						System.out.println("[" + name + "] " + line);
+						synchronized (output) {
+							output.add("[" + name + "] " + line);
+							output.notifyAll();
+						}
+					}
+				} catch (Exception ex) {
+					// the process has ended
+				}
+			}
+		};
+		pump.setDaemon(true);
+		pump.start();
+		return process;
+	}
+
+	private void await(String line, Process process) throws Exception {
+		long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(3);
+		synchronized (output) {
+			while (!output.contains(line)) {
+				if (!process.isAlive()) {
+					fail("ended before: " + line);
+				}
+				if (System.currentTimeMillis() > end) {
+					fail("timed out waiting for: " + line);
+				}
+				output.wait(1000);
+			}
+		}
+	}
+
+	@After
+	public void stopWhatIsLeft() throws Exception {
+		for (Process process : processes) {
+			if (process.isAlive()) {
+				process.destroyForcibly().waitFor();
+			}
+		}
+	}
+}
