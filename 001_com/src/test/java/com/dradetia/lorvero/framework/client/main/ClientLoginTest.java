@@ -30,6 +30,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -149,6 +150,8 @@ public class ClientLoginTest {
 	private static void login(final Window login, final String password) throws Exception {
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
+				// server, port, user: the user last logged in on this class path is prefilled
+				find(login, JTextField.class).get(2).setText("root");
 				find(login, JPasswordField.class).get(0).setText(password);
 				for (JButton button : find(login, JButton.class)) {
 					if (button.getActionListeners().length > 0 && button.getActionListeners()[0].getClass().getSimpleName().equals("LoginAction")) {
