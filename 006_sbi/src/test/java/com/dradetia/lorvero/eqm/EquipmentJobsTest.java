@@ -20,6 +20,7 @@ import com.dradetia.lorvero.framework.bo.eqm.enums.ConnectionState;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.eqm.enums.PortType;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.bo.eqm.vo.OnuParam;
 import com.dradetia.lorvero.framework.bo.eqm.scan.EquipmentScanParameter;
 import com.dradetia.lorvero.framework.bo.eqm.scan.EquipmentScanResult;
 import com.dradetia.lorvero.framework.bo.eqm.vo.DeviceQueryCondition;
@@ -33,6 +34,9 @@ import com.dradetia.lorvero.framework.bo.eqm.vo.PortQueryResult;
 import com.dradetia.lorvero.framework.bo.eqm.vo.SyncQueryCondition;
 import com.dradetia.lorvero.framework.bo.eqm.vo.SyncQueryResult;
 import com.dradetia.lorvero.framework.bo.eqm.stat.VersionStatResultVo;
+import com.dradetia.lorvero.framework.bo.fm.AlarmQueryCondition;
+import com.dradetia.lorvero.framework.bo.fm.CurrentAlarm;
+import com.dradetia.lorvero.framework.bo.fm.enums.ProbableCause;
 import com.dradetia.lorvero.framework.bo.topo.DomainTopoTree;
 import com.dradetia.lorvero.framework.bo.topo.NeNode;
 import com.dradetia.lorvero.framework.bo.topo.SyncFailureItem;
@@ -44,12 +48,16 @@ import com.dradetia.lorvero.framework.message.EquipmentScanProcessMessage;
 import com.dradetia.lorvero.framework.sync.SyncScope;
 import com.dradetia.lorvero.framework.sync.enums.Result;
 import com.dradetia.lorvero.interfaces.client.INetworkFacade;
+import com.dradetia.lorvero.interfaces.client.cm.CmFacade;
 import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
+import com.dradetia.lorvero.interfaces.client.fm.FmFacade;
 import com.dradetia.lorvero.interfaces.client.sync.SyncFacade;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 import com.dradetia.lorvero.sbi.launcher.TestSbi;
 
 import java.io.File;
+import java.io.FilenameFilter;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -316,7 +324,12 @@ public class EquipmentJobsTest {
 		assertTrue(nes.contains(epon.getDeviceName()));
 		DeviceQueryCondition byType = new DeviceQueryCondition();
 		byType.setDeviceTypes(Arrays.asList(DeviceType.V1600GP4));
-		assertEquals(GPON, eqm().deviceQuery(byType).getList().get(0).getIpAddr());
+		List<String> addresses = new ArrayList<String>();
+		for (DeviceQueryResult result : eqm().deviceQuery(byType).getList()) {
+			addresses.add(result.getIpAddr());
+			assertEquals(DeviceType.V1600GP4, result.getDeviceType());
+		}
+		assertTrue(addresses.contains(GPON));
 
 		PortQueryCondition ponPorts = new PortQueryCondition();
 		ponPorts.setPortTypes(Arrays.asList(PortType.Pon_OLT));
@@ -329,8 +342,9 @@ public class EquipmentJobsTest {
 		for (DeviceTypeStatResultVo stat : eqm().deviceTypeStat(all)) {
 			types.put(stat.getType(), stat.getNumber());
 		}
-		assertEquals(Integer.valueOf(1), types.get(DeviceType.V1600D4));
-		assertEquals(Integer.valueOf(1), types.get(DeviceType.V1600GP4));
+		// other test classes may have added OLTs of these types too
+		assertTrue(types.get(DeviceType.V1600D4) >= 1);
+		assertTrue(types.get(DeviceType.V1600GP4) >= 1);
 		// software versions: the ONUs' (none read yet) count as "Other"
 		int other = 0;
 		for (VersionStatResultVo stat : eqm().versionStat(all, 0, 0)) {
@@ -410,11 +424,30 @@ public class EquipmentJobsTest {
 
 	@Test
 	public void maintainsAnNe() throws Exception {
-		Olt olt = olt(EPON);
+		final Olt olt = olt(EPON);
 		assertTrue(eqm().pingNe(olt.getDeviceName()));
 		eqm().updateNeLinkStatus(olt.getDeviceName(), ConnectionState.NORMAL_CONNECTED);
 		assertEquals(ConnectionState.NORMAL_CONNECTED, eqm().getNetworkElement(olt.getDeviceName()).getConnectionState());
 		assertEquals(1, eqm().getSlotHolders(olt.getDeviceName()).size());
+
+		// unauthorize ONU 2 of PON 1: written to the device, the ONU leaves the server; the
+		// stand-in keeps it in its list, so the next sync brings it back
+		Onu second = null;
+		for (Onu onu : eqm().getOnusByTarget(olt.getDeviceName())) {
+			second = onu.getAuthNo() == 2 ? onu : second;
+		}
+		assertEquals(Arrays.asList(second.getDeviceName()),
+				TestServer.facade(CmFacade.class).unAuthorizeOnus(olt.getDeviceName(), Arrays.asList(second)));
+		assertEquals(1, snmp(EPON, ".1.3.6.1.4.1.37950.1.1.5.12.1.8.1.0", null).toInt());
+		assertEquals(2, snmp(EPON, ".1.3.6.1.4.1.37950.1.1.5.12.1.8.2.0", null).toInt());
+		assertNull(eqm().getNetworkElement(second.getDeviceName()));
+		TestServer.facade(SyncFacade.class).sync(olt.getDeviceName());
+		await(new Check<Void>() {
+			public Void get() {
+				assertEquals(3, eqm().getOnusByTarget(olt.getDeviceName()).size());
+				return null;
+			}
+		});
 
 		SnmpCommunicationParam param = new SnmpCommunicationParam();
 		param.setCommunity("lab");
@@ -431,6 +464,85 @@ public class EquipmentJobsTest {
 		eqm().removeSnmpCommunicationParam(stored);
 		for (SnmpCommunicationParam each : eqm().getAllSnmpCommunicationParams()) {
 			assertFalse("lab".equals(each.getCommunity()));
+		}
+	}
+
+	/**
+	 * The server's connection poll marks the OLT disconnected once its device stops answering,
+	 * with an NE disconnection alarm, and connected again when it answers, clearing the alarm.
+	 */
+	@Test
+	public void pollsTheConnectionOfAnOlt() throws Exception {
+		final Olt olt = olt(EPON);
+		agents.remove(EPON).stop();
+		try {
+			await(new Check<Void>() {
+				public Void get() {
+					assertEquals(ConnectionState.DISCONNECTED, eqm().getNetworkElement(olt.getDeviceName()).getConnectionState());
+					assertEquals(1, disconnectionAlarms(olt).size());
+					return null;
+				}
+			});
+		} finally {
+			device(EPON, "v1600d4");
+		}
+		await(new Check<Void>() {
+			public Void get() {
+				assertEquals(ConnectionState.NORMAL_CONNECTED, eqm().getNetworkElement(olt.getDeviceName()).getConnectionState());
+				assertEquals(0, disconnectionAlarms(olt).size());
+				return null;
+			}
+		});
+	}
+
+	static List<CurrentAlarm> disconnectionAlarms(Olt olt) {
+		AlarmQueryCondition condition = new AlarmQueryCondition();
+		condition.setSources(Arrays.asList(olt.getDeviceName().getName()));
+		condition.setProbableCauses(Arrays.asList(ProbableCause.NE_DISCONNECTION.getName()));
+		List<CurrentAlarm> alarms = TestServer.facade(FmFacade.class).getCurrentAlarms(condition).getList();
+		return alarms == null ? new ArrayList<CurrentAlarm>() : alarms;
+	}
+
+	/**
+	 * ONU names are backed up by MAC and given back to the ONUs when their OLT is added again;
+	 * the voice ONUs (those with POTS ports) are exported to the server's OnuInfo_ CSV file.
+	 */
+	@Test
+	public void backsUpOnuNamesAndExportsVoiceOnus() throws Exception {
+		Olt olt = olt(EPON);
+		Onu first = null;
+		for (Onu onu : eqm().getOnusByTarget(olt.getDeviceName())) {
+			first = onu.getAuthNo() == 1 ? onu : first;
+		}
+		MoRenameObject rename = new MoRenameObject(new OnuParam(first));
+		rename.setDeviceName(olt.getDeviceName());
+		rename.setUserLabel("flat-12");
+		eqm().renameMo(rename);
+		assertEquals("flat-12", eqm().getNetworkElement(first.getDeviceName()).getEmsName());
+		eqm().backupOnuName();
+
+		File dir = new File("target/server-test");
+		for (File old : dir.listFiles()) {
+			if (old.getName().startsWith("OnuInfo_")) {
+				old.delete();
+			}
+		}
+		TestServer.facade(CmFacade.class).getExportVoiceOnuInfo();
+		File[] exported = dir.listFiles(new FilenameFilter() {
+			public boolean accept(File parent, String name) {
+				return name.startsWith("OnuInfo_");
+			}
+		});
+		// the ONUs that the V1600 ONU list sync stores carry no POTS count: the header alone
+		String csv = new String(Files.readAllBytes(exported[0].toPath()), "UTF-8");
+		assertTrue(csv, csv.startsWith("OLT, PON, ONU, Name, MAC, Type, POTS"));
+
+		remove(EPON);
+		olt = olt(EPON);
+		for (Onu onu : eqm().getOnusByTarget(olt.getDeviceName())) {
+			if (onu.getAuthNo() == 1) {
+				assertEquals("flat-12", onu.getEmsName());
+			}
 		}
 	}
 

@@ -1487,8 +1487,21 @@ public class CmFacadeImpl implements CmFacade {
 			ex.printStackTrace();
 		}
 	}
+	/**
+	 * Exports the ONUs with voice (POTS) ports, one row each, through export into the OnuInfo_ CSV
+	 * file of the running directory.
+	 */
 	@Override
 	public void getExportVoiceOnuInfo() {
+		String[] columns = { "OLT", "PON", "ONU", "Name", "MAC", "Type", "POTS" };
+		List<String[]> rows = new ArrayList<String[]>();
+		for (Onu onu : EqmUtils.getEqmService().getNetworkElements(Onu.class)) {
+			if (onu.isHasVoipPort()) {
+				rows.add(new String[] { onu.getIpAddress(), onu.getUpLinkPort().getSimpleName(), String.valueOf(onu.getAuthNo()),
+						onu.getEmsName(), onu.getMacAddress(), onu.getOnuType(), String.valueOf(onu.getPotsNum()) });
+			}
+		}
+		export(columns, rows);
 	}
 	
 	public List<Onu> getOnusRttValue(EqNaming ne, List<Onu> onuList) {

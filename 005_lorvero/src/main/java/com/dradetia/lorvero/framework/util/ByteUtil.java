@@ -40,6 +40,11 @@ public class ByteUtil {
 
 	public static long getLongByBytes(byte[] bytes, int offset, int length) {
 		long value = 0;
+		// no value (an object the device does not have, e.g. the hand-in-hand groups of a V1600)
+		// reads as 0
+		if (bytes == null) {
+			return value;
+		}
 		for (int i = 0; i < length; i++) {
 			value = (value << 8) | (bytes[offset + i] & 0xFF);
 		}
