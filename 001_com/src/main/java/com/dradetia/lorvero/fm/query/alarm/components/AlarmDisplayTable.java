@@ -228,32 +228,35 @@ public class AlarmDisplayTable extends DradetiaTTable<Alarm> {
             if (dbIndexs.keySet().contains(dbIndex)) {
                 this.getTableModel().getRowIndex(row);
                 Alarm alarm = dbIndexs.get(dbIndex);
-                // Rows are updated in place; position 8 and positions past 22 keep their old
-                // values.
-                row.setElementAt(alarm.getId(), 3);
-                row.setElementAt(alarm.getAlarmIndex(), 4);
-                row.setElementAt(alarm.getAlarmSeverity(), 5);
-                row.setElementAt(alarm.getProbableCause(), 6);
-                row.setElementAt(alarm.getSource(), 7);
-                row.setElementAt(alarm.getCreateTime(), 9);
-                row.setElementAt(alarm.getAlarmType(),10);
-                row.setElementAt(alarm.getAlarmState(), 11);
-                row.setElementAt(alarm.getEmsReceiveTime(), 12);
-                row.setElementAt(alarm.getUpdateTime(), 13);
-                row.setElementAt(alarm.getCount(), 16);
-                row.setElementAt(alarm.getSourceType(), 17);
-                row.setElementAt(alarm.getWhoAck(), 18);
-                row.setElementAt(alarm.getAckTime(), 14);
-                row.setElementAt(alarm.getWhoClear(), 19);
-                row.setElementAt(alarm.getClearTime(), 15);
-                row.setElementAt(alarm.getDes(), 20);
-                row.setElementAt(alarm.getMemo(), 21);
-                row.setElementAt(alarm.getAdvice(), 22);
+                // Rows are updated in place, each value in the cell of its column.
+                setCell(row, "id", alarm.getId());
+                setCell(row, "alarmIndex", alarm.getAlarmIndex());
+                setCell(row, "alarmSeverity", alarm.getAlarmSeverity());
+                setCell(row, "probableCause", alarm.getProbableCause());
+                setCell(row, "source", alarm.getSource());
+                setCell(row, "createTime", alarm.getCreateTime());
+                setCell(row, "alarmType", alarm.getAlarmType());
+                setCell(row, "alarmState", alarm.getAlarmState());
+                setCell(row, "emsReceiveTime", alarm.getEmsReceiveTime());
+                setCell(row, "updateTime", alarm.getUpdateTime());
+                setCell(row, "count", alarm.getCount());
+                setCell(row, "sourceType", alarm.getSourceType());
+                setCell(row, "whoAck", alarm.getWhoAck());
+                setCell(row, "ackTime", alarm.getAckTime());
+                setCell(row, "whoClear", alarm.getWhoClear());
+                setCell(row, "clearTime", alarm.getClearTime());
+                setCell(row, "des", alarm.getDes());
+                setCell(row, "memo", alarm.getMemo());
+                setCell(row, "advice", alarm.getAdvice());
             }
         }
         // One change event is fired after all rows are rewritten, not one per row, and it is fired
         // even when no row matched.
         super.tableModel.fireTableDataChanged();
+    }
+
+    private void setCell(Vector row, String column, Object value) {
+        row.setElementAt(value, getTableModel().getRawColumnIndexByName(column));
     }
 
     public void deleteAlarmBySource(EqNaming source) {
