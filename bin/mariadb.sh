@@ -25,6 +25,12 @@ start)
 	;;
 stop)
 	ping && mysqladmin -h127.0.0.1 -P7788 -uroot shutdown
+	# the server is gone only when its pid file is: a start before that would find the data in use
+	i=0
+	while [ -f "$dir/mysqld.pid" ] && [ $i -lt 60 ]; do
+		i=$((i + 1))
+		sleep 1
+	done
 	;;
 *)
 	echo "usage: $0 start|stop"; exit 2

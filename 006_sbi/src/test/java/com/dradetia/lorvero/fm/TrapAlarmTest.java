@@ -30,6 +30,13 @@ public class TrapAlarmTest {
 		final EqNaming ne = FmStack.start();
 		final FmFacade fm = TestServer.facade(FmFacade.class);
 
+		AlarmQueryCondition history = new AlarmQueryCondition();
+		history.setSources(Arrays.asList(ne.getName()));
+		history.setContainChildren(true);
+		history.setProbableCauses(Arrays.asList(ProbableCause.VS_TEMPERATURE_LOW.getName()));
+		// the database may hold such alarms from an earlier run
+		int before = fm.getHistoryAlarms(history).getList().size();
+
 		FmStack.sendVsTrap(2, 3, true, "temperature low on port 3");
 		CurrentAlarm alarm = FmStack.await(new Callable<CurrentAlarm>() {
 			public CurrentAlarm call() {
@@ -41,7 +48,13 @@ public class TrapAlarmTest {
 		assertEquals("temperature low on port 3", alarm.getDes());
 		assertEquals(ne, alarm.getSource().getNe());
 		final EqNaming source = alarm.getSource();
-		assertEquals(alarm.getAlarmSeverity(), fm.getAlarmSeverity(source).get(source));
+		final AlarmSeverity severity = alarm.getAlarmSeverity();
+		// counted when the server's own fm message comes back to its alarm counter
+		FmStack.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return severity.equals(fm.getAlarmSeverity(source).get(source)) ? Boolean.TRUE : null;
+			}
+		});
 
 		FmStack.sendVsTrap(2, 3, false, "temperature low on port 3 cleared");
 		FmStack.await(new Callable<Boolean>() {
@@ -49,13 +62,11 @@ public class TrapAlarmTest {
 				return FmStack.currentAlarms("vs000002").isEmpty();
 			}
 		});
-		AlarmQueryCondition history = new AlarmQueryCondition();
-		history.setSources(Arrays.asList(ne.getName()));
-		history.setContainChildren(true);
-		history.setProbableCauses(Arrays.asList(ProbableCause.VS_TEMPERATURE_LOW.getName()));
 		List<HistoryAlarm> cleared = fm.getHistoryAlarms(history).getList();
-		assertEquals(1, cleared.size());
-		assertTrue(cleared.get(0).getClearTime() != null);
+		assertEquals(before + 1, cleared.size());
+		for (HistoryAlarm each : cleared) {
+			assertTrue(each.getClearTime() != null);
+		}
 		assertEquals(null, fm.getAlarmSeverity(source).get(source));
 	}
 }

@@ -34,6 +34,13 @@ public final class TestSbi {
 			return;
 		}
 		output.clear();
+		// An SBI left by an earlier test JVM would keep the RMI port and the server's pings.
+		for (int i = 0; i < 60 && TestServer.listening(1612); i++) {
+			if (i == 0) {
+				stopSbi();
+			}
+			Thread.sleep(1000);
+		}
 		File dir = new File("target/sbi-test");
 		dir.mkdirs();
 		ProcessBuilder pb = new ProcessBuilder(java(), "--add-opens", "java.base/java.lang=ALL-UNNAMED",
@@ -125,12 +132,17 @@ public final class TestSbi {
 		if (sbi == null || !sbi.isAlive()) {
 			return -1;
 		}
-		new ProcessBuilder(java(), "-cp", System.getProperty("java.class.path"), StopSbi.class.getName()).inheritIO()
-				.start().waitFor(60, TimeUnit.SECONDS);
+		stopSbi();
 		if (!sbi.waitFor(60, TimeUnit.SECONDS)) {
 			sbi.destroyForcibly().waitFor();
 		}
 		return sbi.exitValue();
+	}
+
+	private static void stopSbi() throws Exception {
+		new ProcessBuilder(java(), "-cp", System.getProperty("java.class.path"), StopSbi.class.getName())
+				.redirectErrorStream(true).redirectOutput(new File("target/stopsbi.log")).start()
+				.waitFor(60, TimeUnit.SECONDS);
 	}
 
 	private static String java() {
