@@ -41,7 +41,8 @@ import org.snmp4j.smi.Variable;
  * gauge32, timeticks, counter64. A string value is the rest of the line after the one blank that
  * follows TYPE (it may hold blanks, or be empty); a hex value is octets in hex, with or without ':'
  * between them. A line starting with "@stage " declares a staged table (see StagedTable), one
- * "@rowstatus COLUMN [index=C]" a RowStatus column (and the column C that shows the row's index).
+ * "@rowstatus COLUMN [index=C]" a RowStatus column (and the column C that shows the row's index),
+ * one "@copy FROM TO" an object whose writes the device also shows as another object.
  */
 public class DeviceMib {
 
@@ -52,11 +53,15 @@ public class DeviceMib {
 	private final List<StagedTable> staged = new ArrayList<StagedTable>();
 
 	/**
-	 * RowStatus columns, each with the column that shows a row's (one sub-identifier) index or 0:
+	 * RowStatus columns, each with the column that shows a row's index (a number, or an IP address
+	 * of four sub-identifiers) or 0:
 	 * createAndGo (4) or createAndWait (5) written to one makes an active (1) row, destroy (6)
 	 * removes the row.
 	 */
 	private final Map<OID, Integer> rowStatus = new LinkedHashMap<OID, Integer>();
+
+	/** Objects whose writes the device also shows under another OID (where it reports them). */
+	private final Map<OID, OID> copies = new LinkedHashMap<OID, OID>();
 
 	public static DeviceMib load(File seed) throws IOException {
 		DeviceMib mib = new DeviceMib();
@@ -73,6 +78,11 @@ public class DeviceMib {
 				try {
 					if (line.startsWith("@stage ")) {
 						mib.staged.add(new StagedTable(line.substring("@stage ".length())));
+						continue;
+					}
+					if (line.startsWith("@copy ")) {
+						String[] words = line.substring("@copy ".length()).trim().split("\\s+");
+						mib.copies.put(oid(words[0]), oid(words[1]));
 						continue;
 					}
 					if (line.startsWith("@rowstatus ")) {
@@ -173,8 +183,8 @@ public class DeviceMib {
 	}
 
 	/**
-	 * Stores the value; an action scalar of a staged table (see StagedTable) changes its table, and
-	 * destroy (6) written to a RowStatus column removes the row.
+	 * Stores the value (and its copy); an action scalar of a staged table (see StagedTable) changes
+	 * its table, and a RowStatus column creates or removes its row.
 	 */
 	public synchronized void put(OID oid, Variable value) {
 		for (Map.Entry<OID, Integer> status : rowStatus.entrySet()) {
@@ -194,13 +204,17 @@ public class DeviceMib {
 					return;
 				}
 				objects.put((OID) oid.clone(), new Integer32(1));
-				if (status.getValue() > 0 && index.size() == 1) {
-					objects.put(new OID(entry).append(status.getValue()).append(index), new Integer32(index.get(0)));
+				if (status.getValue() > 0 && (index.size() == 1 || index.size() == 4)) {
+					objects.put(new OID(entry).append(status.getValue()).append(index), index.size() == 1
+							? new Integer32(index.get(0)) : new IpAddress(index.toByteArray()));
 				}
 				return;
 			}
 		}
 		objects.put((OID) oid.clone(), (Variable) value.clone());
+		if (copies.containsKey(oid)) {
+			objects.put((OID) copies.get(oid).clone(), (Variable) value.clone());
+		}
 		for (StagedTable table : staged) {
 			if (table.isAction(oid)) {
 				table.apply(objects, value);

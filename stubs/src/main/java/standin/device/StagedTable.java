@@ -9,8 +9,9 @@
  * ACTION is the action scalar (without .0); the staged scalars are its siblings, S their last
  * sub-identifier; ENTRY is the table entry, C a column. map copies scalar S to column C of the row
  * (A-B stands for A:A,...,B:B),
- * key names the columns that identify a row, item a column that holds the row's index. An index
- * is the row's key value where the key is one positive integer, else the next free one.
+ * key names the columns that identify a row, item a column that holds the row's index; the other
+ * columns of a new row are blank. An index is the row's key value where the key is one positive
+ * integer, else the next free one.
  */
 package standin.device;
 
@@ -23,7 +24,10 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.IpAddress;
 import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.UnsignedInteger32;
 import org.snmp4j.smi.Variable;
 
 class StagedTable {
@@ -122,12 +126,35 @@ class StagedTable {
 		} else if (add.contains(code)) {
 			if (index == null) {
 				index = newIndex(objects, row);
+				blankColumns(objects, row);
 			}
 			if (item > 0) {
 				row.put(item, new Integer32(index));
 			}
 			for (Map.Entry<Integer, Variable> cell : row.entrySet()) {
 				objects.put(new OID(entry).append(cell.getKey()).append(index), cell.getValue());
+			}
+		}
+	}
+
+	/**
+	 * A new row has every column the table's rows have: those no staged scalar fills hold the
+	 * blank value of their type (0, an empty string, 0.0.0.0).
+	 */
+	private void blankColumns(TreeMap<OID, Variable> objects, Map<Integer, Variable> row) {
+		for (OID cell : objects.subMap(entry, entry.nextPeer()).keySet()) {
+			if (cell.size() > entry.size() + 1 && !row.containsKey(cell.get(entry.size()))) {
+				Variable blank = (Variable) objects.get(cell).clone();
+				if (blank instanceof OctetString) {
+					((OctetString) blank).setValue(new byte[0]);
+				} else if (blank instanceof IpAddress) {
+					((IpAddress) blank).setValue(new byte[4]);
+				} else if (blank instanceof Integer32) {
+					((Integer32) blank).setValue(0);
+				} else if (blank instanceof UnsignedInteger32) {
+					((UnsignedInteger32) blank).setValue(0L);
+				}
+				row.put(cell.get(entry.size()), blank);
 			}
 		}
 	}

@@ -6,7 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.dradetia.lorvero.framework.bo.cm.enums.mdu.StaticRouteAction;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.OSPFAreaInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.RipGlobalInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.RipKeyChainInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.StaticRoute;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.Action;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.AreaType;
+import com.dradetia.lorvero.framework.bo.eqm.enums.Enable;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.interfaces.client.IOltRouteFacade;
@@ -16,7 +22,10 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Route screens through IOltRouteFacade: a static route added and deleted. */
+/**
+ * Route screens through IOltRouteFacade: a static route added and deleted; RIP timers changed and
+ * a key chain added; an OSPF stub area added.
+ */
 public class OltRouteConfigTest {
 
 	private static EqNaming ne;
@@ -45,6 +54,49 @@ public class OltRouteConfigTest {
 		read.setStaticRouteAction(StaticRouteAction.delete);
 		route.setStaticRoute(ne, Arrays.asList(read));
 		assertNull(route("10.30.0.0"));
+	}
+
+	@Test
+	public void ripAndOspfConfigured() throws Exception {
+		RipGlobalInfo rip = route.getRipGlobalInfo(ne, 1).get(0);
+		rip.setAction(7);
+		rip.setRipRouteEn(Enable.Enable);
+		rip.setUpdateTimer(20);
+		rip.setVersion(1);
+		route.setRipGlobalInfo(ne, rip);
+		assertEquals("20", get(S + ".16.1.2.0"));
+		RipGlobalInfo read = route.getRipGlobalInfo(ne, 1).get(0);
+		assertEquals(20, read.getUpdateTimer());
+		assertEquals(1, read.getVersion());
+
+		RipKeyChainInfo key = new RipKeyChainInfo();
+		key.setNe(ne);
+		key.setKeyName("core");
+		key.setKeyId(7);
+		key.setKeyString("s3cret");
+		key.setAction(Action.ADD);
+		route.setRipKeyChainInfo(ne, Arrays.asList(key));
+		RipKeyChainInfo added = null;
+		for (RipKeyChainInfo info : route.getRipKeyChainInfo(ne, true)) {
+			added = "core".equals(info.getKeyName()) ? info : added;
+		}
+		assertEquals(7, added.getKeyId());
+		assertEquals("s3cret", added.getKeyString());
+
+		OSPFAreaInfo area = new OSPFAreaInfo();
+		area.setNe(ne);
+		area.setArea("0.0.0.9");
+		area.setAreaType(AreaType.stub);
+		area.setNoSummary(Enable.Enable);
+		area.setAction(3);
+		route.setOSPFAreaInfo(ne, Arrays.asList(area));
+		assertEquals("0.0.0.9", get(S + ".17.2.3.1.0"));
+		OSPFAreaInfo stub = null;
+		for (OSPFAreaInfo info : route.getOSPFAreaInfo(ne, true, 2)) {
+			stub = "0.0.0.9".equals(info.getArea()) ? info : stub;
+		}
+		assertEquals(AreaType.stub, stub.getAreaType());
+		assertEquals(Enable.Enable, stub.getNoSummary());
 	}
 
 	private static StaticRoute route(String ip) {

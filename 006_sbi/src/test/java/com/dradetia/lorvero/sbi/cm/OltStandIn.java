@@ -31,8 +31,8 @@ import standin.device.DeviceMib;
 /**
  * The V1600D4 OLT that the configuration tests work on: the device stand-in on 127.0.0.71 (the
  * NE's default SNMP port 161), the SBI and the server, and the OLT added as the client adds it
- * (INetworkFacade.addOlt), once per test JVM. get() reads an object of the stand-in as snmpget
- * does.
+ * (INetworkFacade.addOlt; one an earlier run left is removed first), once per test JVM. get()
+ * reads an object of the stand-in as snmpget does.
  */
 final class OltStandIn {
 
@@ -54,24 +54,27 @@ final class OltStandIn {
 		TestSbi.start();
 		TestServer.start();
 		TestSbi.awaitReady();
-		ne = find();
-		if (ne == null) {
-			SnmpProtocalLoginParam login = new SnmpProtocalLoginParam(IP, "public", "private");
-			login.setUsername("root");
-			String domain = TestServer.facade(TopoFacade.class).getDomainTopoTree(null).getContainer().getElementKey();
-			TestServer.facade(INetworkFacade.class).addOlt(login, new NeDiscoverOptions(), null, domain);
-			ne = find();
+		// an OLT left by an earlier run is removed first: added afresh it is connected at once
+		NetworkElement left = find();
+		if (left != null) {
+			TestServer.facade(INetworkFacade.class).deleteOlt(left);
 		}
-		if (ne == null) {
+		SnmpProtocalLoginParam login = new SnmpProtocalLoginParam(IP, "public", "private");
+		login.setUsername("root");
+		String domain = TestServer.facade(TopoFacade.class).getDomainTopoTree(null).getContainer().getElementKey();
+		TestServer.facade(INetworkFacade.class).addOlt(login, new NeDiscoverOptions(), null, domain);
+		NetworkElement added = find();
+		if (added == null) {
 			throw new IllegalStateException("the OLT at " + IP + " was not added");
 		}
+		ne = added.getDeviceName();
 		return ne;
 	}
 
-	private static EqNaming find() {
+	private static NetworkElement find() {
 		for (NetworkElement element : TestServer.facade(EqmFacade.class).getNetworkElements(DeviceType.V1600D4)) {
 			if (IP.equals(element.getLoginParam().getIpAddress())) {
-				return element.getDeviceName();
+				return element;
 			}
 		}
 		return null;
