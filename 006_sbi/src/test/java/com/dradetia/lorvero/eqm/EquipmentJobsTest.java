@@ -48,6 +48,7 @@ import com.dradetia.lorvero.framework.message.EquipmentScanProcessMessage;
 import com.dradetia.lorvero.framework.sync.SyncScope;
 import com.dradetia.lorvero.framework.sync.enums.Result;
 import com.dradetia.lorvero.interfaces.client.INetworkFacade;
+import com.dradetia.lorvero.interfaces.client.IOltSystemFacade;
 import com.dradetia.lorvero.interfaces.client.cm.CmFacade;
 import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
 import com.dradetia.lorvero.interfaces.client.fm.FmFacade;
@@ -163,7 +164,8 @@ public class EquipmentJobsTest {
 
 	/**
 	 * The OLT at that address as the add-device dialog adds it, unless it is there already, once
-	 * the NE sync after the add has stored its ONUs.
+	 * the NE sync after the add has stored its ONUs and ended (a sync still running when the OLT
+	 * is removed would store its rows again).
 	 */
 	static synchronized Olt olt(String ip) throws Exception {
 		if (find(ip) == null) {
@@ -174,6 +176,7 @@ public class EquipmentJobsTest {
 			public Void get() {
 				assertEquals(4, eqm().getChildren(PonPort.class, olt.getDeviceName()).size());
 				assertEquals(EPON.equals(olt.getIpAddress()) ? 3 : 0, eqm().getOnusByTarget(olt.getDeviceName()).size());
+				assertTrue(TestServer.facade(SyncFacade.class).getSyncTasks(olt.getDeviceName()).isEmpty());
 				return null;
 			}
 		});
@@ -305,7 +308,7 @@ public class EquipmentJobsTest {
 
 		eqm().addNetworkElement(login("127.0.0.18", found.get(0).getEquipmentObject().getReadCommunity()),
 				found.get(0).getEquipmentObject().getDeviceType(), null);
-		assertEquals(DeviceType.V1600GP4, find("127.0.0.18").getDeviceType());
+		assertEquals(DeviceType.V1600GP4, olt("127.0.0.18").getDeviceType());
 		remove("127.0.0.18");
 		assertNull(find("127.0.0.18"));
 	}
@@ -426,6 +429,9 @@ public class EquipmentJobsTest {
 	public void maintainsAnNe() throws Exception {
 		final Olt olt = olt(EPON);
 		assertTrue(eqm().pingNe(olt.getDeviceName()));
+		// restart (the map's popup on a V1600): the device's restart object written
+		TestServer.facade(IOltSystemFacade.class).deviceRestart(olt.getDeviceName());
+		assertEquals(1, snmp(EPON, ".1.3.6.1.4.1.37950.1.1.5.10.12.1.0", null).toInt());
 		eqm().updateNeLinkStatus(olt.getDeviceName(), ConnectionState.NORMAL_CONNECTED);
 		assertEquals(ConnectionState.NORMAL_CONNECTED, eqm().getNetworkElement(olt.getDeviceName()).getConnectionState());
 		assertEquals(1, eqm().getSlotHolders(olt.getDeviceName()).size());

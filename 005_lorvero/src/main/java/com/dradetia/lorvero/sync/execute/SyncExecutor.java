@@ -30,6 +30,8 @@ public class SyncExecutor {
 
 	private static final int THREADS = 10;
 
+	private static final long SHUTDOWN_WAIT = 60000;
+
 	private final List<SyncListener> syncListeners = new CopyOnWriteArrayList<SyncListener>();
 
 	/** Guarded by this. */
@@ -48,6 +50,7 @@ public class SyncExecutor {
 	private static class NeQueue {
 		final List<SyncTask> waiting = new ArrayList<SyncTask>();
 		SyncTask running;
+		Thread worker;
 		boolean shutdownRunning;
 		boolean working;
 	}
@@ -127,7 +130,8 @@ public class SyncExecutor {
 	}
 
 	/**
-	 * Shuts down all the tasks of the element.
+	 * Shuts down all the tasks of the element; returns once the running one has stopped after its
+	 * current item, as the callers (e.g. an NE removal) go on to remove what it would store.
 	 */
 	public void shutdown(EqNaming ne) {
 		List<SyncTask> removed = new ArrayList<SyncTask>();
@@ -138,8 +142,19 @@ public class SyncExecutor {
 			}
 			removed.addAll(queue.waiting);
 			queue.waiting.clear();
-			if (queue.running != null) {
+			SyncTask running = queue.running;
+			if (running != null) {
 				queue.shutdownRunning = true;
+				long end = System.currentTimeMillis() + SHUTDOWN_WAIT;
+				while (queue.running == running && queue.worker != Thread.currentThread()
+						&& System.currentTimeMillis() < end) {
+					try {
+						wait(Math.max(1, end - System.currentTimeMillis()));
+					} catch (InterruptedException e) {
+						Thread.currentThread().interrupt();
+						break;
+					}
+				}
 			}
 		}
 		for (SyncTask task : removed) {
@@ -187,6 +202,7 @@ public class SyncExecutor {
 				}
 				task = queue.waiting.remove(0);
 				queue.running = task;
+				queue.worker = Thread.currentThread();
 				queue.shutdownRunning = false;
 			}
 			try {
@@ -196,6 +212,7 @@ public class SyncExecutor {
 			} finally {
 				synchronized (this) {
 					queues.get(ne).running = null;
+					notifyAll();
 				}
 			}
 		}
