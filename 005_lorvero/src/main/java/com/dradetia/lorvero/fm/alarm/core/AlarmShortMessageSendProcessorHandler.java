@@ -119,9 +119,9 @@ public class AlarmShortMessageSendProcessorHandler extends AbstractAlarmProcesso
 	 */
 	private void connectAccessDb(){
 		try {
-			Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
+			Class.forName("net.ucanaccess.jdbc.UcanaccessDriver");
 			String accessUrl=BizContext.runHomeDir + "SMSserver/smsdata.mdb";
-			String dbur1 = "jdbc:odbc:driver={Microsoft Access Driver (*.mdb)};DBQ="+accessUrl;
+			String dbur1 = "jdbc:ucanaccess://"+accessUrl;
 			conn = DriverManager.getConnection(dbur1,"Admin","");
 			stmt=conn.createStatement();
 		} catch (ClassNotFoundException e) {
