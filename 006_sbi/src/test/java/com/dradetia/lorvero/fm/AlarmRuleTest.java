@@ -7,6 +7,7 @@ import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.fm.AlarmMailRule;
 import com.dradetia.lorvero.framework.bo.fm.AlarmQueryCondition;
 import com.dradetia.lorvero.framework.bo.fm.AlarmRuleCell;
+import com.dradetia.lorvero.framework.bo.fm.AlarmShieldRule;
 import com.dradetia.lorvero.framework.bo.fm.CurrentAlarm;
 import com.dradetia.lorvero.framework.bo.fm.HistoryAlarm;
 import com.dradetia.lorvero.framework.bo.fm.Rule;
@@ -33,7 +34,7 @@ import org.junit.Test;
 
 /**
  * Alarm rules as the client makes them (FmFacade create/update/delete): a shield rule keeps the
- * matching alarm out, an auto-acknowledge rule acknowledges it, an auto-clear rule clears it, and an
+ * matching alarm out (also one made from an alarm by the alarm table's "add to shield rule"), an auto-acknowledge rule acknowledges it, an auto-clear rule clears it, and an
  * e-mail rule mails it to the rule's address through the mail server of the mail settings (here a
  * local SMTP server, GreenMail); the mail settings' test mail goes there too. A rule takes effect on
  * the next matching alarm, and a deactivated or deleted rule no longer does.
@@ -107,6 +108,31 @@ public class AlarmRuleTest {
 		assertEquals(null, fm.getRule(RuleType.AlarmShieldRule, "shield memory"));
 		FmStack.sendVsTrap(4, 1, false, "memory high cleared");
 		FmStack.sendVsTrap(1, 1, false, "temperature high cleared");
+	}
+
+	@Test
+	public void shieldRuleAddedFromAnAlarmKeepsItsCauseOut() throws Exception {
+		FmStack.sendVsTrap(10, 1, true, "loopback");
+		CurrentAlarm alarm = awaitAlarm("vs000010");
+		// as the alarm table's "add to shield rule" makes it: the selected alarm's cause alone
+		AlarmShieldRule rule = new AlarmShieldRule();
+		rule.setEnable(true);
+		rule.setName("shield from alarm");
+		rule.setRuleType(RuleType.AlarmShieldRule);
+		AlarmRuleCell cell = new AlarmRuleCell();
+		cell.setProbableCause(alarm.getProbableCause());
+		rule.setRuleCells(Arrays.asList(cell));
+		fm.createRules(rule);
+		try {
+			fm.clearCurrentAlarms("root", alarm);
+			FmStack.sendVsTrap(10, 2, true, "loopback again, shielded");
+			FmStack.sendVsTrap(12, 2, true, "register failed");
+			awaitAlarm("vs000012");
+			assertTrue(FmStack.currentAlarms("vs000010").isEmpty());
+		} finally {
+			fm.deleteRules(fm.getRule(RuleType.AlarmShieldRule, "shield from alarm"));
+			FmStack.sendVsTrap(12, 2, false, "register failed cleared");
+		}
 	}
 
 	@Test
