@@ -1,7 +1,8 @@
 /*
  * Stand-in for a device: a small SNMP v1/v2c agent that plays an OLT for the SBI, since no OLT is
  * at hand. It answers GET, GETNEXT and GETBULK from the objects it holds (DeviceMib, seeded from a
- * file in stubs/device/) and stores what SET writes. It listens on a loopback address only.
+ * file in stubs/device/) and stores what SET writes; where the seed declares one, a write is
+ * answered by a notification to the trap hosts it holds. It listens on a loopback address only.
  *
  *   java -cp <stubs classes>:<snmp4j jar> standin.device.DeviceAgent 127.0.0.2 1161 stubs/device/v1600d4.txt
  */
@@ -17,6 +18,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 import org.snmp4j.CommandResponder;
+import org.snmp4j.CommunityTarget;
 import org.snmp4j.CommandResponderEvent;
 import org.snmp4j.MessageDispatcherImpl;
 import org.snmp4j.MessageException;
@@ -205,7 +207,30 @@ public class DeviceAgent implements CommandResponder {
 		for (VariableBinding vb : in) {
 			mib.put(vb.getOid(), vb.getVariable());
 			System.out.println("device stand-in: SET " + vb.getOid() + " = " + vb.getVariable());
+			for (final Map.Entry<Notification, List<CommunityTarget>> due : mib.notificationsFor(vb.getOid(), vb.getVariable())) {
+				notify(due.getKey(), due.getValue());
+			}
 		}
+	}
+
+	/** Sends the notification from the agent's own address once its delay has passed. */
+	private void notify(final Notification notification, final List<CommunityTarget> targets) {
+		Thread sender = new Thread("device stand-in notification") {
+			@Override
+			public void run() {
+				try {
+					Thread.sleep(notification.delay);
+					for (CommunityTarget target : targets) {
+						snmp.send(notification.pdu(), target);
+						System.out.println("device stand-in: notification to " + target.getAddress());
+					}
+				} catch (Exception e) {
+					System.err.println("device stand-in: notification not sent: " + e);
+				}
+			}
+		};
+		sender.setDaemon(true);
+		sender.start();
 	}
 
 	/** Arguments: address (127.0.0.x), UDP port, seed file. Runs until the process is stopped. */

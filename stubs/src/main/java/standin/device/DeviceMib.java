@@ -22,6 +22,7 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.snmp4j.CommunityTarget;
 import org.snmp4j.asn1.BER;
 import org.snmp4j.smi.Counter32;
 import org.snmp4j.smi.Counter64;
@@ -42,7 +43,8 @@ import org.snmp4j.smi.Variable;
  * follows TYPE (it may hold blanks, or be empty); a hex value is octets in hex, with or without ':'
  * between them. A line starting with "@stage " declares a staged table (see StagedTable), one
  * "@rowstatus COLUMN [index=C]" a RowStatus column (and the column C that shows the row's index),
- * one "@copy FROM TO" an object whose writes the device also shows as another object.
+ * one "@copy FROM TO" an object whose writes the device also shows as another object, "@notify"
+ * and "@trapto" a notification the device sends after a write (see Notification).
  */
 public class DeviceMib {
 
@@ -59,6 +61,11 @@ public class DeviceMib {
 	 * removes the row.
 	 */
 	private final Map<OID, Integer> rowStatus = new LinkedHashMap<OID, Integer>();
+
+	private final List<Notification> notifications = new ArrayList<Notification>();
+
+	/** The "@trapto" declaration: the table of the hosts notifications go to. */
+	private String trapTo;
 
 	/** Objects whose writes the device also shows under another OID (where it reports them). */
 	private final Map<OID, OID> copies = new LinkedHashMap<OID, OID>();
@@ -78,6 +85,14 @@ public class DeviceMib {
 				try {
 					if (line.startsWith("@stage ")) {
 						mib.staged.add(new StagedTable(line.substring("@stage ".length())));
+						continue;
+					}
+					if (line.startsWith("@notify ")) {
+						mib.notifications.add(new Notification(line.substring("@notify ".length())));
+						continue;
+					}
+					if (line.startsWith("@trapto ")) {
+						mib.trapTo = line.substring("@trapto ".length());
 						continue;
 					}
 					if (line.startsWith("@copy ")) {
@@ -220,5 +235,16 @@ public class DeviceMib {
 				table.apply(objects, value);
 			}
 		}
+	}
+
+	/** The notifications that this write asks for, with the trap hosts they go to. */
+	public synchronized List<Map.Entry<Notification, List<CommunityTarget>>> notificationsFor(OID oid, Variable value) {
+		List<Map.Entry<Notification, List<CommunityTarget>>> due = new ArrayList<Map.Entry<Notification, List<CommunityTarget>>>();
+		for (Notification n : notifications) {
+			if (n.isFor(oid, value) && trapTo != null) {
+				due.add(new AbstractMap.SimpleImmutableEntry<Notification, List<CommunityTarget>>(n, Notification.targets(trapTo, objects)));
+			}
+		}
+		return due;
 	}
 }

@@ -8,10 +8,12 @@
  *
  * ACTION is the action scalar (without .0); the staged scalars are its siblings, S their last
  * sub-identifier; ENTRY is the table entry, C a column. map copies scalar S to column C of the row
- * (A-B stands for A:A,...,B:B),
+ * (S:C+N adds N to a number: the table counts from 1 where the scalar counts from 0; A-B stands
+ * for A:A,...,B:B),
  * key names the columns that identify a row, item a column that holds the row's index; the other
- * columns of a new row are blank. An index is the row's key value where the key is one positive
- * integer, else the next free one.
+ * columns of a new row are blank. A new row's index is made of its key values with index=key (a
+ * number one sub-identifier, an address four), else it is the key value where the key is one
+ * positive number, else the next free number.
  */
 package standin.device;
 
@@ -37,6 +39,7 @@ class StagedTable {
 	private final List<int[]> map = new ArrayList<int[]>();
 	private int[] key = new int[0];
 	private int item;
+	private boolean indexByKey;
 	private final Set<Integer> add = new HashSet<Integer>();
 	private final Set<Integer> delete = new HashSet<Integer>();
 	private final Set<Integer> clear = new HashSet<Integer>();
@@ -59,17 +62,21 @@ class StagedTable {
 					if (pair.contains("-")) {
 						String[] range = pair.split("-");
 						for (int c = Integer.parseInt(range[0]); c <= Integer.parseInt(range[1]); c++) {
-							map.add(new int[] { c, c });
+							map.add(new int[] { c, c, 0 });
 						}
 					} else {
 						String[] sc = pair.split(":");
-						map.add(new int[] { Integer.parseInt(sc[0]), Integer.parseInt(sc[1]) });
+						String[] co = sc[1].split("\\+");
+						map.add(new int[] { Integer.parseInt(sc[0]), Integer.parseInt(co[0]),
+								co.length > 1 ? Integer.parseInt(co[1]) : 0 });
 					}
 				}
 			} else if (kv[0].equals("key")) {
 				key = numbers(kv[1]);
 			} else if (kv[0].equals("item")) {
 				item = Integer.parseInt(kv[1]);
+			} else if (kv[0].equals("index") && kv[1].equals("key")) {
+				indexByKey = true;
 			} else if (kv[0].equals("add") || kv[0].equals("delete") || kv[0].equals("clear")) {
 				Set<Integer> set = kv[0].equals("add") ? add : kv[0].equals("delete") ? delete : clear;
 				for (int v : numbers(kv[1])) {
@@ -109,16 +116,16 @@ class StagedTable {
 		for (int[] sc : map) {
 			Variable v = objects.get(new OID(group).append(sc[0]).append(0));
 			if (v != null) {
-				row.put(sc[1], v);
+				row.put(sc[1], sc[2] == 0 ? v : new Integer32(v.toInt() + sc[2]));
 			}
 		}
 		if (clear.contains(code)) {
-			for (Integer index : indexes(objects)) {
+			for (OID index : indexes(objects)) {
 				remove(objects, index);
 			}
 			return;
 		}
-		Integer index = find(objects, row);
+		OID index = find(objects, row);
 		if (delete.contains(code)) {
 			if (index != null) {
 				remove(objects, index);
@@ -128,8 +135,8 @@ class StagedTable {
 				index = newIndex(objects, row);
 				blankColumns(objects, row);
 			}
-			if (item > 0) {
-				row.put(item, new Integer32(index));
+			if (item > 0 && index.size() == 1) {
+				row.put(item, new Integer32(index.get(0)));
 			}
 			for (Map.Entry<Integer, Variable> cell : row.entrySet()) {
 				objects.put(new OID(entry).append(cell.getKey()).append(index), cell.getValue());
@@ -160,8 +167,8 @@ class StagedTable {
 	}
 
 	/** The row whose key columns hold the staged key values, or null. */
-	private Integer find(TreeMap<OID, Variable> objects, Map<Integer, Variable> row) {
-		for (Integer index : indexes(objects)) {
+	private OID find(TreeMap<OID, Variable> objects, Map<Integer, Variable> row) {
+		for (OID index : indexes(objects)) {
 			boolean same = true;
 			for (int column : key) {
 				Variable held = objects.get(new OID(entry).append(column).append(index));
@@ -174,38 +181,50 @@ class StagedTable {
 		return null;
 	}
 
-	private int newIndex(TreeMap<OID, Variable> objects, Map<Integer, Variable> row) {
-		Set<Integer> used = new HashSet<Integer>(indexes(objects));
+	private OID newIndex(TreeMap<OID, Variable> objects, Map<Integer, Variable> row) {
+		if (indexByKey) {
+			OID index = new OID();
+			for (int column : key) {
+				Variable k = row.get(column);
+				if (k instanceof IpAddress) {
+					for (byte b : ((IpAddress) k).toByteArray()) {
+						index.append(b & 0xff);
+					}
+				} else {
+					index.append(k == null ? 0 : k.toInt());
+				}
+			}
+			return index;
+		}
+		Set<OID> used = new HashSet<OID>(indexes(objects));
 		if (key.length == 1 && row.get(key[0]) instanceof Integer32) {
 			int k = row.get(key[0]).toInt();
-			if (k > 0 && !used.contains(k)) {
-				return k;
+			if (k > 0 && !used.contains(new OID(new int[] { k }))) {
+				return new OID(new int[] { k });
 			}
 		}
 		int next = 1;
-		while (used.contains(next)) {
+		while (used.contains(new OID(new int[] { next }))) {
 			next++;
 		}
-		return next;
+		return new OID(new int[] { next });
 	}
 
 	/** The indexes of the rows: the instances of the first key column. */
-	private List<Integer> indexes(TreeMap<OID, Variable> objects) {
-		List<Integer> list = new ArrayList<Integer>();
+	private List<OID> indexes(TreeMap<OID, Variable> objects) {
+		List<OID> list = new ArrayList<OID>();
 		OID column = new OID(entry).append(key[0]);
 		for (OID oid : objects.subMap(column, false, column.nextPeer(), false).keySet()) {
-			if (oid.size() == column.size() + 1) {
-				list.add(oid.last());
-			}
+			list.add(new OID(oid.getValue(), column.size(), oid.size() - column.size()));
 		}
 		return list;
 	}
 
-	private void remove(TreeMap<OID, Variable> objects, int index) {
+	private void remove(TreeMap<OID, Variable> objects, OID index) {
 		SortedMap<OID, Variable> table = objects.subMap(entry, entry.nextPeer());
 		List<OID> cells = new ArrayList<OID>();
 		for (OID oid : table.keySet()) {
-			if (oid.size() == entry.size() + 2 && oid.last() == index) {
+			if (oid.size() == entry.size() + 1 + index.size() && oid.rightMostCompare(index.size(), index) == 0) {
 				cells.add(oid);
 			}
 		}
