@@ -8,8 +8,9 @@
  *
  * ACTION is the action scalar (without .0); the staged scalars are its siblings, S their last
  * sub-identifier; ENTRY is the table entry, C a column. map copies scalar S to column C of the row
- * (S:C+N adds N to a number: the table counts from 1 where the scalar counts from 0; A-B stands
- * for A:A,...,B:B),
+ * (S:C+N adds N to a number: the table counts from 1 where the scalar counts from 0; S/T:C joins
+ * scalars S and T with '/', an address and its prefix length; S:C| adds the value to the list
+ * that column C of the row holds, each value followed by '|'; A-B stands for A:A,...,B:B),
  * key names the columns that identify a row, item a column that holds the row's index; the other
  * columns of a new row are blank. A new row's index is made of its key values with index=key (a
  * number one sub-identifier, an address four), else it is the key value where the key is one
@@ -40,6 +41,8 @@ class StagedTable {
 	private int[] key = new int[0];
 	private int item;
 	private boolean indexByKey;
+	/** The columns that hold a list of the values written ("S:C|"). */
+	private final Set<Integer> lists = new HashSet<Integer>();
 	private final Set<Integer> add = new HashSet<Integer>();
 	private final Set<Integer> delete = new HashSet<Integer>();
 	private final Set<Integer> clear = new HashSet<Integer>();
@@ -62,13 +65,18 @@ class StagedTable {
 					if (pair.contains("-")) {
 						String[] range = pair.split("-");
 						for (int c = Integer.parseInt(range[0]); c <= Integer.parseInt(range[1]); c++) {
-							map.add(new int[] { c, c, 0 });
+							map.add(new int[] { c, c, 0, 0 });
 						}
 					} else {
 						String[] sc = pair.split(":");
+						if (sc[1].endsWith("|")) {
+							sc[1] = sc[1].substring(0, sc[1].length() - 1);
+							lists.add(Integer.parseInt(sc[1]));
+						}
 						String[] co = sc[1].split("\\+");
-						map.add(new int[] { Integer.parseInt(sc[0]), Integer.parseInt(co[0]),
-								co.length > 1 ? Integer.parseInt(co[1]) : 0 });
+						String[] st = sc[0].split("/");
+						map.add(new int[] { Integer.parseInt(st[0]), Integer.parseInt(co[0]),
+								co.length > 1 ? Integer.parseInt(co[1]) : 0, st.length > 1 ? Integer.parseInt(st[1]) : 0 });
 					}
 				}
 			} else if (kv[0].equals("key")) {
@@ -115,8 +123,9 @@ class StagedTable {
 		Map<Integer, Variable> row = new TreeMap<Integer, Variable>();
 		for (int[] sc : map) {
 			Variable v = objects.get(new OID(group).append(sc[0]).append(0));
+			Variable t = sc[3] == 0 ? null : objects.get(new OID(group).append(sc[3]).append(0));
 			if (v != null) {
-				row.put(sc[1], sc[2] == 0 ? v : new Integer32(v.toInt() + sc[2]));
+				row.put(sc[1], t != null ? new OctetString(v + "/" + t) : sc[2] == 0 ? v : new Integer32(v.toInt() + sc[2]));
 			}
 		}
 		if (clear.contains(code)) {
@@ -139,7 +148,13 @@ class StagedTable {
 				row.put(item, new Integer32(index.get(0)));
 			}
 			for (Map.Entry<Integer, Variable> cell : row.entrySet()) {
-				objects.put(new OID(entry).append(cell.getKey()).append(index), cell.getValue());
+				Variable v = cell.getValue();
+				OID at = new OID(entry).append(cell.getKey()).append(index);
+				if (lists.contains(cell.getKey())) {
+					String held = objects.containsKey(at) ? objects.get(at).toString() : "";
+					v = new OctetString(held.contains(v + "|") ? held : held + v + "|");
+				}
+				objects.put(at, v);
 			}
 		}
 	}

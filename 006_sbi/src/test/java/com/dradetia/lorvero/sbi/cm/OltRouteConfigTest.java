@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.dradetia.lorvero.framework.bo.cm.enums.mdu.StaticRouteAction;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.IPv6Route;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.OSPFAreaInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.ROUTEMapInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.RipGlobalInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.RipKeyChainInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.StaticRoute;
@@ -24,7 +26,8 @@ import org.junit.Test;
 
 /**
  * Route screens through IOltRouteFacade: a static route added and deleted; RIP timers changed and
- * a key chain added; an OSPF stub area added.
+ * a key chain added; an OSPF stub area added; an IPv6 static route and a route map (route policy)
+ * added.
  */
 public class OltRouteConfigTest {
 
@@ -97,6 +100,39 @@ public class OltRouteConfigTest {
 		}
 		assertEquals(AreaType.stub, stub.getAreaType());
 		assertEquals(Enable.Enable, stub.getNoSummary());
+	}
+
+	@Test
+	public void ipv6RouteAndRouteMapAdded() throws Exception {
+		IPv6Route v6 = new IPv6Route();
+		v6.setNe(ne);
+		v6.setIpv6RouteDestAddr("2001:db8:77::");
+		v6.setIpv6RoutePrefixlen(64);
+		v6.setIpv6RouteGwAddr("2001:db8::fe");
+		v6.setIpv6RouteAction(Action.ADD);
+		route.setIpv6RouteInfo(ne, Arrays.asList(v6));
+		assertEquals("2001:db8:77::", get(S + ".11.3.1.0"));
+		IPv6Route readV6 = null;
+		for (IPv6Route info : route.getIpv6RouteInfo(ne, true)) {
+			readV6 = "2001:db8:77::".equals(info.getIpv6RouteDestAddr()) ? info : readV6;
+		}
+		assertEquals(64, readV6.getIpv6RoutePrefixlen().intValue());
+		assertEquals("2001:db8::fe", readV6.getIpv6RouteGwAddr());
+
+		ROUTEMapInfo map = new ROUTEMapInfo();
+		map.setNe(ne);
+		map.setRouteMap("rm-out");
+		map.setFilterType("1");
+		map.setRouteMapSequence(10);
+		map.setRouteMapAction(1);
+		route.setRouteMapList(ne, Arrays.asList(map));
+		assertEquals("rm-out", get(S + ".18.5.1.0"));
+		ROUTEMapInfo readMap = null;
+		for (ROUTEMapInfo info : route.getRouteMapList(ne)) {
+			readMap = "rm-out".equals(info.getRouteMap()) ? info : readMap;
+		}
+		assertEquals("deny", readMap.getFilterType());
+		assertEquals(10, readMap.getRouteMapSequence().intValue());
 	}
 
 	private static StaticRoute route(String ip) {

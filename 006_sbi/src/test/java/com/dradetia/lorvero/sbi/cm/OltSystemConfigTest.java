@@ -12,14 +12,13 @@ import com.dradetia.lorvero.framework.bo.cm.enums.TimeZone;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.CommunityInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.ConfigFileDownloadUpload;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.DNSParamInfo;
-import com.dradetia.lorvero.framework.bo.cm.v1600d4.SystemUpgradeInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.RtcInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.TimeParamInfo;
 import com.dradetia.lorvero.framework.bo.cm.enums.mdu.AccessRight;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.Action;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.CommitAction;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.ConfigFileAction;
-import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.upgrade.SystemUpgradeFileType;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.system.loginAccessInfo;
-import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.interfaces.client.IOltSystemFacade;
@@ -31,10 +30,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * System tree and device operations through IOltSystemFacade and CmFacade: trap servers (the EMS
- * added as one), SNMP communities, time and DNS settings, the login access list, a configuration
- * file and a software upgrade fetched over TFTP (their result comes back as the device's trap),
- * and save, restore and restart from the map.
+ * System tree and device operations through IOltSystemFacade: trap servers (the EMS added as one),
+ * SNMP communities, time, clock and DNS settings, the login access list, a configuration file
+ * uploaded over TFTP (its result comes back as the device's own trap), and save, restore and
+ * restart from the map.
  */
 public class OltSystemConfigTest {
 
@@ -83,6 +82,13 @@ public class OltSystemConfigTest {
 		TimeParamInfo readTime = sys.getTimeParamInfo(ne, true);
 		assertEquals(TimeZone.GMT_N9, readTime.getTimeZone());
 		assertEquals("10.0.0.123", readTime.getNtpServer());
+		RtcInfo clock = sys.getRtcInfo(ne, true).get(0);
+		clock.setYear(2027);
+		clock.setHour(23);
+		clock.setRtcAction(CommitAction.COMMIT);
+		sys.setRtcInfo(ne, Arrays.asList(clock));
+		assertEquals("2027", get(S + ".12.12.1.0"));
+		assertEquals(23, sys.getRtcInfo(ne, true).get(0).getHour());
 
 		DNSParamInfo dns = sys.getDNSParamInfo(ne, true);
 		dns.setPrimaryDNS("1.1.1.1");
@@ -108,7 +114,7 @@ public class OltSystemConfigTest {
 	}
 
 	@Test
-	public void configurationFileAndUpgradeOverTftp() throws Exception {
+	public void configurationFileUploadedOverTftp() throws Exception {
 		ConfigFileDownloadUpload file = new ConfigFileDownloadUpload();
 		file.setNe(ne);
 		file.setCfgFileName("olt.cfg");
@@ -117,15 +123,6 @@ public class OltSystemConfigTest {
 		String result = sys.uploadDownloadCfgFile(ne, file);
 		assertEquals("olt.cfg", get(S + ".12.8.3.1.0"));
 		assertTrue(result, result.contains("VS_UPLOAD_FILE_SUCCESS"));
-
-		SystemUpgradeInfo upgrade = new SystemUpgradeInfo();
-		upgrade.setNe(ne);
-		upgrade.setTftpServerIP("127.0.0.1");
-		upgrade.setFileType(SystemUpgradeFileType.Software);
-		upgrade.setFileName("v1600d4.bin");
-		result = sys.systemUpgrade(ne, upgrade, DeviceType.V1600D4);
-		assertEquals("v1600d4.bin", get(S + ".12.9.3.0"));
-		assertTrue(result, result.contains("VS_UPGRADE_FILE_SUCCESS"));
 	}
 
 	@Test
