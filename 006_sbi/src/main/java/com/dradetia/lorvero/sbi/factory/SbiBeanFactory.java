@@ -2,6 +2,7 @@ package com.dradetia.lorvero.sbi.factory;
 
 import com.dradetia.lorvero.framework.bo.eqm.ManufactureNeLoginParam;
 import com.dradetia.lorvero.framework.bo.eqm.SnmpProtocalLoginParam;
+import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.eqm.enums.VSType;
 import com.dradetia.lorvero.framework.bo.eqm.enums.VendorType;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
@@ -46,6 +47,11 @@ public class SbiBeanFactory {
 	private static String VOIP_SNMP_SIMPLE = "snmpVoipMgr";
 	private static String COM_SNMP_SIMPLE = "snmpComMgr";
 	private static String PM_SNMP_SIMPLE_MDU = "snmpPmMgr_mdu";
+
+	// the VISTA1600F's own adaptors (its slots 1 to 15 and two uplink cards)
+	private static String EQM_SNMP_VISTA1600F = "snmpEqmMgr_vista1600f";
+	private static String CM_SNMP_VISTA1600F = "snmpCmMgr_vista1600f";
+	private static String ALARMTHRESHOLD_SNMP_VISTA1600F = "snmpTcaMgr_vista1600f";
 	
 	//V1600D4的DUBA设备接口
 	private static String EQM_SNMP_SIMPLE_V1600D4 = "snmpEqmMgr_v1600d4";
@@ -78,6 +84,9 @@ public class SbiBeanFactory {
 		if( me== null ){
 			return (EqmMgrAdaptor) context.getBean(EQM_SNMP_SIMPLE);
 		}
+		if (me.getNeType() == DeviceType.VISTA1600F) {
+			return (EqmMgrAdaptor) context.getBean(EQM_SNMP_VISTA1600F);
+		}
 		return (EqmMgrAdaptor) context.getBean(EQM_SNMP_SIMPLE);
 	}
 	
@@ -93,6 +102,9 @@ public class SbiBeanFactory {
 		ManagedElement me = SbiContext.managedElements.get(neid);
 		if( me== null ){
 			return (CmMgrAdaptor) context.getBean(CM_SNMP_SIMPLE);
+		}
+		if (me.getNeType() == DeviceType.VISTA1600F) {
+			return (CmMgrAdaptor) context.getBean(CM_SNMP_VISTA1600F);
 		}
 		return (CmMgrAdaptor) context.getBean(CM_SNMP_SIMPLE);
 	}
@@ -149,6 +161,10 @@ public class SbiBeanFactory {
 	}
 
 	public static TcaMgrAdaptor getAlarmThresholdMgrAdaptor(EqNaming neid) {
+		ManagedElement me = SbiContext.managedElements.get(neid);
+		if (me != null && me.getNeType() == DeviceType.VISTA1600F) {
+			return (TcaMgrAdaptor) context.getBean(ALARMTHRESHOLD_SNMP_VISTA1600F);
+		}
 		return (TcaMgrAdaptor) context.getBean(ALARMTHRESHOLD_SNMP_SIMPLE);
 	}
 

@@ -1,0 +1,131 @@
+package com.dradetia.lorvero.sbi.cm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.dradetia.lorvero.framework.bo.cm.PonUplinkBind;
+import com.dradetia.lorvero.framework.bo.eqm.Card;
+import com.dradetia.lorvero.framework.bo.eqm.NeDiscoverOptions;
+import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
+import com.dradetia.lorvero.framework.bo.eqm.SnmpProtocalLoginParam;
+import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNamingFactory;
+import com.dradetia.lorvero.framework.launch.TestServer;
+import com.dradetia.lorvero.interfaces.client.INetworkFacade;
+import com.dradetia.lorvero.interfaces.client.cm.CmFacade;
+import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
+import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
+import com.dradetia.lorvero.sbi.launcher.TestSbi;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.snmp4j.smi.OID;
+
+import standin.device.DeviceAgent;
+import standin.device.DeviceMib;
+
+/**
+ * A legacy VISTA1600E OLT (the SBI's Snmp*MgrAdaptor) added as the client adds an OLT, its cards
+ * read from the device, and its PON uplink binding (the PON uplink bind screen) read and written
+ * through CmFacade.
+ */
+public class LegacyOltConfigTest {
+
+	private static final String IP = "127.0.0.61";
+
+	private static DeviceMib mib;
+	private static EqNaming ne;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		mib = DeviceMib.load(new File("../stubs/device/vista1600e.txt"));
+		new DeviceAgent(IP, 161, mib).start();
+		TestSbi.start();
+		TestServer.start();
+		TestSbi.awaitReady();
+		NetworkElement left = find();
+		if (left != null) {
+			TestServer.facade(INetworkFacade.class).deleteOlt(left);
+		}
+		SnmpProtocalLoginParam login = new SnmpProtocalLoginParam(IP, "public", "private");
+		login.setUsername("root");
+		String domain = TestServer.facade(TopoFacade.class).getDomainTopoTree(null).getContainer().getElementKey();
+		TestServer.facade(INetworkFacade.class).addOlt(login, new NeDiscoverOptions(), null, domain);
+		NetworkElement added = find();
+		assertNotNull("the VISTA1600E at " + IP + " was added", added);
+		ne = added.getDeviceName();
+	}
+
+	/** The OLT is removed as the client removes it: later tests' servers do not poll it. */
+	@AfterClass
+	public static void remove() {
+		TestServer.facade(INetworkFacade.class).deleteOlt(find());
+	}
+
+	private static NetworkElement find() {
+		for (NetworkElement element : TestServer.facade(EqmFacade.class).getNetworkElements(DeviceType.VISTA1600E)) {
+			if (IP.equals(element.getLoginParam().getIpAddress())) {
+				return element;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void cardsReadFromTheDevice() throws Exception {
+		// the NE sync after the add stores them
+		List<String> cards = new ArrayList<String>();
+		for (long end = System.currentTimeMillis() + 60000; cards.size() < 2 && System.currentTimeMillis() < end; Thread.sleep(1000)) {
+			cards.clear();
+			for (Card card : TestServer.facade(EqmFacade.class).getChildren(Card.class, ne)) {
+				cards.add(EqNamingFactory.getSlotNoByNaming(card.getDeviceName()) + " " + card.getCardType() + " "
+						+ card.getSwVer());
+			}
+			Collections.sort(cards);
+		}
+		assertEquals(Arrays.asList("1 SWA V2.1.6", "6 HUP V2.1.6"), cards);
+	}
+
+	@Test
+	public void ponUplinkBindingReadAndWritten() throws Exception {
+		CmFacade cm = TestServer.facade(CmFacade.class);
+		assertEquals(Arrays.asList("1 6/1 1/1", "2 6/2 1/2"), text(cm.getPonUplinkBinds(ne, true)));
+
+		List<PonUplinkBind> binds = Arrays.asList(bind(1, 9, 1, 1, 3), bind(2, 6, 3, 1, 4));
+		List<PonUplinkBind> stored = cm.configPonUplinkBinds(ne, binds);
+		assertEquals(Arrays.asList("1 9/1 1/3", "2 6/3 1/4"), text(stored));
+		// on the device: the count, then group, uplink port (the second uplink card's from 6), PON slot, port
+		assertEquals("02:01:06:01:03:02:03:01:04", mib.get(new OID("1.3.6.1.4.1.37737.89.1.2.2.9.0")).toString());
+		assertEquals(Arrays.asList("1 9/1 1/3", "2 6/3 1/4"), text(cm.getPonUplinkBinds(ne, true)));
+	}
+
+	private static PonUplinkBind bind(int group, int uplinkSlot, int uplinkPort, int ponSlot, int ponPort) {
+		PonUplinkBind bind = new PonUplinkBind();
+		bind.setNeNaming(ne);
+		bind.setGroupNo(group);
+		bind.setUplinkNaming(EqNamingFactory.createPortNaming(ne, uplinkSlot, uplinkPort));
+		bind.setPonNaming(EqNamingFactory.createPortNaming(ne, ponSlot, ponPort));
+		return bind;
+	}
+
+	/** group, uplink slot/port, PON slot/port of each binding, by group. */
+	private static List<String> text(List<PonUplinkBind> binds) {
+		List<String> text = new ArrayList<String>();
+		for (PonUplinkBind bind : binds) {
+			text.add(bind.getGroupNo() + " " + EqNamingFactory.getSlotNoByNaming(bind.getUplinkNaming()) + "/"
+					+ EqNamingFactory.getPortNoByNaming(bind.getUplinkNaming()) + " "
+					+ EqNamingFactory.getSlotNoByNaming(bind.getPonNaming()) + "/"
+					+ EqNamingFactory.getPortNoByNaming(bind.getPonNaming()));
+		}
+		Collections.sort(text);
+		return text;
+	}
+}
