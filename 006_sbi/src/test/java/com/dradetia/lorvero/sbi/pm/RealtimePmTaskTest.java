@@ -33,6 +33,7 @@ public class RealtimePmTaskTest {
 
 	private static EqNaming port1;
 	private static EqNaming port2;
+	private static EqNaming port7;
 	private static PmFacade pm;
 
 	@BeforeClass
@@ -40,6 +41,7 @@ public class RealtimePmTaskTest {
 		EqNaming ne = PmStack.start();
 		port1 = new EqNaming(ne + "slot=1/port=1/");
 		port2 = new EqNaming(ne + "slot=1/port=2/");
+		port7 = new EqNaming(ne + "slot=1/port=7/");
 		pm = TestServer.facade(PmFacade.class);
 	}
 
@@ -135,15 +137,34 @@ public class RealtimePmTaskTest {
 		}
 	}
 
+	/**
+	 * The realtime window of the PM menu makes tasks without granularity, immediate collection
+	 * tasks of granularity IM: for both the SBI reads the counter itself, and the chart gets its
+	 * increase.
+	 */
 	@Test
-	public void immediateCollectionShowsTheCounterAsTheDeviceHoldsIt() throws Exception {
-		PmTask task = task(Granularity.IM, 2, port2);
+	public void withoutGranularityAndForImmediateCollectionTheIncreaseIsDrawnToo() throws Exception {
+		PmTask menu = task(null, 2, port7);
+		PmTask immediate = task(Granularity.IM, 2, port7);
 		try {
-			RealtimePmData value = next(task, port2);
-			assertNotNull(value);
-			assertEquals(PmStack.counter(PmStack.UPLINK_RX_OCTETS + 2), value.getPmData().getValue(), 0);
+			assertNotNull(next(menu, port7));
+			assertNotNull(next(immediate, port7));
+			String counter = PmStack.UPLINK_RX_OCTETS + 7;
+			PmStack.setCounter(counter, PmStack.counter(counter) + 3000);
+			assertEquals(3000, firstIncrease(menu, port7), 0);
+			assertEquals(3000, firstIncrease(immediate, port7), 0);
 		} finally {
-			pm.deleteRealtimePmTask(task.getTaskId());
+			pm.deleteRealtimePmTask(menu.getTaskId());
+			pm.deleteRealtimePmTask(immediate.getTaskId());
 		}
+	}
+
+	private static double firstIncrease(PmTask task, EqNaming mo) throws InterruptedException {
+		RealtimePmData value;
+		do {
+			value = next(task, mo);
+			assertNotNull(value);
+		} while (value.getPmData().getValue() == 0);
+		return value.getPmData().getValue();
 	}
 }

@@ -15,6 +15,8 @@ public class StartLogModuleRsp<T> extends AbstractResponsibility<T> {
         //first module loaded: log module
         LogManager logManager = new LogManager();
         ClientContext.setLogManager(logManager);
+        // the shared log manager, which the PM realtime actions ask for their logger
+        com.dradetia.lorvero.framework.log.LogManager.reset(logManager.getDradetiaLogFactory());
         return true;
     }
 }
