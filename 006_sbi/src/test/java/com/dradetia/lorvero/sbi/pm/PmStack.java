@@ -141,12 +141,18 @@ final class PmStack {
 	 */
 	static RealtimePmData nextRealtimeValue(long taskId, EqNaming target, String parameter, long waitMillis)
 			throws InterruptedException {
+		return nextRealtimeMessage(PmMessage.CREATE_PM_OBJECT, taskId, target, parameter, waitMillis);
+	}
+
+	/** As nextRealtimeValue, for realtime messages of the type (PmMessage.UPDATE_PM_OBJECT: cleared). */
+	static RealtimePmData nextRealtimeMessage(int type, long taskId, EqNaming target, String parameter,
+			long waitMillis) throws InterruptedException {
 		long end = System.currentTimeMillis() + waitMillis;
 		synchronized (pmMessages) {
 			while (true) {
 				for (int i = 0; i < pmMessages.size(); i++) {
 					PmMessage<?> message = pmMessages.get(i);
-					if (message.getObjectClass() != RealtimePmData.class || message.getMessageType() != 1) {
+					if (message.getObjectClass() != RealtimePmData.class || message.getMessageType() != type) {
 						continue;
 					}
 					RealtimePmData data = (RealtimePmData) message.getPmObjects()[0];

@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.pm.PmTask;
 import com.dradetia.lorvero.framework.bo.pm.RealtimePmData;
+import com.dradetia.lorvero.framework.bo.pm.RealtimePmTaskRunningParameter;
 import com.dradetia.lorvero.framework.bo.pm.TaskItem;
 import com.dradetia.lorvero.framework.bo.pm.enums.CollectType;
 import com.dradetia.lorvero.framework.bo.pm.enums.Granularity;
 import com.dradetia.lorvero.framework.launch.TestServer;
+import com.dradetia.lorvero.framework.message.PmMessage;
+import com.dradetia.lorvero.framework.util.TimeUnit;
 import com.dradetia.lorvero.interfaces.client.pm.PmFacade;
 
 import java.util.Arrays;
@@ -105,6 +108,13 @@ public class RealtimePmTaskTest {
 		long apart = second.getPmData().getTime() - first.getPmData().getTime();
 		assertTrue("values " + apart + " ms apart", apart > 4000 && apart < 7000);
 
+		// the clear button of the realtime window: the statistics start again
+		pm.clearPmData(task.getTaskId(), items(port1));
+		RealtimePmData cleared = PmStack.nextRealtimeMessage(PmMessage.UPDATE_PM_OBJECT, task.getTaskId(), port1,
+				RX_OCTETS, WAIT);
+		assertNotNull("not cleared", cleared);
+		assertEquals(0, cleared.getPmData().getAverageValue(), 0);
+
 		pm.deleteRealtimePmTask(task.getTaskId());
 		Thread.sleep(1000);
 		PmStack.clearMessages();
@@ -134,6 +144,27 @@ public class RealtimePmTaskTest {
 			assertNotNull(next(task, port1));
 		} finally {
 			pm.deleteRealtimePmTask(task.getTaskId());
+		}
+	}
+
+	/** The running parameters are stored, and a new task ends after their duration. */
+	@Test
+	public void runningParametersSetTheEndOfNewTasks() throws Exception {
+		RealtimePmTaskRunningParameter parameter = pm.getRealtimePmTaskRunningParameter();
+		int duration = parameter.getDuration();
+		TimeUnit unit = parameter.getTimeUnit();
+		parameter.setDuration(2);
+		parameter.setTimeUnit(TimeUnit.MINUTE);
+		pm.saveRealtimePmTaskRunningParameter(parameter);
+		try {
+			assertEquals(2, pm.getRealtimePmTaskRunningParameter().getDuration());
+			PmTask task = task(Granularity.NA, 2, port1);
+			pm.deleteRealtimePmTask(task.getTaskId());
+			assertEquals(120000, task.getEndtime() - task.getStarttime(), 50);
+		} finally {
+			parameter.setDuration(duration);
+			parameter.setTimeUnit(unit);
+			pm.saveRealtimePmTaskRunningParameter(parameter);
 		}
 	}
 
