@@ -48,6 +48,12 @@ public class HistoryPmTaskTest {
 		port5 = new EqNaming(ne + "slot=1/port=5/");
 		port6 = new EqNaming(ne + "slot=1/port=6/");
 		pm = TestServer.facade(PmFacade.class);
+		// tasks an earlier run left
+		for (String name : Arrays.asList("pm16-rate", "pm16-modify")) {
+			if (stored(name) != null) {
+				pm.deleteHistoryPmTask(stored(name));
+			}
+		}
 	}
 
 	private static PmTask newTask(String name, Granularity granularity, EqNaming... mos) {

@@ -1,6 +1,7 @@
 package com.dradetia.lorvero.sbi.pm;
 
 import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
+import com.dradetia.lorvero.framework.bo.eqm.Onu;
 import com.dradetia.lorvero.framework.bo.eqm.Port;
 import com.dradetia.lorvero.framework.bo.eqm.SnmpProtocalLoginParam;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
@@ -8,6 +9,7 @@ import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.pm.RealtimePmData;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.framework.message.PmMessage;
+import com.dradetia.lorvero.interfaces.client.INetworkFacade;
 import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 import com.dradetia.lorvero.sbi.launcher.TestSbi;
@@ -37,12 +39,12 @@ import standin.device.DeviceMib;
 
 /**
  * The running stack the PM jobs need, once per test JVM: the device stand-in (a V1600D4 at
- * 127.0.0.16, port 161), the SBI and the server, the device added as an NE through EqmFacade as
+ * 127.0.0.61, port 161), the SBI and the server, the device added as an NE through EqmFacade as
  * the client adds it, and a listener on the server's pmTopic as a client has one.
  */
 final class PmStack {
 
-	static final String DEVICE_IP = "127.0.0.16";
+	static final String DEVICE_IP = "127.0.0.61";
 
 	/** Received octets of an uplink port (counter 729 of V1600D4SnmpPmMgrAdaptor), index .port. */
 	static final String UPLINK_RX_OCTETS = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.2.1.7.";
@@ -68,24 +70,29 @@ final class PmStack {
 		TestSbi.awaitReady();
 		listenToPmTopic();
 		EqmFacade eqm = TestServer.facade(EqmFacade.class);
-		if (find(eqm) == null) {
-			eqm.addNetworkElement(new SnmpProtocalLoginParam(DEVICE_IP, "public", "private"), DeviceType.V1600D4,
-					TestServer.facade(TopoFacade.class).getDomainTopoTree(null).getContainer().getElementKey());
+		// an NE left by an earlier run is removed first: added afresh it is connected at once
+		NetworkElement left = find(eqm);
+		if (left != null) {
+			TestServer.facade(INetworkFacade.class).deleteOlt(left);
 		}
+		eqm.addNetworkElement(new SnmpProtocalLoginParam(DEVICE_IP, "public", "private"), DeviceType.V1600D4,
+				TestServer.facade(TopoFacade.class).getDomainTopoTree(null).getContainer().getElementKey());
 		long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(2);
-		while ((ne = find(eqm)) == null || eqm.getChildren(Port.class, ne).isEmpty()) {
+		NetworkElement added;
+		while ((added = find(eqm)) == null || eqm.getChildren(Port.class, added.getSource()).isEmpty()) {
 			if (System.currentTimeMillis() > end) {
 				throw new IllegalStateException("the NE and its ports did not come in 2 minutes");
 			}
 			Thread.sleep(1000);
 		}
+		ne = added.getSource();
 		return ne;
 	}
 
-	private static EqNaming find(EqmFacade eqm) {
+	private static NetworkElement find(EqmFacade eqm) {
 		for (NetworkElement element : eqm.getNetworkElements(NetworkElement.class)) {
-			if (DEVICE_IP.equals(element.getIpAddress())) {
-				return element.getSource();
+			if (DEVICE_IP.equals(element.getIpAddress()) && !(element instanceof Onu)) {
+				return element;
 			}
 		}
 		return null;
