@@ -48,6 +48,7 @@ import com.dradetia.lorvero.framework.message.EquipmentScanProcessMessage;
 import com.dradetia.lorvero.framework.sync.SyncScope;
 import com.dradetia.lorvero.framework.sync.enums.Result;
 import com.dradetia.lorvero.interfaces.client.INetworkFacade;
+import com.dradetia.lorvero.interfaces.client.IOnuAuthFacade;
 import com.dradetia.lorvero.interfaces.client.IOltSystemFacade;
 import com.dradetia.lorvero.interfaces.client.cm.CmFacade;
 import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
@@ -115,7 +116,7 @@ public class EquipmentJobsTest {
 		TestServer.start();
 		TestSbi.awaitReady();
 		// left over from an earlier run that did not end
-		remove(EPON, GPON, "127.0.0.18");
+		remove(EPON, GPON, "127.0.0.16", "127.0.0.18");
 	}
 
 	@AfterClass
@@ -447,6 +448,16 @@ public class EquipmentJobsTest {
 		assertEquals(1, snmp(EPON, ".1.3.6.1.4.1.37950.1.1.5.12.1.8.1.0", null).toInt());
 		assertEquals(2, snmp(EPON, ".1.3.6.1.4.1.37950.1.1.5.12.1.8.2.0", null).toInt());
 		assertNull(eqm().getNetworkElement(second.getDeviceName()));
+		assertTrue(eqm().getNeNodeByEqNaming(second.getDeviceName()).isEmpty());
+		// the same from the map's ONU popup: the ONU leaves the map too
+		Onu third = null;
+		for (Onu onu : eqm().getOnusByTarget(olt.getDeviceName())) {
+			third = onu.getAuthNo() == 3 ? onu : third;
+		}
+		TestServer.facade(IOnuAuthFacade.class).unAuthOnus(olt.getDeviceName(), Arrays.asList(third));
+		assertEquals(3, snmp(EPON, ".1.3.6.1.4.1.37950.1.1.5.12.1.8.2.0", null).toInt());
+		assertNull(eqm().getNetworkElement(third.getDeviceName()));
+		assertTrue(eqm().getNeNodeByEqNaming(third.getDeviceName()).isEmpty());
 		TestServer.facade(SyncFacade.class).sync(olt.getDeviceName());
 		await(new Check<Void>() {
 			public Void get() {
@@ -462,14 +473,15 @@ public class EquipmentJobsTest {
 		eqm().addSnmpCommunicationParam(param);
 		SnmpCommunicationParam stored = null;
 		for (SnmpCommunicationParam each : eqm().getAllSnmpCommunicationParams()) {
-			if ("lab".equals(each.getCommunity())) {
+			if (param.equals(each)) {
 				stored = each;
 			}
 		}
 		assertEquals(1161, stored.getPort());
-		eqm().removeSnmpCommunicationParam(stored);
+		// removed as the add dialog removes one it has just added (without the stored id)
+		eqm().removeSnmpCommunicationParam(param);
 		for (SnmpCommunicationParam each : eqm().getAllSnmpCommunicationParams()) {
-			assertFalse("lab".equals(each.getCommunity()));
+			assertFalse(param.equals(each));
 		}
 	}
 

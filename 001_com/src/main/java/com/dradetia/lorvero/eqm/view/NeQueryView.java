@@ -33,6 +33,7 @@ import com.dradetia.lorvero.topo.view.components.GroupView;
 import com.dradetia.lorvero.topo.view.components.LinkView;
 import com.dradetia.lorvero.topo.view.components.NodeView;
 import com.dradetia.lorvero.topo.view.components.OltNode;
+import com.dradetia.lorvero.topo.view.components.SplitterNode;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -496,6 +497,10 @@ public class NeQueryView extends BaseQueryView<NetworkElement> {
 														+ " id = "
 														+ groupChild.getID()
 																.toString());
+										// the ONUs of a PON placed under its splitter have the splitter as parent
+										if (groupChild instanceof SplitterNode) {
+											groups.add(groupChild.getID().toString());
+										}
 										// GroupView的直接子节点是DomainView
 										if (groupChild instanceof DomainView) {
 											groups.add(groupChild.getID()

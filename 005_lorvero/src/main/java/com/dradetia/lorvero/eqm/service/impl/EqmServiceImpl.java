@@ -2780,6 +2780,16 @@ public class EqmServiceImpl implements EqmService {
 
     @Override
     public void removeSnmpCommunicationParam(SnmpCommunicationParam snmpCommunicationParam) {
+        // one the client added since it read the list has not the id it was stored under: the
+        // stored ones equal to it (community, write community, port) go
+        if (snmpCommunicationParam.getId() == null) {
+            for (SnmpCommunicationParam stored : getAllSnmpCommunicationParams()) {
+                if (stored.equals(snmpCommunicationParam)) {
+                    snmpCommunicationParamDao.deleteEntity(stored);
+                }
+            }
+            return;
+        }
         snmpCommunicationParamDao.deleteEntity(snmpCommunicationParam);
     }
 

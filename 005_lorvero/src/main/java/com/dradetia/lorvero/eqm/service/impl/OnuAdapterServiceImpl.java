@@ -552,7 +552,10 @@ public class OnuAdapterServiceImpl extends NetWorkServiceImpl implements
 		TopoElement linkElement = super.getTopoElement("zPort", ne);
 
 		elements.add(onuElement);
-		elements.add(linkElement);
+		// an ONU linked at its PON port (e.g. under a splitter) has no link ending at the ONU itself
+		if (linkElement != null) {
+			elements.add(linkElement);
+		}
 		super.deleteTopoElements(elements);
 		checkAndDeleteGroup(parentKey);
 	}
