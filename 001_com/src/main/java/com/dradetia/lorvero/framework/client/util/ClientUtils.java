@@ -700,8 +700,9 @@ public class ClientUtils {
 
   public static void initFtpServerComponents(JTextField ftp, JTextField ip, JTextField user,
       JTextField password) {
-    ip.setText(ClientContext.getFtpServer().getServerIp());
-    // The ftp field and the ip field both receive the server IP.
+    // The ftp field and the ip field (where the dialog has one) both receive the server IP.
+    if (ip != null)
+      ip.setText(ClientContext.getFtpServer().getServerIp());
     ftp.setText(ClientContext.getFtpServer().getServerIp());
     user.setText(ClientContext.getFtpServer().getUser());
     password.setText(ClientContext.getFtpServer().getPassword());

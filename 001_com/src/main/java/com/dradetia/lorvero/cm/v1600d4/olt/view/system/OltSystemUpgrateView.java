@@ -82,7 +82,7 @@ public class OltSystemUpgrateView extends AbstractValidateView<SystemUpgradeInfo
         JLabel tftpIpLabel = DradetiaSwingFactory.getLabel("OltSystemUpgrateView.tftpIpLabel");
         JLabel fileNameLabel = DradetiaSwingFactory.getLabel("OltSystemUpgrateView.fileNameLabel");
         tftpIp = DradetiaSwingFactory.getIpField("OltSystemUpgrateView.tftpIpLabel", true);
-        fileName = DradetiaSwingFactory.getTextArea(null);
+        fileName = DradetiaSwingFactory.getTextArea("OltSystemUpgrateView.fileNameLabel");
         contentPane.add(tftpIpLabel, "1,3,f,c");
         contentPane.add(tftpIp, "2,3,f,c");
         contentPane.add(fileNameLabel, "1,5,f,c");
