@@ -126,8 +126,12 @@ public class BackupSystemSwView extends AbstractValidateView<RemoteControlParam>
 
 	@Override
 	protected void initializeData(List<RemoteControlParam> data) {
-		// The data list is ignored; only the FTP server, user and password editors are prefilled,
-		// with the second argument left null.
+		// The parameters collected for a backup come back here from the model: the dialog shows
+		// them already, and the last FTP server is only prefilled when the dialog opens.
+		if (!data.isEmpty())
+			return;
+		// Only the FTP server, user and password editors are prefilled, with the second argument
+		// left null.
 		ClientUtils.initFtpServerComponents(this.ftpServerField, null,
 				this.ftpUserField, this.ftpPasswordField);
 	}

@@ -226,6 +226,10 @@ public class UpgradeSystemSwView extends AbstractValidateView<Object> {
 
 	@Override
 	protected void initializeData(final List<Object> data) {
+		// The parameters collected for an upgrade come back here from the model: the dialog shows
+		// them already.
+		if (!CollectionUtils.isEmpty(data) && data.get(0) instanceof RemoteControlParam)
+			return;
 		// Deferred to the event thread: the combo boxes are changed here, and the fields are
 		// filled only after initializeData returns.
 		SwingUtilities.invokeLater(new Runnable() {
