@@ -27,10 +27,13 @@ import org.snmp4j.Snmp;
 import org.snmp4j.mp.MPv1;
 import org.snmp4j.mp.MPv2c;
 import org.snmp4j.mp.MessageProcessingModel;
+import org.snmp4j.mp.SnmpConstants;
 import org.snmp4j.mp.StatusInformation;
 import org.snmp4j.smi.Null;
 import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
 import org.snmp4j.smi.SMIConstants;
+import org.snmp4j.smi.TimeTicks;
 import org.snmp4j.smi.UdpAddress;
 import org.snmp4j.smi.Variable;
 import org.snmp4j.smi.VariableBinding;
@@ -51,6 +54,7 @@ public class DeviceAgent implements CommandResponder {
 	private final UdpAddress address;
 	private final DeviceMib mib;
 	private Snmp snmp;
+	private final long started = System.currentTimeMillis();
 
 	public DeviceAgent(String host, int port, DeviceMib mib) throws IOException {
 		InetAddress ip = InetAddress.getByName(host);
@@ -210,6 +214,31 @@ public class DeviceAgent implements CommandResponder {
 			for (final Map.Entry<Notification, List<CommunityTarget>> due : mib.notificationsFor(vb.getOid(), vb.getVariable())) {
 				notify(due.getKey(), due.getValue());
 			}
+		}
+		for (VariableBinding vb : in) {
+			for (DeviceMib.Trap trap : mib.written(vb.getOid(), vb.getVariable())) {
+				send(trap);
+			}
+		}
+	}
+
+	/** Sends a v2c trap from the agent's own address, as the device does to its trap hosts. */
+	private void send(DeviceMib.Trap trap) {
+		PDU pdu = new PDU();
+		pdu.setType(PDU.TRAP);
+		pdu.add(new VariableBinding(SnmpConstants.sysUpTime, new TimeTicks((System.currentTimeMillis() - started) / 10)));
+		pdu.add(new VariableBinding(SnmpConstants.snmpTrapOID, trap.oid));
+		for (Map.Entry<OID, Variable> vb : trap.bindings.entrySet()) {
+			pdu.add(new VariableBinding(vb.getKey(), vb.getValue()));
+		}
+		CommunityTarget target = new CommunityTarget(new UdpAddress(trap.host + "/" + trap.port),
+				new OctetString(trap.community));
+		target.setVersion(SnmpConstants.version2c);
+		try {
+			snmp.send(pdu, target);
+			System.out.println("device stand-in: trap to " + target.getAddress() + " " + trap.bindings);
+		} catch (IOException e) {
+			System.err.println("device stand-in: trap not sent: " + e.getMessage());
 		}
 	}
 

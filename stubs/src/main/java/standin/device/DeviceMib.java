@@ -1,9 +1,10 @@
 /*
  * Stand-in for a device: the object store of the stand-in OLT (see DeviceAgent). No OLT is at
  * hand, so the SBI talks to this agent instead. It holds the device's managed objects as a sorted
- * map OID -> typed value, seeded from a plain text file, and does nothing beyond reading and
- * storing them: a value written is the value read back; only where the seed declares a staged
- * table does a write of its action scalar also change that table (StagedTable).
+ * map OID -> typed value, seeded from a plain text file: a value written is the value read back.
+ * Where the device takes a write in steps (the values into scalars, then an action scalar that adds
+ * or removes a table row), a staged table the seed declares (StagedTable) or the seed's rules say
+ * what the action does.
  */
 package standin.device;
 
@@ -14,11 +15,14 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.AbstractMap;
-import java.util.LinkedHashMap;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -45,6 +49,30 @@ import org.snmp4j.smi.Variable;
  * "@rowstatus COLUMN [index=C]" a RowStatus column (and the column C that shows the row's index),
  * one "@copy FROM TO" an object whose writes the device also shows as another object, "@notify"
  * and "@trapto" a notification the device sends after a write (see Notification).
+ *
+ * A rule line says what a SET does beside storing the value, as the device does when a write comes
+ * in steps (values into scalars, then an action scalar that adds or removes a table row):
+ * {@code rule TRIGGER OP ...}, where TRIGGER is {@code OID=INTEGER} (a SET of that value) or
+ * {@code OID} (any SET of it); the rules a SET triggers run in the order of the file. OP is
+ * <ul>
+ * <li>{@code set ENTRY key=SRC,... [COLUMN=SRC ...]}: writes the columns of the row of table entry
+ * ENTRY at the key, one index part per source; a part {@code next} is the number after the highest
+ * one in use at that place among the rows that share the parts before it, a part
+ * {@code find:COLUMN=SRC} the one of the row whose column holds the value (else next);</li>
+ * <li>{@code delete ENTRY key=SRC,...}: removes the row at the key; {@code delete ENTRY COLUMN=SRC
+ * ...}: removes every row whose given columns hold the given values;</li>
+ * <li>{@code trap host=SRC port=SRC community=SRC oid=OID [OID=SRC ...]}: sends a v2c trap with
+ * these bindings.</li>
+ * </ul>
+ * {@code if=ENTRY:COLUMN=SRC} before OP lets the rule run only when a row of that table holds the
+ * value in that column; {@code if=OID=SRC} only when the object holds that value; {@code unless=}
+ * the same the other way round. A source SRC is an OID (the value stored there, typically the scalar the
+ * SET before wrote), {@code at:ENTRY:COLUMN:SRC,...} (the cell of that table at the key the sources
+ * give), {@code mac(SRC)} (a MAC address written as text, as six octets), {@code mactext(SRC)}
+ * (the same as text, "00:1a:2b:3c:4d:5e"), {@code keyN}
+ * (part N of the key, from 1), {@code row:COLUMN} and {@code rowkeyN} (a column and a key part of
+ * the row the condition found), {@code lastN} (part N of the key of the row the last set rule
+ * wrote), {@code int:N}, {@code str:TEXT} or {@code oid:OID}.
  */
 public class DeviceMib {
 
@@ -69,6 +97,11 @@ public class DeviceMib {
 
 	/** Objects whose writes the device also shows under another OID (where it reports them). */
 	private final Map<OID, OID> copies = new LinkedHashMap<OID, OID>();
+
+	private final List<Rule> rules = new ArrayList<Rule>();
+
+	/** The key of the row the last set rule wrote. */
+	private OID lastKey = new OID();
 
 	public static DeviceMib load(File seed) throws IOException {
 		DeviceMib mib = new DeviceMib();
@@ -103,6 +136,10 @@ public class DeviceMib {
 					if (line.startsWith("@rowstatus ")) {
 						String[] words = line.substring("@rowstatus ".length()).trim().split("\\s+");
 						mib.rowStatus.put(oid(words[0]), words.length > 1 ? Integer.parseInt(words[1].replace("index=", "")) : 0);
+						continue;
+					}
+					if (line.startsWith("rule ")) {
+						mib.rules.add(new Rule(line.substring(5).trim().split("\\s+")));
 						continue;
 					}
 					if (!m.matches()) {
@@ -246,5 +283,243 @@ public class DeviceMib {
 			}
 		}
 		return due;
+	}
+
+	/**
+	 * Does what the rules say a SET of this value, already stored, does beside; gives the traps it
+	 * sends.
+	 */
+	public synchronized List<Trap> written(OID oid, Variable value) {
+		List<Trap> traps = new ArrayList<Trap>();
+		for (Rule rule : rules) {
+			if (rule.trigger.equals(oid) && (rule.value == null || rule.value.equals(value.toString()))) {
+				rule.apply(this, traps);
+			}
+		}
+		return traps;
+	}
+
+	/** A trap a rule sends: where to, and its bindings after sysUpTime and snmpTrapOID. */
+	public static class Trap {
+		public String host;
+		public int port;
+		public String community;
+		public OID oid;
+		public final Map<OID, Variable> bindings = new LinkedHashMap<OID, Variable>();
+	}
+
+	/** A rule line of the seed file (see the class comment). */
+	static class Rule {
+		final OID trigger;
+		final String value;
+		String condition;
+		boolean unless;
+		final String op;
+		OID entry;
+		final List<String> key = new ArrayList<String>();
+		final Map<String, String> columns = new LinkedHashMap<String, String>();
+
+		Rule(String[] parts) {
+			int eq = parts[0].indexOf('=');
+			trigger = oid(eq < 0 ? parts[0] : parts[0].substring(0, eq));
+			value = eq < 0 ? null : parts[0].substring(eq + 1);
+			int i = 1;
+			if (parts.length > i && (parts[i].startsWith("if=") || parts[i].startsWith("unless="))) {
+				unless = parts[i].startsWith("unless=");
+				condition = parts[i].substring(parts[i++].indexOf('=') + 1);
+			}
+			op = parts.length > i ? parts[i++] : "";
+			if (op.equals("set") || op.equals("delete")) {
+				entry = oid(parts[i++]);
+			} else if (!op.equals("trap")) {
+				throw new IllegalArgumentException("expected rule TRIGGER [if=...] set|delete|trap ...");
+			}
+			for (; i < parts.length; i++) {
+				int at = parts[i].indexOf('=');
+				if (at < 0) {
+					throw new IllegalArgumentException("expected NAME=SOURCE: " + parts[i]);
+				}
+				if (parts[i].startsWith("key=")) {
+					key.addAll(Arrays.asList(parts[i].substring(4).split(",")));
+				} else {
+					columns.put(parts[i].substring(0, at), parts[i].substring(at + 1));
+				}
+			}
+		}
+
+		void apply(DeviceMib mib, List<Trap> traps) {
+			OID[] row = null;
+			if (condition != null && condition.substring(0, condition.indexOf('=')).indexOf(':') < 0) {
+				int at = condition.indexOf('=');
+				Variable have = mib.get(oid(condition.substring(0, at)));
+				if (unless == (have != null && have.equals(source(mib, condition.substring(at + 1), null, null)))) {
+					return;
+				}
+			} else if (condition != null) {
+				int colon = condition.indexOf(':');
+				int at = condition.indexOf('=', colon);
+				OID table = oid(condition.substring(0, colon));
+				int column = Integer.parseInt(condition.substring(colon + 1, at));
+				Variable want = source(mib, condition.substring(at + 1), null, null);
+				for (OID index : mib.rowIndexes(table)) {
+					if (want != null && want.equals(mib.objects.get(cell(table, column, index)))) {
+						row = new OID[] { table, index };
+						break;
+					}
+				}
+				if (unless == (row != null)) {
+					return;
+				}
+			}
+			if (op.equals("trap")) {
+				Trap trap = new Trap();
+				for (Map.Entry<String, String> c : columns.entrySet()) {
+					Variable v = source(mib, c.getValue(), null, row);
+					if (c.getKey().equals("host")) {
+						trap.host = v.toString();
+					} else if (c.getKey().equals("port")) {
+						trap.port = v.toInt();
+					} else if (c.getKey().equals("community")) {
+						trap.community = v.toString();
+					} else if (c.getKey().equals("oid")) {
+						trap.oid = oid(c.getValue());
+					} else if (v != null) {
+						trap.bindings.put(oid(c.getKey()), v);
+					}
+				}
+				traps.add(trap);
+				return;
+			}
+			if (op.equals("delete") && key.isEmpty()) {
+				for (OID index : mib.rowIndexes(entry)) {
+					boolean match = true;
+					for (Map.Entry<String, String> c : columns.entrySet()) {
+						Variable have = mib.objects.get(cell(entry, Integer.parseInt(c.getKey()), index));
+						match &= have != null && have.equals(source(mib, c.getValue(), index, row));
+					}
+					if (match) {
+						mib.removeRow(entry, index);
+					}
+				}
+				return;
+			}
+			OID index = new OID();
+			for (String part : key) {
+				if (part.startsWith("find:")) {
+					// the row (among those sharing the parts before) whose column holds the value
+					int at = part.indexOf('=');
+					int column = Integer.parseInt(part.substring(5, at));
+					Variable want = source(mib, part.substring(at + 1), null, row);
+					OID found = null;
+					for (OID other : mib.rowIndexes(entry)) {
+						if (other.size() > index.size() && other.leftMostCompare(index.size(), index) == 0
+								&& want != null && want.equals(mib.objects.get(cell(entry, column, other)))) {
+							found = other;
+						}
+					}
+					if (found != null) {
+						index.append(found.get(index.size()));
+						continue;
+					}
+					part = "next";
+				}
+				if (part.equals("next")) {
+					int next = 1;
+					for (OID other : mib.rowIndexes(entry)) {
+						if (other.size() > index.size() && other.leftMostCompare(index.size(), index) == 0) {
+							next = Math.max(next, other.get(index.size()) + 1);
+						}
+					}
+					index.append(next);
+				} else {
+					Variable v = source(mib, part, null, row);
+					if (v == null) {
+						return;
+					}
+					index.append(v.toInt());
+				}
+			}
+			if (op.equals("delete")) {
+				mib.removeRow(entry, index);
+				return;
+			}
+			for (Map.Entry<String, String> c : columns.entrySet()) {
+				Variable v = source(mib, c.getValue(), index, row);
+				if (v != null) {
+					mib.objects.put(cell(entry, Integer.parseInt(c.getKey()), index), v);
+				}
+			}
+			mib.lastKey = index;
+		}
+
+		static OID cell(OID entry, int column, OID index) {
+			return new OID(entry).append(column).append(index);
+		}
+
+		/** row: the table and index of the row the condition found, or null. */
+		static Variable source(DeviceMib mib, String source, OID index, OID[] row) {
+			if (source.startsWith("int:")) {
+				return new Integer32(Integer.parseInt(source.substring(4)));
+			} else if (source.startsWith("str:")) {
+				return new OctetString(source.substring(4));
+			} else if (source.startsWith("oid:")) {
+				return oid(source.substring(4));
+			} else if (source.startsWith("key")) {
+				return new Integer32(index.get(Integer.parseInt(source.substring(3)) - 1));
+			} else if (source.startsWith("last")) {
+				return new Integer32(mib.lastKey.get(Integer.parseInt(source.substring(4)) - 1));
+			} else if (source.startsWith("rowkey")) {
+				return new Integer32(row[1].get(Integer.parseInt(source.substring(6)) - 1));
+			} else if (source.startsWith("row:")) {
+				return mib.get(cell(row[0], Integer.parseInt(source.substring(4)), row[1]));
+			} else if (source.startsWith("at:")) {
+				String[] at = source.substring(3).split(":", 3);
+				OID key = new OID();
+				for (String part : at[2].split(",")) {
+					Variable v = source(mib, part, index, row);
+					if (v == null) {
+						return null;
+					}
+					key.append(v.toInt());
+				}
+				return mib.get(cell(oid(at[0]), Integer.parseInt(at[1]), key));
+			} else if (source.startsWith("mactext(")) {
+				Variable text = source(mib, source.substring(8, source.length() - 1), index, row);
+				String hex = text == null ? "" : text.toString().replaceAll("[^0-9A-Fa-f]", "").toLowerCase();
+				return hex.length() == 12 ? new OctetString(hex.replaceAll("(..)(?!$)", "$1:")) : text;
+			} else if (source.startsWith("mac(")) {
+				Variable text = source(mib, source.substring(4, source.length() - 1), index, row);
+				String hex = text == null ? "" : text.toString().replaceAll("[^0-9A-Fa-f]", "");
+				return hex.length() == 12 ? value("hex", hex) : text;
+			}
+			return mib.get(oid(source));
+		}
+	}
+
+	/** The indexes of the rows of a table entry, in order (read from all its columns). */
+	private List<OID> rowIndexes(OID entry) {
+		TreeSet<OID> indexes = new TreeSet<OID>();
+		for (OID oid : objects.tailMap(entry, false).keySet()) {
+			if (!oid.startsWith(entry)) {
+				break;
+			}
+			if (oid.size() > entry.size() + 1) {
+				indexes.add(new OID(oid.getValue(), entry.size() + 1, oid.size() - entry.size() - 1));
+			}
+		}
+		return new ArrayList<OID>(indexes);
+	}
+
+	private void removeRow(OID entry, OID index) {
+		Iterator<OID> it = objects.tailMap(entry, false).keySet().iterator();
+		while (it.hasNext()) {
+			OID oid = it.next();
+			if (!oid.startsWith(entry)) {
+				break;
+			}
+			if (oid.size() == entry.size() + 1 + index.size() && oid.rightMostCompare(index.size(), index) == 0) {
+				it.remove();
+			}
+		}
 	}
 }

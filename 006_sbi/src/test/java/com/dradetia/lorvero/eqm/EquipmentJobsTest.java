@@ -176,7 +176,7 @@ public class EquipmentJobsTest {
 		await(new Check<Void>() {
 			public Void get() {
 				assertEquals(4, eqm().getChildren(PonPort.class, olt.getDeviceName()).size());
-				assertEquals(EPON.equals(olt.getIpAddress()) ? 3 : 0, eqm().getOnusByTarget(olt.getDeviceName()).size());
+				assertEquals(3, eqm().getOnusByTarget(olt.getDeviceName()).size());
 				assertTrue(TestServer.facade(SyncFacade.class).getSyncTasks(olt.getDeviceName()).isEmpty());
 				return null;
 			}

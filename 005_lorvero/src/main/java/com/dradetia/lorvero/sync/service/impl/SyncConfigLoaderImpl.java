@@ -9,6 +9,7 @@ import com.dradetia.lorvero.sync.service.SyncConfigLoader;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.commons.collections.CollectionUtils;
@@ -34,7 +35,7 @@ public class SyncConfigLoaderImpl implements SyncConfigLoader{
         if(CollectionUtils.isEmpty(newSyncScopes)){
             return;
         }
-        // Duplicate names across files are kept, and findSyncScope returns the first one.
+        // Duplicate names are kept; findSyncScope takes the one for the dependent scope's devices.
         syncScopes.addAll(newSyncScopes);
     }
 
@@ -79,7 +80,7 @@ public class SyncConfigLoaderImpl implements SyncConfigLoader{
             return;
         }
         for(String depend : syncScope.getDepends()){
-            SyncScope dependScope = findSyncScope(depend);
+            SyncScope dependScope = findSyncScope(depend, syncScope);
             // Dependency names that match no loaded scope are skipped.
             if(dependScope == null){
                 continue;
@@ -91,13 +92,21 @@ public class SyncConfigLoaderImpl implements SyncConfigLoader{
         }
     }
 
-    private SyncScope findSyncScope(String name){
+    /**
+     * The scope of that name for the devices of the dependent scope (where scopes of one name stand
+     * for different devices), else the first of that name.
+     */
+    private SyncScope findSyncScope(String name, SyncScope dependent){
+        SyncScope first = null;
         for(SyncScope syncScope : syncScopes){
             if(syncScope.getName().equals(name)){
-                 return syncScope;
+                 if(!Collections.disjoint(syncScope.getIncludes(), dependent.getIncludes())){
+                     return syncScope;
+                 }
+                 first = first == null ? syncScope : first;
             }
         }
-        return null;
+        return first;
     }
 
     @Override
@@ -213,7 +222,7 @@ public class SyncConfigLoaderImpl implements SyncConfigLoader{
             return;
         }
         for(String depend : syncScope.getDepends()){
-            SyncScope dependScope = findSyncScope(depend);
+            SyncScope dependScope = findSyncScope(depend, syncScope);
             // A skipped dependency's own dependencies are skipped with it.
             if(dependScope == null || !dependScope.getIncludes().contains(deviceType)){
                 continue;

@@ -27,6 +27,11 @@ public class TableLayout extends info.clearthought.layout.TableLayout {
 	@Override
 	public void addLayoutComponent(Component component, Object constraint) {
 		if (constraint instanceof String) {
+			if (!((String) constraint).matches(".*\\d.*")) {
+				// a BorderLayout place (e.g. "North") that some views give here: the component is
+				// not laid out, so it stays unseen
+				return;
+			}
 			constraint = parse((String) constraint);
 		}
 		super.addLayoutComponent(component, constraint);
