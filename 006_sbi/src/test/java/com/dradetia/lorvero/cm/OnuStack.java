@@ -52,18 +52,25 @@ public final class OnuStack {
 		TestSbi.start();
 		TestServer.start();
 		TestSbi.awaitReady();
+		// one after the other: two OLTs added at once may deadlock in the database as the server
+		// marks them connected, and the one that loses is not synced
 		eponNe = add(EPON_IP);
+		awaitOnus(eponNe);
 		gponNe = add(GPON_IP);
+		awaitOnus(gponNe);
+	}
+
+	/** Waits for the NE sync after the add to store the OLT's three ONUs and end. */
+	private static void awaitOnus(EqNaming olt) throws InterruptedException {
 		long end = System.currentTimeMillis() + 90000;
-		while (eqm().getOnusByTarget(eponNe).size() < 3 || eqm().getOnusByTarget(gponNe).size() < 3) {
+		while (eqm().getOnusByTarget(olt).size() < 3) {
 			if (System.currentTimeMillis() > end) {
-				assertEquals("ONUs stored by the NE sync", 6,
-						eqm().getOnusByTarget(eponNe).size() + eqm().getOnusByTarget(gponNe).size());
+				assertEquals("ONUs stored by the NE sync of " + olt, 3, eqm().getOnusByTarget(olt).size());
 			}
 			Thread.sleep(1000);
 		}
 		// the sync after the add holds the OLT, and jobs on it wait their turn (or fail at once)
-		while (sync().getRunningSyncTask(eponNe) != null || sync().getRunningSyncTask(gponNe) != null) {
+		while (sync().getRunningSyncTask(olt) != null) {
 			Thread.sleep(500);
 		}
 	}

@@ -15,13 +15,25 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.SetOnuAuthMode;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.WhiteList;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.Action;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.OnuAuthMode;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.SplitterType;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuAuthStatusInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuAutoFindBaseInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuManualInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.splitter.SplitterLinkNode;
+import com.dradetia.lorvero.framework.bo.eqm.ManufactureNeLoginParam;
+import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
 import com.dradetia.lorvero.framework.bo.eqm.Onu;
+import com.dradetia.lorvero.framework.bo.eqm.Splitter;
+import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
+import com.dradetia.lorvero.framework.bo.eqm.enums.Enable;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNamingFactory;
 import com.dradetia.lorvero.framework.bo.topo.NeNode;
 import com.dradetia.lorvero.framework.bo.topo.TopoElement;
 import com.dradetia.lorvero.framework.bo.topo.TopoGroup;
 import com.dradetia.lorvero.framework.launch.TestServer;
+import com.dradetia.lorvero.interfaces.client.IGponOnuGlobalFacade;
+import com.dradetia.lorvero.interfaces.client.INetworkFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuAuthFacade;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 
@@ -33,20 +45,25 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * EPON ONU management on an OLT (the ONU authorisation screens) through IOnuAuthFacade as the client
- * calls it, against the V1600D4 stand-in: what a screen sets is in the device and read back.
+ * ONU management on an OLT through the facades as the client calls them: EPON (the ONU authorisation
+ * screens, IOnuAuthFacade) against the V1600D4 stand-in and GPON (authorised list, auto-find, manual
+ * authorisation, activate, deactivate, register again, unauthorise; IGponOnuGlobalFacade) against the
+ * V1600GP4 stand-in: what a screen sets is in the device and read back, an authorised ONU is shown
+ * under its PON port.
  */
-public class EponOnuManagementTest {
+public class OnuManagementTest {
 
 	static final String AUTH = ".1.3.6.1.4.1.37950.1.1.5.12.1";
 	static final String WAITING_MAC = "02:16:00:00:01:04";
 
 	static EqNaming olt;
+	static EqNaming gpon;
 
 	@BeforeClass
 	public static void startStack() throws Exception {
 		OnuStack.start();
 		olt = OnuStack.epon();
+		gpon = OnuStack.gpon();
 	}
 
 	static IOnuAuthFacade auth() {
@@ -193,5 +210,149 @@ public class EponOnuManagementTest {
 			list.add(info.getAuthInfoPonNo() + "/" + info.getAuthInfoOnuNo() + "/" + info.getOnuMacAddr());
 		}
 		return list;
+	}
+
+
+	// ---- splitters ----
+
+	@Test
+	public void aSplitterLinkedUnderAPonTakesAnOnuAndGivesItBackWhenDeleted() throws Exception {
+		EqNaming pon = EqNamingFactory.createPortNaming(olt, 1, 1);
+		Splitter splitter = new Splitter();
+		splitter.setEmsName("split-lab");
+		splitter.setType(SplitterType.values()[0].getValue());
+		splitter.setDeviceType(DeviceType.Splitter64);
+		ManufactureNeLoginParam login = new ManufactureNeLoginParam();
+		login.setUsername("root");
+		splitter.setLoginParam(login);
+		network().createSplitter(splitter);
+		NeNode basic = null;
+		NeNode made = null;
+		for (NetworkElement ne : OnuStack.eqm().getNetworkElements(Splitter.class)) {
+			if (((Splitter) ne).isBasicSplitter() && pon.equals(ne.getUpLinkPort())) {
+				basic = node(ne.getDeviceName());
+			} else if ("split-lab".equals(ne.getEmsName()) && ne.getUpLinkPort() == null) {
+				made = node(ne.getDeviceName());
+			}
+		}
+
+		// parent link: the PON's basic splitter, as the parent link screen offers it
+		SplitterLinkNode parent = new SplitterLinkNode();
+		parent.setPort(EqNamingFactory.createPortNaming(basic.getDeviceName(), 1, 0));
+		parent.setUpLinkPort(basic.getUpLinkPort());
+		parent.setParentKey(basic.getElementKey());
+		parent.setId(basic.getId());
+		network().addParentLinks(parent, made);
+		made = node(made.getDeviceName());
+		assertEquals(basic.getElementKey(), made.getParentKey());
+		assertEquals(pon, made.getUpLinkPort());
+
+		// sub link: ONU 2 of the PON goes under the new splitter, in its group
+		NeNode onu = node(onu(olt, 2));
+		SplitterLinkNode sub = new SplitterLinkNode();
+		sub.setId(onu.getId());
+		network().addSubLinks(Arrays.asList(sub), made);
+		TopoElement group = parentOf(node(onu.getDeviceName()));
+		assertEquals(made.getElementKey(), group.getParentKey());
+
+		// deleting the splitter hands its ONU back to the basic splitter
+		network().deleteSplitter(made);
+		assertEquals(basic.getElementKey(), parentOf(node(onu.getDeviceName())).getParentKey());
+		assertNull(OnuStack.eqm().getNetworkElement(made.getDeviceName()));
+	}
+
+	static INetworkFacade network() {
+		return TestServer.facade(INetworkFacade.class);
+	}
+
+	static NeNode node(EqNaming ne) {
+		return OnuStack.eqm().getNeNodeByEqNaming(ne).get(0);
+	}
+
+	static TopoElement parentOf(TopoElement e) {
+		return TestServer.facade(TopoFacade.class).getTopoElements(Arrays.asList(e.getParentKey())).get(0);
+	}
+
+	static EqNaming onu(EqNaming olt, int authNo) {
+		for (Onu o : OnuStack.eqm().getOnusByTarget(olt)) {
+			if (o.getAuthNo() == authNo) {
+				return o.getDeviceName();
+			}
+		}
+		return null;
+	}
+	// ---- GPON ----
+	static final String ONU = ".1.3.6.1.4.1.37950.1.1.6.1";
+	static final String FOUND_SN = "GPON00000104";
+
+
+
+	static IGponOnuGlobalFacade gponOnus() {
+		return TestServer.facade(IGponOnuGlobalFacade.class);
+	}
+
+	static OnuAuthStatusInfo status(int onu) {
+		for (OnuAuthStatusInfo info : gponOnus().getOnuAuthStatusInfo(gpon, 1, true)) {
+			if (info.getAuthOnu() == onu) {
+				return info;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void gponAFoundOnuAuthorisedByHandIsListedAndShownUnderItsPonPort() throws Exception {
+		assertTrue(found().toString(), found().contains(FOUND_SN));
+
+		OnuManualInfo manual = new OnuManualInfo();
+		manual.setNe(gpon);
+		manual.setAuthPon(1);
+		manual.setAuthOnu(4);
+		manual.setAuthMode(1);
+		manual.setOnuProfileName("default");
+		manual.setAddSn(FOUND_SN);
+		manual.setAction(Action.ADD);
+		gponOnus().setOnuManual(gpon, manual);
+		assertEquals(FOUND_SN, status(4).getAuthInfo());
+		assertFalse(found().contains(FOUND_SN));
+
+		EqNaming pon = EqNamingFactory.createPortNaming(gpon, 1, 1);
+		Onu onu = null;
+		for (long end = System.currentTimeMillis() + 60000; onu == null && System.currentTimeMillis() < end; Thread.sleep(500)) {
+			for (Onu o : OnuStack.eqm().getOnusByTarget(gpon)) {
+				if (o.getAuthNo() == 4) {
+					onu = o;
+				}
+			}
+		}
+		assertNotNull("the authorised ONU on the server", onu);
+		NeNode node = OnuStack.eqm().getNeNodeByEqNaming(onu.getDeviceName()).get(0);
+		TopoGroup group = (TopoGroup) TestServer.facade(TopoFacade.class).getTopoElements(Arrays.asList(node.getParentKey())).get(0);
+		assertEquals(pon, group.getUpLinkPort());
+
+		gponOnus().setGponOnuGlobalRegisterOrUnAuth(gpon, 1, 4, "UnAuthOnu");
+		assertNull(status(4));
+		assertNull(OnuStack.eqm().getNetworkElement(onu.getDeviceName()));
+		assertTrue(found().contains(FOUND_SN));
+	}
+
+	static List<String> found() {
+		List<String> found = new ArrayList<String>();
+		for (OnuAutoFindBaseInfo info : gponOnus().getOnuFindBaseInfo(gpon, 1, true)) {
+			found.add(info.getFindBaseSn());
+		}
+		return found;
+	}
+
+	@Test
+	public void gponAnOnuIsDeactivatedActivatedAndRegisteredAgain() {
+		gponOnus().setGponOnuGlobalRegisterOrUnAuth(gpon, 1, 2, "DeactiveOnu");
+		assertEquals(0, OnuStack.get(OnuStack.gpon, ONU + ".1.1.1.3.1.2").toInt());
+		assertEquals(Enable.Disable, status(2).getAdminStatus());
+		gponOnus().setGponOnuGlobalRegisterOrUnAuth(gpon, 1, 2, "ActiveOnu");
+		assertEquals(Enable.Enable, status(2).getAdminStatus());
+		gponOnus().setGponOnuGlobalRegisterOrUnAuth(gpon, 1, 1, "Register");
+		assertEquals(1, OnuStack.get(OnuStack.gpon, ONU + ".1.5.3.0").toInt());
+		assertEquals(1, OnuStack.get(OnuStack.gpon, ONU + ".1.5.2.0").toInt());
 	}
 }

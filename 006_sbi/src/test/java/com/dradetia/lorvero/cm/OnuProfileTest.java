@@ -5,11 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.Action;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.AddCommitAction;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.AlarmOnuType;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.CommitRemoveAction;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.OnuProfileType;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.ProfileAction;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuDbaProfileCfgInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.ProfileManualBindCfgInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.TrafficProfileCfgInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.alarmProfile.GponAPInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.lineProfile.GponLPNameInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.lineProfile.GponLPTcontInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.AlarmProfile;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.DbaProfile;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.OnuConfigList;
@@ -30,20 +37,23 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * EPON ONU profiles of an OLT (DBA, service, VoIP, alarm, binding) through IOnuProfileFacade as the
- * profile screens call it, against the V1600D4 stand-in: a profile made, set and removed on the
- * screen is so on the device and reads back.
+ * ONU profiles of an OLT through IOnuProfileFacade as the profile screens call it: EPON (DBA, service,
+ * VoIP, alarm, binding) against the V1600D4 stand-in and GPON (DBA, traffic, line, alarm, binding)
+ * against the V1600GP4 stand-in: a profile made, set and removed on a screen is so on the device and
+ * reads back.
  */
-public class EponOnuProfileTest {
+public class OnuProfileTest {
 
 	static final String SHOW = ".1.3.6.1.4.1.37950.1.1.5.12.9";
 
 	static EqNaming olt;
+	static EqNaming gpon;
 
 	@BeforeClass
 	public static void startStack() throws Exception {
 		OnuStack.start();
 		olt = OnuStack.epon();
+		gpon = OnuStack.gpon();
 	}
 
 	static IOnuProfileFacade profiles() {
@@ -179,5 +189,110 @@ public class EponOnuProfileTest {
 		assertEquals(1, read.getDbaBindNo());
 		assertEquals(1, read.getSrvBindNo());
 		assertEquals(1, OnuStack.get(OnuStack.epon, SHOW + ".5.1.1.4.1.2.2").toInt());
+	}
+
+	// ---- GPON ----
+	@Test
+	public void gponDbaAndTrafficProfilesAreAddedChangedAndRemoved() {
+		OnuDbaProfileCfgInfo dba = new OnuDbaProfileCfgInfo();
+		dba.setNe(gpon);
+		dba.setDbaPNameShow("dba-lab");
+		dba.setDbaPTypeShow(3);
+		dba.setDbaPAssuredShow(2048);
+		dba.setDbaPMaximumShow(10240);
+		dba.setAction(Action.ADD);
+		profiles().setGponOnuDbaProfile(gpon, Arrays.asList(dba));
+		dba.setDbaPMaximumShow(20480);
+		profiles().setGponOnuDbaProfile(gpon, Arrays.asList(dba));
+		List<String> dbas = new ArrayList<String>();
+		for (OnuDbaProfileCfgInfo p : profiles().getGponOnuDbaProfile(gpon)) {
+			dbas.add(p.getDbaPNameShow() + "/" + p.getDbaPTypeShow() + "/" + p.getDbaPMaximumShow());
+		}
+		assertTrue(dbas.toString(), dbas.containsAll(Arrays.asList("dba-default/4/1024000", "dba-lab/3/20480")));
+		assertEquals(2, dbas.size());
+		dba.setAction(Action.DELETE);
+		profiles().setGponOnuDbaProfile(gpon, Arrays.asList(dba));
+		assertEquals(1, profiles().getGponOnuDbaProfile(gpon).size());
+
+		TrafficProfileCfgInfo traffic = new TrafficProfileCfgInfo();
+		traffic.setNe(gpon);
+		traffic.setTrafficPNameShow("traffic-lab");
+		traffic.setTrafficPSirShow(1000);
+		traffic.setTrafficPPirShow(5000);
+		traffic.setAction(Action.ADD);
+		profiles().setGponTrafficProfile(gpon, Arrays.asList(traffic));
+		List<String> traffics = new ArrayList<String>();
+		for (TrafficProfileCfgInfo p : profiles().getGponTrafficProfile(gpon)) {
+			traffics.add(p.getTrafficPNameShow() + "/" + p.getTrafficPPirShow());
+		}
+		assertTrue(traffics.toString(), traffics.contains("traffic-lab/5000"));
+	}
+
+	@Test
+	public void gponALineProfileIsMadeWithItsTcontAndRemoved() {
+		GponLPTcontInfo name = new GponLPTcontInfo();
+		name.setNe(gpon);
+		name.setLinePName("line-lab");
+		name.setAction(Action.CLEAR);
+		GponLPTcontInfo tcont = new GponLPTcontInfo();
+		tcont.setNe(gpon);
+		tcont.setLinePName("line-lab");
+		tcont.setTcontId(2);
+		tcont.setTcontName("tcont-2");
+		tcont.setTcontDbaName("dba-default");
+		tcont.setAction(Action.ADD);
+		profiles().setGponLPTcont(gpon, Arrays.asList(name, tcont));
+		int id = 0;
+		for (GponLPNameInfo line : profiles().getGponLineNameProfileList(gpon, true)) {
+			id = "line-lab".equals(line.getLinePName()) ? line.getLinePNameId() : id;
+		}
+		assertTrue(id > 1);
+		List<String> tconts = new ArrayList<String>();
+		for (GponLPTcontInfo t : profiles().getGponLPTcont(gpon, true)) {
+			tconts.add(t.getLinePNameId() + "/" + t.getTcontId() + "/" + t.getTcontDbaName());
+		}
+		assertTrue(tconts.toString(), tconts.contains(id + "/2/dba-default"));
+
+		name.setAction(Action.DeleteALL);
+		profiles().setGponLPTcont(gpon, Arrays.asList(name));
+		for (GponLPNameInfo line : profiles().getGponLineNameProfileList(gpon, true)) {
+			assertFalse("line-lab".equals(line.getLinePName()));
+		}
+		for (GponLPTcontInfo t : profiles().getGponLPTcont(gpon, true)) {
+			assertFalse(t.getLinePNameId() == id);
+		}
+	}
+
+	@Test
+	public void gponAlarmProfileAndOnuBindingAreSet() {
+		GponAPInfo alarm = new GponAPInfo();
+		alarm.setNe(gpon);
+		alarm.setAlarmPName("alarm-lab");
+		alarm.setAlarmPState(Enable.Enable);
+		alarm.setAlarmPRxLow(-27);
+		alarm.setAction(Action.ADD);
+		profiles().setGponAP(gpon, Arrays.asList(alarm));
+		List<String> alarms = new ArrayList<String>();
+		for (GponAPInfo p : profiles().getGponAPList(gpon, true)) {
+			alarms.add(p.getAlarmPNameShow() + "/" + p.getAlarmPState());
+		}
+		assertTrue(alarms.toString(), alarms.contains("alarm-lab/Enable"));
+
+		// the screen binds the rows chosen in the binding table
+		ProfileManualBindCfgInfo bind = null;
+		for (ProfileManualBindCfgInfo b : profiles().getGponProfileMBind(gpon, 1)) {
+			bind = b.getProfileBindShowOnu() == 3 ? b : bind;
+		}
+		bind.setProfileBindShowLPN("line-default");
+		bind.setProfileBindShowSPN("srv-default");
+		bind.setProfileBindShowAPN("alarm-lab");
+		bind.setProfileBindShowPPN("");
+		bind.setProfileManualBindAction(1);
+		profiles().setGponProfileMBind(gpon, Arrays.asList(bind));
+		String bound = null;
+		for (ProfileManualBindCfgInfo b : profiles().getGponProfileMBind(gpon, 1)) {
+			bound = b.getProfileBindShowOnu() == 3 ? b.getProfileBindShowAPN() : bound;
+		}
+		assertEquals("alarm-lab", bound);
 	}
 }
