@@ -1,0 +1,109 @@
+package com.dradetia.lorvero.cm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.Action;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.DetailInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OpticalInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.gOnuCfg.GOnuCfgTcontInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuPortInfo;
+import com.dradetia.lorvero.framework.bo.eqm.Onu;
+import com.dradetia.lorvero.framework.bo.eqm.enums.Enable;
+import com.dradetia.lorvero.framework.bo.eqm.enums.PortLinkState;
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.launch.TestServer;
+import com.dradetia.lorvero.interfaces.client.IGponOnuGlobalFacade;
+import com.dradetia.lorvero.interfaces.client.IOnuPortFacade;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Configuration of one ONU through the facades as its configuration screens call them: an EPON ONU's
+ * ports (IOnuPortFacade) against the V1600D4 stand-in, a GPON ONU's details, optics and T-CONTs
+ * (IGponOnuGlobalFacade) against the V1600GP4 stand-in: what the device holds shows, what a screen
+ * sets is in the device and shows again.
+ */
+public class OnuConfigTest {
+
+	static final String PORT = ".1.3.6.1.4.1.37950.1.1.5.12.5.1.13.1";
+
+	@BeforeClass
+	public static void startStack() throws Exception {
+		OnuStack.start();
+	}
+
+	static EqNaming onu(EqNaming olt, int authNo) {
+		for (Onu o : OnuStack.eqm().getOnusByTarget(olt)) {
+			if (o.getAuthNo() == authNo) {
+				return o.getDeviceName();
+			}
+		}
+		return null;
+	}
+
+	static IOnuPortFacade ports() {
+		return TestServer.facade(IOnuPortFacade.class);
+	}
+
+	static IGponOnuGlobalFacade gponOnus() {
+		return TestServer.facade(IGponOnuGlobalFacade.class);
+	}
+
+	@Test
+	public void eponOnuPortShowsAndTakesItsSettings() {
+		EqNaming onu = onu(OnuStack.epon(), 1);
+		OnuPortInfo info = ports().getOnuPortInfo(onu, 2, true, true);
+		assertEquals(PortLinkState.LINKDOWN, info.getOnuPortLinkstateVal());
+		assertEquals(1, info.getOnuPortAdminVal());
+		assertEquals(Enable.Disable, info.getOnuPortFcVal());
+
+		info.setOnuPortAdminVal(0);
+		ports().setOnuPortAdmin(onu, info);
+		info.setOnuPortFcVal(Enable.Enable);
+		ports().setOnuPortFc(onu, info);
+		assertEquals(0, OnuStack.get(OnuStack.epon, PORT + ".5.1.1.2").toInt());
+		info = ports().getOnuPortInfo(onu, 2, true, true);
+		assertEquals(0, info.getOnuPortAdminVal());
+		assertEquals(Enable.Enable, info.getOnuPortFcVal());
+		assertEquals(1, ports().getOnuPortInfo(onu, 3, true, true).getOnuPortAdminVal());
+	}
+
+	@Test
+	public void gponOnuDetailsAndOpticsShowAndATcontIsAddedAndRemoved() {
+		EqNaming olt = OnuStack.gpon();
+		DetailInfo detail = gponOnus().getGponOnuGlobalDtail(olt, 1L, 2);
+		assertEquals("GPON00000102", detail.getgOnuDetailInfoSn());
+		assertEquals("gonu-1-2", detail.getgOnuDetailInfoOnuDesc());
+		OpticalInfo optical = gponOnus().getGponOnuGlobalOptical(olt, 1L, 1);
+		assertEquals("-18.52", optical.getgOnuOpticalInfoRxPwr());
+
+		GOnuCfgTcontInfo tcont = new GOnuCfgTcontInfo();
+		tcont.setNe(olt);
+		tcont.setPonIndex(1);
+		tcont.setOnuIndex(1);
+		tcont.setTcontID(2);
+		tcont.setTcontName("tcont-2");
+		tcont.setTcontDbaName("dba-default");
+		tcont.setAction(Action.ADD);
+		gponOnus().setGponOnuCfgTcont(olt, Arrays.asList(tcont));
+		assertTrue(tconts(olt).toString(), tconts(olt).containsAll(Arrays.asList("1/tcont-1/dba-default", "2/tcont-2/dba-default")));
+		tcont.setAction(Action.DELETE);
+		gponOnus().setGponOnuCfgTcont(olt, Arrays.asList(tcont));
+		assertFalse(tconts(olt).contains("2/tcont-2/dba-default"));
+	}
+
+	static List<String> tconts(EqNaming olt) {
+		List<String> list = new ArrayList<String>();
+		for (GOnuCfgTcontInfo t : gponOnus().getGponOnuCfgTcont(olt, 1, 1, true)) {
+			list.add(t.getTcontID() + "/" + t.getTcontName() + "/" + t.getTcontDbaName());
+		}
+		return list;
+	}
+}
