@@ -3,6 +3,7 @@ package com.dradetia.lorvero.fm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.dradetia.lorvero.framework.bo.eqm.Olt;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.fm.AlarmMailRule;
 import com.dradetia.lorvero.framework.bo.fm.AlarmQueryCondition;
@@ -16,12 +17,15 @@ import com.dradetia.lorvero.framework.bo.fm.enums.ProbableCause;
 import com.dradetia.lorvero.framework.bo.fm.enums.RuleType;
 import com.dradetia.lorvero.framework.bo.fm.mail.MailGlobalConfig;
 import com.dradetia.lorvero.framework.launch.TestServer;
+import com.dradetia.lorvero.interfaces.client.INetworkFacade;
+import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
 import com.dradetia.lorvero.interfaces.client.fm.FmFacade;
 
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -32,12 +36,16 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import standin.device.DeviceAgent;
+import standin.device.DeviceMib;
+
 /**
  * Alarm rules as the client makes them (FmFacade create/update/delete): a shield rule keeps the
  * matching alarm out (also one made from an alarm by the alarm table's "add to shield rule"), an auto-acknowledge rule acknowledges it, an auto-clear rule clears it, and an
  * e-mail rule mails it to the rule's address through the mail server of the mail settings (here a
  * local SMTP server, GreenMail); the mail settings' test mail goes there too. A rule takes effect on
- * the next matching alarm, and a deactivated or deleted rule no longer does.
+ * the next matching alarm, and a deactivated or deleted rule no longer does. An NE that is removed
+ * leaves the rules' cells.
  */
 public class AlarmRuleTest {
 
@@ -132,6 +140,27 @@ public class AlarmRuleTest {
 		} finally {
 			fm.deleteRules(fm.getRule(RuleType.AlarmShieldRule, "shield from alarm"));
 			FmStack.sendVsTrap(12, 2, false, "register failed cleared");
+		}
+	}
+
+	@Test
+	public void removingAnNeTakesItsCellsOutOfTheRules() throws Exception {
+		new DeviceAgent("127.0.0.32", 161, DeviceMib.load(new File("../stubs/device/v1600d4.txt"))).start();
+		Olt other = FmStack.olt("127.0.0.32");
+		AlarmRuleCell otherCell = new AlarmRuleCell();
+		otherCell.setSource(other.getDeviceName());
+		otherCell.setProbableCause(ProbableCause.VS_FAN_ERROR);
+		Rule rule = rule(RuleType.EmailSendRule, "mail two NEs", ProbableCause.VS_FAN_ERROR);
+		rule.setRuleCells(Arrays.asList(rule.getRuleCells().get(0), otherCell));
+		fm.createRules(rule);
+		try {
+			TestServer.facade(INetworkFacade.class).deleteOlt(other);
+			assertTrue(!TestServer.facade(EqmFacade.class).isNetworkElementExisted("127.0.0.32"));
+			List<AlarmRuleCell> cells = fm.getRule(RuleType.EmailSendRule, "mail two NEs").getRuleCells();
+			assertEquals(1, cells.size());
+			assertEquals(ne, cells.get(0).getSource());
+		} finally {
+			fm.deleteRules(fm.getRule(RuleType.EmailSendRule, "mail two NEs"));
 		}
 	}
 

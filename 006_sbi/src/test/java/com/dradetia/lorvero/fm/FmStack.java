@@ -62,18 +62,24 @@ public final class FmStack {
 		TestSbi.start();
 		TestServer.start();
 		TestSbi.awaitReady();
-		if (!TestServer.facade(EqmFacade.class).isNetworkElementExisted(DEVICE_IP)) {
-			SnmpProtocalLoginParam login = new SnmpProtocalLoginParam(DEVICE_IP, "public", "private");
+		ne = olt(DEVICE_IP).getDeviceName();
+		return ne;
+	}
+
+	/** The V1600D4 OLT at that address (a device stand-in answers there), added as the client adds it unless it is there. */
+	public static Olt olt(String ip) throws Exception {
+		if (!TestServer.facade(EqmFacade.class).isNetworkElementExisted(ip)) {
+			SnmpProtocalLoginParam login = new SnmpProtocalLoginParam(ip, "public", "private");
 			login.setUsername("root");
 			String domain = TestServer.facade(TopoFacade.class).getDomainTopoTree(null).getContainer().getElementKey();
 			TestServer.facade(INetworkFacade.class).addOlt(login, new NeDiscoverOptions(), null, domain);
 		}
 		for (NetworkElement olt : TestServer.facade(EqmFacade.class).getNetworkElements(Olt.class)) {
-			if (DEVICE_IP.equals(olt.getIpAddress())) {
-				ne = olt.getDeviceName();
+			if (ip.equals(olt.getIpAddress())) {
+				return (Olt) olt;
 			}
 		}
-		return ne;
+		return null;
 	}
 
 	/** A V1600 alarm trap: alarm number N (code vs0000NN) on a PON port, raised or cleared. */
