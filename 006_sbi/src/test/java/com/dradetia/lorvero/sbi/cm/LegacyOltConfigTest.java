@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.dradetia.lorvero.framework.bo.cm.PonUplinkBind;
+import com.dradetia.lorvero.framework.bo.cm.ias.PacketMatchRule;
+import com.dradetia.lorvero.framework.bo.cm.ias.QinqProfile;
 import com.dradetia.lorvero.framework.bo.eqm.Card;
 import com.dradetia.lorvero.framework.bo.eqm.NeDiscoverOptions;
 import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
@@ -14,6 +16,7 @@ import com.dradetia.lorvero.framework.bo.eqm.naming.EqNamingFactory;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.interfaces.client.INetworkFacade;
 import com.dradetia.lorvero.interfaces.client.cm.CmFacade;
+import com.dradetia.lorvero.interfaces.client.cm.IasFacade;
 import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 import com.dradetia.lorvero.sbi.launcher.TestSbi;
@@ -28,14 +31,15 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
 
 import standin.device.DeviceAgent;
 import standin.device.DeviceMib;
 
 /**
  * A legacy VISTA1600E OLT (the SBI's Snmp*MgrAdaptor) added as the client adds an OLT, its cards
- * read from the device, and its PON uplink binding (the PON uplink bind screen) read and written
- * through CmFacade.
+ * read from the device, its PON uplink binding (the PON uplink bind screen) read and written
+ * through CmFacade, and its IAS QinQ profiles (the QinQ screen) through IasFacade.
  */
 public class LegacyOltConfigTest {
 
@@ -105,6 +109,38 @@ public class LegacyOltConfigTest {
 		// on the device: the count, then group, uplink port (the second uplink card's from 6), PON slot, port
 		assertEquals("02:01:06:01:03:02:03:01:04", mib.get(new OID("1.3.6.1.4.1.37737.89.1.2.2.9.0")).toString());
 		assertEquals(Arrays.asList("1 9/1 1/3", "2 6/3 1/4"), text(cm.getPonUplinkBinds(ne, true)));
+	}
+
+	@Test
+	public void iasQinqProfilesReadAndWritten() throws Exception {
+		IasFacade ias = TestServer.facade(IasFacade.class);
+		List<QinqProfile> profiles = ias.getQinqProfiles(ne, true);
+		assertEquals(1, profiles.size());
+		QinqProfile voice = profiles.get(0);
+		assertEquals("voice", voice.getProfileName());
+		assertEquals("voip", voice.getServiceName());
+		assertEquals(200, voice.getSvlanId().intValue());
+		assertEquals("100", voice.getRules().get(0).getRuleValue());
+
+		QinqProfile video = new QinqProfile();
+		video.setDeviceName(ne);
+		video.setProfileName("video");
+		video.setServiceName("iptv");
+		video.setSvlanId(300);
+		video.setSvlanTpid(0x8100);
+		video.setSvlanCos(4);
+		video.setRules(new ArrayList<PacketMatchRule>());
+		ias.configQinqProfile(ne, Arrays.asList(voice, video));
+		// on the device: one packet, two profiles, the second's name after the first's 60 octets
+		byte[] packet = ((OctetString) mib.get(new OID("1.3.6.1.4.1.37737.89.1.3.6.2.1.2.1"))).getValue();
+		assertEquals(2, packet[1]);
+		assertEquals("video", new String(packet, 2 + 60, 5, "US-ASCII"));
+		List<String> names = new ArrayList<String>();
+		for (QinqProfile profile : ias.getQinqProfiles(ne, false)) {
+			names.add(profile.getProfileName());
+		}
+		Collections.sort(names);
+		assertEquals(Arrays.asList("video", "voice"), names);
 	}
 
 	private static PonUplinkBind bind(int group, int uplinkSlot, int uplinkPort, int ponSlot, int ponPort) {
