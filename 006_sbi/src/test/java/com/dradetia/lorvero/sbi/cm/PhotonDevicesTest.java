@@ -1,0 +1,134 @@
+package com.dradetia.lorvero.sbi.cm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.dradetia.lorvero.framework.bo.cm.photon.globalAgentInfo;
+import com.dradetia.lorvero.framework.bo.cm.photon.olt.OltAgingTimeInformation;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.AuxInfo;
+import com.dradetia.lorvero.framework.bo.eqm.NeDiscoverOptions;
+import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
+import com.dradetia.lorvero.framework.bo.eqm.SnmpProtocalLoginParam;
+import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.launch.TestServer;
+import com.dradetia.lorvero.interfaces.client.INetworkFacade;
+import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
+import com.dradetia.lorvero.interfaces.client.photon.edfa.IPhotonEdfaFacade;
+import com.dradetia.lorvero.interfaces.client.photon.olt.IPhotonOltFacade;
+import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
+import com.dradetia.lorvero.sbi.launcher.TestSbi;
+
+import java.io.File;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.snmp4j.smi.OID;
+
+import standin.device.DeviceAgent;
+import standin.device.DeviceMib;
+
+/**
+ * A Photon PTF3004 OLT and a PTA5102Y EDFA added as the client adds them (the add dialog's device
+ * kind OLT or EDFA): the OLT's MAC aging time (system configuration screen) through
+ * IPhotonOltFacade, the EDFA's SNMP screen (network port address, agent, trap receivers) through
+ * IPhotonEdfaFacade, each read from and written to the device.
+ */
+public class PhotonDevicesTest {
+
+	private static final String OLT = "127.0.0.62";
+	private static final String EDFA = "127.0.0.63";
+
+	private static DeviceMib oltMib;
+	private static DeviceMib edfaMib;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		oltMib = DeviceMib.load(new File("../stubs/device/ptf3004.txt"));
+		edfaMib = DeviceMib.load(new File("../stubs/device/pta5102y.txt"));
+		new DeviceAgent(OLT, 161, oltMib).start();
+		new DeviceAgent(EDFA, 161, edfaMib).start();
+		TestSbi.start();
+		TestServer.start();
+		TestSbi.awaitReady();
+		remove();
+		add(OLT, 1);
+		add(EDFA, 0);
+	}
+
+	/** The devices are removed as the client removes them: later tests' servers do not poll them. */
+	@AfterClass
+	public static void remove() {
+		for (String ip : new String[] { OLT, EDFA }) {
+			NetworkElement ne = find(ip);
+			if (ne != null) {
+				TestServer.facade(INetworkFacade.class).deleteOlt(ne);
+			}
+		}
+	}
+
+	/** kind: the add dialog's device kind, 0 EDFA, 1 OLT. */
+	private static void add(String ip, int kind) {
+		SnmpProtocalLoginParam login = new SnmpProtocalLoginParam(ip, "public", "private");
+		login.setUsername("root");
+		login.setOtherDevice(kind);
+		String domain = TestServer.facade(TopoFacade.class).getDomainTopoTree(null).getContainer().getElementKey();
+		TestServer.facade(INetworkFacade.class).addOlt(login, new NeDiscoverOptions(), null, domain);
+	}
+
+	private static NetworkElement find(String ip) {
+		for (NetworkElement element : TestServer.facade(EqmFacade.class).getNetworkElements(NetworkElement.class)) {
+			if (element.getLoginParam() != null && ip.equals(element.getLoginParam().getIpAddress())) {
+				return element;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void oltAgingTimeReadAndWritten() {
+		NetworkElement olt = find(OLT);
+		assertNotNull(olt);
+		assertEquals(DeviceType.PTF3004, olt.getDeviceType());
+		EqNaming ne = olt.getDeviceName();
+		IPhotonOltFacade facade = TestServer.facade(IPhotonOltFacade.class);
+		OltAgingTimeInformation aging = facade.getAgingTime(ne, true);
+		assertEquals(300, aging.getAgingTime());
+
+		aging.setAgingTime(600);
+		facade.setAgingTime(ne, aging);
+		assertEquals("600", oltMib.get(new OID("1.3.6.1.4.1.12170.2.3.2.4.1.1.2.1")).toString());
+		assertEquals(600, facade.getAgingTime(ne, true).getAgingTime());
+	}
+
+	@Test
+	public void edfaSnmpSettingsReadAndWritten() {
+		NetworkElement edfa = find(EDFA);
+		assertNotNull(edfa);
+		assertEquals(DeviceType.PTA5102Y, edfa.getDeviceType());
+		EqNaming ne = edfa.getDeviceName();
+		IPhotonEdfaFacade facade = TestServer.facade(IPhotonEdfaFacade.class);
+		// as the SNMP screen of a PTA5102Y asks
+		globalAgentInfo query = new globalAgentInfo();
+		query.setAux(true);
+		query.setSnmpAgent(true);
+		query.setSnmpAgentTable(true);
+		globalAgentInfo read = facade.getGlobalAgentInfo(ne, query);
+		assertEquals("192.168.10.20", read.getAuxInfo().getAuxIP());
+		assertEquals(60, read.getSnmpAgentInfo().getAgentTrapMaxInterval());
+		assertEquals(2, read.getSnmpAgentTableInfos().size());
+		assertEquals("127.0.0.1", read.getSnmpAgentTableInfos().get(0).getAgentTrapIP());
+
+		AuxInfo aux = read.getAuxInfo();
+		aux.setAuxIP("192.168.10.30");
+		globalAgentInfo write = new globalAgentInfo();
+		write.setAux(true);
+		write.setAuxInfo(aux);
+		facade.setGlobalAgentInfos(ne, write);
+		assertEquals("192.168.10.30", edfaMib.get(new OID("1.3.6.1.4.1.17409.1.3.1.9.0")).toString());
+		query = new globalAgentInfo();
+		query.setAux(true);
+		assertEquals("192.168.10.30", facade.getGlobalAgentInfo(ne, query).getAuxInfo().getAuxIP());
+	}
+}
