@@ -43,7 +43,7 @@ import standin.device.DeviceMib;
  */
 public class LegacyOltConfigTest {
 
-	private static final String IP = "127.0.0.61";
+	private static final String IP = "127.0.0.81";
 
 	private static DeviceMib mib;
 	private static EqNaming ne;
@@ -64,19 +64,24 @@ public class LegacyOltConfigTest {
 		String domain = TestServer.facade(TopoFacade.class).getDomainTopoTree(null).getContainer().getElementKey();
 		TestServer.facade(INetworkFacade.class).addOlt(login, new NeDiscoverOptions(), null, domain);
 		NetworkElement added = find();
-		assertNotNull("the VISTA1600E at " + IP + " was added", added);
+		assertNotNull("the OLT at " + IP + " was added", added);
+		assertEquals(DeviceType.VISTA1600E, added.getDeviceType());
 		ne = added.getDeviceName();
 	}
 
 	/** The OLT is removed as the client removes it: later tests' servers do not poll it. */
 	@AfterClass
 	public static void remove() {
-		TestServer.facade(INetworkFacade.class).deleteOlt(find());
+		NetworkElement added = find();
+		if (added != null) {
+			PhotonDevicesTest.awaitSyncEnd(added.getDeviceName());
+			TestServer.facade(INetworkFacade.class).deleteOlt(added);
+		}
 	}
 
 	private static NetworkElement find() {
-		for (NetworkElement element : TestServer.facade(EqmFacade.class).getNetworkElements(DeviceType.VISTA1600E)) {
-			if (IP.equals(element.getLoginParam().getIpAddress())) {
+		for (NetworkElement element : TestServer.facade(EqmFacade.class).getNetworkElements(NetworkElement.class)) {
+			if (element.getLoginParam() != null && IP.equals(element.getLoginParam().getIpAddress())) {
 				return element;
 			}
 		}

@@ -16,6 +16,7 @@ import com.dradetia.lorvero.interfaces.client.INetworkFacade;
 import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
 import com.dradetia.lorvero.interfaces.client.photon.edfa.IPhotonEdfaFacade;
 import com.dradetia.lorvero.interfaces.client.photon.olt.IPhotonOltFacade;
+import com.dradetia.lorvero.interfaces.client.sync.SyncFacade;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 import com.dradetia.lorvero.sbi.launcher.TestSbi;
 
@@ -37,8 +38,8 @@ import standin.device.DeviceMib;
  */
 public class PhotonDevicesTest {
 
-	private static final String OLT = "127.0.0.62";
-	private static final String EDFA = "127.0.0.63";
+	private static final String OLT = "127.0.0.82";
+	private static final String EDFA = "127.0.0.83";
 
 	private static DeviceMib oltMib;
 	private static DeviceMib edfaMib;
@@ -63,7 +64,20 @@ public class PhotonDevicesTest {
 		for (String ip : new String[] { OLT, EDFA }) {
 			NetworkElement ne = find(ip);
 			if (ne != null) {
+				awaitSyncEnd(ne.getDeviceName());
 				TestServer.facade(INetworkFacade.class).deleteOlt(ne);
+			}
+		}
+	}
+
+	/** An NE is removed once the sync after its add has ended (the removal is refused meanwhile). */
+	static void awaitSyncEnd(EqNaming ne) {
+		long end = System.currentTimeMillis() + 60000;
+		while (!TestServer.facade(SyncFacade.class).getSyncTasks(ne).isEmpty() && System.currentTimeMillis() < end) {
+			try {
+				Thread.sleep(500);
+			} catch (InterruptedException e) {
+				return;
 			}
 		}
 	}
