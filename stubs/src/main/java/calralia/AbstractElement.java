@@ -126,8 +126,9 @@ public abstract class AbstractElement implements Element, Serializable {
 		}
 	}
 
+	/** A copy of the children list: callers add to what it returns (SavePositionAction). */
 	public List getChildren() {
-		return children;
+		return new ArrayList(children);
 	}
 
 	public void addChild(Element child) {

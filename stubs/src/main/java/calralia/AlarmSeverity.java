@@ -60,8 +60,9 @@ public final class AlarmSeverity implements Comparable<AlarmSeverity>, Serializa
 		return color;
 	}
 
+	/** Null (no alarm) ranks below every severity. */
 	public int compareTo(AlarmSeverity other) {
-		return value - other.value;
+		return other == null ? 1 : value - other.value;
 	}
 
 	private Object readResolve() {

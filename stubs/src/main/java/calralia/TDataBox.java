@@ -45,7 +45,10 @@ public class TDataBox implements Serializable {
 		this.name = name;
 	}
 
-	/** Adds the element at the end; another element of the same ID already held is refused (IllegalArgumentException). */
+	/**
+	 * Adds the element at the end; another element of the same ID already held is refused
+	 * (IllegalArgumentException), and the refused element leaves its parent.
+	 */
 	public void addElement(Element element) {
 		addElement(order.size(), element);
 	}
@@ -60,6 +63,10 @@ public class TDataBox implements Serializable {
 			return;
 		}
 		if (old != null) {
+			// the refused element is no part of the box: it leaves the parent it was given
+			if (element.getParent() != null) {
+				element.getParent().removeChild(element);
+			}
 			throw new IllegalArgumentException("element with ID " + element.getID() + " already exists");
 		}
 		elements.put(element.getID(), element);

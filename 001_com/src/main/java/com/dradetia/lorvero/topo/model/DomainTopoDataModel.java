@@ -853,10 +853,12 @@ public class DomainTopoDataModel extends TopoDataModel {
     }
 
     /**
-     * Each name is stored with the value "true". On load, only the keys matter.
+     * Each name is stored with the value "true". On load, only the keys matter. The file holds
+     * the given names alone, so an NE shown again stays shown.
      */
     private void saveProfile2File2(List<EqNaming> currentConfig) {
         // 将屏蔽的设备名称持久化。
+        ClientContext.setHideNeProperties(new Properties());
         for (EqNaming name : currentConfig) {
             ClientContext.putHideNeProperty(name.toString(), "true");
         }

@@ -71,6 +71,10 @@ public class TopoNeTree extends AbstractEqmViewTree {
 		for (Element element : elements) {
 			if (element instanceof Link)
 				continue;
+			// The tree holds copies, as DomainEqmViewTree does: an element stays in the topology's box.
+			element = copy(element);
+			if (element == null)
+				continue;
 			this.getDataBox().addElement(element);
 		}
 		this.expand(elements.get(0));
