@@ -155,10 +155,11 @@ public class MgmtScopeManager implements TopoChangeListener, UserChangeListener{
 				TopoNode node = (TopoNode)topoElement;
 				mgmtScope.addNe(node.getDeviceName());
 			}
-			// An OLT node also becomes a parent key. It shares the parent's user set instance, so
-			// later edits to that set show under both keys.
+			// An OLT node also becomes a parent key, and so does a splitter node, which holds the
+			// ONUs of its PON port. It shares the parent's user set instance, so later edits to
+			// that set show under both keys.
 			NeType neType = ((TopoNode)topoElement).getDeviceType().getNeType();
-			if(NeType.olt.equals(neType)) {
+			if(NeType.olt.equals(neType) || NeType.splitter.equals(neType)) {
 				containerUserMap.put(topoElement.getElementKey(), userSet);
 			}
 		}else if (topoElement instanceof TopoContainer) {
@@ -349,10 +350,10 @@ public class MgmtScopeManager implements TopoChangeListener, UserChangeListener{
 		// This scope object only supplies the user name and is not stored.
 		UserMgmtScope userMgmtScope = new UserMgmtScope(user.getUserName(), user.getRootDomainKey());
 		List<TopoNode> topoNodes = tree.getTopoNodes();
-		// Only OLT nodes directly in the root tree are indexed, not those in sub-domains. They are
-		// keyed by the device name's string form.
+		// Only OLT and splitter nodes directly in the root tree are indexed, not those in
+		// sub-domains. They are keyed by the device name's string form.
 		for (TopoNode topoNode : topoNodes) {			
-			if (topoNode.getNeType().equals(NeType.olt) && containerUserMap != null) {
+			if ((topoNode.getNeType().equals(NeType.olt) || topoNode.getNeType().equals(NeType.splitter)) && containerUserMap != null) {
 				Set<String> userSet = containerUserMap.get(topoNode.getDeviceName().toString());
 				if (userSet == null) {
 					userSet = new HashSet<String>();
