@@ -48,7 +48,7 @@ public class DynamicQueueAdmin {
 	 * Creates the queue, opens it for reading and writing, and binds it in JNDI under its own
 	 * name. Errors are logged, not thrown.
 	 */
-	public static void createQueue(String queueName) {
+	public static synchronized void createQueue(String queueName) {
 		try {
 			// 1 connect to admin module
 			AdminModule.connect(ip, adminPort, "root", "root", 10);
@@ -85,7 +85,7 @@ public class DynamicQueueAdmin {
 	 * Unbinds and destroys the broker queue, then closes and forgets the cached sender, session,
 	 * connection and queue. The cache cleanup runs even if the broker steps fail.
 	 */
-	public static void deleteQueue(String queueName) {
+	public static synchronized void deleteQueue(String queueName) {
 
 		try {
 			// 1 connect to admin module
