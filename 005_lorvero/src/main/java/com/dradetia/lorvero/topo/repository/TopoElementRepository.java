@@ -427,9 +427,10 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
         	// indexing [1] throws.
         	String parentId = "";
         	List<TopoNode> onunodes = nodeMap.get(elementK);
-        	// A group's parent is found through its uplink port's NE: the topo element for that NE
-        	// supplies the parentKey. The lookup expects that element to exist.
-        	if(container instanceof TopoGroup) {
+        	// A group of an uplink port (the ONU groups) finds its parent through that port's NE:
+        	// the topo element for that NE supplies the parentKey. The lookup expects that element
+        	// to exist. A group made from the map has no uplink port and its own parent key.
+        	if(container instanceof TopoGroup && ((TopoGroup)container).getUpLinkPort() != null) {
         		EqNaming parent = ((TopoGroup)container).getUpLinkPort().getNe();
         		TopoElement topo = topoElementDao.getUniqueEntityByOneProperty("ne", parent);
         		parentId = topo.getParentKey().replace("/", "").split("=")[1];
