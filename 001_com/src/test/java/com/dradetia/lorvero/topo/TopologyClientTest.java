@@ -1,0 +1,424 @@
+package com.dradetia.lorvero.topo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
+import com.dradetia.lorvero.framework.bo.sm.vo.LoginData;
+import com.dradetia.lorvero.framework.bo.topo.DomainTopoTree;
+import com.dradetia.lorvero.framework.bo.topo.TopoDomain;
+import com.dradetia.lorvero.framework.bo.topo.TopoNode;
+import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.component.module.ClientView;
+import com.dradetia.lorvero.framework.client.main.MainFrame;
+import com.dradetia.lorvero.framework.client.main.StartClient;
+import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenLoginFrameRsp;
+import com.dradetia.lorvero.framework.launch.TestServer;
+import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
+import com.dradetia.lorvero.topo.menu.DomainTopoPopupMenuFactory;
+import com.dradetia.lorvero.topo.model.DomainTopoDataModel;
+import com.dradetia.lorvero.topo.view.ContainerPropertyView;
+import com.dradetia.lorvero.topo.view.SetTopoNEHideView;
+import com.dradetia.lorvero.topo.view.TopoMapView;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.Window;
+import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+import calralia.Element;
+import calralia.tree.ElementNode;
+import calralia.tree.TTree;
+
+/**
+ * The topology jobs of the client, from its menus in a client of its own against a server behind
+ * the licence: the domain tree after login (a domain holding the EMS server), a domain created
+ * through its dialog, positions saved and kept when the map loads again, the EMS server hidden and
+ * shown again (hidene.properties), and the saved background image of its physical map. Without a
+ * display the test is skipped.
+ */
+public class TopologyClientTest {
+
+	private static final String BACKGROUND = "topology-test-background.png";
+
+	private final List<String> output = new ArrayList<String>();
+
+	@Test
+	public void theTopologyJobsFromTheClient() throws Exception {
+		String display = System.getenv("DISPLAY");
+		Assume.assumeTrue("no display", display != null && display.length() > 0);
+		TestServer.start();
+		TopoFacade topo = TestServer.facade(TopoFacade.class);
+		String root = topo.getDomainTopoTree(null).getContainer().getElementKey();
+		TopoDomain site = new TopoDomain();
+		site.setDisplayName("Site");
+		site.setParentKey(root);
+		site.setUserName("root");
+		topo.addTopoContainer(site);
+		String siteKey = topo.getTopoContainerByDisplayNameAndParentKey("Site", root).get(0).getElementKey();
+		String ems = null;
+		for (TopoNode node : topo.getDomainTopoTree(null).getTopoNodes()) {
+			if (node.getDeviceType() == DeviceType.Ems) {
+				ems = node.getElementKey();
+			}
+		}
+		topo.moveTopoElement(Collections.singletonList(ems), siteKey);
+		topo.updateTopoElement(background(ems, BACKGROUND), 0);
+
+		File dir = new File("target/client-test/topology");
+		File images = new File(dir, "resource/META-INF/images/topo");
+		images.mkdirs();
+		BufferedImage image = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+		java.awt.Graphics graphics = image.createGraphics();
+		graphics.setColor(new Color(0, 200, 0));
+		graphics.fillRect(0, 0, 400, 300);
+		graphics.dispose();
+		ImageIO.write(image, "png", new File(images, BACKGROUND));
+
+		Process client = start(dir);
+		try {
+			assertTrue("the client did not end", client.waitFor(3, TimeUnit.MINUTES));
+			List<String> lines = lines();
+			assertTrue(lines.toString(), lines.contains("done"));
+			assertTrue(lines.contains("tree: root, Site, Server, root expanded true"));
+			assertTrue(lines.contains("create dialog parent: root"));
+			assertTrue(lines.contains("created: Branch under root"));
+			assertTrue(lines.contains("after save and reload: Site at 211,133"));
+			assertTrue(lines.contains("hidden: Server visible false"));
+			assertTrue(lines.contains("shown again: Server visible true, hidden in file 0"));
+			assertTrue(lines.contains("physical background: image"));
+		} finally {
+			client.destroyForcibly();
+			// the client's root login ended the test's session
+			LoginData login = TestServer.login("root", "root");
+			topo = TestServer.facade(TopoFacade.class, login.getSessionId());
+			topo.moveTopoElement(Collections.singletonList(ems), root);
+			topo.updateTopoElement(background(ems, null), 0);
+			List<String> domains = new ArrayList<String>();
+			for (DomainTopoTree tree : topo.getDomainTopoTree(null).getChildren()) {
+				if ("Site".equals(tree.getContainer().getDisplayName()) || "Branch".equals(tree.getContainer().getDisplayName())) {
+					domains.add(tree.getContainer().getElementKey());
+				}
+			}
+			topo.deleteTopoContainer(domains);
+		}
+		assertEquals(0, TestServer.stop());
+	}
+
+	private static TopoDomain background(String ne, String image) {
+		TopoDomain domain = new TopoDomain();
+		domain.setDisplayName(ne);
+		domain.setBgColor(TopoDomain.getDefaultBgColor());
+		domain.setBgImage(image);
+		return domain;
+	}
+
+	/**
+	 * The client JVM: logs in as root and runs the topology jobs from the map's menus.
+	 */
+	public static void main(String[] args) throws Exception {
+		try {
+			run(args);
+		} catch (Throwable e) {
+			e.printStackTrace();
+			System.exit(1);
+		}
+	}
+
+	private static void run(String[] args) throws Exception {
+		StartClient.main(args);
+		final Window login = await(new Callable<Window>() {
+			public Window call() {
+				for (Window window : Window.getWindows()) {
+					if (window.isShowing() && OpenLoginFrameRsp.LOGIN_FRAME.equals(window.getName())) {
+						return window;
+					}
+				}
+				return null;
+			}
+		});
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				List<JTextField> fields = find(login, JTextField.class);
+				// server, port, user, password
+				fields.get(2).setText("root");
+				find(login, javax.swing.JPasswordField.class).get(0).setText("root");
+				for (JButton button : find(login, JButton.class)) {
+					if (button.getActionListeners().length > 0
+							&& button.getActionListeners()[0].getClass().getSimpleName().equals("LoginAction")) {
+						button.doClick();
+					}
+				}
+			}
+		});
+		final Element server = await(new Callable<Element>() {
+			public Element call() {
+				MainFrame frame = ClientContext.getMainFrame();
+				return frame != null && frame.isShowing() ? DomainTopoDataModel.getInstance().getElementByName("Server") : null;
+			}
+		});
+		final DomainTopoDataModel model = DomainTopoDataModel.getInstance();
+		final TopoMapView view = ClientContext.getModuleManager().getModule(TopoClientModule.class).getTopoMapController()
+				.getClientView();
+		Thread.sleep(1000);
+		TTree tree = view.getDomainTopoTree();
+		TreePath path = tree.getTreePath(server);
+		List<String> names = new ArrayList<String>();
+		for (Object node : path.getPath()) {
+			if (((ElementNode) node).getElement() != null) {
+				names.add(((ElementNode) node).getElement().getName());
+			}
+		}
+		System.out.println("tree: " + join(names) + ", root expanded " + tree.isExpanded(path.getParentPath().getParentPath()));
+
+		// a domain through its dialog, from the map's background menu
+		click(menu(view, null), "CreateDomainAction");
+		final ContainerPropertyView dialog = awaitView(ContainerPropertyView.class);
+		System.out.println("create dialog parent: " + find(dialog, JTextField.class).get(0).getText());
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				find(dialog, JTextField.class).get(1).setText("Branch");
+				dialog.getDefaultButton().doClick();
+			}
+		});
+		Element branch = await(new Callable<Element>() {
+			public Element call() {
+				return model.getElementByName("Branch");
+			}
+		});
+		System.out.println("created: Branch under " + branch.getParent().getName());
+
+		// positions saved, then the map loads again (the save reloads it)
+		final Element site = model.getElementByName("Site");
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				site.setLocation(new Point(211, 133));
+			}
+		});
+		click(menu(view, null), "SavePositionAction");
+		Thread.sleep(4000);
+		Element reloaded = await(new Callable<Element>() {
+			public Element call() {
+				Element element = model.getElementByName("Site");
+				return element != site && element != null ? element : null;
+			}
+		});
+		System.out.println("after save and reload: Site at " + reloaded.getLocation().x + "," + reloaded.getLocation().y);
+
+		// the EMS server hidden, then shown again
+		hideNes("Server");
+		System.out.println("hidden: Server visible " + model.getElementByName("Server").isVisible());
+		hideNes();
+		java.util.Properties hidden = com.dradetia.lorvero.framework.resource.FileLoader.getProperties("hidene.properties");
+		System.out.println("shown again: Server visible " + model.getElementByName("Server").isVisible()
+				+ ", hidden in file " + (hidden == null ? 0 : hidden.size()));
+
+		// the physical map of the EMS server, selected on the logical map, shows its saved background image
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				model.getSelectionModel().setSelection(model.getElementByName("Server"));
+				view.switch2PhysicalMap(null);
+			}
+		});
+		Thread.sleep(3000);
+		JComponent canvas = (JComponent) find(view.getPhysicalTopoView(), JScrollPane.class).get(0).getViewport().getView();
+		Point at = canvas.getLocationOnScreen();
+		Color color = new Robot().getPixelColor(at.x + 300, at.y + 200);
+		System.out.println("physical background: " + (color.getGreen() > 150 && color.getRed() < 50 ? "image" : color));
+		System.out.println("done");
+		System.exit(0);
+	}
+
+	/** Selects the NEs in the NE hide dialog and applies it. */
+	private static void hideNes(final String... names) throws Exception {
+		clickMenuBar("OpenSetTopoNEHideAction");
+		final SetTopoNEHideView dialog = awaitView(SetTopoNEHideView.class);
+		final TTree tree = find(dialog, TTree.class).get(0);
+		for (int pass = 0; pass < 3; pass++) {
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					for (int row = 0; row < tree.getRowCount(); row++) {
+						tree.expandRow(row);
+					}
+				}
+			});
+		}
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				for (String name : names) {
+					tree.getDataBox().getSelectionModel().appendSelection(tree.getDataBox().getElementByName(name));
+				}
+			}
+		});
+		clickLater(dialog.getDefaultButton());
+		final JOptionPane confirm = await(new Callable<JOptionPane>() {
+			public JOptionPane call() {
+				for (Window window : Window.getWindows()) {
+					for (JOptionPane pane : find(window, JOptionPane.class)) {
+						if (window.isShowing()) {
+							return pane;
+						}
+					}
+				}
+				return null;
+			}
+		});
+		clickLater(find(confirm, JButton.class).get(0));
+		Thread.sleep(2000);
+	}
+
+	private static JPopupMenu menu(final TopoMapView view, final Element element) throws Exception {
+		final JPopupMenu[] menu = new JPopupMenu[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				if (element == null) {
+					view.getDomainTopoView().getDataBox().getSelectionModel().clearSelection();
+				}
+				menu[0] = new DomainTopoPopupMenuFactory(view.getDomainTopoView())
+						.getPopupMenu(view.getDomainTopoView().getDataBox().getSelectionModel(), new Point(400, 400));
+			}
+		});
+		return menu[0];
+	}
+
+	private static void click(JPopupMenu menu, String text) {
+		for (Component item : menu.getComponents()) {
+			if (item instanceof JMenuItem && text.equals(((JMenuItem) item).getText())) {
+				clickLater((AbstractButton) item);
+				return;
+			}
+		}
+		throw new IllegalStateException("no " + text);
+	}
+
+	private static void clickMenuBar(String text) {
+		javax.swing.JMenuBar bar = ClientContext.getMainFrame().getJMenuBar();
+		for (int i = 0; i < bar.getMenuCount(); i++) {
+			for (int j = 0; bar.getMenu(i) != null && j < bar.getMenu(i).getItemCount(); j++) {
+				if (bar.getMenu(i).getItem(j) != null && text.equals(bar.getMenu(i).getItem(j).getText())) {
+					clickLater(bar.getMenu(i).getItem(j));
+					return;
+				}
+			}
+		}
+		throw new IllegalStateException("no " + text);
+	}
+
+	/** Clicked later: the button may open a modal dialog. */
+	private static void clickLater(final AbstractButton button) {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				button.doClick();
+			}
+		});
+	}
+
+	private static <V extends Component> V awaitView(final Class<V> type) throws Exception {
+		return await(new Callable<V>() {
+			public V call() {
+				for (Window window : Window.getWindows()) {
+					if (window.isShowing()) {
+						for (V view : find(window, type)) {
+							return view instanceof ClientView ? view : null;
+						}
+					}
+				}
+				return null;
+			}
+		});
+	}
+
+	private static <T> T await(Callable<T> condition) throws Exception {
+		long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(1);
+		while (System.currentTimeMillis() < end) {
+			T result = condition.call();
+			if (result != null) {
+				return result;
+			}
+			Thread.sleep(200);
+		}
+		throw new IllegalStateException("timed out");
+	}
+
+	private static <T> List<T> find(Component component, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		if (type.isInstance(component)) {
+			found.add(type.cast(component));
+		}
+		if (component instanceof Container) {
+			for (Component child : ((Container) component).getComponents()) {
+				found.addAll(find(child, type));
+			}
+		}
+		return found;
+	}
+
+	private static String join(List<String> parts) {
+		StringBuilder text = new StringBuilder();
+		for (String part : parts) {
+			text.append(text.length() == 0 ? "" : ", ").append(part);
+		}
+		return text.toString();
+	}
+
+	private Process start(File dir) throws Exception {
+		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+		ProcessBuilder pb = new ProcessBuilder(java, "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-cp",
+				System.getProperty("java.class.path"), TopologyClientTest.class.getName());
+		pb.directory(dir);
+		pb.redirectErrorStream(true);
+		final Process process = pb.start();
+		final BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
+		Thread pump = new Thread() {
+			@Override
+			public void run() {
+				try {
+					String line;
+					while ((line = reader.readLine()) != null) {
+						System.out.println("[client] " + line);
+						synchronized (output) {
+							output.add(line);
+						}
+					}
+				} catch (Exception ex) {
+					// the client has ended
+				}
+			}
+		};
+		pump.setDaemon(true);
+		pump.start();
+		return process;
+	}
+
+	private List<String> lines() {
+		synchronized (output) {
+			return new ArrayList<String>(output);
+		}
+	}
+}
