@@ -83,6 +83,16 @@ public class TopologyJobsTest {
 		assertNull(find(topo().getDomainTopoTree(null), "Site A"));
 		assertNotNull(find(topo().getDomainTopoTree(null), "Site B"));
 
+		// an NE in a domain of its own stands in that domain's subtree only
+		TopoContainer floor = create(new TopoDomain(), "Floor 1", domain.getElementKey());
+		String ems = emsNode(topo().getDomainTopoTree(null)).getElementKey();
+		topo().moveTopoElement(Collections.singletonList(ems), floor.getElementKey());
+		DomainTopoTree tree = topo().getDomainTopoTree(null);
+		assertNull(emsNode(find(tree, "Site B")));
+		assertEquals(ems, emsNode(find(tree, "Floor 1")).getElementKey());
+		topo().moveTopoElement(Collections.singletonList(ems), root);
+		topo().deleteTopoContainer(Collections.singletonList(floor.getElementKey()));
+
 		topo().moveTopoElement(Collections.singletonList(group.getElementKey()), domain.getElementKey());
 		assertEquals(domain.getElementKey(), topo().getTopoElements(Collections.singletonList(group.getElementKey())).get(0).getParentKey());
 

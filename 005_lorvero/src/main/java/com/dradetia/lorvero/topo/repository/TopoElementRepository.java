@@ -429,13 +429,12 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
         	List<TopoNode> onunodes = nodeMap.get(elementK);
         	// A group of an uplink port (the ONU groups) finds its parent through that port's NE:
         	// the topo element for that NE supplies the parentKey. The lookup expects that element
-        	// to exist. A group made from the map has no uplink port and its own parent key.
+        	// to exist. A domain or a group made from the map is a child container: its nodes come
+        	// with its own subtree (joined here, they stood twice, the first time without parent).
         	if(container instanceof TopoGroup && ((TopoGroup)container).getUpLinkPort() != null) {
         		EqNaming parent = ((TopoGroup)container).getUpLinkPort().getNe();
         		TopoElement topo = topoElementDao.getUniqueEntityByOneProperty("ne", parent);
         		parentId = topo.getParentKey().replace("/", "").split("=")[1];
-        	}else{
-            	parentId = container.getParentKey().replace("/", "").split("=")[1];
         	}
     		
         	// Nodes under the candidate container join this tree level when the candidate is this
