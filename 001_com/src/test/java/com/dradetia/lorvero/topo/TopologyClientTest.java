@@ -9,17 +9,23 @@ import com.dradetia.lorvero.framework.bo.topo.DomainTopoTree;
 import com.dradetia.lorvero.framework.bo.topo.TopoDomain;
 import com.dradetia.lorvero.framework.bo.topo.TopoNode;
 import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.component.table.DradetiaTTable;
 import com.dradetia.lorvero.framework.client.component.module.ClientView;
 import com.dradetia.lorvero.framework.client.main.MainFrame;
 import com.dradetia.lorvero.framework.client.main.StartClient;
 import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenLoginFrameRsp;
 import com.dradetia.lorvero.framework.launch.TestServer;
+import com.dradetia.lorvero.framework.resource.FileLoader;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 import com.dradetia.lorvero.topo.menu.DomainTopoPopupMenuFactory;
 import com.dradetia.lorvero.topo.model.DomainTopoDataModel;
+import com.dradetia.lorvero.topo.model.vo.TopoElementHideVo;
 import com.dradetia.lorvero.topo.view.ContainerPropertyView;
+import com.dradetia.lorvero.topo.view.DradetiaSymbolView;
+import com.dradetia.lorvero.topo.view.SetTopoElementHideView;
 import com.dradetia.lorvero.topo.view.SetTopoNEHideView;
 import com.dradetia.lorvero.topo.view.TopoMapView;
+import com.dradetia.lorvero.topo.view.VSAboutView;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -32,6 +38,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -53,15 +60,18 @@ import org.junit.Assume;
 import org.junit.Test;
 
 import calralia.Element;
+import calralia.Node;
 import calralia.tree.ElementNode;
 import calralia.tree.TTree;
 
 /**
  * The topology jobs of the client, from its menus in a client of its own against a server behind
  * the licence: the domain tree after login (a domain holding the EMS server), a domain created
- * through its dialog, positions saved and kept when the map loads again, the EMS server hidden and
- * shown again (hidene.properties), and the saved background image of its physical map. Without a
- * display the test is skipped.
+ * through its dialog, the tree, right and circular layouts, positions saved and kept when the map
+ * loads again, the refresh, the EMS server (hidene.properties) and the domains (profile.properties)
+ * hidden, the legend and about dialogs; then in a second client after logging in again: the
+ * changes still there, the NE and the domains shown again, and the saved background image of the
+ * EMS server's physical map. Without a display the test is skipped.
  */
 public class TopologyClientTest {
 
@@ -81,6 +91,11 @@ public class TopologyClientTest {
 		site.setParentKey(root);
 		site.setUserName("root");
 		topo.addTopoContainer(site);
+		TopoDomain depot = new TopoDomain();
+		depot.setDisplayName("Depot");
+		depot.setParentKey(root);
+		depot.setUserName("root");
+		topo.addTopoContainer(depot);
 		String siteKey = topo.getTopoContainerByDisplayNameAndParentKey("Site", root).get(0).getElementKey();
 		String ems = null;
 		for (TopoNode node : topo.getDomainTopoTree(null).getTopoNodes()) {
@@ -100,8 +115,11 @@ public class TopologyClientTest {
 		graphics.fillRect(0, 0, 400, 300);
 		graphics.dispose();
 		ImageIO.write(image, "png", new File(images, BACKGROUND));
+		// the client's settings: nothing hidden
+		FileLoader.getSettingsFile("hidene.properties").delete();
+		FileLoader.getSettingsFile("profile.properties").delete();
 
-		Process client = start(dir);
+		Process client = start(dir, "first");
 		try {
 			assertTrue("the client did not end", client.waitFor(3, TimeUnit.MINUTES));
 			List<String> lines = lines();
@@ -109,9 +127,26 @@ public class TopologyClientTest {
 			assertTrue(lines.contains("tree: root, Site, Server, root expanded true"));
 			assertTrue(lines.contains("create dialog parent: root"));
 			assertTrue(lines.contains("created: Branch under root"));
+			assertTrue(lines.contains("TreeLayoutAction: Branch and Depot in a row"));
+			assertTrue(lines.contains("RightLayoutAction: Branch and Depot in a column"));
+			assertTrue(lines.contains("CircularLayoutAction: on a circle"));
 			assertTrue(lines.contains("after save and reload: Site at 211,133"));
+			assertTrue(lines.contains("after refresh: Site at 211,133"));
 			assertTrue(lines.contains("hidden: Server visible false"));
+			assertTrue(lines.contains("domains hidden: Site visible false"));
+			assertTrue(lines.contains("legend: open"));
+			assertTrue(lines.contains("about: open"));
+
+			synchronized (output) {
+				output.clear();
+			}
+			client = start(dir, "again");
+			assertTrue("the client did not end", client.waitFor(3, TimeUnit.MINUTES));
+			lines = lines();
+			assertTrue(lines.toString(), lines.contains("done"));
+			assertTrue(lines.contains("again: Branch under root, Site at 211,133, Server visible false, Site visible false"));
 			assertTrue(lines.contains("shown again: Server visible true, hidden in file 0"));
+			assertTrue(lines.contains("domains shown again: Site visible true"));
 			assertTrue(lines.contains("physical background: image"));
 		} finally {
 			client.destroyForcibly();
@@ -122,7 +157,7 @@ public class TopologyClientTest {
 			topo.updateTopoElement(background(ems, null), 0);
 			List<String> domains = new ArrayList<String>();
 			for (DomainTopoTree tree : topo.getDomainTopoTree(null).getChildren()) {
-				if ("Site".equals(tree.getContainer().getDisplayName()) || "Branch".equals(tree.getContainer().getDisplayName())) {
+				if (Arrays.asList("Site", "Branch", "Depot").contains(tree.getContainer().getDisplayName())) {
 					domains.add(tree.getContainer().getElementKey());
 				}
 			}
@@ -140,7 +175,8 @@ public class TopologyClientTest {
 	}
 
 	/**
-	 * The client JVM: logs in as root and runs the topology jobs from the map's menus.
+	 * The client JVM: logs in as root and runs the topology jobs from the map's menus; the first
+	 * time (argument "first") up to the hiding, the second time ("again") what follows.
 	 */
 	public static void main(String[] args) throws Exception {
 		try {
@@ -152,7 +188,8 @@ public class TopologyClientTest {
 	}
 
 	private static void run(String[] args) throws Exception {
-		StartClient.main(args);
+		boolean again = "again".equals(args[0]);
+		StartClient.main(new String[0]);
 		final Window login = await(new Callable<Window>() {
 			public Window call() {
 				for (Window window : Window.getWindows()) {
@@ -187,6 +224,11 @@ public class TopologyClientTest {
 		final TopoMapView view = ClientContext.getModuleManager().getModule(TopoClientModule.class).getTopoMapController()
 				.getClientView();
 		Thread.sleep(1000);
+		if (again) {
+			again(view, model);
+			System.out.println("done");
+			System.exit(0);
+		}
 		TTree tree = view.getDomainTopoTree();
 		TreePath path = tree.getTreePath(server);
 		List<String> names = new ArrayList<String>();
@@ -214,6 +256,20 @@ public class TopologyClientTest {
 		});
 		System.out.println("created: Branch under " + branch.getParent().getName());
 
+		// the layouts from the map's background menu
+		for (String layout : new String[] { "TreeLayoutAction", "RightLayoutAction", "CircularLayoutAction" }) {
+			click(menu(view, null), layout);
+			Thread.sleep(1000);
+			Point a = model.getElementByName("Branch").getLocation();
+			Point b = model.getElementByName("Depot").getLocation();
+			String shape = a.y == b.y && a.x != b.x ? "Branch and Depot in a row"
+					: a.x == b.x && a.y != b.y ? "Branch and Depot in a column" : "";
+			if (onACircle(view.getDomainTopoView().getShownElements())) {
+				shape = "on a circle";
+			}
+			System.out.println(layout + ": " + shape);
+		}
+
 		// positions saved, then the map loads again (the save reloads it)
 		final Element site = model.getElementByName("Site");
 		SwingUtilities.invokeAndWait(new Runnable() {
@@ -231,13 +287,52 @@ public class TopologyClientTest {
 		});
 		System.out.println("after save and reload: Site at " + reloaded.getLocation().x + "," + reloaded.getLocation().y);
 
-		// the EMS server hidden, then shown again
+		// moved but not saved, the refresh loads the saved position again
+		final Element moved = reloaded;
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				moved.setLocation(new Point(5, 5));
+			}
+		});
+		click(menu(view, null), "RefreshDomainTopoAction");
+		Element refreshed = await(new Callable<Element>() {
+			public Element call() {
+				Element element = model.getElementByName("Site");
+				return element != moved && element != null ? element : null;
+			}
+		});
+		Thread.sleep(1000);
+		System.out.println("after refresh: Site at " + refreshed.getLocation().x + "," + refreshed.getLocation().y);
+
+		// the EMS server hidden, and the domains
 		hideNes("Server");
 		System.out.println("hidden: Server visible " + model.getElementByName("Server").isVisible());
+		showDomains(false);
+		System.out.println("domains hidden: Site visible " + model.getElementByName("Site").isVisible());
+
+		// the legend and the about dialog from the main menu
+		clickMenuBar("OpenSymbolAction");
+		close(awaitView(DradetiaSymbolView.class));
+		System.out.println("legend: open");
+		clickMenuBar("OpenAboutAction");
+		close(awaitView(VSAboutView.class));
+		System.out.println("about: open");
+		System.out.println("done");
+		System.exit(0);
+	}
+
+	/** After logging in again: the changes are there; the NE and the domains are shown again. */
+	private static void again(final TopoMapView view, final DomainTopoDataModel model) throws Exception {
+		Element site = model.getElementByName("Site");
+		System.out.println("again: Branch under " + model.getElementByName("Branch").getParent().getName() + ", Site at "
+				+ site.getLocation().x + "," + site.getLocation().y + ", Server visible "
+				+ model.getElementByName("Server").isVisible() + ", Site visible " + site.isVisible());
 		hideNes();
-		java.util.Properties hidden = com.dradetia.lorvero.framework.resource.FileLoader.getProperties("hidene.properties");
+		java.util.Properties hidden = FileLoader.getProperties("hidene.properties");
 		System.out.println("shown again: Server visible " + model.getElementByName("Server").isVisible()
 				+ ", hidden in file " + (hidden == null ? 0 : hidden.size()));
+		showDomains(true);
+		System.out.println("domains shown again: Site visible " + model.getElementByName("Site").isVisible());
 
 		// the physical map of the EMS server, selected on the logical map, shows its saved background image
 		SwingUtilities.invokeAndWait(new Runnable() {
@@ -251,8 +346,51 @@ public class TopologyClientTest {
 		Point at = canvas.getLocationOnScreen();
 		Color color = new Robot().getPixelColor(at.x + 300, at.y + 200);
 		System.out.println("physical background: " + (color.getGreen() > 150 && color.getRed() < 50 ? "image" : color));
-		System.out.println("done");
-		System.exit(0);
+	}
+
+	/** The nodes the map shows lie at one distance from their centre. */
+	private static boolean onACircle(List<Element> shown) {
+		List<Point> points = new ArrayList<Point>();
+		double x = 0;
+		double y = 0;
+		for (Element element : shown) {
+			if (element instanceof Node) {
+				points.add(element.getLocation());
+				x += element.getLocation().x;
+				y += element.getLocation().y;
+			}
+		}
+		double min = Double.MAX_VALUE;
+		double max = 0;
+		for (Point point : points) {
+			double distance = point.distance(x / points.size(), y / points.size());
+			min = Math.min(min, distance);
+			max = Math.max(max, distance);
+		}
+		return points.size() >= 3 && min > 10 && max - min < 3;
+	}
+
+	/** Shows or hides the domains in the element hide dialog and applies it. */
+	private static void showDomains(final boolean show) throws Exception {
+		clickMenuBar("OpenSetTopoElementHideAction");
+		final SetTopoElementHideView dialog = awaitView(SetTopoElementHideView.class);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			@SuppressWarnings("unchecked")
+			public void run() {
+				find(dialog, DradetiaTTable.class).get(0).updateRowDataByUniqueColumn(new TopoElementHideVo("Domain", show),
+						"elementCategory");
+			}
+		});
+		clickLater(dialog.getDefaultButton());
+		confirm();
+	}
+
+	private static void close(final Component view) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				SwingUtilities.getWindowAncestor(view).dispose();
+			}
+		});
 	}
 
 	/** Selects the NEs in the NE hide dialog and applies it. */
@@ -277,6 +415,11 @@ public class TopologyClientTest {
 			}
 		});
 		clickLater(dialog.getDefaultButton());
+		confirm();
+	}
+
+	/** Says yes to the confirmation. */
+	private static void confirm() throws Exception {
 		final JOptionPane confirm = await(new Callable<JOptionPane>() {
 			public JOptionPane call() {
 				for (Window window : Window.getWindows()) {
@@ -387,10 +530,10 @@ public class TopologyClientTest {
 		return text.toString();
 	}
 
-	private Process start(File dir) throws Exception {
+	private Process start(File dir, String mode) throws Exception {
 		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
 		ProcessBuilder pb = new ProcessBuilder(java, "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-cp",
-				System.getProperty("java.class.path"), TopologyClientTest.class.getName());
+				System.getProperty("java.class.path"), TopologyClientTest.class.getName(), mode);
 		pb.directory(dir);
 		pb.redirectErrorStream(true);
 		final Process process = pb.start();
