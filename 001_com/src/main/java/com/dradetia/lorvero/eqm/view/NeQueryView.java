@@ -484,6 +484,10 @@ public class NeQueryView extends BaseQueryView<NetworkElement> {
 					List<Element> children = element.getChildren();
 					if (CollectionUtils.isNotEmpty(children)) {
 						for (Element child : children) {
+							// the ONUs of a PON placed under its splitter have the splitter as parent
+							if (child instanceof SplitterNode) {
+								groups.add(child.getID().toString());
+							}
 							// OLT直接子节点是GroupView
 							if (child instanceof GroupView) {
 								groups.add(child.getID().toString());
@@ -497,10 +501,6 @@ public class NeQueryView extends BaseQueryView<NetworkElement> {
 														+ " id = "
 														+ groupChild.getID()
 																.toString());
-										// the ONUs of a PON placed under its splitter have the splitter as parent
-										if (groupChild instanceof SplitterNode) {
-											groups.add(groupChild.getID().toString());
-										}
 										// GroupView的直接子节点是DomainView
 										if (groupChild instanceof DomainView) {
 											groups.add(groupChild.getID()
