@@ -437,8 +437,8 @@ public class EquipmentJobsTest {
 		assertEquals(ConnectionState.NORMAL_CONNECTED, eqm().getNetworkElement(olt.getDeviceName()).getConnectionState());
 		assertEquals(1, eqm().getSlotHolders(olt.getDeviceName()).size());
 
-		// unauthorize ONU 2 of PON 1: written to the device, the ONU leaves the server; the
-		// stand-in keeps it in its list, so the next sync brings it back
+		// unauthorize ONU 2 of PON 1: written to the device, the ONU leaves the server (it is on the
+		// device's white list, so the device lists it again)
 		Onu second = null;
 		for (Onu onu : eqm().getOnusByTarget(olt.getDeviceName())) {
 			second = onu.getAuthNo() == 2 ? onu : second;
@@ -458,6 +458,9 @@ public class EquipmentJobsTest {
 		assertEquals(3, snmp(EPON, ".1.3.6.1.4.1.37950.1.1.5.12.1.8.2.0", null).toInt());
 		assertNull(eqm().getNetworkElement(third.getDeviceName()));
 		assertTrue(eqm().getNeNodeByEqNaming(third.getDeviceName()).isEmpty());
+		// ONU 3 is on no white list: it is back when the device starts again from its seed
+		agents.remove(EPON).stop();
+		device(EPON, "v1600d4");
 		TestServer.facade(SyncFacade.class).sync(olt.getDeviceName());
 		await(new Check<Void>() {
 			public Void get() {
