@@ -1,9 +1,12 @@
 package com.dradetia.lorvero.fm;
 
+import static com.dradetia.lorvero.framework.client.main.ClientWindows.all;
+import static com.dradetia.lorvero.framework.client.main.ClientWindows.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.dradetia.lorvero.framework.client.main.ClientWindows;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNamingFactory;
 import com.dradetia.lorvero.framework.bo.fm.enums.ProbableCause;
 import com.dradetia.lorvero.framework.client.ClientContext;
@@ -120,7 +123,7 @@ public class FmClientTest {
 	 */
 	public static void main(String[] args) throws Exception {
 		StartClient.main(new String[0]);
-		final Window login = await(new Callable<Window>() {
+		final Window login = ClientWindows.await(new Callable<Window>() {
 			public Window call() {
 				for (Window window : Window.getWindows()) {
 					if (window.isShowing() && OpenLoginFrameRsp.LOGIN_FRAME.equals(window.getName())) {
@@ -148,7 +151,7 @@ public class FmClientTest {
 				}
 			}
 		});
-		await(new Callable<MainFrame>() {
+		ClientWindows.await(new Callable<MainFrame>() {
 			public MainFrame call() {
 				MainFrame frame = ClientContext.getMainFrame();
 				return frame != null && frame.isShowing() && ClientContext.getModuleManager().getModules().length > 0 ? frame : null;
@@ -156,7 +159,7 @@ public class FmClientTest {
 		});
 		System.out.println("logged in");
 
-		JOptionPane notice = await(new Callable<JOptionPane>() {
+		JOptionPane notice = ClientWindows.await(new Callable<JOptionPane>() {
 			public JOptionPane call() {
 				List<JOptionPane> panes = all(JOptionPane.class);
 				return panes.isEmpty() ? null : panes.get(0);
@@ -167,7 +170,7 @@ public class FmClientTest {
 
 		menu("OpenFmQueryViewAction");
 		press("fm.query.condition.action");
-		final JTable table = await(new Callable<JTable>() {
+		final JTable table = ClientWindows.await(new Callable<JTable>() {
 			public JTable call() {
 				for (JTable table : all(JTable.class)) {
 					if (table.getClass().getSimpleName().equals("AlarmDisplayTable") && row(table, "ALARM_MAX_COUNT") >= 0
@@ -185,7 +188,7 @@ public class FmClientTest {
 			}
 		});
 		press("alarm.detail");
-		JTextComponent cause = await(new Callable<JTextComponent>() {
+		JTextComponent cause = ClientWindows.await(new Callable<JTextComponent>() {
 			public JTextComponent call() {
 				for (JDialog dialog : all(JDialog.class)) {
 					for (JTextComponent text : find(dialog, JTextComponent.class)) {
@@ -207,7 +210,7 @@ public class FmClientTest {
 				tabs.setSelectedIndex(1);
 			}
 		});
-		await(new Callable<Boolean>() {
+		ClientWindows.await(new Callable<Boolean>() {
 			public Boolean call() {
 				for (ChartPanel chart : all(ChartPanel.class)) {
 					if (chart.getChart() != null && chart.getChart().getPlot() instanceof PiePlot) {
@@ -230,7 +233,7 @@ public class FmClientTest {
 		});
 
 		press("alarm.export");
-		final JFileChooser chooser = await(new Callable<JFileChooser>() {
+		final JFileChooser chooser = ClientWindows.await(new Callable<JFileChooser>() {
 			public JFileChooser call() {
 				List<JFileChooser> choosers = all(JFileChooser.class);
 				return choosers.isEmpty() ? null : choosers.get(0);
@@ -243,7 +246,7 @@ public class FmClientTest {
 				chooser.approveSelection();
 			}
 		});
-		await(new Callable<Boolean>() {
+		ClientWindows.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return file.length() > 0 ? Boolean.TRUE : null;
 			}
@@ -308,7 +311,7 @@ public class FmClientTest {
 
 	/** Clicks the enabled button whose text starts so, in the latest window that shows one. */
 	private static void press(final String text) throws Exception {
-		final AbstractButton button = await(new Callable<AbstractButton>() {
+		final AbstractButton button = ClientWindows.await(new Callable<AbstractButton>() {
 			public AbstractButton call() {
 				AbstractButton latest = null;
 				for (AbstractButton each : all(AbstractButton.class)) {
@@ -324,41 +327,6 @@ public class FmClientTest {
 				button.doClick();
 			}
 		});
-	}
-
-	private static <T> List<T> all(Class<T> type) {
-		List<T> found = new ArrayList<T>();
-		for (Window window : Window.getWindows()) {
-			if (window.isShowing()) {
-				found.addAll(find(window, type));
-			}
-		}
-		return found;
-	}
-
-	private static <T> T await(Callable<T> condition) throws Exception {
-		long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(2);
-		while (System.currentTimeMillis() < end) {
-			T result = condition.call();
-			if (result != null) {
-				return result;
-			}
-			Thread.sleep(200);
-		}
-		throw new IllegalStateException("timed out");
-	}
-
-	private static <T> List<T> find(Component component, Class<T> type) {
-		List<T> found = new ArrayList<T>();
-		if (type.isInstance(component)) {
-			found.add(type.cast(component));
-		}
-		if (component instanceof Container) {
-			for (Component child : ((Container) component).getComponents()) {
-				found.addAll(find(child, type));
-			}
-		}
-		return found;
 	}
 
 	private Process start(final String name, Class<?> main, String classPath, String arg) throws Exception {

@@ -1,9 +1,12 @@
 package com.dradetia.lorvero.sm;
 
+import static com.dradetia.lorvero.framework.client.main.ClientWindows.all;
+import static com.dradetia.lorvero.framework.client.main.ClientWindows.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.dradetia.lorvero.framework.client.main.ClientWindows;
 import com.dradetia.lorvero.framework.bo.sm.PermissionGroupEntry;
 import com.dradetia.lorvero.framework.bo.sm.Role;
 import com.dradetia.lorvero.framework.bo.sm.User;
@@ -111,7 +114,7 @@ public class SmClientTest {
 	 */
 	public static void main(String[] args) throws Exception {
 		StartClient.main(args);
-		final Window login = await(new Callable<Window>() {
+		final Window login = ClientWindows.await(new Callable<Window>() {
 			public Window call() {
 				for (Window window : Window.getWindows()) {
 					if (window.isShowing() && OpenLoginFrameRsp.LOGIN_FRAME.equals(window.getName())) {
@@ -139,7 +142,7 @@ public class SmClientTest {
 				}
 			}
 		});
-		await(new Callable<MainFrame>() {
+		ClientWindows.await(new Callable<MainFrame>() {
 			public MainFrame call() {
 				MainFrame frame = ClientContext.getMainFrame();
 				return frame != null && frame.isShowing() && ClientContext.getModuleManager().getModules().length > 0 ? frame : null;
@@ -155,7 +158,7 @@ public class SmClientTest {
 
 		String before = securityMenu();
 		click("OpenEnglishAction");
-		String after = await(new Callable<String>() {
+		String after = ClientWindows.await(new Callable<String>() {
 			public String call() throws Exception {
 				String text = securityMenu();
 				return "Security".equals(text) ? text : null;
@@ -170,7 +173,7 @@ public class SmClientTest {
 		System.out.println("lock refused: " + refusal.getMessage());
 		SwingUtilities.getWindowAncestor(refusal).dispose();
 		press(lock, "pw-client");
-		await(new Callable<Boolean>() {
+		ClientWindows.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return lock.isShowing() ? null : Boolean.TRUE;
 			}
@@ -194,7 +197,7 @@ public class SmClientTest {
 		SwingUtilities.getWindowAncestor(password).dispose();
 
 		click("SystemExitAction");
-		JOptionPane confirm = await(new Callable<JOptionPane>() {
+		JOptionPane confirm = ClientWindows.await(new Callable<JOptionPane>() {
 			public JOptionPane call() {
 				for (JOptionPane pane : all(JOptionPane.class)) {
 					if (pane.getOptionType() == JOptionPane.YES_NO_OPTION) {
@@ -279,7 +282,7 @@ public class SmClientTest {
 
 	/** The first component of the type in the latest dialog shown that holds one. */
 	private static <T extends Component> T showing(final Class<T> type) throws Exception {
-		return await(new Callable<T>() {
+		return ClientWindows.await(new Callable<T>() {
 			public T call() {
 				T latest = null;
 				for (Window window : Window.getWindows()) {
@@ -290,41 +293,6 @@ public class SmClientTest {
 				return latest;
 			}
 		});
-	}
-
-	private static <T> List<T> all(Class<T> type) {
-		List<T> found = new ArrayList<T>();
-		for (Window window : Window.getWindows()) {
-			if (window.isShowing()) {
-				found.addAll(find(window, type));
-			}
-		}
-		return found;
-	}
-
-	private static <T> T await(Callable<T> condition) throws Exception {
-		long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(2);
-		while (System.currentTimeMillis() < end) {
-			T result = condition.call();
-			if (result != null) {
-				return result;
-			}
-			Thread.sleep(200);
-		}
-		throw new IllegalStateException("timed out");
-	}
-
-	private static <T> List<T> find(Component component, Class<T> type) {
-		List<T> found = new ArrayList<T>();
-		if (type.isInstance(component)) {
-			found.add(type.cast(component));
-		}
-		if (component instanceof Container) {
-			for (Component child : ((Container) component).getComponents()) {
-				found.addAll(find(child, type));
-			}
-		}
-		return found;
 	}
 
 	private Process start(final String name, Class<?> main, String classPath) throws Exception {

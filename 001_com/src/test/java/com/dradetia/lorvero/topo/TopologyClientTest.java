@@ -1,5 +1,7 @@
 package com.dradetia.lorvero.topo;
 
+import static com.dradetia.lorvero.framework.client.main.ClientWindows.await;
+import static com.dradetia.lorvero.framework.client.main.ClientWindows.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -495,31 +497,6 @@ public class TopologyClientTest {
 				return null;
 			}
 		});
-	}
-
-	private static <T> T await(Callable<T> condition) throws Exception {
-		long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(1);
-		while (System.currentTimeMillis() < end) {
-			T result = condition.call();
-			if (result != null) {
-				return result;
-			}
-			Thread.sleep(200);
-		}
-		throw new IllegalStateException("timed out");
-	}
-
-	private static <T> List<T> find(Component component, Class<T> type) {
-		List<T> found = new ArrayList<T>();
-		if (type.isInstance(component)) {
-			found.add(type.cast(component));
-		}
-		if (component instanceof Container) {
-			for (Component child : ((Container) component).getComponents()) {
-				found.addAll(find(child, type));
-			}
-		}
-		return found;
 	}
 
 	private static String join(List<String> parts) {

@@ -1,5 +1,6 @@
 package com.dradetia.lorvero.framework.client.main;
 
+import static com.dradetia.lorvero.framework.client.main.ClientWindows.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -72,7 +73,7 @@ public class ClientLoginTest {
 	 */
 	public static void main(String[] args) throws Exception {
 		StartClient.main(args);
-		Window login = await(new Callable<Window>() {
+		Window login = ClientWindows.await(new Callable<Window>() {
 			public Window call() {
 				for (Window window : Window.getWindows()) {
 					if (window.isShowing() && OpenLoginFrameRsp.LOGIN_FRAME.equals(window.getName())) {
@@ -83,7 +84,7 @@ public class ClientLoginTest {
 			}
 		});
 		login(login, "wrong-password");
-		JDialog refusal = await(new Callable<JDialog>() {
+		JDialog refusal = ClientWindows.await(new Callable<JDialog>() {
 			public JDialog call() {
 				for (Window window : Window.getWindows()) {
 					if (window instanceof JDialog && window.isShowing()) {
@@ -97,7 +98,7 @@ public class ClientLoginTest {
 		refusal.dispose();
 
 		login(login, "root");
-		final MainFrame main = await(new Callable<MainFrame>() {
+		final MainFrame main = ClientWindows.await(new Callable<MainFrame>() {
 			public MainFrame call() {
 				MainFrame frame = ClientContext.getMainFrame();
 				return frame != null && frame.isShowing() && ClientContext.getModuleManager().getModules().length > 0 ? frame : null;
@@ -130,7 +131,7 @@ public class ClientLoginTest {
 				exitItem.doClick();
 			}
 		});
-		JOptionPane confirm = await(new Callable<JOptionPane>() {
+		JOptionPane confirm = ClientWindows.await(new Callable<JOptionPane>() {
 			public JOptionPane call() {
 				for (Window window : Window.getWindows()) {
 					for (JOptionPane pane : find(window, JOptionPane.class)) {
@@ -160,31 +161,6 @@ public class ClientLoginTest {
 				}
 			}
 		});
-	}
-
-	private static <T> T await(Callable<T> condition) throws Exception {
-		long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(2);
-		while (System.currentTimeMillis() < end) {
-			T result = condition.call();
-			if (result != null) {
-				return result;
-			}
-			Thread.sleep(200);
-		}
-		throw new IllegalStateException("timed out");
-	}
-
-	private static <T> List<T> find(Component component, Class<T> type) {
-		List<T> found = new ArrayList<T>();
-		if (type.isInstance(component)) {
-			found.add(type.cast(component));
-		}
-		if (component instanceof Container) {
-			for (Component child : ((Container) component).getComponents()) {
-				found.addAll(find(child, type));
-			}
-		}
-		return found;
 	}
 
 	private Process start(final String name, Class<?> main, String classPath) throws Exception {
