@@ -207,10 +207,6 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
      */
     public void addManagedElement(NetworkElement ne) {
         EqNaming neNaming = ne.getDeviceName();
-        ManagedElement element = SbiContext.managedElements.get(neNaming);
-        if (element != null) {
-            deleteManagedElement(neNaming);
-        }
 
         SbiPingParameter pingParameter = SbiContext.getSbiPingParameterByType(ne.getDeviceType());
         

@@ -212,10 +212,6 @@ public class V1600D4EqmMgrAdaptorImpl extends VSOltMIBDefinition implements V160
     @Override
     public void addManagedElement(NetworkElement ne) {
         EqNaming neNaming = ne.getDeviceName();
-        ManagedElement element = SbiContext.managedElements.get(neNaming);
-        if (element != null) {
-            deleteManagedElement(neNaming);
-        }
         SbiPingParameter pingParameter = SbiContext.getSbiPingParameterByType(ne.getDeviceType());
         ManagedElement managedElement = new ManagedElement(neNaming);
         managedElement.setNeType(ne.getDeviceType());
