@@ -209,7 +209,7 @@ import java.util.Map;
  * chosen per call by the element's naming. The class has no fields. The only shared state it
  * touches is SbiContext.managedElements and SbiContext.trapReceivers. Most methods are one-line
  * delegations. Which adaptor a method uses, CmMgrAdaptor or V1600D4CmMgrAdaptor, is fixed per
- * method; only configTrapServers decides from the element's type.
+ * method; only the trap server list's write and read decide from the element's type.
  */
 public class SbiCmMgrImpl implements SbiCmMgr {
 	/**
@@ -252,11 +252,14 @@ public class SbiCmMgrImpl implements SbiCmMgr {
 	}
 
 	/**
-	 * Reads always go through the V1600D4 adaptor whatever the element type, whereas
-	 * configTrapServers picks the adaptor by type.
+	 * Reads the list through the adaptor that configTrapServers writes it with, by element type.
 	 */
 	@Override
 	public List<TrapServerInfo> getTrapServerInfoListByNe(EqNaming neid) {
+		ManagedElement me = SbiContext.managedElements.get(neid);
+		if (me != null && !VSType.isExitType(me.getNeType())) {
+			return SbiBeanFactory.getCmMgrAdaptor(neid).getTrapServerInfoListByNe(neid);
+		}
 		V1600D4CmMgrAdaptor cmMgr = SbiBeanFactory.getV1600D4CmMgrAdaptor(neid);
 		return cmMgr.getTrapServerInfoListByNe(neid);
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.dradetia.lorvero.framework.bo.cm.PonUplinkBind;
+import com.dradetia.lorvero.framework.bo.cm.TrapServerInfo;
 import com.dradetia.lorvero.framework.bo.cm.ias.PacketMatchRule;
 import com.dradetia.lorvero.framework.bo.cm.ias.QinqProfile;
 import com.dradetia.lorvero.framework.bo.eqm.Card;
@@ -11,6 +12,7 @@ import com.dradetia.lorvero.framework.bo.eqm.NeDiscoverOptions;
 import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
 import com.dradetia.lorvero.framework.bo.eqm.SnmpProtocalLoginParam;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
+import com.dradetia.lorvero.framework.bo.eqm.enums.SnmpVersion;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNamingFactory;
 import com.dradetia.lorvero.framework.launch.TestServer;
@@ -39,7 +41,8 @@ import standin.device.DeviceMib;
 /**
  * A legacy VISTA1600E OLT (the SBI's Snmp*MgrAdaptor) added as the client adds an OLT, its cards
  * read from the device, its PON uplink binding (the PON uplink bind screen) read and written
- * through CmFacade, and its IAS QinQ profiles (the QinQ screen) through IasFacade.
+ * through CmFacade, its trap servers (the NE information's trap server list) through CmFacade, and
+ * its IAS QinQ profiles (the QinQ screen) through IasFacade.
  */
 public class LegacyOltConfigTest {
 
@@ -114,6 +117,38 @@ public class LegacyOltConfigTest {
 		// on the device: the count, then group, uplink port (the second uplink card's from 6), PON slot, port
 		assertEquals("02:01:06:01:03:02:03:01:04", mib.get(new OID("1.3.6.1.4.1.37737.89.1.2.2.9.0")).toString());
 		assertEquals(Arrays.asList("1 9/1 1/3", "2 6/3 1/4"), text(cm.getPonUplinkBinds(ne, true)));
+	}
+
+	@Test
+	public void trapServersReadAndAdded() throws Exception {
+		CmFacade cm = TestServer.facade(CmFacade.class);
+		List<TrapServerInfo> servers = cm.getTrapServerInfoListByNe(ne, true);
+		assertEquals(1, servers.size());
+		assertEquals("10.0.0.5 162 public V2C", text(servers.get(0)));
+
+		TrapServerInfo added = new TrapServerInfo();
+		added.setDeviceName(ne);
+		added.setIpAddress("10.0.0.6");
+		added.setServerPort(1162);
+		added.setTrapCommunity("traps");
+		added.setTrapVersion(SnmpVersion.V1);
+		cm.addTrapServer(added);
+		// on the device: 32 octets, the count, then 50 octets a server: address, port, community, version
+		byte[] written = ((OctetString) mib.get(new OID("1.3.6.1.4.1.37737.89.1.3.2.35.0"))).getValue();
+		assertEquals(2, written[33]);
+		assertEquals("10.0.0.6", (written[84] & 0xff) + "." + written[85] + "." + written[86] + "." + written[87]);
+		assertEquals("traps", new String(written, 92, 5, "US-ASCII"));
+		List<String> stored = new ArrayList<String>();
+		for (TrapServerInfo server : cm.getTrapServerInfoListByNe(ne, false)) {
+			stored.add(text(server));
+		}
+		Collections.sort(stored);
+		assertEquals(Arrays.asList("10.0.0.5 162 public V2C", "10.0.0.6 1162 traps V1"), stored);
+	}
+
+	private static String text(TrapServerInfo server) {
+		return server.getIpAddress() + " " + server.getServerPort() + " " + server.getTrapCommunity() + " "
+				+ server.getTrapVersion();
 	}
 
 	@Test
