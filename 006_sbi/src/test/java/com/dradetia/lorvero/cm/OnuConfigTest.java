@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.Action;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.DetailInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OpticalInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.gOnuCfg.GOnuCfgSrvInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.gOnuCfg.GOnuCfgTcontInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuPortInfo;
 import com.dradetia.lorvero.framework.bo.eqm.Onu;
@@ -76,13 +77,19 @@ public class OnuConfigTest {
 	}
 
 	@Test
-	public void gponOnuDetailsAndOpticsShowAndATcontIsAddedAndRemoved() {
+	public void gponOnuDetailsOpticsCapabilitiesAndServicesShowAndATcontIsAddedAndRemoved() {
 		EqNaming olt = OnuStack.gpon();
 		DetailInfo detail = gponOnus().getGponOnuGlobalDtail(olt, 1L, 2);
 		assertEquals("GPON00000102", detail.getgOnuDetailInfoSn());
 		assertEquals("gonu-1-2", detail.getgOnuDetailInfoOnuDesc());
 		OpticalInfo optical = gponOnus().getGponOnuGlobalOptical(olt, 1L, 1);
 		assertEquals("-18.52", optical.getgOnuOpticalInfoRxPwr());
+		assertEquals(Integer.valueOf(8), gponOnus().getGponOnuCapability(olt, 1, 1).getgOnuCapabilityTcontNum());
+		List<String> services = new ArrayList<String>();
+		for (GOnuCfgSrvInfo srv : gponOnus().getGponOnuCfgSrv(olt, 1, 1, true)) {
+			services.add(srv.getSrvName() + "/" + srv.getSrvGemID() + "/" + srv.getSrvVlanList());
+		}
+		assertTrue(services.toString(), services.contains("internet/1/100"));
 
 		GOnuCfgTcontInfo tcont = new GOnuCfgTcontInfo();
 		tcont.setNe(olt);

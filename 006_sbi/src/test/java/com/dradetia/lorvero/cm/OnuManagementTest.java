@@ -35,6 +35,7 @@ import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.interfaces.client.IGponOnuGlobalFacade;
 import com.dradetia.lorvero.interfaces.client.INetworkFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuAuthFacade;
+import com.dradetia.lorvero.interfaces.client.cm.CmFacade;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 
 import java.util.ArrayList;
@@ -345,7 +346,7 @@ public class OnuManagementTest {
 	}
 
 	@Test
-	public void gponAnOnuIsDeactivatedActivatedAndRegisteredAgain() {
+	public void gponAnOnuIsDeactivatedActivatedRegisteredAgainAndRebooted() {
 		gponOnus().setGponOnuGlobalRegisterOrUnAuth(gpon, 1, 2, "DeactiveOnu");
 		assertEquals(0, OnuStack.get(OnuStack.gpon, ONU + ".1.1.1.3.1.2").toInt());
 		assertEquals(Enable.Disable, status(2).getAdminStatus());
@@ -354,5 +355,11 @@ public class OnuManagementTest {
 		gponOnus().setGponOnuGlobalRegisterOrUnAuth(gpon, 1, 1, "Register");
 		assertEquals(1, OnuStack.get(OnuStack.gpon, ONU + ".1.5.3.0").toInt());
 		assertEquals(1, OnuStack.get(OnuStack.gpon, ONU + ".1.5.2.0").toInt());
+
+		// reboot from the ONU's menu (the ONU registers again): its PON and number go to the device
+		Onu second = (Onu) OnuStack.eqm().getNetworkElement(onu(gpon, 2));
+		TestServer.facade(CmFacade.class).sfuOnuRegister(gpon, true, Arrays.asList(second));
+		assertEquals(1, OnuStack.get(OnuStack.gpon, AUTH + ".14.1.0").toInt());
+		assertEquals(2, OnuStack.get(OnuStack.gpon, AUTH + ".14.2.0").toInt());
 	}
 }
