@@ -17,6 +17,7 @@ import com.dradetia.lorvero.framework.bo.fm.enums.ProbableCause;
 import com.dradetia.lorvero.framework.bo.fm.enums.RuleType;
 import com.dradetia.lorvero.framework.bo.fm.mail.MailGlobalConfig;
 import com.dradetia.lorvero.framework.launch.TestServer;
+import com.dradetia.lorvero.framework.message.RuleMessage;
 import com.dradetia.lorvero.interfaces.client.INetworkFacade;
 import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
 import com.dradetia.lorvero.interfaces.client.fm.FmFacade;
@@ -30,7 +31,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.jms.Connection;
+import javax.jms.ConnectionFactory;
+import javax.jms.Message;
+import javax.jms.MessageConsumer;
+import javax.jms.ObjectMessage;
+import javax.jms.Session;
+import javax.jms.Topic;
 import javax.mail.internet.MimeMessage;
+import javax.naming.InitialContext;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -84,7 +93,7 @@ public class AlarmRuleTest {
 		fm.setMailGlobalConfig(mailConfig());
 		AlarmMailRule rule = (AlarmMailRule) rule(RuleType.EmailSendRule, "mail cpu", ProbableCause.VS_CPU_USAGE_HIGH);
 		rule.setMailAddrs(Arrays.asList("oncall@example.test"));
-		fm.createRules(rule);
+		changeRules(false, rule);
 		smtp.reset();
 		try {
 			FmStack.sendVsTrap(3, 1, true, "cpu high");
@@ -100,7 +109,7 @@ public class AlarmRuleTest {
 
 	@Test
 	public void shieldRuleKeepsTheAlarmOutUntilDeactivated() throws Exception {
-		fm.createRules(rule(RuleType.AlarmShieldRule, "shield memory", ProbableCause.VS_MEM_USAGE_HIGH));
+		changeRules(false, rule(RuleType.AlarmShieldRule, "shield memory", ProbableCause.VS_MEM_USAGE_HIGH));
 		FmStack.sendVsTrap(4, 1, true, "memory high, shielded");
 		FmStack.sendVsTrap(1, 1, true, "temperature high");
 		awaitAlarm("vs000001");
@@ -108,7 +117,7 @@ public class AlarmRuleTest {
 
 		Rule shield = fm.getRule(RuleType.AlarmShieldRule, "shield memory");
 		shield.setEnable(false);
-		fm.updateRules(shield);
+		changeRules(true, shield);
 		FmStack.sendVsTrap(4, 1, true, "memory high");
 		assertEquals("memory high", awaitAlarm("vs000004").getDes());
 
@@ -130,7 +139,7 @@ public class AlarmRuleTest {
 		AlarmRuleCell cell = new AlarmRuleCell();
 		cell.setProbableCause(alarm.getProbableCause());
 		rule.setRuleCells(Arrays.asList(cell));
-		fm.createRules(rule);
+		changeRules(false, rule);
 		try {
 			fm.clearCurrentAlarms("root", alarm);
 			FmStack.sendVsTrap(10, 2, true, "loopback again, shielded");
@@ -166,7 +175,7 @@ public class AlarmRuleTest {
 
 	@Test
 	public void autoAckAndAutoClearRules() throws Exception {
-		fm.createRules(rule(RuleType.AlarmAutoAckRule, "ack upload", ProbableCause.VS_UPLOAD_FILE_FAILED),
+		changeRules(false, rule(RuleType.AlarmAutoAckRule, "ack upload", ProbableCause.VS_UPLOAD_FILE_FAILED),
 				rule(RuleType.AlarmAutoClearRule, "clear download", ProbableCause.VS_DOWNLOAD_FILE_FAILED));
 		try {
 			FmStack.sendVsTrap(7, 2, true, "upload failed");
@@ -206,6 +215,37 @@ public class AlarmRuleTest {
 				return alarms.isEmpty() ? null : alarms.get(0);
 			}
 		});
+	}
+
+	/**
+	 * Creates or updates the rules as the rule dialog does and waits until their rule messages are
+	 * out on the fm topic, from which the server's rule engine takes them as the clients do, so that
+	 * the traps sent next meet the rules.
+	 */
+	private static void changeRules(boolean update, Rule... rules) throws Exception {
+		InitialContext jndi = TestServer.jndi();
+		Connection connection = ((ConnectionFactory) jndi.lookup("qcf")).createConnection();
+		try {
+			MessageConsumer consumer = connection.createSession(false, Session.AUTO_ACKNOWLEDGE)
+					.createConsumer((Topic) jndi.lookup("fmTopic"));
+			connection.start();
+			if (update) {
+				fm.updateRules(rules);
+			} else {
+				fm.createRules(rules);
+			}
+			for (int received = 0; received < rules.length;) {
+				Message message = consumer.receive(60000);
+				if (message == null) {
+					throw new AssertionError("no rule message");
+				}
+				if (((ObjectMessage) message).getObject() instanceof RuleMessage) {
+					received++;
+				}
+			}
+		} finally {
+			connection.close();
+		}
 	}
 
 	/** A rule as the rule dialog makes it: one cell, the device and the probable cause. */

@@ -67,6 +67,11 @@ public class TrapAlarmTest {
 		for (HistoryAlarm each : cleared) {
 			assertTrue(each.getClearTime() != null);
 		}
-		assertEquals(null, fm.getAlarmSeverity(source).get(source));
+		// uncounted when the clearing's fm message comes back
+		FmStack.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return fm.getAlarmSeverity(source).get(source) == null;
+			}
+		});
 	}
 }
