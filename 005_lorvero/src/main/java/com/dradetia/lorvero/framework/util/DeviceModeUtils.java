@@ -29,7 +29,7 @@ public class DeviceModeUtils {
      * @return
      */
     public static boolean isScuCard(CardType cardType, DeviceType deviceType) {
-        boolean isScu = false;
+        boolean isScu = cardType != null && CardType.isMcCard(cardType);
         return isScu;
     }
 
