@@ -13,8 +13,11 @@ import com.dradetia.lorvero.framework.bo.eqm.naming.EqNamingFactory;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.interfaces.client.cm.CmFacade;
 import com.dradetia.lorvero.interfaces.client.cm.UpgradeFacade;
+import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,11 +52,17 @@ public class SoftwareUpgradeTest {
 	public void upgradeAndBackupAreWrittenToTheDevice() throws Exception {
 		RemoteControlParam upgrade = param(0, "core_v2.bin");
 		upgrade.setFileType(UpgradeFileType.CORE.getType());
-		upgrade.setCardName(EqNamingFactory.createNoRackSlotNaming(ne, 7));
+		// the dialog's slot list for a core file: the OLT's main control cards (the SWA in slot 1)
+		upgrade.setCardName(UpgradeStack.await(new Callable<EqNaming>() {
+			public EqNaming call() {
+				List<McCard> cards = TestServer.facade(EqmFacade.class).getChildren(McCard.class, ne);
+				return cards.isEmpty() ? null : cards.get(0).getDeviceName();
+			}
+		}));
 		TestServer.facade(UpgradeFacade.class).upgradeRemoteControl(ne, upgrade);
 		byte[] download = bytes(FTTH + ".1.0");
 		assertEquals(69, download.length);
-		assertArrayEquals(new byte[] { 0, 9, (byte) 0xff, 127, 0, 0, 1 }, Arrays.copyOf(download, 7));
+		assertArrayEquals(new byte[] { 0, 1, (byte) 0xff, 127, 0, 0, 1 }, Arrays.copyOf(download, 7));
 		assertEquals("anonymous", text(download, 7, 16));
 		assertEquals("lorvero", text(download, 23, 16));
 		assertEquals("core_v2.bin", text(download, 39, 20));

@@ -7,6 +7,7 @@ import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.interfaces.client.INetworkFacade;
 import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
+import com.dradetia.lorvero.interfaces.client.sync.SyncFacade;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 import com.dradetia.lorvero.sbi.launcher.TestSbi;
 
@@ -85,9 +86,14 @@ final class UpgradeStack {
 		agent.stop();
 	}
 
-	private void remove() {
+	/** Removes the device once the sync after its add has ended (the removal is refused meanwhile). */
+	private void remove() throws Exception {
 		NetworkElement ne = find();
 		if (ne != null) {
+			long end = System.currentTimeMillis() + 60000;
+			while (!TestServer.facade(SyncFacade.class).getSyncTasks(ne.getDeviceName()).isEmpty() && System.currentTimeMillis() < end) {
+				Thread.sleep(500);
+			}
 			TestServer.facade(INetworkFacade.class).deleteOlt(ne);
 		}
 	}
