@@ -71,7 +71,8 @@ import calralia.tree.TTree;
  * the licence: the domain tree after login (a domain holding the EMS server), a domain created
  * through its dialog, the tree, right and circular layouts, positions saved and kept when the map
  * loads again, the refresh, the EMS server (hidene.properties) and the domains (profile.properties)
- * hidden, the legend and about dialogs; then in a second client after logging in again: the
+ * hidden, the legend and about dialogs, a domain made in a domain just made (the add messages one
+ * right behind the other); then in a second client after logging in again: the
  * changes still there, the NE and the domains shown again, and the saved background image of the
  * EMS server's physical map. Without a display the test is skipped.
  */
@@ -88,16 +89,8 @@ public class TopologyClientTest {
 		TestServer.start();
 		TopoFacade topo = TestServer.facade(TopoFacade.class);
 		String root = topo.getDomainTopoTree(null).getContainer().getElementKey();
-		TopoDomain site = new TopoDomain();
-		site.setDisplayName("Site");
-		site.setParentKey(root);
-		site.setUserName("root");
-		topo.addTopoContainer(site);
-		TopoDomain depot = new TopoDomain();
-		depot.setDisplayName("Depot");
-		depot.setParentKey(root);
-		depot.setUserName("root");
-		topo.addTopoContainer(depot);
+		topo.addTopoContainer(domain("Site", root));
+		topo.addTopoContainer(domain("Depot", root));
 		String siteKey = topo.getTopoContainerByDisplayNameAndParentKey("Site", root).get(0).getElementKey();
 		String ems = null;
 		for (TopoNode node : topo.getDomainTopoTree(null).getTopoNodes()) {
@@ -138,6 +131,7 @@ public class TopologyClientTest {
 			assertTrue(lines.contains("domains hidden: Site visible false"));
 			assertTrue(lines.contains("legend: open"));
 			assertTrue(lines.contains("about: open"));
+			assertTrue(lines.contains("made at once: Inner under Outer"));
 
 			synchronized (output) {
 				output.clear();
@@ -159,13 +153,24 @@ public class TopologyClientTest {
 			topo.updateTopoElement(background(ems, null), 0);
 			List<String> domains = new ArrayList<String>();
 			for (DomainTopoTree tree : topo.getDomainTopoTree(null).getChildren()) {
-				if (Arrays.asList("Site", "Branch", "Depot").contains(tree.getContainer().getDisplayName())) {
+				if (Arrays.asList("Site", "Branch", "Depot", "Outer").contains(tree.getContainer().getDisplayName())) {
+					for (DomainTopoTree inner : tree.getChildren() == null ? new ArrayList<DomainTopoTree>() : tree.getChildren()) {
+						domains.add(inner.getContainer().getElementKey());
+					}
 					domains.add(tree.getContainer().getElementKey());
 				}
 			}
 			topo.deleteTopoContainer(domains);
 		}
 		assertEquals(0, TestServer.stop());
+	}
+
+	private static TopoDomain domain(String name, String parent) {
+		TopoDomain domain = new TopoDomain();
+		domain.setDisplayName(name);
+		domain.setParentKey(parent);
+		domain.setUserName("root");
+		return domain;
 	}
 
 	private static TopoDomain background(String ne, String image) {
@@ -319,6 +324,18 @@ public class TopologyClientTest {
 		clickMenuBar("OpenAboutAction");
 		close(awaitView(VSAboutView.class));
 		System.out.println("about: open");
+
+		// a domain made in a domain just made: its add message comes before the map holds its parent
+		TopoFacade topo = ClientContext.getModuleManager().getModule(TopoClientModule.class).getTopoFacade();
+		String root = topo.getDomainTopoTree(null).getContainer().getElementKey();
+		topo.addTopoContainer(domain("Outer", root));
+		topo.addTopoContainer(domain("Inner", topo.getTopoContainerByDisplayNameAndParentKey("Outer", root).get(0).getElementKey()));
+		Element inner = await(new Callable<Element>() {
+			public Element call() {
+				return model.getElementByName("Inner");
+			}
+		});
+		System.out.println("made at once: Inner under " + inner.getParent().getName());
 		System.out.println("done");
 		System.exit(0);
 	}

@@ -8,11 +8,21 @@ import com.dradetia.lorvero.framework.message.TopoMessage;
 import com.dradetia.lorvero.framework.message.receive.MessageReceiver;
 import com.dradetia.lorvero.topo.model.DomainTopoDataModel;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import javax.jms.Message;
 import javax.jms.ObjectMessage;
 import javax.swing.SwingUtilities;
 
 public class ClientMessageReceiver extends MessageReceiver {
+
+	/**
+	 * Keys of the elements whose add messages went through. The map adds an element only after
+	 * the dispatcher has handed its message on, so an add under it that comes right behind (a
+	 * domain made in a new domain, the ONUs of a new splitter) finds its parent here.
+	 */
+	private final Set<String> passedAdds = new HashSet<String>();
 
 	public void onMessage(final Message message) {
 		SwingUtilities.invokeLater(new Runnable() {
@@ -28,6 +38,10 @@ public class ClientMessageReceiver extends MessageReceiver {
 					if (isFilter(msgBody)) {
 						return;
 					}
+					if (msgBody instanceof TopoMessage && ((TopoMessage) msgBody).getTopoElement() != null
+							&& TopoMessage.MessageCode.TOPO_ADD_ELEMENT.equals(((TopoMessage) msgBody).getCode())) {
+						passedAdds.add(((TopoMessage) msgBody).getTopoElement().getElementKey());
+					}
 				} catch (Exception ex) {
 					logger.error(ex.getMessage(), ex);
 					return;
@@ -41,7 +55,8 @@ public class ClientMessageReceiver extends MessageReceiver {
 		if (baseMessage.getMessageSource() == null) {// 无源
 			return false;
 		}
-		boolean containsId = DomainTopoDataModel.getInstance().containsByID(baseMessage.getMessageSource());
+		boolean containsId = DomainTopoDataModel.getInstance().containsByID(baseMessage.getMessageSource())
+				|| passedAdds.contains(baseMessage.getMessageSource());
 		if (containsId == false && baseMessage instanceof TopoMessage) {// 目标的拓扑达成进行综合判断
 			TopoMessage tm = (TopoMessage) baseMessage;
 			TopoElement te = tm.getTopoElement();
