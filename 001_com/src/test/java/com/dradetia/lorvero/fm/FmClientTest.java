@@ -28,7 +28,6 @@ import java.nio.file.Files;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -99,10 +98,7 @@ public class FmClientTest {
 
 	/** The message LicenseExpireDatePollJob sends when the licence expires within three days. */
 	private static void publishLicenceNotice(String date) throws Exception {
-		Properties env = new Properties();
-		env.setProperty("java.naming.factory.initial", "fr.dyade.aaa.jndi2.client.NamingContextFactory");
-		env.setProperty("java.naming.provider.url", "scn://127.0.0.1:16400");
-		InitialContext jndi = new InitialContext(env);
+		InitialContext jndi = TestServer.jndi();
 		Topic topic = (Topic) jndi.lookup("systemTopic");
 		Connection connection = ((ConnectionFactory) jndi.lookup("qcf")).createConnection();
 		jndi.close();

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Properties;
 import java.util.Set;
 
 import javax.jms.Connection;
@@ -278,10 +277,7 @@ public class SmFacadeJobsTest {
 
 	/** A connection to the server's Joram as the client makes it, with the system topic. */
 	private static Connection systemTopic() throws Exception {
-		Properties env = new Properties();
-		env.setProperty("java.naming.factory.initial", "fr.dyade.aaa.jndi2.client.NamingContextFactory");
-		env.setProperty("java.naming.provider.url", "scn://127.0.0.1:16400");
-		InitialContext jndi = new InitialContext(env);
+		InitialContext jndi = TestServer.jndi();
 		topic = (Topic) jndi.lookup("systemTopic");
 		Connection connection = ((ConnectionFactory) jndi.lookup("qcf")).createConnection();
 		jndi.close();

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Properties;
 
 import javax.jms.ObjectMessage;
 import javax.jms.Queue;
@@ -33,7 +32,6 @@ import javax.jms.QueueConnectionFactory;
 import javax.jms.QueueReceiver;
 import javax.jms.QueueSession;
 import javax.jms.Session;
-import javax.naming.Context;
 import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
@@ -151,11 +149,7 @@ public class TopologyJobsTest {
 		for (Thread login : logins) {
 			login.join();
 		}
-		Properties env = new Properties();
-		env.setProperty(Context.INITIAL_CONTEXT_FACTORY, "fr.dyade.aaa.jndi2.client.NamingContextFactory");
-		env.setProperty("java.naming.factory.host", "127.0.0.1");
-		env.setProperty("java.naming.factory.port", "16400");
-		InitialContext jndi = new InitialContext(env);
+		InitialContext jndi = TestServer.jndi();
 		QueueConnection connection = ((QueueConnectionFactory) jndi.lookup("qcf")).createQueueConnection();
 		try {
 			QueueSession session = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);

@@ -63,7 +63,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 
@@ -74,7 +73,6 @@ import javax.jms.QueueConnection;
 import javax.jms.QueueConnectionFactory;
 import javax.jms.QueueReceiver;
 import javax.jms.QueueSession;
-import javax.naming.Context;
 import javax.naming.InitialContext;
 
 import org.junit.AfterClass;
@@ -272,11 +270,7 @@ public class EquipmentJobsTest {
 	public void scansAnAddressRangeAndAddsWhatItFinds() throws Exception {
 		device("127.0.0.18", "v1600gp4");
 		Long session = TestServer.rootSession();
-		Hashtable<String, String> env = new Hashtable<String, String>();
-		env.put(Context.INITIAL_CONTEXT_FACTORY, "fr.dyade.aaa.jndi2.client.NamingContextFactory");
-		env.put("java.naming.factory.host", "127.0.0.1");
-		env.put("java.naming.factory.port", "16400");
-		InitialContext jndi = new InitialContext(env);
+		InitialContext jndi = TestServer.jndi();
 		QueueConnection connection = ((QueueConnectionFactory) jndi.lookup("qcf")).createQueueConnection();
 		List<EquipmentScanResult> found = new ArrayList<EquipmentScanResult>();
 		try {

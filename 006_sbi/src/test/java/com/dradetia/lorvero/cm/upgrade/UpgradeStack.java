@@ -12,7 +12,6 @@ import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 import com.dradetia.lorvero.sbi.launcher.TestSbi;
 
 import java.io.File;
-import java.util.Hashtable;
 import java.util.concurrent.Callable;
 
 import javax.jms.Message;
@@ -22,7 +21,6 @@ import javax.jms.QueueConnection;
 import javax.jms.QueueConnectionFactory;
 import javax.jms.QueueReceiver;
 import javax.jms.QueueSession;
-import javax.naming.Context;
 import javax.naming.InitialContext;
 
 import org.snmp4j.CommunityTarget;
@@ -145,11 +143,7 @@ final class UpgradeStack {
 	 * message.
 	 */
 	static void receiveSessionMessages(Runnable start, MessageHandler handler) throws Exception {
-		Hashtable<String, String> env = new Hashtable<String, String>();
-		env.put(Context.INITIAL_CONTEXT_FACTORY, "fr.dyade.aaa.jndi2.client.NamingContextFactory");
-		env.put("java.naming.factory.host", SERVER_IP);
-		env.put("java.naming.factory.port", "16400");
-		InitialContext jndi = new InitialContext(env);
+		InitialContext jndi = TestServer.jndi();
 		QueueConnection connection = ((QueueConnectionFactory) jndi.lookup("qcf")).createQueueConnection();
 		try {
 			QueueSession session = connection.createQueueSession(false, QueueSession.AUTO_ACKNOWLEDGE);

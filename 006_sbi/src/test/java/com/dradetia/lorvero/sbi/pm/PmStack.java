@@ -17,7 +17,6 @@ import com.dradetia.lorvero.sbi.launcher.TestSbi;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 import javax.jms.Connection;
@@ -28,7 +27,6 @@ import javax.jms.MessageListener;
 import javax.jms.ObjectMessage;
 import javax.jms.Session;
 import javax.jms.Topic;
-import javax.naming.Context;
 import javax.naming.InitialContext;
 
 import org.snmp4j.smi.Counter64;
@@ -110,10 +108,7 @@ final class PmStack {
 
 	/** Subscribes to pmTopic through the JNDI of the server's Joram, as the client does. */
 	private static void listenToPmTopic() throws Exception {
-		Properties env = new Properties();
-		env.put(Context.INITIAL_CONTEXT_FACTORY, "fr.dyade.aaa.jndi2.client.NamingContextFactory");
-		env.put("scn.naming.provider.url", "scn://127.0.0.1:16400");
-		InitialContext jndi = new InitialContext(env);
+		InitialContext jndi = TestServer.jndi();
 		ConnectionFactory factory = (ConnectionFactory) jndi.lookup("qcf");
 		Topic topic = (Topic) jndi.lookup("pmTopic");
 		Connection connection = factory.createConnection();
