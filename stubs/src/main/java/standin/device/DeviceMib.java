@@ -47,8 +47,9 @@ import org.snmp4j.smi.Variable;
  * follows TYPE (it may hold blanks, or be empty); a hex value is octets in hex, with or without ':'
  * between them. A line starting with "@stage " declares a staged table (see StagedTable), one
  * "@rowstatus COLUMN [index=C]" a RowStatus column (and the column C that shows the row's index),
- * one "@copy FROM TO" an object whose writes the device also shows as another object, "@notify"
- * and "@trapto" a notification the device sends after a write (see Notification).
+ * one "@copy FROM TO" an object whose writes the device also shows as another object, one
+ * "@prefix OID HEX" an object that the device shows with these octets of its own before what a SET
+ * wrote, "@notify" and "@trapto" a notification the device sends after a write (see Notification).
  *
  * A rule line says what a SET does beside storing the value, as the device does when a write comes
  * in steps (values into scalars, then an action scalar that adds or removes a table row):
@@ -98,6 +99,9 @@ public class DeviceMib {
 	/** Objects whose writes the device also shows under another OID (where it reports them). */
 	private final Map<OID, OID> copies = new LinkedHashMap<OID, OID>();
 
+	/** Objects that the device shows with octets of its own before what a SET wrote there. */
+	private final Map<OID, OctetString> prefixes = new LinkedHashMap<OID, OctetString>();
+
 	private final List<Rule> rules = new ArrayList<Rule>();
 
 	/** The key of the row the last set rule wrote. */
@@ -131,6 +135,11 @@ public class DeviceMib {
 					if (line.startsWith("@copy ")) {
 						String[] words = line.substring("@copy ".length()).trim().split("\\s+");
 						mib.copies.put(oid(words[0]), oid(words[1]));
+						continue;
+					}
+					if (line.startsWith("@prefix ")) {
+						String[] words = line.substring("@prefix ".length()).trim().split("\\s+");
+						mib.prefixes.put(oid(words[0]), (OctetString) value("hex", words[1]));
 						continue;
 					}
 					if (line.startsWith("@rowstatus ")) {
@@ -262,6 +271,11 @@ public class DeviceMib {
 				}
 				return;
 			}
+		}
+		if (prefixes.containsKey(oid) && value instanceof OctetString) {
+			OctetString shown = new OctetString(prefixes.get(oid));
+			shown.append((OctetString) value);
+			value = shown;
 		}
 		objects.put((OID) oid.clone(), (Variable) value.clone());
 		if (copies.containsKey(oid)) {
