@@ -15,6 +15,8 @@ import com.dradetia.lorvero.framework.client.main.MainFrame;
 import com.dradetia.lorvero.framework.client.main.StartClient;
 import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenLoginFrameRsp;
 import com.dradetia.lorvero.framework.launch.TestServer;
+import com.dradetia.lorvero.framework.message.BaseMessage;
+import com.dradetia.lorvero.framework.message.receive.MessageListener;
 import com.dradetia.lorvero.interfaces.client.sm.SmFacade;
 import com.dradetia.lorvero.sm.view.LockDlg;
 import com.dradetia.lorvero.sm.view.ResetPasswordView;
@@ -31,6 +33,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.jms.Connection;
+import javax.jms.ConnectionFactory;
+import javax.jms.Destination;
+import javax.jms.Session;
+import javax.naming.InitialContext;
 
 import javax.swing.Action;
 import javax.swing.JButton;
@@ -51,7 +60,8 @@ import org.junit.Test;
 /**
  * Security management in the running client: a user created with a role (through SmFacade, as the
  * user console does) logs in and finds only the menu items of the role's permission group enabled;
- * the language switch gives the menus their English texts; the lock asks for the password again and
+ * the language switch gives the menus their English texts, and a server message is then handled once
+ * (the switch asks for the listener containers of the login again: no second ones); the lock asks for the password again and
  * refuses a wrong one; a password change with a wrong old password is refused; exit logs out. The
  * client runs in a JVM of its own (it needs a display; without one the test is skipped).
  */
@@ -95,6 +105,7 @@ public class SmClientTest {
 		await("[client] enabled: [OpenChineseAction, OpenEnglishAction, SystemLockAction, ResetPasswordAction, "
 				+ "SystemExitAction, OpenUserConsoleViewAction, OpenOperationLogViewAction, OpenHelpAction_Vista1600C]", client);
 		await("[client] security menu: \u5b89\u5168 then Security", client);
+		await("[client] pm message handled 1 time(s)", client);
 		await("[client] lock refused: The password is wrong.", client);
 		await("[client] unlocked", client);
 		await("[client] password refused: The password of the user smclient is wrong.", client);
@@ -165,6 +176,24 @@ public class SmClientTest {
 			}
 		});
 		System.out.println("security menu: " + before + " then " + after);
+		final AtomicInteger handled = new AtomicInteger();
+		ClientContext.getMessageDispatcher().addMessageListener(Probe.class, new MessageListener<Probe>() {
+			public void onMessage(Probe message) {
+				handled.incrementAndGet();
+			}
+		});
+		InitialContext jndi = TestServer.jndi();
+		Connection connection = ((ConnectionFactory) jndi.lookup("qcf")).createConnection();
+		Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+		session.createProducer((Destination) jndi.lookup("pmTopic")).send(session.createObjectMessage(new Probe()));
+		connection.close();
+		ClientWindows.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return handled.get() > 0 ? Boolean.TRUE : null;
+			}
+		});
+		Thread.sleep(5000);
+		System.out.println("pm message handled " + handled.get() + " time(s)");
 
 		click("SystemLockAction");
 		final LockDlg lock = showing(LockDlg.class);
@@ -208,6 +237,11 @@ public class SmClientTest {
 			}
 		});
 		find(confirm, JButton.class).get(0).doClick();
+	}
+
+	/** A message on the server's pm topic, which the clients listen to (the server does not). */
+	public static class Probe extends BaseMessage {
+		private static final long serialVersionUID = 1L;
 	}
 
 	private static List<JMenuItem> items() {
