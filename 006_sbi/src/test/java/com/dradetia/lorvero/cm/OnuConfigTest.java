@@ -6,16 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.Action;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.DetailInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.GponOnuPriGlobalInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OpticalInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.gOnuCfg.GOnuCfgMiscInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.gOnuCfg.GOnuCfgSrvInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.gOnuCfg.GOnuCfgTcontInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuPortInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSnInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriDHCPServiceInfo;
 import com.dradetia.lorvero.framework.bo.eqm.Onu;
 import com.dradetia.lorvero.framework.bo.eqm.enums.Enable;
 import com.dradetia.lorvero.framework.bo.eqm.enums.PortLinkState;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.interfaces.client.IGponOnuGlobalFacade;
+import com.dradetia.lorvero.interfaces.client.IGponOnuPriGlobalFacade;
+import com.dradetia.lorvero.interfaces.client.IOnuGlobalFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuPortFacade;
 
 import java.util.ArrayList;
@@ -27,9 +33,10 @@ import org.junit.Test;
 
 /**
  * Configuration of one ONU through the facades as its configuration screens call them: an EPON ONU's
- * ports (IOnuPortFacade) against the V1600D4 stand-in, a GPON ONU's details, optics and T-CONTs
- * (IGponOnuGlobalFacade) against the V1600GP4 stand-in: what the device holds shows, what a screen
- * sets is in the device and shows again.
+ * basic information (IOnuGlobalFacade) and ports (IOnuPortFacade) against the V1600D4 stand-in, a
+ * GPON ONU's details, optics and T-CONTs (IGponOnuGlobalFacade) and private settings
+ * (IGponOnuPriGlobalFacade) against the V1600GP4 stand-in: what the device holds shows, what a
+ * screen sets is in the device and shows again.
  */
 public class OnuConfigTest {
 
@@ -58,8 +65,11 @@ public class OnuConfigTest {
 	}
 
 	@Test
-	public void eponOnuPortShowsAndTakesItsSettings() {
+	public void eponOnuBasicInfoAndPortShowAndAPortTakesItsSettings() {
 		EqNaming onu = onu(OnuStack.epon(), 1);
+		IOnuGlobalFacade global = TestServer.facade(IOnuGlobalFacade.class);
+		assertEquals("V2.1.0", ((OnuSnInfo) global.getOnuInfo(onu, true).get("snInfo")).getOnuSoftwareVer());
+		assertEquals("-1850", global.getOnuOpmDiagInfo(onu, true).getRxPower());
 		OnuPortInfo info = ports().getOnuPortInfo(onu, 2, true, true);
 		assertEquals(PortLinkState.LINKDOWN, info.getOnuPortLinkstateVal());
 		assertEquals(1, info.getOnuPortAdminVal());
@@ -104,6 +114,33 @@ public class OnuConfigTest {
 		tcont.setAction(Action.DELETE);
 		gponOnus().setGponOnuCfgTcont(olt, Arrays.asList(tcont));
 		assertFalse(tconts(olt).contains("2/tcont-2/dba-default"));
+	}
+
+	@Test
+	public void gponOnuPrivateSettingsShowAndTakeWhatIsSet() {
+		EqNaming olt = OnuStack.gpon();
+		EqNaming onu = onu(olt, 1);
+		IGponOnuPriGlobalFacade pri = TestServer.facade(IGponOnuPriGlobalFacade.class);
+		GponOnuPriGlobalInfo kind = pri.getPriOnuInfo(olt, 1, 1);
+		assertEquals("4Ge+1Wifi+2Pots", kind.getOnuInfoType());
+		assertEquals("11111", kind.getTenToTwo());
+
+		OnuPriDHCPServiceInfo dhcp = pri.getOnuPriDHCPServiceInfo(onu, true);
+		assertEquals("192.168.1.1", dhcp.getOnuPriDhcpLanIp());
+		dhcp.setOnuPriDhcpLanIp("192.168.2.1");
+		dhcp.setOnuPriDhcpAction(Action.ADD);
+		pri.setOnuPriDHCPServiceInfo(onu, dhcp);
+		assertEquals("192.168.2.1", OnuStack.get(OnuStack.gpon, ".1.3.6.1.4.1.37950.1.1.6.1.8.2.1.3.1.1").toString());
+		assertEquals("192.168.2.1", pri.getOnuPriDHCPServiceInfo(onu, true).getOnuPriDhcpLanIp());
+
+		GOnuCfgMiscInfo misc = pri.getGOnuCfgMiscInfo(onu, true, 0);
+		assertEquals(Enable.Enable, misc.getIgmpEnable());
+		misc.setUpsLimit(1000);
+		misc.setDownLimit(2000);
+		pri.setGOnuCfgMiscInfo(onu, misc, 2);
+		misc = pri.getGOnuCfgMiscInfo(onu, true, 2);
+		assertEquals(1000, misc.getUpsLimit());
+		assertEquals(2000, misc.getDownLimit());
 	}
 
 	static List<String> tconts(EqNaming olt) {
