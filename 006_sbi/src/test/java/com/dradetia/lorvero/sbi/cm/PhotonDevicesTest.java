@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 
 import com.dradetia.lorvero.framework.bo.cm.photon.globalAgentInfo;
 import com.dradetia.lorvero.framework.bo.cm.photon.olt.OltAgingTimeInformation;
+import com.dradetia.lorvero.framework.bo.cm.photon.onu.PhotonONUSLA;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.AuxInfo;
 import com.dradetia.lorvero.framework.bo.eqm.NeDiscoverOptions;
 import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
+import com.dradetia.lorvero.framework.bo.eqm.Onu;
 import com.dradetia.lorvero.framework.bo.eqm.SnmpProtocalLoginParam;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
@@ -16,11 +18,16 @@ import com.dradetia.lorvero.interfaces.client.INetworkFacade;
 import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
 import com.dradetia.lorvero.interfaces.client.photon.edfa.IPhotonEdfaFacade;
 import com.dradetia.lorvero.interfaces.client.photon.olt.IPhotonOltFacade;
+import com.dradetia.lorvero.interfaces.client.photon.onu.IPhotonOnuFacade;
 import com.dradetia.lorvero.interfaces.client.sync.SyncFacade;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 import com.dradetia.lorvero.sbi.launcher.TestSbi;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,8 +40,9 @@ import standin.device.DeviceMib;
 /**
  * A Photon PTF3004 OLT and a PTA5102Y EDFA added as the client adds them (the add dialog's device
  * kind OLT or EDFA): the OLT's MAC aging time (system configuration screen) through
- * IPhotonOltFacade, the EDFA's SNMP screen (network port address, agent, trap receivers) through
- * IPhotonEdfaFacade, each read from and written to the device.
+ * IPhotonOltFacade, the OLT's ONUs (stored by the sync after the add) and an ONU's bandwidth (the
+ * ONU configuration's SLA page) through IPhotonOnuFacade, the EDFA's SNMP screen (network port
+ * address, agent, trap receivers) through IPhotonEdfaFacade, each read from and written to the device.
  */
 public class PhotonDevicesTest {
 
@@ -114,6 +122,31 @@ public class PhotonDevicesTest {
 		facade.setAgingTime(ne, aging);
 		assertEquals("600", oltMib.get(new OID("1.3.6.1.4.1.12170.2.3.2.4.1.1.2.1")).toString());
 		assertEquals(600, facade.getAgingTime(ne, true).getAgingTime());
+	}
+
+	@Test
+	public void onusAndOnuBandwidth() throws Exception {
+		EqNaming ne = find(OLT).getDeviceName();
+		List<String> onus = new ArrayList<String>();
+		for (long end = System.currentTimeMillis() + 90000; onus.size() < 2 && System.currentTimeMillis() < end; Thread.sleep(1000)) {
+			onus.clear();
+			for (Onu onu : TestServer.facade(EqmFacade.class).getOnusByTarget(ne)) {
+				onus.add(onu.getUpLinkPort().getInstance() + "/" + onu.getAuthNo() + " " + onu.getMacAddress() + " " + onu.getOnuIndex());
+			}
+			Collections.sort(onus);
+		}
+		assertEquals(Arrays.asList("1/1 00-0A-5A-10-01-01 65793", "1/2 00-0A-5A-10-01-02 65794"), onus);
+
+		// as the ONU configuration window asks: the OLT and the ONU's device index
+		IPhotonOnuFacade facade = TestServer.facade(IPhotonOnuFacade.class);
+		PhotonONUSLA sla = facade.getOnuSla(ne, true, 65794).get(0);
+		assertEquals(50000, sla.getUsPeakBandwidth());
+		assertEquals(20000, sla.getUsCommittedBandwidth());
+		sla.setDeviceIndex(65794);
+		sla.setUsPeakBandwidth(60000);
+		facade.setOnuSlaInfo(ne, sla);
+		assertEquals("60000", oltMib.get(new OID("1.3.6.1.4.1.12170.2.3.4.4.1.6.65794")).toString());
+		assertEquals(60000, facade.getOnuSla(ne, true, 65794).get(0).getUsPeakBandwidth());
 	}
 
 	@Test
