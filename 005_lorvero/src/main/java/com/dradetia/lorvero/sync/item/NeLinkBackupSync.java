@@ -32,7 +32,7 @@ public class NeLinkBackupSync extends AbstractCmSync {
 				eqNamings.toArray(new EqNaming[0]));
 		// Stored rows for this NE are deleted by neId before the device list is saved, so after
 		// each run the table holds only what the device returned.
-		linkBackupDao.deleteEntityByProperty("neId", target.getInstance());
+		linkBackupDao.deleteEntityByProperty("neId", target.getInstance().longValue());
 		linkBackupDao.saveBatch(linkBackups);
 	}
 

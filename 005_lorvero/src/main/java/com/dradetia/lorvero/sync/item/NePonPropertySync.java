@@ -27,7 +27,7 @@ public class NePonPropertySync extends AbstractCmSync {
         eqNamings);
     // Rows are matched by neId equal to target.getInstance(), so the target is expected to be the
     // NE itself.
-    ponPropertyDao.deleteEntityByProperty("neId",target.getInstance());
+    ponPropertyDao.deleteEntityByProperty("neId",target.getInstance().longValue());
     ponPropertyDao.saveBatch(ponPropertys);
   }
 

@@ -27,7 +27,7 @@ public class NeTrunkSync extends AbstractCmSync
 		List<Trunk> trunks = getSbiCmMgr().getTrunks(target, eqNamings.toArray(new EqNaming[]{}));
 		// Stored trunks are matched by neId against target.getInstance(). The delete follows the
 		// device read, so a read that throws keeps them.
-		trunkDao.deleteEntityByProperty("neId",target.getInstance());
+		trunkDao.deleteEntityByProperty("neId",target.getInstance().longValue());
 		trunkDao.saveBatch(trunks);
 	}
 	

@@ -2,7 +2,9 @@ package com.dradetia.lorvero.sbi.cm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import com.dradetia.lorvero.framework.bo.cm.DeviceCapability;
 import com.dradetia.lorvero.framework.bo.cm.PonUplinkBind;
 import com.dradetia.lorvero.framework.bo.cm.TrapServerInfo;
 import com.dradetia.lorvero.framework.bo.cm.ias.PacketMatchRule;
@@ -27,6 +29,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -117,6 +120,19 @@ public class LegacyOltConfigTest {
 		// on the device: the count, then group, uplink port (the second uplink card's from 6), PON slot, port
 		assertEquals("02:01:06:01:03:02:03:01:04", mib.get(new OID("1.3.6.1.4.1.37737.89.1.2.2.9.0")).toString());
 		assertEquals(Arrays.asList("1 9/1 1/3", "2 6/3 1/4"), text(cm.getPonUplinkBinds(ne, true)));
+	}
+
+	/** The capability screen reads the device; the link backup and PON isolation screens the stored rows. */
+	@Test
+	public void capabilityAndStoredLists() {
+		CmFacade cm = TestServer.facade(CmFacade.class);
+		DeviceCapability capability = cm.getDeviceCapability(ne);
+		assertEquals(1024, capability.getBufferCapabilityThreshold());
+		assertTrue(capability.isOnuSupportSn());
+		assertEquals(new HashSet<Integer>(Arrays.asList(0, 1)), capability.getCapablity().keySet());
+		// none stored (the sync makes no uplink or PON card of a legacy OLT), and no error
+		assertTrue(cm.getLinkBackup(ne).isEmpty());
+		assertTrue(cm.getPonProperties(ne).isEmpty());
 	}
 
 	@Test

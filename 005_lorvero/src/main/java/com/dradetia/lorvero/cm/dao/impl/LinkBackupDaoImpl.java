@@ -19,7 +19,7 @@ public class LinkBackupDaoImpl extends BaseDaoSupport<LinkBackup>
 		// Matches neId against neNaming.getInstance(), not the naming itself. A null neNaming
 		// throws NullPointerException.
 		List<LinkBackup> linkBackups = 
-			this.getEntitiesByOneProperty("neId", neNaming.getInstance());
+			this.getEntitiesByOneProperty("neId", neNaming.getInstance().longValue());
 		return linkBackups;
 	}
 

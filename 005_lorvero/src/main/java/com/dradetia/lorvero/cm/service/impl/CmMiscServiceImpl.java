@@ -241,7 +241,7 @@ public class CmMiscServiceImpl implements CmMiscService {
 		sbiCmMgr.configLinkBackups(ne, linkBackups);
 		// 2:同步更新数据库
 		List<LinkBackup> linkBackupsInDb = linkBackupDao
-				.getEntitiesByOneProperty("neId", ne.getInstance());
+				.getEntitiesByOneProperty("neId", ne.getInstance().longValue());
 		Map<Long, LinkBackup> linkBackupMap = new HashMap<Long, LinkBackup>();
 		for (LinkBackup linkBackup : linkBackupsInDb) {
 			linkBackupMap.put(linkBackup.getId(), linkBackup);

@@ -35,7 +35,7 @@ public class PortPropertyServiceImpl implements PortPropertyService {
 	@Override
 	public List<PonProperty> getPonProperties(EqNaming ne) {
 		// PON properties are looked up by the NE's instance number.
-		return ponPropertyDao.getEntitiesByOneProperty("neId", ne.getInstance());
+		return ponPropertyDao.getEntitiesByOneProperty("neId", ne.getInstance().longValue());
 	}
 
 	@Override

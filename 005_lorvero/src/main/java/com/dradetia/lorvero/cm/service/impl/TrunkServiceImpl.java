@@ -31,7 +31,7 @@ public class TrunkServiceImpl implements TrunkService {
 	public void configTrunks(EqNaming ne, List<Trunk> trunks) {
 		// The device is configured first, so if it throws, the database keeps its previous trunks.
 		sbiCmMgr.configTrunks(ne, trunks);
-		List<Trunk> trunksInDb = trunkDao.getEntitiesByOneProperty("neId", ne.getInstance());
+		List<Trunk> trunksInDb = trunkDao.getEntitiesByOneProperty("neId", ne.getInstance().longValue());
 		Map<Long, Trunk> trunkMap = new HashMap<Long, Trunk>();
 		for (Trunk trunk : trunksInDb) {
 			trunkMap.put(trunk.getId(), trunk);
