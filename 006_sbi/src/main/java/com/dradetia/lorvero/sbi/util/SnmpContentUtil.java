@@ -3,6 +3,7 @@ package com.dradetia.lorvero.sbi.util;
 import com.adventnet.snmp.snmp2.SnmpException;
 import com.adventnet.snmp.snmp2.SnmpIpAddress;
 import com.adventnet.snmp.snmp2.SnmpNull;
+import com.adventnet.snmp.snmp2.SnmpOID;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DataType;
@@ -34,11 +35,15 @@ public class SnmpContentUtil {
 
 	/**
 	 * The number as decimal text; an OCTET STRING as its text (counters, and addresses such as the
-	 * IPv6 DNS and syslog servers, which the SBI writes as strings).
+	 * IPv6 DNS and syslog servers, which the SBI writes as strings); an OBJECT IDENTIFIER as its
+	 * dotted text (a Photon module's identity, which the callers compare with OID strings).
 	 */
 	public static String snmpVar2IntStr(SnmpVar var) {
 		if (var instanceof SnmpString) {
 			return snmpVar2Str(var);
+		}
+		if (var instanceof SnmpOID) {
+			return var.toString();
 		}
 		return String.valueOf(snmpVar2Long(var));
 	}

@@ -2,7 +2,9 @@ package com.dradetia.lorvero.sbi.cm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import com.dradetia.lorvero.framework.bo.cm.photon.hfc.OAPumpInfo;
 import com.dradetia.lorvero.framework.bo.cm.photon.globalAgentInfo;
 import com.dradetia.lorvero.framework.bo.cm.photon.olt.OltAgingTimeInformation;
 import com.dradetia.lorvero.framework.bo.cm.photon.onu.PhotonONUSLA;
@@ -10,6 +12,7 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.AuxInfo;
 import com.dradetia.lorvero.framework.bo.eqm.NeDiscoverOptions;
 import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
 import com.dradetia.lorvero.framework.bo.eqm.Onu;
+import com.dradetia.lorvero.framework.bo.eqm.Splitter;
 import com.dradetia.lorvero.framework.bo.eqm.SnmpProtocalLoginParam;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
@@ -48,9 +51,11 @@ public class PhotonDevicesTest {
 
 	private static final String OLT = "127.0.0.82";
 	private static final String EDFA = "127.0.0.83";
+	private static final String PLATFORM = "127.0.0.84";
 
 	private static DeviceMib oltMib;
 	private static DeviceMib edfaMib;
+	private static DeviceMib platformMib;
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -58,18 +63,21 @@ public class PhotonDevicesTest {
 		edfaMib = DeviceMib.load(new File("../stubs/device/pta5102y.txt"));
 		new DeviceAgent(OLT, 161, oltMib).start();
 		new DeviceAgent(EDFA, 161, edfaMib).start();
+		platformMib = DeviceMib.load(new File("../stubs/device/ptp3001h.txt"));
+		new DeviceAgent(PLATFORM, 161, platformMib).start();
 		TestSbi.start();
 		TestServer.start();
 		TestSbi.awaitReady();
 		remove();
 		add(OLT, 1);
 		add(EDFA, 0);
+		add(PLATFORM, 0);
 	}
 
 	/** The devices are removed as the client removes them: later tests' servers do not poll them. */
 	@AfterClass
 	public static void remove() {
-		for (String ip : new String[] { OLT, EDFA }) {
+		for (String ip : new String[] { OLT, EDFA, PLATFORM }) {
 			NetworkElement ne = find(ip);
 			if (ne != null) {
 				awaitSyncEnd(ne.getDeviceName());
@@ -101,7 +109,9 @@ public class PhotonDevicesTest {
 
 	private static NetworkElement find(String ip) {
 		for (NetworkElement element : TestServer.facade(EqmFacade.class).getNetworkElements(NetworkElement.class)) {
-			if (element.getLoginParam() != null && ip.equals(element.getLoginParam().getIpAddress())) {
+			// the device itself, not an ONU or module node (they hold its address too)
+			if (element.getLoginParam() != null && ip.equals(element.getLoginParam().getIpAddress())
+					&& !(element instanceof Onu) && !(element instanceof Splitter)) {
 				return element;
 			}
 		}
@@ -147,6 +157,51 @@ public class PhotonDevicesTest {
 		facade.setOnuSlaInfo(ne, sla);
 		assertEquals("60000", oltMib.get(new OID("1.3.6.1.4.1.12170.2.3.4.4.1.6.65794")).toString());
 		assertEquals(60000, facade.getOnuSla(ne, true, 65794).get(0).getUsPeakBandwidth());
+	}
+
+	/** A platform's module (a node of its own on the map) and its module info screen: the optical amplifier's pump. */
+	@Test
+	public void platformModulePump() throws Exception {
+		NetworkElement platform = find(PLATFORM);
+		assertNotNull(platform);
+		assertEquals(DeviceType.PTP3001H, platform.getDeviceType());
+		EqNaming ne = platform.getDeviceName();
+		EqNaming slot3 = null;
+		for (long end = System.currentTimeMillis() + 90000; slot3 == null && System.currentTimeMillis() < end; Thread.sleep(1000)) {
+			for (Splitter module : TestServer.facade(EqmFacade.class).getNetworkElements(Splitter.class)) {
+				if (module.getUpLinkPort() != null && ne.equals(module.getUpLinkPort().getNe()) && module.getUpLinkPort().getInstance() == 3) {
+					slot3 = module.getUpLinkPort();
+				}
+			}
+		}
+		assertNotNull("the module node of slot 3", slot3);
+
+		// as the module's menu item asks: the kind of module in the slot, then its amplifier and pump
+		IPhotonEdfaFacade facade = TestServer.facade(IPhotonEdfaFacade.class);
+		globalAgentInfo query = new globalAgentInfo();
+		query.setSlot(true);
+		query.setSlotIndex(slot3.getInstance());
+		globalAgentInfo kind = facade.getGlobalAgentInfo(ne, query);
+		assertTrue(kind.isOaPump());
+		assertEquals(0x301, kind.getSlotIndex());
+		query = new globalAgentInfo();
+		query.setOAUnit(true);
+		query.setOaPump(true);
+		query.setSlotIndex(0x301);
+		globalAgentInfo read = facade.getGlobalAgentInfo(ne, query);
+		assertEquals(170, read.getOaUnitInfo().getOaoutputOptPwr());
+		assertEquals(1, read.getOaPumpInfos().size());
+		assertEquals(300, (int) read.getOaPumpInfos().get(0).getOaPumpBIAS());
+
+		OAPumpInfo off = new OAPumpInfo();
+		off.setOaPumpIndex(0x301);
+		off.setOaPumpSw(1);
+		globalAgentInfo write = new globalAgentInfo();
+		write.setOaPump(true);
+		write.setOaPumpInfos(Arrays.asList(off));
+		facade.setGlobalAgentInfos(ne, write);
+		assertEquals("1", platformMib.get(new OID("1.3.6.1.4.1.17409.1.11.4.1.201.769")).toString());
+		assertEquals(1, (int) facade.getGlobalAgentInfo(ne, query).getOaPumpInfos().get(0).getOaPumpSw());
 	}
 
 	@Test
