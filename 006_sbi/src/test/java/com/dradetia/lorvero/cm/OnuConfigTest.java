@@ -13,6 +13,7 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.gOnuCfg.GOnuCfgSrvInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.gOnuCfg.GOnuCfgTcontInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuPortInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSnInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuStormLimitInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriDHCPServiceInfo;
 import com.dradetia.lorvero.framework.bo.eqm.Onu;
 import com.dradetia.lorvero.framework.bo.eqm.enums.Enable;
@@ -21,6 +22,7 @@ import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.interfaces.client.IGponOnuGlobalFacade;
 import com.dradetia.lorvero.interfaces.client.IGponOnuPriGlobalFacade;
+import com.dradetia.lorvero.interfaces.client.IOnuAuthFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuGlobalFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuPortFacade;
 
@@ -33,7 +35,7 @@ import org.junit.Test;
 
 /**
  * Configuration of one ONU through the facades as its configuration screens call them: an EPON ONU's
- * basic information (IOnuGlobalFacade) and ports (IOnuPortFacade) against the V1600D4 stand-in, a
+ * basic information (IOnuGlobalFacade), ports (IOnuPortFacade) and bandwidth (IOnuAuthFacade) against the V1600D4 stand-in, a
  * GPON ONU's details, optics and T-CONTs (IGponOnuGlobalFacade) and private settings
  * (IGponOnuPriGlobalFacade) against the V1600GP4 stand-in: what the device holds shows, what a
  * screen sets is in the device and shows again.
@@ -65,8 +67,12 @@ public class OnuConfigTest {
 	}
 
 	@Test
-	public void eponOnuBasicInfoAndPortShowAndAPortTakesItsSettings() {
+	public void eponOnuBasicInfoShowsAndPortsAndBandwidthTakeTheirSettings() {
 		EqNaming onu = onu(OnuStack.epon(), 1);
+		// the window's port and POTS nodes come from the ONU's port counts, which the sync sets ("4FE+2POTS+WIFI")
+		Onu synced = (Onu) OnuStack.eqm().getNetworkElement(onu);
+		assertEquals(4, synced.getFeNum());
+		assertEquals(2, synced.getPotsNum());
 		IOnuGlobalFacade global = TestServer.facade(IOnuGlobalFacade.class);
 		assertEquals("V2.1.0", ((OnuSnInfo) global.getOnuInfo(onu, true).get("snInfo")).getOnuSoftwareVer());
 		assertEquals("-1850", global.getOnuOpmDiagInfo(onu, true).getRxPower());
@@ -84,6 +90,18 @@ public class OnuConfigTest {
 		assertEquals(0, info.getOnuPortAdminVal());
 		assertEquals(Enable.Enable, info.getOnuPortFcVal());
 		assertEquals(1, ports().getOnuPortInfo(onu, 3, true, true).getOnuPortAdminVal());
+
+		IOnuAuthFacade auth = TestServer.facade(IOnuAuthFacade.class);
+		OnuStormLimitInfo limit = auth.getOnuStreamLimitInfo(onu, true);
+		assertEquals(1000000, limit.getOnuUpstreamPir());
+		limit.setOnuUpstreamPir(500000);
+		limit.setUpstreamAction(1);
+		limit.setOnuDownsteamPir(800000);
+		limit.setDownstreamAction(1);
+		auth.setOnuStreamLimitInfo(onu, limit);
+		limit = auth.getOnuStreamLimitInfo(onu, true);
+		assertEquals(500000, limit.getOnuUpstreamPir());
+		assertEquals(800000, limit.getOnuDownsteamPir());
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.OnuAuthMode;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.SplitterType;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuAuthStatusInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuAutoFindBaseInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuAutoMaticLearnCfgInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuManualInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.splitter.SplitterLinkNode;
 import com.dradetia.lorvero.framework.bo.eqm.ManufactureNeLoginParam;
@@ -361,5 +362,20 @@ public class OnuManagementTest {
 		TestServer.facade(CmFacade.class).sfuOnuRegister(gpon, true, Arrays.asList(second));
 		assertEquals(1, OnuStack.get(OnuStack.gpon, AUTH + ".14.1.0").toInt());
 		assertEquals(2, OnuStack.get(OnuStack.gpon, AUTH + ".14.2.0").toInt());
+	}
+
+	@Test
+	public void gponAutoLearnIsSetPerPon() {
+		OnuAutoMaticLearnCfgInfo pon2 = null;
+		for (OnuAutoMaticLearnCfgInfo info : gponOnus().getGponOnuGlobalAutoLearn(gpon)) {
+			if (info.getGOnuAutoLearnSetPonInx() == 2) {
+				pon2 = info;
+			}
+		}
+		assertEquals(Enable.Disable, pon2.getGOnuAutoLearnSta());
+		pon2.setGOnuAutoLearnSta(Enable.Enable);
+		gponOnus().setGponOnuGlobalAutoLearn(gpon, Arrays.asList(pon2));
+		assertEquals(1, OnuStack.get(OnuStack.gpon, ".1.3.6.1.4.1.37950.1.1.6.1.3.1.1.2.2").toInt());
+		assertEquals(0, OnuStack.get(OnuStack.gpon, ".1.3.6.1.4.1.37950.1.1.6.1.3.1.1.2.1").toInt());
 	}
 }

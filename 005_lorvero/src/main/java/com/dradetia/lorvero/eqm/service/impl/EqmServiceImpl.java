@@ -2636,6 +2636,13 @@ public class EqmServiceImpl implements EqmService {
             onu.setDeviceType(DeviceType.getDeviceType(onuAuthInfo.getOnuType()));
             // the ONU list sync compares ONUs by this type
             onu.setOnuType(onuAuthInfo.getOnuType());
+            // the ONU's configuration window reads its port counts ("4FE+2POTS", as the ONU list's sync sets them)
+            if (onuAuthInfo.getPortNumAndType() != null) {
+                Map<String, Integer> ports = OnuAdapterServiceImpl.getPortNumAndType(onuAuthInfo.getPortNumAndType());
+                onu.setGeNum(ports.get("GE"));
+                onu.setFeNum(ports.get("FE"));
+                onu.setPotsNum(ports.get("POTS"));
+            }
             onu.setProfileVendor(VendorType.VS.toString());
             onu.setConnectionState(ConnectionState.getConnectionState(onuAuthInfo.getLineStatus().getValue()));
 

@@ -223,7 +223,7 @@ public class OnuAdapterServiceImpl extends NetWorkServiceImpl implements
 	 * @param portNumAndType
 	 * @return
 	 */
-	private Map<String, Integer> getPortNumAndType(String portNumAndType) {
+	static Map<String, Integer> getPortNumAndType(String portNumAndType) {
 		portNumAndType = portNumAndType.replace("+", ",");
 		String[] numAndTypes = null;
 		Map<String, Integer> map = new HashMap<String, Integer>();
@@ -241,10 +241,10 @@ public class OnuAdapterServiceImpl extends NetWorkServiceImpl implements
 
 			for (int i = 0; i < numAndTypes.length; i++) {
 				String numAndType = numAndTypes[i];
-				this.getPortNum(numAndType, map);
+				getPortNum(numAndType, map);
 			}
 		} else {
-			this.getPortNum(portNumAndType, map);
+			getPortNum(portNumAndType, map);
 		}
 		return map;
 	}
@@ -253,7 +253,7 @@ public class OnuAdapterServiceImpl extends NetWorkServiceImpl implements
 	 * The number is the text before the type suffix, so "4GE" puts 4 under GE. A piece holding
 	 * several suffixes sets each of them.
 	 */
-	private void getPortNum(String numAndType, Map<String, Integer> map) {
+	private static void getPortNum(String numAndType, Map<String, Integer> map) {
 		if (numAndType.contains("GE")) {
 			String[] strs = numAndType.split("GE");
 			map.put("GE", Integer.valueOf(strs[0]));
