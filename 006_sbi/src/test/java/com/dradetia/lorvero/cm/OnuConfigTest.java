@@ -25,6 +25,7 @@ import com.dradetia.lorvero.interfaces.client.IGponOnuPriGlobalFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuAuthFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuGlobalFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuPortFacade;
+import com.dradetia.lorvero.interfaces.client.IOnuVoipFacade;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +36,7 @@ import org.junit.Test;
 
 /**
  * Configuration of one ONU through the facades as its configuration screens call them: an EPON ONU's
- * basic information (IOnuGlobalFacade), ports (IOnuPortFacade) and bandwidth (IOnuAuthFacade) against the V1600D4 stand-in, a
+ * basic information (IOnuGlobalFacade), ports (IOnuPortFacade), bandwidth (IOnuAuthFacade) and VoIP (IOnuVoipFacade) against the V1600D4 stand-in, a
  * GPON ONU's details, optics and T-CONTs (IGponOnuGlobalFacade) and private settings
  * (IGponOnuPriGlobalFacade) against the V1600GP4 stand-in: what the device holds shows, what a
  * screen sets is in the device and shows again.
@@ -102,6 +103,11 @@ public class OnuConfigTest {
 		limit = auth.getOnuStreamLimitInfo(onu, true);
 		assertEquals(500000, limit.getOnuUpstreamPir());
 		assertEquals(800000, limit.getOnuDownsteamPir());
+
+		// the VoIP node's fax settings and the POTS node's SIP user, as the device holds them
+		IOnuVoipFacade voip = TestServer.facade(IOnuVoipFacade.class);
+		assertEquals(Enable.Enable, voip.getOnuSipFaxModemInfo(onu, true).getT38En());
+		assertEquals("8012", voip.getOnuSipUserParamInfo(onu, 2, true).getSipUserAccount());
 	}
 
 	@Test
