@@ -4,7 +4,6 @@ import static com.dradetia.lorvero.framework.client.main.ClientWindows.all;
 import static com.dradetia.lorvero.framework.client.main.ClientWindows.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.dradetia.lorvero.framework.client.main.ClientWindows;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNamingFactory;
@@ -13,17 +12,15 @@ import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.main.MainFrame;
 import com.dradetia.lorvero.framework.client.main.StartClient;
 import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenLoginFrameRsp;
+import com.dradetia.lorvero.framework.client.main.ClientProcesses;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.framework.message.SystemMessage;
 import com.dradetia.lorvero.interfaces.client.fm.FmFacade;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionListener;
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -67,9 +64,7 @@ import org.junit.Test;
  */
 public class FmClientTest {
 
-	private final List<Process> processes = new ArrayList<Process>();
-
-	private final List<String> output = new ArrayList<String>();
+	private final ClientProcesses clients = new ClientProcesses();
 
 	@Test
 	public void licenceNoticeQueryDetailStatisticsExport() throws Exception {
@@ -83,13 +78,13 @@ public class FmClientTest {
 		export.getParentFile().mkdirs();
 		export.delete();
 
-		Process client = start("client", FmClientTest.class, System.getProperty("java.class.path"), export.getPath());
-		await("[client] logged in", client);
+		Process client = clients.start("client", FmClientTest.class, export.getPath());
+		clients.await("[client] logged in", client);
 		publishLicenceNotice("2027-01-01 00:00:00");
-		await("[client] notice: The licence expires at 2027-01-01 00:00:00.0. Please apply for a new licence.", client);
-		await("[client] detail shows ALARM_MAX_COUNT", client);
-		await("[client] chart counts ALARM_MAX_COUNT", client);
-		await("[client] exported", client);
+		clients.await("[client] notice: The licence expires at 2027-01-01 00:00:00.0. Please apply for a new licence.", client);
+		clients.await("[client] detail shows ALARM_MAX_COUNT", client);
+		clients.await("[client] chart counts ALARM_MAX_COUNT", client);
+		clients.await("[client] exported", client);
 		String csv = new String(Files.readAllBytes(export.toPath()), "UTF-8");
 		assertTrue(csv, csv.contains("ALARM_MAX_COUNT"));
 		assertTrue("the client did not end", client.waitFor(60, TimeUnit.SECONDS));
@@ -325,59 +320,8 @@ public class FmClientTest {
 		});
 	}
 
-	private Process start(final String name, Class<?> main, String classPath, String arg) throws Exception {
-		File dir = new File("target/client-test/" + name);
-		dir.mkdirs();
-		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-		ProcessBuilder pb = new ProcessBuilder(java, "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-cp", classPath, main.getName(), arg);
-		pb.directory(dir);
-		pb.redirectErrorStream(true);
-		Process process = pb.start();
-		processes.add(process);
-		final BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
-		Thread pump = new Thread() {
-			@Override
-			public void run() {
-				try {
-					String line;
-					while ((line = reader.readLine()) != null) {
-						System.out.println("[" + name + "] " + line);
-						synchronized (output) {
-							output.add("[" + name + "] " + line);
-							output.notifyAll();
-						}
-					}
-				} catch (Exception ex) {
-					// the process has ended
-				}
-			}
-		};
-		pump.setDaemon(true);
-		pump.start();
-		return process;
-	}
-
-	private void await(String line, Process process) throws Exception {
-		long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(3);
-		synchronized (output) {
-			while (!output.contains(line)) {
-				if (!process.isAlive()) {
-					fail("ended before: " + line);
-				}
-				if (System.currentTimeMillis() > end) {
-					fail("timed out waiting for: " + line);
-				}
-				output.wait(1000);
-			}
-		}
-	}
-
 	@After
 	public void stopWhatIsLeft() throws Exception {
-		for (Process process : processes) {
-			if (process.isAlive()) {
-				process.destroyForcibly().waitFor();
-			}
-		}
+		clients.stop();
 	}
 }

@@ -4,7 +4,6 @@ import static com.dradetia.lorvero.framework.client.main.ClientWindows.all;
 import static com.dradetia.lorvero.framework.client.main.ClientWindows.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.dradetia.lorvero.framework.client.main.ClientWindows;
 import com.dradetia.lorvero.framework.bo.sm.PermissionGroupEntry;
@@ -14,6 +13,7 @@ import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.main.MainFrame;
 import com.dradetia.lorvero.framework.client.main.StartClient;
 import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenLoginFrameRsp;
+import com.dradetia.lorvero.framework.client.main.ClientProcesses;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.framework.message.BaseMessage;
 import com.dradetia.lorvero.framework.message.receive.MessageListener;
@@ -25,9 +25,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionListener;
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -70,9 +67,7 @@ public class SmClientTest {
 	private static final List<String> GROUP = Arrays.asList("OpenUserConsoleViewAction", "OpenOperationLogViewAction",
 			"OpenChineseAction", "OpenEnglishAction", "SystemLockAction", "ResetPasswordAction", "SystemExitAction");
 
-	private final List<Process> processes = new ArrayList<Process>();
-
-	private final List<String> output = new ArrayList<String>();
+	private final ClientProcesses clients = new ClientProcesses();
 
 	@Test
 	public void roleLimitsTheMenusLanguageLockPassword() throws Exception {
@@ -100,15 +95,15 @@ public class SmClientTest {
 		user.setRoleNames(new ArrayList<String>(Arrays.asList("smclientrole")));
 		sm.addUser(user);
 
-		Process client = start("client", SmClientTest.class, System.getProperty("java.class.path"));
+		Process client = clients.start("client", SmClientTest.class);
 		// the menu items of the role's group, and OpenHelpAction_Vista1600C, which is no permission
-		await("[client] enabled: [OpenChineseAction, OpenEnglishAction, SystemLockAction, ResetPasswordAction, "
+		clients.await("[client] enabled: [OpenChineseAction, OpenEnglishAction, SystemLockAction, ResetPasswordAction, "
 				+ "SystemExitAction, OpenUserConsoleViewAction, OpenOperationLogViewAction, OpenHelpAction_Vista1600C]", client);
-		await("[client] security menu: \u5b89\u5168 then Security", client);
-		await("[client] pm message handled 1 time(s)", client);
-		await("[client] lock refused: The password is wrong.", client);
-		await("[client] unlocked", client);
-		await("[client] password refused: The password of the user smclient is wrong.", client);
+		clients.await("[client] security menu: \u5b89\u5168 then Security", client);
+		clients.await("[client] pm message handled 1 time(s)", client);
+		clients.await("[client] lock refused: The password is wrong.", client);
+		clients.await("[client] unlocked", client);
+		clients.await("[client] password refused: The password of the user smclient is wrong.", client);
 		assertTrue("the client did not exit after logout", client.waitFor(60, TimeUnit.SECONDS));
 		assertEquals(0, client.exitValue());
 
@@ -329,59 +324,8 @@ public class SmClientTest {
 		});
 	}
 
-	private Process start(final String name, Class<?> main, String classPath) throws Exception {
-		File dir = new File("target/client-test/" + name);
-		dir.mkdirs();
-		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-		ProcessBuilder pb = new ProcessBuilder(java, "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-cp", classPath, main.getName());
-		pb.directory(dir);
-		pb.redirectErrorStream(true);
-		Process process = pb.start();
-		processes.add(process);
-		final BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
-		Thread pump = new Thread() {
-			@Override
-			public void run() {
-				try {
-					String line;
-					while ((line = reader.readLine()) != null) {
-						System.out.println("[" + name + "] " + line);
-						synchronized (output) {
-							output.add("[" + name + "] " + line);
-							output.notifyAll();
-						}
-					}
-				} catch (Exception ex) {
-					// the process has ended
-				}
-			}
-		};
-		pump.setDaemon(true);
-		pump.start();
-		return process;
-	}
-
-	private void await(String line, Process process) throws Exception {
-		long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(3);
-		synchronized (output) {
-			while (!output.contains(line)) {
-				if (!process.isAlive()) {
-					fail("ended before: " + line);
-				}
-				if (System.currentTimeMillis() > end) {
-					fail("timed out waiting for: " + line);
-				}
-				output.wait(1000);
-			}
-		}
-	}
-
 	@After
 	public void stopWhatIsLeft() throws Exception {
-		for (Process process : processes) {
-			if (process.isAlive()) {
-				process.destroyForcibly().waitFor();
-			}
-		}
+		clients.stop();
 	}
 }

@@ -3,7 +3,6 @@ package com.dradetia.lorvero.framework.client.main;
 import static com.dradetia.lorvero.framework.client.main.ClientWindows.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.main.action.menu.system.SystemExitAction;
@@ -12,12 +11,7 @@ import com.dradetia.lorvero.framework.client.module.ClientModule;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.topo.TopoClientModule;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -47,9 +41,7 @@ import org.junit.Test;
  */
 public class ClientLoginTest {
 
-	private final List<Process> processes = new ArrayList<Process>();
-
-	private final List<String> output = new ArrayList<String>();
+	private final ClientProcesses clients = new ClientProcesses();
 
 	@Test
 	public void loginRefusedThenMainWindowThenLogout() throws Exception {
@@ -58,12 +50,12 @@ public class ClientLoginTest {
 
 		TestServer.start();
 
-		Process client = start("client", ClientLoginTest.class, System.getProperty("java.class.path"));
-		await("[client] refused: The password of the user root is wrong.", client, 3);
-		await("[client] main window: topology view true, modules [topo, cm, fm, pm, eqm, sm, db], menus 8", client, 3);
+		Process client = clients.start("client", ClientLoginTest.class);
+		clients.await("[client] refused: The password of the user root is wrong.", client);
+		clients.await("[client] main window: topology view true, modules [topo, cm, fm, pm, eqm, sm, db], menus 8", client);
 		assertTrue("the client did not exit after logout", client.waitFor(60, TimeUnit.SECONDS));
 		assertEquals(0, client.exitValue());
-		assertTrue(lines().contains("[client] logout"));
+		assertTrue(clients.lines().contains("[client] logout"));
 
 		assertEquals(0, TestServer.stop());
 	}
@@ -163,65 +155,8 @@ public class ClientLoginTest {
 		});
 	}
 
-	private Process start(final String name, Class<?> main, String classPath) throws Exception {
-		File dir = new File("target/client-test/" + name);
-		dir.mkdirs();
-		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-		ProcessBuilder pb = new ProcessBuilder(java, "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-cp", classPath, main.getName());
-		pb.directory(dir);
-		pb.redirectErrorStream(true);
-		Process process = pb.start();
-		processes.add(process);
-		final BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
-		Thread pump = new Thread() {
-			@Override
-			public void run() {
-				try {
-					String line;
-					while ((line = reader.readLine()) != null) {
-						System.out.println("[" + name + "] " + line);
-						synchronized (output) {
-							output.add("[" + name + "] " + line);
-							output.notifyAll();
-						}
-					}
-				} catch (Exception ex) {
-					// the process has ended
-				}
-			}
-		};
-		pump.setDaemon(true);
-		pump.start();
-		return process;
-	}
-
-	private void await(String line, Process process, int minutes) throws Exception {
-		long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(minutes);
-		synchronized (output) {
-			while (!output.contains(line)) {
-				if (!process.isAlive()) {
-					fail("ended before: " + line);
-				}
-				if (System.currentTimeMillis() > end) {
-					fail("timed out waiting for: " + line);
-				}
-				output.wait(1000);
-			}
-		}
-	}
-
-	private List<String> lines() {
-		synchronized (output) {
-			return new ArrayList<String>(output);
-		}
-	}
-
 	@After
 	public void stopWhatIsLeft() throws Exception {
-		for (Process process : processes) {
-			if (process.isAlive()) {
-				process.destroyForcibly().waitFor();
-			}
-		}
+		clients.stop();
 	}
 }
