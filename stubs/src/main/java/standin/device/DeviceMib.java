@@ -59,7 +59,8 @@ import org.snmp4j.smi.Variable;
  * <li>{@code set ENTRY key=SRC,... [COLUMN=SRC ...]}: writes the columns of the row of table entry
  * ENTRY at the key, one index part per source; a part {@code next} is the number after the highest
  * one in use at that place among the rows that share the parts before it, a part
- * {@code find:COLUMN=SRC} the one of the row whose column holds the value (else next);</li>
+ * {@code find:COLUMN=SRC} the one of the row whose column holds the value (else next), a part
+ * {@code each:SRC} each number of the list the source holds (the rule runs once for each);</li>
  * <li>{@code delete ENTRY key=SRC,...}: removes the row at the key; {@code delete ENTRY COLUMN=SRC
  * ...}: removes every row whose given columns hold the given values;</li>
  * <li>{@code trap host=SRC port=SRC community=SRC oid=OID [OID=SRC ...]}: sends a v2c trap with
@@ -416,6 +417,23 @@ public class DeviceMib {
 					}
 				}
 				return;
+			}
+			for (int k = 0; k < key.size(); k++) {
+				String each = key.get(k);
+				if (each.startsWith("each:")) {
+					// once for every number of the list the source holds ("1-3,5": 1, 2, 3 and 5)
+					Variable list = source(mib, each.substring(5), null, row);
+					for (String range : list == null ? new String[0] : list.toString().split(",")) {
+						String[] ends = range.trim().split("-");
+						for (int n = ends[0].isEmpty() ? 1 : Integer.parseInt(ends[0]); !ends[0].isEmpty()
+								&& n <= Integer.parseInt(ends[ends.length - 1]); n++) {
+							key.set(k, "int:" + n);
+							apply(mib, traps);
+						}
+					}
+					key.set(k, each);
+					return;
+				}
 			}
 			OID index = new OID();
 			for (String part : key) {

@@ -16,7 +16,12 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.WhiteList;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.Action;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.OnuAuthMode;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.SplitterType;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.upgrade.OnuUpManuMode;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.GponOnuAutoUpgradeInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.GponOnuBatchUpgrade;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.GponOnuBatchUpgradeStatus;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuAuthStatusInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuAutoBindCfgInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuAutoFindBaseInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuAutoMaticLearnCfgInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuManualInfo;
@@ -33,10 +38,12 @@ import com.dradetia.lorvero.framework.bo.topo.NeNode;
 import com.dradetia.lorvero.framework.bo.topo.TopoElement;
 import com.dradetia.lorvero.framework.bo.topo.TopoGroup;
 import com.dradetia.lorvero.framework.launch.TestServer;
+import com.dradetia.lorvero.framework.util.ObjectUtil;
 import com.dradetia.lorvero.interfaces.client.IGponOnuGlobalFacade;
 import com.dradetia.lorvero.interfaces.client.INetworkFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuAuthFacade;
 import com.dradetia.lorvero.interfaces.client.cm.CmFacade;
+import com.dradetia.lorvero.interfaces.client.fm.FmFacade;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 
 import java.util.ArrayList;
@@ -377,5 +384,117 @@ public class OnuManagementTest {
 		gponOnus().setGponOnuGlobalAutoLearn(gpon, Arrays.asList(pon2));
 		assertEquals(1, OnuStack.get(OnuStack.gpon, ".1.3.6.1.4.1.37950.1.1.6.1.3.1.1.2.2").toInt());
 		assertEquals(0, OnuStack.get(OnuStack.gpon, ".1.3.6.1.4.1.37950.1.1.6.1.3.1.1.2.1").toInt());
+	}
+
+	// ---- GPON ONU auto-bind, "config all" of the auto-find list, upgrade (gpon-onu) ----
+
+	@Test
+	public void gponAutoBindRulesAndAFoundOnuAuthorisedWithProfiles() throws Exception {
+		OnuAutoBindCfgInfo rule = profiles(-1, "HG8245");
+		gponOnus().setGponOnuAutoBindCfg(gpon, Arrays.asList(rule));
+		assertEquals(Arrays.asList("V2802GWT/default/line-default", "HG8245/default/line-default"), autoBind());
+		rule.setAction(Action.DELETE);
+		gponOnus().setGponOnuAutoBindCfg(gpon, Arrays.asList(rule));
+		assertEquals(Arrays.asList("V2802GWT/default/line-default"), autoBind());
+
+		// the auto-find list's "config all" on PON 1: the found ONU is ONU 4 with these profiles, on the map
+		gponOnus().setGponOnuAutoBindCfg(gpon, Arrays.asList(profiles(1, "")));
+		assertEquals(FOUND_SN, status(4).getAuthInfo());
+		assertFalse(found().contains(FOUND_SN));
+		assertEquals("line-default", OnuStack.get(OnuStack.gpon, ".1.3.6.1.4.1.37950.1.1.6.2.2.7.1.4.1.4").toString());
+		EqNaming onu = null;
+		for (long end = System.currentTimeMillis() + 60000; onu == null && System.currentTimeMillis() < end; Thread.sleep(500)) {
+			onu = onu(gpon, 4);
+		}
+		assertEquals(EqNamingFactory.createPortNaming(gpon, 1, 1), OnuStack.eqm().getNetworkElement(onu).getUpLinkPort());
+		gponOnus().setGponOnuGlobalRegisterOrUnAuth(gpon, 1, 4, "UnAuthOnu");
+		assertTrue(found().contains(FOUND_SN));
+	}
+
+	/** The profiles as the auto-bind screen (PON -1, an equipment id) or "config all" (a PON) sends them. */
+	static OnuAutoBindCfgInfo profiles(int pon, String equipmentId) {
+		OnuAutoBindCfgInfo info = new OnuAutoBindCfgInfo();
+		info.setPonIndex(pon);
+		info.setAuthMode(1);
+		info.setGOnuAutoBindEquId(equipmentId);
+		info.setGOnuAutoBindOnuProfile("default");
+		info.setGOnuAutoBindLineProfile("line-default");
+		info.setGOnuAutoBindSrvProfile("srv-default");
+		info.setGOnuAutoBindAlarmProfile("alarm-default");
+		info.setGOnuAutoBindPriProfile("pri-default");
+		info.setAction(Action.ADD);
+		return info;
+	}
+
+	static List<String> autoBind() {
+		List<String> rules = new ArrayList<String>();
+		for (OnuAutoBindCfgInfo info : gponOnus().getGponOnuAutoBindCfg(gpon)) {
+			rules.add(info.getGOnuAutoBindEquId() + "/" + info.getGOnuAutoBindOnuProfile() + "/" + info.getGOnuAutoBindLineProfile());
+		}
+		return rules;
+	}
+
+	@Test
+	public void gponOnuUpgradeImageBatchAndAutoRulesReachTheDevice() throws Exception {
+		// the image loaded from a TFTP server: the device lists it and reports the end, which the screen waits for
+		FmFacade fm = TestServer.facade(FmFacade.class);
+		GponOnuBatchUpgrade load = new GponOnuBatchUpgrade();
+		load.setImageName("gpon_onu_v2.img");
+		load.setServerIp("127.0.0.1");
+		load.setUpgradeLoadFile(true);
+		gponOnus().setOrgetOnuUpgradeLoadFile(gpon, load);
+		long since = ObjectUtil.getAckAlarmAndOldTime(gpon, 0, fm);
+		assertEquals("127.0.0.1", OnuStack.get(OnuStack.gpon, ONU + ".4.1.2.0").toString());
+		assertTrue(ObjectUtil.getAlarm(since, 0L, gpon, 120000L, 1000L, 2, "", fm).contains("VS_ONU_UPGRADE_OVER"));
+		load.setUpgradeLoadFile(false);
+		List<String> images = new ArrayList<String>();
+		for (GponOnuBatchUpgrade image : gponOnus().setOrgetOnuUpgradeLoadFile(gpon, load)) {
+			images.add(image.getOnuUpOnuImg());
+		}
+		assertEquals(Arrays.asList("gpon_onu_v1.img", "gpon_onu_v2.img"), images);
+
+		// batch upgrade of ONUs 1 and 2 of PON 1 started, then stopped
+		GponOnuBatchUpgrade batch = new GponOnuBatchUpgrade();
+		batch.setOnuUpManuImg("gpon_onu_v2.img");
+		batch.setOnuUpManuPonInx(1);
+		batch.setOnuUpManuOnuList("1-2");
+		batch.setOnuUpManuMode(OnuUpManuMode.mix);
+		batch.setOnuUpManuAction(Action.ADD);
+		gponOnus().setOnuBatchUgprade(gpon, Arrays.asList(batch));
+		GponOnuBatchUpgrade chosen = gponOnus().getOnuBatchUpgradeSelect(gpon, true).get(0);
+		assertEquals("1/1-2/gpon_onu_v2.img", chosen.getOnuUpManuPonInx() + "/" + chosen.getOnuUpManuOnuList() + "/" + chosen.getOnuUpManuImg());
+		assertEquals(Arrays.asList("1/1 update upgrading", "1/2 update upgrading"), upgradeStatus());
+		batch.setOnuUpManuAction(Action.DELETE);
+		gponOnus().setOnuBatchUgprade(gpon, Arrays.asList(batch));
+		assertTrue(gponOnus().getOnuBatchUpgradeSelect(gpon, true).isEmpty());
+		assertTrue(upgradeStatus().isEmpty());
+
+		// an automatic upgrade rule added and removed
+		GponOnuAutoUpgradeInfo auto = new GponOnuAutoUpgradeInfo();
+		auto.setOnuUpAutoEquId("HG8245");
+		auto.setOnuUpAutoSwVer("V2.0");
+		auto.setOnuUpAutoOnuImg("gpon_onu_v2.img");
+		auto.setOnuUpAutoAction(Action.ADD);
+		gponOnus().setOnuAutoUgprade(gpon, Arrays.asList(auto));
+		assertEquals(Arrays.asList("V2802GWT/V1.0/gpon_onu_v1.img", "HG8245/V2.0/gpon_onu_v2.img"), autoUpgrade());
+		auto.setOnuUpAutoAction(Action.DELETE);
+		gponOnus().setOnuAutoUgprade(gpon, Arrays.asList(auto));
+		assertEquals(Arrays.asList("V2802GWT/V1.0/gpon_onu_v1.img"), autoUpgrade());
+	}
+
+	static List<String> upgradeStatus() {
+		List<String> status = new ArrayList<String>();
+		for (GponOnuBatchUpgradeStatus s : gponOnus().getGponOnuBatchUpgradeStatus(gpon)) {
+			status.add(s.getPon() + "/" + s.getOnu() + " " + s.getOnuUpStatusAction() + " " + s.getOnuUpStatusSta());
+		}
+		return status;
+	}
+
+	static List<String> autoUpgrade() {
+		List<String> rules = new ArrayList<String>();
+		for (GponOnuAutoUpgradeInfo info : gponOnus().getGponOnuAutoUpgradeInfo(gpon)) {
+			rules.add(info.getOnuUpAutoEquId() + "/" + info.getOnuUpAutoSwVer() + "/" + info.getOnuUpAutoOnuImg());
+		}
+		return rules;
 	}
 }
