@@ -71,7 +71,8 @@ import org.snmp4j.smi.Variable;
  * the same the other way round. A source SRC is an OID (the value stored there, typically the scalar the
  * SET before wrote), {@code at:ENTRY:COLUMN:SRC,...} (the cell of that table at the key the sources
  * give), {@code mac(SRC)} (a MAC address written as text, as six octets), {@code mactext(SRC)}
- * (the same as text, "00:1a:2b:3c:4d:5e"), {@code keyN}
+ * (the same as text, "00:1a:2b:3c:4d:5e"), {@code cat(SRC+SRC...)} (the texts of the sources joined),
+ * {@code sum(SRC+SRC...)} (the numbers of the sources added up), {@code keyN}
  * (part N of the key, from 1), {@code row:COLUMN} and {@code rowkeyN} (a column and a key part of
  * the row the condition found), {@code lastN} (part N of the key of the row the last set rule
  * wrote), {@code int:N}, {@code str:TEXT} or {@code oid:OID}.
@@ -515,6 +516,19 @@ public class DeviceMib {
 					key.append(v.toInt());
 				}
 				return mib.get(cell(oid(at[0]), Integer.parseInt(at[1]), key));
+			} else if (source.startsWith("cat(") || source.startsWith("sum(")) {
+				// the sources between the brackets, joined by '+': as one text (cat) or added up (sum)
+				StringBuilder text = new StringBuilder();
+				int sum = 0;
+				for (String part : source.substring(4, source.length() - 1).split("\\+")) {
+					Variable v = source(mib, part, index, row);
+					if (v == null) {
+						return null;
+					}
+					text.append(v);
+					sum += source.startsWith("sum(") ? v.toInt() : 0;
+				}
+				return source.startsWith("cat(") ? new OctetString(text.toString()) : new Integer32(sum);
 			} else if (source.startsWith("mactext(")) {
 				Variable text = source(mib, source.substring(8, source.length() - 1), index, row);
 				String hex = text == null ? "" : text.toString().replaceAll("[^0-9A-Fa-f]", "").toLowerCase();

@@ -12,11 +12,18 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.CommitRemoveAction;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.OnuProfileType;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.ProfileAction;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuDbaProfileCfgInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuProfileCfgInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.ProfileManualBindCfgInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.TrafficProfileCfgInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.alarmProfile.GponAPInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.gOnuCfg.GOnuCfgIpHostInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.gOnuCfg.GOnuCfgMiscInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.lineProfile.GponLPNameInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.lineProfile.GponLPTcontInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.priProfile.GponPriProfileInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.serviceProfile.GponSPInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.serviceProfile.GponSPMulVlanStrip;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.serviceProfile.GponSPPortVlanInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.AlarmProfile;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.DbaProfile;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.OnuConfigList;
@@ -38,8 +45,9 @@ import org.junit.Test;
 
 /**
  * ONU profiles of an OLT through IOnuProfileFacade as the profile screens call it: EPON (DBA, service,
- * VoIP, alarm, binding) against the V1600D4 stand-in and GPON (DBA, traffic, line, alarm, binding)
- * against the V1600GP4 stand-in: a profile made, set and removed on a screen is so on the device and
+ * VoIP, alarm, binding) against the V1600D4 stand-in and GPON (DBA, traffic, line, alarm, binding, ONU, service,
+ * private)
+ * against the V1600GP4 stand-in, with its ONU, service and private profiles: a profile made, set and removed on a screen is so on the device and
  * reads back.
  */
 public class OnuProfileTest {
@@ -294,5 +302,148 @@ public class OnuProfileTest {
 			bound = b.getProfileBindShowOnu() == 3 ? b.getProfileBindShowAPN() : bound;
 		}
 		assertEquals("alarm-lab", bound);
+	}
+
+	static final String GSHOW = ".1.3.6.1.4.1.37950.1.1.6.2.2";
+
+	@Test
+	public void gponOnuProfileIsAddedChangedAndRemoved() {
+		OnuProfileCfgInfo onu = new OnuProfileCfgInfo();
+		onu.setNe(gpon);
+		onu.setOnuPNameShow("onu-lab");
+		onu.setOnuPDescShow("lab ONU");
+		onu.setOnuPMaxTcontShow(4);
+		onu.setOnuPMaxGemportShow(16);
+		onu.setOnuPMaxEthShow(2);
+		onu.setOnuPMaxPotsShow(1);
+		onu.setAction(Action.ADD);
+		profiles().setGponOnuProfile(gpon, Arrays.asList(onu));
+		onu.setOnuPMaxEthShow(4);
+		profiles().setGponOnuProfile(gpon, Arrays.asList(onu));
+		int id = 0;
+		for (OnuProfileCfgInfo p : profiles().getGponOnuProfile(gpon)) {
+			id = "onu-lab".equals(p.getOnuPNameShow()) ? p.getOnuPIdShow() : id;
+		}
+		assertEquals(4, OnuStack.get(OnuStack.gpon, GSHOW + ".1.1.6." + id).toInt());
+		assertEquals(16, OnuStack.get(OnuStack.gpon, GSHOW + ".1.1.5." + id).toInt());
+		onu.setAction(Action.DELETE);
+		profiles().setGponOnuProfile(gpon, Arrays.asList(onu));
+		assertEquals(1, profiles().getGponOnuProfile(gpon).size());
+	}
+
+	@Test
+	public void gponServiceProfileTakesPortVlansStripsAndIpHostsAndIsRemoved() {
+		GponSPPortVlanInfo name = new GponSPPortVlanInfo();
+		name.setNe(gpon);
+		name.setSrvPName("srv-lab");
+		name.setAction(Action.CLEAR);
+		GponSPPortVlanInfo tag = new GponSPPortVlanInfo();
+		tag.setNe(gpon);
+		tag.setSrvPName("srv-lab");
+		tag.setSrvPPortVlanType(3);
+		tag.setSrvPPortVlanPort(1);
+		tag.setSrvPPortVlanPortId(2);
+		tag.setSrvPPortVlanVlan("200");
+		tag.setSrvPPortVlanTagPri("5");
+		tag.setAction(Action.ADD);
+		profiles().setGponSPPortVlan(gpon, Arrays.asList(name, tag));
+		int id = 0;
+		for (GponSPInfo p : profiles().getGponSPPortVlanList(gpon, true)) {
+			id = "srv-lab".equals(p.getSrvPNameTableName()) ? p.getSrvPNamePId() : id;
+		}
+		assertTrue(id > 1);
+		GponSPMulVlanStrip strip = new GponSPMulVlanStrip();
+		strip.setNe(gpon);
+		strip.setSrvPName("srv-lab");
+		strip.setSrvPMVlanStripPortId(3);
+		strip.setAction(Action.ADD);
+		profiles().setGponSPMulVlanStrip(gpon, Arrays.asList(strip));
+		GOnuCfgIpHostInfo host = new GOnuCfgIpHostInfo();
+		host.setProfileName("srv-lab");
+		host.setIphostId(1);
+		host.setIphostDesc("voice");
+		host.setIpMode(2);
+		host.setIpAddress("10.1.1.9");
+		host.setIpMask("255.255.255.0");
+		host.setGateway("10.1.1.1");
+		host.setDns1("10.1.1.1");
+		host.setDns2("0.0.0.0");
+		host.setAction(1);
+		profiles().setGProfileIpHostInfo(gpon, Arrays.asList(host));
+
+		List<String> rows = new ArrayList<String>();
+		for (GponSPPortVlanInfo v : profiles().getGponSPPortVlan(gpon, true)) {
+			rows.add(v.getSrvPPortVlanPId() + "/" + v.getSrvPPortVlanPortName() + "/" + v.getSrvPPortVlanPortMode() + "/"
+					+ v.getSrvPPortVlanVlanList() + "/" + v.getSrvPPortVlanTagPri());
+		}
+		assertTrue(rows.toString(), rows.contains(id + "/eth_0/2/tag/200/5"));
+		List<Integer> strips = new ArrayList<Integer>();
+		for (GponSPMulVlanStrip s : profiles().getGponSPMulVlanStrip(gpon, true)) {
+			strips.add(s.getSrvPMVlanStripPId() * 100 + s.getSrvPMVlanStripPortId());
+		}
+		assertTrue(strips.toString(), strips.contains(id * 100 + 3));
+		assertEquals("10.1.1.9", profiles().getGProfileIpHostInfo(gpon, id).get(0).getIpAddress());
+
+		// the port VLAN table's delete names the row by its mode and port name, as shown
+		GponSPPortVlanInfo shown = new GponSPPortVlanInfo();
+		shown.setNe(gpon);
+		shown.setSrvPName("srv-lab");
+		shown.setSrvPPortVlanType(3);
+		shown.setSrvPPortVlanPort(1);
+		shown.setSrvPPortVlanPortId(2);
+		shown.setAction(Action.DELETE);
+		profiles().setGponSPPortVlan(gpon, Arrays.asList(shown));
+		assertNull(OnuStack.get(OnuStack.gpon, GSHOW + ".5.2.1.3." + id + ".1.2"));
+		name.setAction(Action.DeleteALL);
+		profiles().setGponSPPortVlan(gpon, Arrays.asList(name));
+		assertEquals(1, profiles().getGponSPPortVlanList(gpon, true).size());
+		assertTrue(profiles().getGProfileIpHostInfo(gpon, id).isEmpty());
+	}
+
+	@Test
+	public void gponPrivateProfileIsMadeWithDefaultsTakesItsSettingsAndIsRemoved() {
+		GponPriProfileInfo name = new GponPriProfileInfo();
+		name.setNe(gpon);
+		name.setProfileName("pri_1");
+		name.setTabAction(0);
+		name.setAction(Action.ADD);
+		profiles().setGponPriProfileInfo(gpon, Arrays.asList(name));
+		int id = 0;
+		for (GponPriProfileInfo p : profiles().getGponPriProfileInfo(gpon, 0, 0, 0, true)) {
+			id = "pri_1".equals(p.getProfileName()) ? p.getProfileId() : id;
+		}
+		assertTrue(id > 1);
+		assertEquals("192.168.1.1",
+				profiles().getGponPriProfileInfo(gpon, 4, id, 0, true).get(0).getDhcpServiceInfo().getOnuPriDhcpLanIp());
+
+		GOnuCfgMiscInfo misc = new GOnuCfgMiscInfo();
+		misc.setCatvEnable(Enable.Disable);
+		misc.setIgmpEnable(Enable.Enable);
+		misc.setStpEnable(Enable.Disable);
+		misc.setPortIsoEnable(Enable.Enable);
+		misc.setAction(1);
+		GOnuCfgMiscInfo limit = new GOnuCfgMiscInfo();
+		limit.setUpsLimit(2048);
+		limit.setDownLimit(8192);
+		limit.setAction(2);
+		List<GponPriProfileInfo> settings = new ArrayList<GponPriProfileInfo>();
+		for (GOnuCfgMiscInfo m : Arrays.asList(misc, limit)) {
+			GponPriProfileInfo tab = new GponPriProfileInfo();
+			tab.setProfileId(id);
+			tab.setTabAction(8);
+			tab.setCfgMiscInfo(m);
+			settings.add(tab);
+		}
+		profiles().setGponPriProfileInfo(gpon, settings);
+		GOnuCfgMiscInfo read = profiles().getGponPriProfileInfo(gpon, 7, id, 0, true).get(0).getCfgMiscInfo();
+		assertEquals(Enable.Disable, read.getCatvEnable());
+		assertEquals(Enable.Enable, read.getPortIsoEnable());
+		assertEquals(2048, read.getUpsLimit());
+		assertEquals(0, OnuStack.get(OnuStack.gpon, GSHOW + ".8.10.1.2." + id).toInt());
+
+		name.setAction(Action.DELETE);
+		profiles().setGponPriProfileInfo(gpon, Arrays.asList(name));
+		assertEquals(1, profiles().getGponPriProfileInfo(gpon, 0, 0, 0, true).size());
+		assertNull(OnuStack.get(OnuStack.gpon, GSHOW + ".8.3.1.2." + id));
 	}
 }
