@@ -15,6 +15,11 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuPortInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSnInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuStormLimitInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriDHCPServiceInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriGlobalInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWanConnInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWifiSsidInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWifiSwichInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuSecurityInfo;
 import com.dradetia.lorvero.framework.bo.eqm.Onu;
 import com.dradetia.lorvero.framework.bo.eqm.enums.Enable;
 import com.dradetia.lorvero.framework.bo.eqm.enums.PortLinkState;
@@ -25,6 +30,7 @@ import com.dradetia.lorvero.interfaces.client.IGponOnuPriGlobalFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuAuthFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuGlobalFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuPortFacade;
+import com.dradetia.lorvero.interfaces.client.IOnuPrivateGlobalFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuVoipFacade;
 
 import java.util.ArrayList;
@@ -108,6 +114,94 @@ public class OnuConfigTest {
 		IOnuVoipFacade voip = TestServer.facade(IOnuVoipFacade.class);
 		assertEquals(Enable.Enable, voip.getOnuSipFaxModemInfo(onu, true).getT38En());
 		assertEquals("8012", voip.getOnuSipUserParamInfo(onu, 2, true).getSipUserAccount());
+	}
+
+	static final String PRI = ".1.3.6.1.4.1.37950.1.1.5.12.3";
+
+	@Test
+	public void eponOnuPrivateNodesShowWhatTheDeviceHoldsAndTakeWhatIsSet() throws Exception {
+		EqNaming onu = onu(OnuStack.epon(), 1);
+		// the support flags that show the security, CATV, WiFi, WAN and DHCP nodes
+		assertEquals("111111", TestServer.facade(IOnuAuthFacade.class).getOnuTypeAuthInfo2(onu).getTenToTwo());
+		// and the ONU's type, which tells the WiFi node its SSIDs
+		assertEquals("4FE+2POTS+WIFI", ((Onu) OnuStack.eqm().getNetworkElement(onu)).getOnuType());
+		IOnuPrivateGlobalFacade pri = TestServer.facade(IOnuPrivateGlobalFacade.class);
+
+		assertEquals(Enable.Enable, pri.getOnuPRIGlobalInfo(onu, true, 1).getCatvEnable());
+		OnuPriGlobalInfo catv = new OnuPriGlobalInfo();
+		catv.setNe(onu);
+		catv.setPriPON(1);
+		catv.setPriONU(1);
+		catv.setIsCatv(1);
+		catv.setCatvAction(Action.ADD);
+		catv.setCatvEnable(Enable.Disable);
+		pri.setOnuPRIGlobalInfo(onu, catv);
+		assertEquals(Enable.Disable, pri.getOnuPRIGlobalInfo(onu, true, 1).getCatvEnable());
+
+		OnuPriWifiSwichInfo wifi = pri.getOnuPriWifiSwichInfo(onu, true);
+		assertEquals(6, wifi.getPriWifiChannel());
+		wifi.setPriWifiChannel(11);
+		wifi.setAction(Action.ADD);
+		pri.setOnuPriWifiSwichInfo(onu, wifi);
+		assertEquals(11, pri.getOnuPriWifiSwichInfo(onu, true).getPriWifiChannel());
+		OnuPriWifiSsidInfo ssid = pri.getOnuPriWifiSSIDInfo(onu, true, 1);
+		assertEquals("onu-1-1-ssid1", ssid.getPriWifiSsidNameS());
+		ssid.setPriWifiSsidNameS("guest");
+		ssid.setAction(Action.ADD);
+		pri.setOnuPriWifiSSIDInfo(onu, ssid);
+		assertEquals("guest", OnuStack.get(OnuStack.epon, PRI + ".2.5.1.4.1.1.1").toString());
+		assertEquals("guest", pri.getOnuPriWifiSSIDInfo(onu, true, 1).getPriWifiSsidNameS());
+
+		List<OnuPriWanConnInfo> wan = pri.getOnuPriWanConnInfo(onu, true);
+		assertEquals(1, wan.size());
+		assertEquals(100, wan.get(0).getPriConnVlanId());
+		wan.get(0).setPriConnVlanId(200);
+		wan.get(0).setAction(Action.ADD);
+		pri.setOnuPriWanConnInfo(onu, wan);
+		wan = pri.getOnuPriWanConnInfo(onu, true);
+		assertEquals(1, wan.size());
+		assertEquals(200, wan.get(0).getPriConnVlanId());
+
+		OnuPriDHCPServiceInfo dhcp = pri.getOnuPriDHCPServiceInfo(onu, true);
+		assertEquals("192.168.1.2", dhcp.getOnuPriDhcpBeginIp());
+		dhcp.setOnuPriDhcpBeginIp("192.168.1.100");
+		dhcp.setOnuPriDhcpAction(Action.ADD);
+		pri.setOnuPriDHCPServiceInfo(onu, dhcp);
+		assertEquals("192.168.1.100", OnuStack.get(OnuStack.epon, PRI + ".2.9.1.7.1.1").toString());
+		assertEquals("192.168.1.100", pri.getOnuPriDHCPServiceInfo(onu, true).getOnuPriDhcpBeginIp());
+
+		// the security node reads and writes through the OLT: accounts (action 1), firewall level (action 2)
+		EqNaming olt = OnuStack.epon();
+		OnuSecurityInfo security = security(pri, olt);
+		assertEquals("user", security.getPriUserName());
+		assertEquals(1, security.getPriFirewall());
+		security.setPriUserName("guest");
+		security.setAction(1);
+		pri.setOnuSecurityInfo(olt, security);
+		security.setPriFirewall(2);
+		security.setAction(2);
+		pri.setOnuSecurityInfo(olt, security);
+		security = security(pri, olt);
+		assertEquals("guest", security.getPriUserName());
+		assertEquals(2, security.getPriFirewall());
+
+		// the ONU's popup: factory reset, MAC clean and save write PON, ONU and 1 to their objects
+		pri.setOnuFactoryReset(onu, 1, 1);
+		pri.setMacClean(onu, 1, 1);
+		pri.setSaveOnuConfig(onu, 1, 1);
+		for (int action = 8; action <= 10; action++) {
+			for (int column = 1; column <= 3; column++) {
+				assertEquals(PRI + ".1." + action + "." + column, 1, OnuStack.get(OnuStack.epon, PRI + ".1." + action + "." + column + ".0").toInt());
+			}
+		}
+	}
+
+	static OnuSecurityInfo security(IOnuPrivateGlobalFacade pri, EqNaming olt) {
+		OnuSecurityInfo info = new OnuSecurityInfo();
+		info.setPon(1);
+		info.setOnu(1);
+		info.setAction(0);
+		return pri.getOnuSecurityInfo(olt, info);
 	}
 
 	@Test

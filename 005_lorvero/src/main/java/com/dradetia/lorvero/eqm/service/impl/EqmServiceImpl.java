@@ -2634,8 +2634,9 @@ public class EqmServiceImpl implements EqmService {
             onu.setAuthNo(onuAuthInfo.getAuthInfoOnuNo());
             onu.setMacAddress(onuAuthInfo.getOnuMacAddr());
             onu.setDeviceType(DeviceType.getDeviceType(onuAuthInfo.getOnuType()));
-            // the ONU list sync compares ONUs by this type
-            onu.setOnuType(onuAuthInfo.getOnuType());
+            // the ONU list sync compares ONUs by this type; it is the type shown ("4FE+2POTS+WIFI"), as
+            // OnuAdapterServiceImpl.getOnusFromDevice sets it and the ONU configuration window reads it
+            onu.setOnuType(onuAuthInfo.getOnuTypeShow());
             // the ONU's configuration window reads its port counts ("4FE+2POTS", as the ONU list's sync sets them)
             if (onuAuthInfo.getPortNumAndType() != null) {
                 Map<String, Integer> ports = OnuAdapterServiceImpl.getPortNumAndType(onuAuthInfo.getPortNumAndType());

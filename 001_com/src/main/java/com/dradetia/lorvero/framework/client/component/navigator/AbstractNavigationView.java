@@ -281,6 +281,8 @@ public abstract class AbstractNavigationView<T> extends AbstractValidateView<T> 
 		}
 		if (tabs.size() == 1) {
 			AbstractTabController<?, ?, ?> tab = tabs.get(0);
+			// built before it is placed: a view may put itself into a pane of its own while it builds
+			tab.initView();
 			tabPanel.add(tab.getClientView(), BorderLayout.CENTER);
 			activate(tab);
 		} else if (tabs.size() > 1) {
