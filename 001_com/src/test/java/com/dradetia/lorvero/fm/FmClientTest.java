@@ -9,9 +9,6 @@ import com.dradetia.lorvero.framework.client.main.ClientWindows;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNamingFactory;
 import com.dradetia.lorvero.framework.bo.fm.enums.ProbableCause;
 import com.dradetia.lorvero.framework.client.ClientContext;
-import com.dradetia.lorvero.framework.client.main.MainFrame;
-import com.dradetia.lorvero.framework.client.main.StartClient;
-import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenLoginFrameRsp;
 import com.dradetia.lorvero.framework.client.main.ClientProcesses;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.framework.message.SystemMessage;
@@ -34,17 +31,14 @@ import javax.jms.Session;
 import javax.jms.Topic;
 import javax.naming.InitialContext;
 import javax.swing.AbstractButton;
-import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
-import javax.swing.JPasswordField;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -113,41 +107,8 @@ public class FmClientTest {
 	 * alarms to the file named in its argument.
 	 */
 	public static void main(String[] args) throws Exception {
-		StartClient.main(new String[0]);
-		final Window login = ClientWindows.await(new Callable<Window>() {
-			public Window call() {
-				for (Window window : Window.getWindows()) {
-					if (window.isShowing() && OpenLoginFrameRsp.LOGIN_FRAME.equals(window.getName())) {
-						return window;
-					}
-				}
-				return null;
-			}
-		});
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
-				List<JTextField> fields = new ArrayList<JTextField>();
-				for (JTextField field : find(login, JTextField.class)) {
-					if (!(field instanceof JPasswordField)) {
-						fields.add(field);
-					}
-				}
-				fields.get(2).setText("root");
-				find(login, JPasswordField.class).get(0).setText("root");
-				for (JButton button : find(login, JButton.class)) {
-					if (button.getActionListeners().length > 0
-							&& button.getActionListeners()[0].getClass().getSimpleName().equals("LoginAction")) {
-						button.doClick();
-					}
-				}
-			}
-		});
-		ClientWindows.await(new Callable<MainFrame>() {
-			public MainFrame call() {
-				MainFrame frame = ClientContext.getMainFrame();
-				return frame != null && frame.isShowing() && ClientContext.getModuleManager().getModules().length > 0 ? frame : null;
-			}
-		});
+		ClientProcesses.login(ClientProcesses.startClient(), "root", "root");
+		ClientProcesses.awaitMainWindow();
 		System.out.println("logged in");
 
 		JOptionPane notice = ClientWindows.await(new Callable<JOptionPane>() {

@@ -9,21 +9,17 @@ import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.pm.PmData;
 import com.dradetia.lorvero.framework.bo.pm.enums.Granularity;
 import com.dradetia.lorvero.framework.client.ClientContext;
-import com.dradetia.lorvero.framework.client.main.StartClient;
-import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenLoginFrameRsp;
+import com.dradetia.lorvero.framework.client.main.ClientProcesses;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.framework.data.BatchList;
 import com.dradetia.lorvero.pm.components.PmDataDisplayTreeTable;
 import com.dradetia.lorvero.pm.pmqueryresult.view.PmQueryResultMainView;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -34,8 +30,6 @@ import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
-import javax.swing.JPasswordField;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.Assume;
@@ -62,17 +56,12 @@ public class PmResultExportClientTest {
 		dir.mkdirs();
 		File csv = new File(dir, "pm-results.csv").getAbsoluteFile();
 		csv.delete();
-		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-		ProcessBuilder pb = new ProcessBuilder(java, "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-cp",
-				System.getProperty("java.class.path"), PmResultExportClientTest.class.getName(), csv.getPath());
-		pb.directory(dir);
-		pb.redirectErrorStream(true);
-		pb.redirectOutput(new File(dir, "client.log"));
-		Process client = pb.start();
+		ClientProcesses clients = new ClientProcesses();
+		Process client = clients.start("pm", PmResultExportClientTest.class, csv.getPath());
 		try {
 			assertTrue("the client did not end", client.waitFor(4, TimeUnit.MINUTES));
 		} finally {
-			client.destroyForcibly();
+			clients.stop();
 		}
 		assertEquals(0, client.exitValue());
 
@@ -96,41 +85,8 @@ public class PmResultExportClientTest {
 	}
 
 	private static void export(final File csv) throws Exception {
-		StartClient.main(new String[0]);
-		final Window login = await(new Callable<Window>() {
-			public Window call() {
-				for (Window window : Window.getWindows()) {
-					if (window.isShowing() && OpenLoginFrameRsp.LOGIN_FRAME.equals(window.getName())) {
-						return window;
-					}
-				}
-				return null;
-			}
-		});
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
-				List<JTextField> fields = new ArrayList<JTextField>();
-				for (JTextField field : find(login, JTextField.class)) {
-					if (!(field instanceof JPasswordField)) {
-						fields.add(field);
-					}
-				}
-				fields.get(2).setText("root");
-				find(login, JPasswordField.class).get(0).setText("root");
-				for (JButton button : find(login, JButton.class)) {
-					if (button.getActionListeners().length > 0
-							&& button.getActionListeners()[0].getClass().getSimpleName().equals("LoginAction")) {
-						button.doClick();
-					}
-				}
-			}
-		});
-		await(new Callable<Object>() {
-			public Object call() {
-				return ClientContext.getMainFrame() != null && ClientContext.getMainFrame().isShowing()
-						&& ClientContext.getModuleManager().getModules().length > 0 ? "" : null;
-			}
-		});
+		ClientProcesses.login(ClientProcesses.startClient(), "root", "root");
+		ClientProcesses.awaitMainWindow();
 		// the modules add their menus once they are loaded
 		Thread.sleep(3000);
 		SwingUtilities.invokeLater(new Runnable() {

@@ -10,9 +10,6 @@ import com.dradetia.lorvero.framework.bo.sm.PermissionGroupEntry;
 import com.dradetia.lorvero.framework.bo.sm.Role;
 import com.dradetia.lorvero.framework.bo.sm.User;
 import com.dradetia.lorvero.framework.client.ClientContext;
-import com.dradetia.lorvero.framework.client.main.MainFrame;
-import com.dradetia.lorvero.framework.client.main.StartClient;
-import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenLoginFrameRsp;
 import com.dradetia.lorvero.framework.client.main.ClientProcesses;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.framework.message.BaseMessage;
@@ -47,7 +44,6 @@ import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JTextArea;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -119,41 +115,8 @@ public class SmClientTest {
 	 * exits.
 	 */
 	public static void main(String[] args) throws Exception {
-		StartClient.main(args);
-		final Window login = ClientWindows.await(new Callable<Window>() {
-			public Window call() {
-				for (Window window : Window.getWindows()) {
-					if (window.isShowing() && OpenLoginFrameRsp.LOGIN_FRAME.equals(window.getName())) {
-						return window;
-					}
-				}
-				return null;
-			}
-		});
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
-				List<JTextField> fields = new ArrayList<JTextField>();
-				for (JTextField field : find(login, JTextField.class)) {
-					if (!(field instanceof JPasswordField)) {
-						fields.add(field);
-					}
-				}
-				fields.get(2).setText("smclient");
-				find(login, JPasswordField.class).get(0).setText("pw-client");
-				for (JButton button : find(login, JButton.class)) {
-					if (button.getActionListeners().length > 0
-							&& button.getActionListeners()[0].getClass().getSimpleName().equals("LoginAction")) {
-						button.doClick();
-					}
-				}
-			}
-		});
-		ClientWindows.await(new Callable<MainFrame>() {
-			public MainFrame call() {
-				MainFrame frame = ClientContext.getMainFrame();
-				return frame != null && frame.isShowing() && ClientContext.getModuleManager().getModules().length > 0 ? frame : null;
-			}
-		});
+		ClientProcesses.login(ClientProcesses.startClient(), "smclient", "pw-client");
+		ClientProcesses.awaitMainWindow();
 		List<String> enabled = new ArrayList<String>();
 		for (JMenuItem item : items()) {
 			if (item.isEnabled() && action(item) != null) {

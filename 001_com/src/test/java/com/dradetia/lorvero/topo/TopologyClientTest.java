@@ -11,11 +11,9 @@ import com.dradetia.lorvero.framework.bo.topo.DomainTopoTree;
 import com.dradetia.lorvero.framework.bo.topo.TopoDomain;
 import com.dradetia.lorvero.framework.bo.topo.TopoNode;
 import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.main.ClientProcesses;
 import com.dradetia.lorvero.framework.client.component.table.DradetiaTTable;
 import com.dradetia.lorvero.framework.client.component.module.ClientView;
-import com.dradetia.lorvero.framework.client.main.MainFrame;
-import com.dradetia.lorvero.framework.client.main.StartClient;
-import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenLoginFrameRsp;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.framework.resource.FileLoader;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
@@ -31,14 +29,11 @@ import com.dradetia.lorvero.topo.view.VSAboutView;
 
 import java.awt.Color;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Point;
 import java.awt.Robot;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -80,8 +75,6 @@ public class TopologyClientTest {
 
 	private static final String BACKGROUND = "topology-test-background.png";
 
-	private final List<String> output = new ArrayList<String>();
-
 	@Test
 	public void theTopologyJobsFromTheClient() throws Exception {
 		String display = System.getenv("DISPLAY");
@@ -101,8 +94,7 @@ public class TopologyClientTest {
 		topo.moveTopoElement(Collections.singletonList(ems), siteKey);
 		topo.updateTopoElement(background(ems, BACKGROUND), 0);
 
-		File dir = new File("target/client-test/topology");
-		File images = new File(dir, "resource/META-INF/images/topo");
+		File images = new File("target/client-test/topology/resource/META-INF/images/topo");
 		images.mkdirs();
 		BufferedImage image = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
 		java.awt.Graphics graphics = image.createGraphics();
@@ -114,38 +106,39 @@ public class TopologyClientTest {
 		FileLoader.getSettingsFile("hidene.properties").delete();
 		FileLoader.getSettingsFile("profile.properties").delete();
 
-		Process client = start(dir, "first");
+		// each client JVM's lines, prefixed [topology]
+		ClientProcesses first = new ClientProcesses();
+		ClientProcesses again = new ClientProcesses();
 		try {
+			Process client = first.start("topology", TopologyClientTest.class, "first");
 			assertTrue("the client did not end", client.waitFor(3, TimeUnit.MINUTES));
-			List<String> lines = lines();
-			assertTrue(lines.toString(), lines.contains("done"));
-			assertTrue(lines.contains("tree: root, Site, Server, root expanded true"));
-			assertTrue(lines.contains("create dialog parent: root"));
-			assertTrue(lines.contains("created: Branch under root"));
-			assertTrue(lines.contains("TreeLayoutAction: Branch and Depot in a row"));
-			assertTrue(lines.contains("RightLayoutAction: Branch and Depot in a column"));
-			assertTrue(lines.contains("CircularLayoutAction: on a circle"));
-			assertTrue(lines.contains("after save and reload: Site at 211,133"));
-			assertTrue(lines.contains("after refresh: Site at 211,133"));
-			assertTrue(lines.contains("hidden: Server visible false"));
-			assertTrue(lines.contains("domains hidden: Site visible false"));
-			assertTrue(lines.contains("legend: open"));
-			assertTrue(lines.contains("about: open"));
-			assertTrue(lines.contains("made at once: Inner under Outer"));
+			List<String> lines = first.lines();
+			assertTrue(lines.toString(), lines.contains("[topology] done"));
+			assertTrue(lines.contains("[topology] tree: root, Site, Server, root expanded true"));
+			assertTrue(lines.contains("[topology] create dialog parent: root"));
+			assertTrue(lines.contains("[topology] created: Branch under root"));
+			assertTrue(lines.contains("[topology] TreeLayoutAction: Branch and Depot in a row"));
+			assertTrue(lines.contains("[topology] RightLayoutAction: Branch and Depot in a column"));
+			assertTrue(lines.contains("[topology] CircularLayoutAction: on a circle"));
+			assertTrue(lines.contains("[topology] after save and reload: Site at 211,133"));
+			assertTrue(lines.contains("[topology] after refresh: Site at 211,133"));
+			assertTrue(lines.contains("[topology] hidden: Server visible false"));
+			assertTrue(lines.contains("[topology] domains hidden: Site visible false"));
+			assertTrue(lines.contains("[topology] legend: open"));
+			assertTrue(lines.contains("[topology] about: open"));
+			assertTrue(lines.contains("[topology] made at once: Inner under Outer"));
 
-			synchronized (output) {
-				output.clear();
-			}
-			client = start(dir, "again");
+			client = again.start("topology", TopologyClientTest.class, "again");
 			assertTrue("the client did not end", client.waitFor(3, TimeUnit.MINUTES));
-			lines = lines();
-			assertTrue(lines.toString(), lines.contains("done"));
-			assertTrue(lines.contains("again: Branch under root, Site at 211,133, Server visible false, Site visible false"));
-			assertTrue(lines.contains("shown again: Server visible true, hidden in file 0"));
-			assertTrue(lines.contains("domains shown again: Site visible true"));
-			assertTrue(lines.contains("physical background: image"));
+			lines = again.lines();
+			assertTrue(lines.toString(), lines.contains("[topology] done"));
+			assertTrue(lines.contains("[topology] again: Branch under root, Site at 211,133, Server visible false, Site visible false"));
+			assertTrue(lines.contains("[topology] shown again: Server visible true, hidden in file 0"));
+			assertTrue(lines.contains("[topology] domains shown again: Site visible true"));
+			assertTrue(lines.contains("[topology] physical background: image"));
 		} finally {
-			client.destroyForcibly();
+			first.stop();
+			again.stop();
 			// the client's root login ended the test's session
 			LoginData login = TestServer.login("root", "root");
 			topo = TestServer.facade(TopoFacade.class, login.getSessionId());
@@ -196,35 +189,11 @@ public class TopologyClientTest {
 
 	private static void run(String[] args) throws Exception {
 		boolean again = "again".equals(args[0]);
-		StartClient.main(new String[0]);
-		final Window login = await(new Callable<Window>() {
-			public Window call() {
-				for (Window window : Window.getWindows()) {
-					if (window.isShowing() && OpenLoginFrameRsp.LOGIN_FRAME.equals(window.getName())) {
-						return window;
-					}
-				}
-				return null;
-			}
-		});
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
-				List<JTextField> fields = find(login, JTextField.class);
-				// server, port, user, password
-				fields.get(2).setText("root");
-				find(login, javax.swing.JPasswordField.class).get(0).setText("root");
-				for (JButton button : find(login, JButton.class)) {
-					if (button.getActionListeners().length > 0
-							&& button.getActionListeners()[0].getClass().getSimpleName().equals("LoginAction")) {
-						button.doClick();
-					}
-				}
-			}
-		});
+		ClientProcesses.login(ClientProcesses.startClient(), "root", "root");
+		ClientProcesses.awaitMainWindow();
 		final Element server = await(new Callable<Element>() {
 			public Element call() {
-				MainFrame frame = ClientContext.getMainFrame();
-				return frame != null && frame.isShowing() ? DomainTopoDataModel.getInstance().getElementByName("Server") : null;
+				return DomainTopoDataModel.getInstance().getElementByName("Server");
 			}
 		});
 		final DomainTopoDataModel model = DomainTopoDataModel.getInstance();
@@ -522,40 +491,5 @@ public class TopologyClientTest {
 			text.append(text.length() == 0 ? "" : ", ").append(part);
 		}
 		return text.toString();
-	}
-
-	private Process start(File dir, String mode) throws Exception {
-		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-		ProcessBuilder pb = new ProcessBuilder(java, "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-cp",
-				System.getProperty("java.class.path"), TopologyClientTest.class.getName(), mode);
-		pb.directory(dir);
-		pb.redirectErrorStream(true);
-		final Process process = pb.start();
-		final BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
-		Thread pump = new Thread() {
-			@Override
-			public void run() {
-				try {
-					String line;
-					while ((line = reader.readLine()) != null) {
-						System.out.println("[client] " + line);
-						synchronized (output) {
-							output.add(line);
-						}
-					}
-				} catch (Exception ex) {
-					// the client has ended
-				}
-			}
-		};
-		pump.setDaemon(true);
-		pump.start();
-		return process;
-	}
-
-	private List<String> lines() {
-		synchronized (output) {
-			return new ArrayList<String>(output);
-		}
 	}
 }

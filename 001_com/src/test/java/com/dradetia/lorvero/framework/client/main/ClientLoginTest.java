@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.main.action.menu.system.SystemExitAction;
-import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenLoginFrameRsp;
 import com.dradetia.lorvero.framework.client.module.ClientModule;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.topo.TopoClientModule;
@@ -23,9 +22,7 @@ import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JOptionPane;
-import javax.swing.JPasswordField;
 import javax.swing.JTextArea;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -64,18 +61,8 @@ public class ClientLoginTest {
 	 * The client JVM: starts the client and plays the login window.
 	 */
 	public static void main(String[] args) throws Exception {
-		StartClient.main(args);
-		Window login = ClientWindows.await(new Callable<Window>() {
-			public Window call() {
-				for (Window window : Window.getWindows()) {
-					if (window.isShowing() && OpenLoginFrameRsp.LOGIN_FRAME.equals(window.getName())) {
-						return window;
-					}
-				}
-				return null;
-			}
-		});
-		login(login, "wrong-password");
+		Window login = ClientProcesses.startClient();
+		ClientProcesses.login(login, "root", "wrong-password");
 		JDialog refusal = ClientWindows.await(new Callable<JDialog>() {
 			public JDialog call() {
 				for (Window window : Window.getWindows()) {
@@ -89,13 +76,8 @@ public class ClientLoginTest {
 		System.out.println("refused: " + find(refusal, JTextArea.class).get(0).getText());
 		refusal.dispose();
 
-		login(login, "root");
-		final MainFrame main = ClientWindows.await(new Callable<MainFrame>() {
-			public MainFrame call() {
-				MainFrame frame = ClientContext.getMainFrame();
-				return frame != null && frame.isShowing() && ClientContext.getModuleManager().getModules().length > 0 ? frame : null;
-			}
-		});
+		ClientProcesses.login(login, "root", "root");
+		MainFrame main = ClientProcesses.awaitMainWindow();
 		List<String> modules = new ArrayList<String>();
 		for (ClientModule module : ClientContext.getModuleManager().getModules()) {
 			modules.add(module.getName());
@@ -138,21 +120,6 @@ public class ClientLoginTest {
 		System.out.println("logout");
 		// Yes: SystemExitAction logs out and exits.
 		find(confirm, JButton.class).get(0).doClick();
-	}
-
-	private static void login(final Window login, final String password) throws Exception {
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
-				// server, port, user: the user last logged in on this class path is prefilled
-				find(login, JTextField.class).get(2).setText("root");
-				find(login, JPasswordField.class).get(0).setText(password);
-				for (JButton button : find(login, JButton.class)) {
-					if (button.getActionListeners().length > 0 && button.getActionListeners()[0].getClass().getSimpleName().equals("LoginAction")) {
-						button.doClick();
-					}
-				}
-			}
-		});
 	}
 
 	@After

@@ -2,17 +2,28 @@ package com.dradetia.lorvero.framework.client.main;
 
 import static org.junit.Assert.fail;
 
+import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenLoginFrameRsp;
+
+import java.awt.Window;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+
+import javax.swing.JButton;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 /**
  * The JVMs a client test starts (a client with the test's own main, on the test class path, in
- * target/client-test/<name>), with the lines they print, each prefixed "[name] ".
+ * target/client-test/<name>), with the lines they print, each prefixed "[name] "; and, in such a
+ * JVM, the client's start and login as the user does them.
  */
 public final class ClientProcesses {
 
@@ -84,5 +95,53 @@ public final class ClientProcesses {
 				process.destroyForcibly().waitFor();
 			}
 		}
+	}
+
+	/** In the client JVM: starts the client (StartClient) and gives its login window once it shows. */
+	public static Window startClient() throws Exception {
+		StartClient.main(new String[0]);
+		return ClientWindows.await(new Callable<Window>() {
+			public Window call() {
+				for (Window window : Window.getWindows()) {
+					if (window.isShowing() && OpenLoginFrameRsp.LOGIN_FRAME.equals(window.getName())) {
+						return window;
+					}
+				}
+				return null;
+			}
+		});
+	}
+
+	/** In the client JVM: types the user and password into the login window and presses its login button. */
+	public static void login(final Window login, final String user, final String password) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				// server, port, user: the user last logged in on this class path is prefilled
+				List<JTextField> fields = new ArrayList<JTextField>();
+				for (JTextField field : ClientWindows.find(login, JTextField.class)) {
+					if (!(field instanceof JPasswordField)) {
+						fields.add(field);
+					}
+				}
+				fields.get(2).setText(user);
+				ClientWindows.find(login, JPasswordField.class).get(0).setText(password);
+				for (JButton button : ClientWindows.find(login, JButton.class)) {
+					if (button.getActionListeners().length > 0
+							&& button.getActionListeners()[0].getClass().getSimpleName().equals("LoginAction")) {
+						button.doClick();
+					}
+				}
+			}
+		});
+	}
+
+	/** In the client JVM: the main window, once it shows with the client's modules loaded. */
+	public static MainFrame awaitMainWindow() throws Exception {
+		return ClientWindows.await(new Callable<MainFrame>() {
+			public MainFrame call() {
+				MainFrame frame = ClientContext.getMainFrame();
+				return frame != null && frame.isShowing() && ClientContext.getModuleManager().getModules().length > 0 ? frame : null;
+			}
+		});
 	}
 }
