@@ -25,6 +25,9 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuAutoBindCfgInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuAutoFindBaseInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuAutoMaticLearnCfgInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OnuManualInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.PriGlobal.OnuPrivateWifiSwichInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.SrvProfile;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.VoipProfile;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.splitter.SplitterLinkNode;
 import com.dradetia.lorvero.framework.bo.eqm.ManufactureNeLoginParam;
 import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
@@ -42,6 +45,7 @@ import com.dradetia.lorvero.framework.util.ObjectUtil;
 import com.dradetia.lorvero.interfaces.client.IGponOnuGlobalFacade;
 import com.dradetia.lorvero.interfaces.client.INetworkFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuAuthFacade;
+import com.dradetia.lorvero.interfaces.client.IOnuProfileFacade;
 import com.dradetia.lorvero.interfaces.client.cm.CmFacade;
 import com.dradetia.lorvero.interfaces.client.fm.FmFacade;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
@@ -496,5 +500,33 @@ public class OnuManagementTest {
 			rules.add(info.getOnuUpAutoEquId() + "/" + info.getOnuUpAutoSwVer() + "/" + info.getOnuUpAutoOnuImg());
 		}
 		return rules;
+	}
+
+	// ---- EPON ONU profiles of the OLT (the profile windows' service and VoIP nodes) ----
+
+	@Test
+	public void eponProfileWindowsReadServiceAndVoipProfileOneAndWriteItsWifiSwitch() {
+		IOnuProfileFacade profiles = TestServer.facade(IOnuProfileFacade.class);
+		SrvProfile ask = new SrvProfile();
+		ask.setSrvProfileNo(1);
+		ask.setEditPriSecurity(true);
+		ask.setEditCtcPowerSave(true);
+		SrvProfile srv = profiles.getSrvProfileByProfileId(olt, ask, true);
+		assertEquals("admin", srv.getSecurityLists().get(0).getPriAdminName());
+		assertEquals(1000, srv.getCtcSleepDurationMax());
+		assertEquals("ssid-1", profiles.getOnuPrivateWifiSsidInfo(olt, 1, true).get(0).getPriWifiSsidNameS());
+		VoipProfile askVoip = new VoipProfile();
+		askVoip.setVoipProfileNo(1);
+		askVoip.setEditCtcSipParam(true);
+		assertEquals("192.168.10.5", profiles.getVoipProfileByProfileId(olt, askVoip, true).getCtcProxySrvIp());
+
+		// the Wi-Fi switch node's apply, as WifiSwitchView sends it
+		OnuPrivateWifiSwichInfo wifi = profiles.getOnuPrivateWifiSwichInfo(olt, 1, true);
+		assertEquals(6, wifi.getPriWifiChannel());
+		wifi.setPriWifiChannel(11);
+		wifi.setAction(Action.ADD);
+		profiles.setOnuPrivateWifiSwichInfo(olt, wifi);
+		assertEquals(11, OnuStack.get(OnuStack.epon, ".1.3.6.1.4.1.37950.1.1.5.12.9.2.37.1.4.1").toInt());
+		assertEquals(11, profiles.getOnuPrivateWifiSwichInfo(olt, 1, true).getPriWifiChannel());
 	}
 }
