@@ -1,15 +1,8 @@
 package com.dradetia.lorvero.cm.upgrade;
 
-import com.dradetia.lorvero.framework.bo.eqm.NeDiscoverOptions;
-import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
-import com.dradetia.lorvero.framework.bo.eqm.SnmpProtocalLoginParam;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.launch.TestServer;
-import com.dradetia.lorvero.interfaces.client.INetworkFacade;
-import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
-import com.dradetia.lorvero.interfaces.client.sync.SyncFacade;
-import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
-import com.dradetia.lorvero.sbi.launcher.TestSbi;
+import com.dradetia.lorvero.sbi.cm.OltStandIn;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -63,46 +56,13 @@ final class UpgradeStack {
 	EqNaming start() throws Exception {
 		agent = new DeviceAgent(ip, 161, mib);
 		agent.start();
-		TestSbi.start();
-		TestServer.start();
-		TestSbi.awaitReady();
-		remove();
-		SnmpProtocalLoginParam login = new SnmpProtocalLoginParam(ip, "public", "private");
-		login.setUsername("root");
-		String domain = TestServer.facade(TopoFacade.class).getDomainTopoTree(null).getContainer().getElementKey();
-		TestServer.facade(INetworkFacade.class).addOlt(login, new NeDiscoverOptions(), null, domain);
-		NetworkElement ne = find();
-		if (ne == null) {
-			throw new IllegalStateException("the device at " + ip + " was not added");
-		}
-		return ne.getDeviceName();
+		return OltStandIn.add(ip).getDeviceName();
 	}
 
 	/** Removes the device from the server (as the client does) and stops it. */
 	void stop() throws Exception {
-		remove();
+		OltStandIn.remove(ip);
 		agent.stop();
-	}
-
-	/** Removes the device once the sync after its add has ended (the removal is refused meanwhile). */
-	private void remove() throws Exception {
-		NetworkElement ne = find();
-		if (ne != null) {
-			long end = System.currentTimeMillis() + 60000;
-			while (!TestServer.facade(SyncFacade.class).getSyncTasks(ne.getDeviceName()).isEmpty() && System.currentTimeMillis() < end) {
-				Thread.sleep(500);
-			}
-			TestServer.facade(INetworkFacade.class).deleteOlt(ne);
-		}
-	}
-
-	private NetworkElement find() {
-		for (NetworkElement element : TestServer.facade(EqmFacade.class).getNetworkElements(NetworkElement.class)) {
-			if (element.getLoginParam() != null && ip.equals(element.getLoginParam().getIpAddress())) {
-				return element;
-			}
-		}
-		return null;
 	}
 
 	/** The object the device holds (null when it holds none). */

@@ -1,7 +1,6 @@
 package com.dradetia.lorvero.sbi.cm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dradetia.lorvero.framework.bo.cm.DeviceCapability;
@@ -10,20 +9,15 @@ import com.dradetia.lorvero.framework.bo.cm.TrapServerInfo;
 import com.dradetia.lorvero.framework.bo.cm.ias.PacketMatchRule;
 import com.dradetia.lorvero.framework.bo.cm.ias.QinqProfile;
 import com.dradetia.lorvero.framework.bo.eqm.Card;
-import com.dradetia.lorvero.framework.bo.eqm.NeDiscoverOptions;
 import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
-import com.dradetia.lorvero.framework.bo.eqm.SnmpProtocalLoginParam;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.eqm.enums.SnmpVersion;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNamingFactory;
 import com.dradetia.lorvero.framework.launch.TestServer;
-import com.dradetia.lorvero.interfaces.client.INetworkFacade;
 import com.dradetia.lorvero.interfaces.client.cm.CmFacade;
 import com.dradetia.lorvero.interfaces.client.cm.IasFacade;
 import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
-import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
-import com.dradetia.lorvero.sbi.launcher.TestSbi;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,19 +52,7 @@ public class LegacyOltConfigTest {
 	public static void start() throws Exception {
 		mib = DeviceMib.load(new File("../stubs/device/vista1600e.txt"));
 		new DeviceAgent(IP, 161, mib).start();
-		TestSbi.start();
-		TestServer.start();
-		TestSbi.awaitReady();
-		NetworkElement left = find();
-		if (left != null) {
-			TestServer.facade(INetworkFacade.class).deleteOlt(left);
-		}
-		SnmpProtocalLoginParam login = new SnmpProtocalLoginParam(IP, "public", "private");
-		login.setUsername("root");
-		String domain = TestServer.facade(TopoFacade.class).getDomainTopoTree(null).getContainer().getElementKey();
-		TestServer.facade(INetworkFacade.class).addOlt(login, new NeDiscoverOptions(), null, domain);
-		NetworkElement added = find();
-		assertNotNull("the OLT at " + IP + " was added", added);
+		NetworkElement added = OltStandIn.add(IP);
 		assertEquals(DeviceType.VISTA1600E, added.getDeviceType());
 		ne = added.getDeviceName();
 	}
@@ -78,20 +60,7 @@ public class LegacyOltConfigTest {
 	/** The OLT is removed as the client removes it: later tests' servers do not poll it. */
 	@AfterClass
 	public static void remove() {
-		NetworkElement added = find();
-		if (added != null) {
-			PhotonDevicesTest.awaitSyncEnd(added.getDeviceName());
-			TestServer.facade(INetworkFacade.class).deleteOlt(added);
-		}
-	}
-
-	private static NetworkElement find() {
-		for (NetworkElement element : TestServer.facade(EqmFacade.class).getNetworkElements(NetworkElement.class)) {
-			if (element.getLoginParam() != null && IP.equals(element.getLoginParam().getIpAddress())) {
-				return element;
-			}
-		}
-		return null;
+		OltStandIn.remove(IP);
 	}
 
 	@Test

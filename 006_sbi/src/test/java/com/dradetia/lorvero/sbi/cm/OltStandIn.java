@@ -2,12 +2,14 @@ package com.dradetia.lorvero.sbi.cm;
 
 import com.dradetia.lorvero.framework.bo.eqm.NeDiscoverOptions;
 import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
+import com.dradetia.lorvero.framework.bo.eqm.Onu;
+import com.dradetia.lorvero.framework.bo.eqm.Splitter;
 import com.dradetia.lorvero.framework.bo.eqm.SnmpProtocalLoginParam;
-import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.interfaces.client.INetworkFacade;
 import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
+import com.dradetia.lorvero.interfaces.client.sync.SyncFacade;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 import com.dradetia.lorvero.sbi.launcher.TestSbi;
 
@@ -29,12 +31,13 @@ import standin.device.DeviceAgent;
 import standin.device.DeviceMib;
 
 /**
- * The V1600D4 OLT that the configuration tests work on: the device stand-in on 127.0.0.71 (the
- * NE's default SNMP port 161), the SBI and the server, and the OLT added as the client adds it
- * (INetworkFacade.addOlt; one an earlier run left is removed first), once per test JVM. get()
- * reads an object of the stand-in as snmpget does.
+ * The OLTs the device tests work on: a device stand-in at the test's own address (the NE's default
+ * SNMP port 161), the SBI and the server, and the OLT added as the client adds it
+ * (INetworkFacade.addOlt; one an earlier run left is removed first), and removed as the client
+ * removes it. start() gives the V1600D4 OLT at 127.0.0.71 that the configuration tests share, once
+ * per test JVM; get() reads an object of it as snmpget does.
  */
-final class OltStandIn {
+public final class OltStandIn {
 
 	static final String IP = "127.0.0.71";
 
@@ -51,33 +54,58 @@ final class OltStandIn {
 			return ne;
 		}
 		new DeviceAgent(IP, 161, DeviceMib.load(new File("../stubs/device/v1600d4.txt"))).start();
+		ne = add(IP).getDeviceName();
+		return ne;
+	}
+
+	/** Starts the SBI and the server, and adds the OLT whose stand-in answers at that address. */
+	public static NetworkElement add(String ip) throws Exception {
 		TestSbi.start();
 		TestServer.start();
 		TestSbi.awaitReady();
 		// an OLT left by an earlier run is removed first: added afresh it is connected at once
-		NetworkElement left = find();
-		if (left != null) {
-			TestServer.facade(INetworkFacade.class).deleteOlt(left);
-		}
-		SnmpProtocalLoginParam login = new SnmpProtocalLoginParam(IP, "public", "private");
+		remove(ip);
+		SnmpProtocalLoginParam login = new SnmpProtocalLoginParam(ip, "public", "private");
 		login.setUsername("root");
 		String domain = TestServer.facade(TopoFacade.class).getDomainTopoTree(null).getContainer().getElementKey();
 		TestServer.facade(INetworkFacade.class).addOlt(login, new NeDiscoverOptions(), null, domain);
-		NetworkElement added = find();
+		NetworkElement added = find(ip);
 		if (added == null) {
-			throw new IllegalStateException("the OLT at " + IP + " was not added");
+			throw new IllegalStateException("the OLT at " + ip + " was not added");
 		}
-		ne = added.getDeviceName();
-		return ne;
+		return added;
 	}
 
-	private static NetworkElement find() {
-		for (NetworkElement element : TestServer.facade(EqmFacade.class).getNetworkElements(DeviceType.V1600D4)) {
-			if (IP.equals(element.getLoginParam().getIpAddress())) {
+	/** Removes the device at that address as the client removes it: later tests' servers do not poll it. */
+	public static void remove(String ip) {
+		NetworkElement added = find(ip);
+		if (added != null) {
+			awaitSyncEnd(added.getDeviceName());
+			TestServer.facade(INetworkFacade.class).deleteOlt(added);
+		}
+	}
+
+	/** The device at that address, not an ONU or module node (they hold its address too). */
+	public static NetworkElement find(String ip) {
+		for (NetworkElement element : TestServer.facade(EqmFacade.class).getNetworkElements(NetworkElement.class)) {
+			if (element.getLoginParam() != null && ip.equals(element.getLoginParam().getIpAddress())
+					&& !(element instanceof Onu) && !(element instanceof Splitter)) {
 				return element;
 			}
 		}
 		return null;
+	}
+
+	/** Waits up to two minutes for the NE's syncs to end (a removal is refused meanwhile). */
+	public static void awaitSyncEnd(EqNaming ne) {
+		long end = System.currentTimeMillis() + 120000;
+		while (!TestServer.facade(SyncFacade.class).getSyncTasks(ne).isEmpty() && System.currentTimeMillis() < end) {
+			try {
+				Thread.sleep(500);
+			} catch (InterruptedException e) {
+				return;
+			}
+		}
 	}
 
 	/** The object's value on the stand-in (SNMP GET, community public), as text. */

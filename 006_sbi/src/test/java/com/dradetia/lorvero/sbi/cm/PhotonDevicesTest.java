@@ -22,7 +22,6 @@ import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
 import com.dradetia.lorvero.interfaces.client.photon.edfa.IPhotonEdfaFacade;
 import com.dradetia.lorvero.interfaces.client.photon.olt.IPhotonOltFacade;
 import com.dradetia.lorvero.interfaces.client.photon.onu.IPhotonOnuFacade;
-import com.dradetia.lorvero.interfaces.client.sync.SyncFacade;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 import com.dradetia.lorvero.sbi.launcher.TestSbi;
 
@@ -78,23 +77,7 @@ public class PhotonDevicesTest {
 	@AfterClass
 	public static void remove() {
 		for (String ip : new String[] { OLT, EDFA, PLATFORM }) {
-			NetworkElement ne = find(ip);
-			if (ne != null) {
-				awaitSyncEnd(ne.getDeviceName());
-				TestServer.facade(INetworkFacade.class).deleteOlt(ne);
-			}
-		}
-	}
-
-	/** An NE is removed once the sync after its add has ended (the removal is refused meanwhile). */
-	static void awaitSyncEnd(EqNaming ne) {
-		long end = System.currentTimeMillis() + 60000;
-		while (!TestServer.facade(SyncFacade.class).getSyncTasks(ne).isEmpty() && System.currentTimeMillis() < end) {
-			try {
-				Thread.sleep(500);
-			} catch (InterruptedException e) {
-				return;
-			}
+			OltStandIn.remove(ip);
 		}
 	}
 
@@ -107,20 +90,9 @@ public class PhotonDevicesTest {
 		TestServer.facade(INetworkFacade.class).addOlt(login, new NeDiscoverOptions(), null, domain);
 	}
 
-	private static NetworkElement find(String ip) {
-		for (NetworkElement element : TestServer.facade(EqmFacade.class).getNetworkElements(NetworkElement.class)) {
-			// the device itself, not an ONU or module node (they hold its address too)
-			if (element.getLoginParam() != null && ip.equals(element.getLoginParam().getIpAddress())
-					&& !(element instanceof Onu) && !(element instanceof Splitter)) {
-				return element;
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void oltAgingTimeReadAndWritten() {
-		NetworkElement olt = find(OLT);
+		NetworkElement olt = OltStandIn.find(OLT);
 		assertNotNull(olt);
 		assertEquals(DeviceType.PTF3004, olt.getDeviceType());
 		EqNaming ne = olt.getDeviceName();
@@ -136,7 +108,7 @@ public class PhotonDevicesTest {
 
 	@Test
 	public void onusAndOnuBandwidth() throws Exception {
-		EqNaming ne = find(OLT).getDeviceName();
+		EqNaming ne = OltStandIn.find(OLT).getDeviceName();
 		List<String> onus = new ArrayList<String>();
 		for (long end = System.currentTimeMillis() + 90000; onus.size() < 2 && System.currentTimeMillis() < end; Thread.sleep(1000)) {
 			onus.clear();
@@ -162,7 +134,7 @@ public class PhotonDevicesTest {
 	/** A platform's module (a node of its own on the map) and its module info screen: the optical amplifier's pump. */
 	@Test
 	public void platformModulePump() throws Exception {
-		NetworkElement platform = find(PLATFORM);
+		NetworkElement platform = OltStandIn.find(PLATFORM);
 		assertNotNull(platform);
 		assertEquals(DeviceType.PTP3001H, platform.getDeviceType());
 		EqNaming ne = platform.getDeviceName();
@@ -206,7 +178,7 @@ public class PhotonDevicesTest {
 
 	@Test
 	public void edfaSnmpSettingsReadAndWritten() {
-		NetworkElement edfa = find(EDFA);
+		NetworkElement edfa = OltStandIn.find(EDFA);
 		assertNotNull(edfa);
 		assertEquals(DeviceType.PTA5102Y, edfa.getDeviceType());
 		EqNaming ne = edfa.getDeviceName();

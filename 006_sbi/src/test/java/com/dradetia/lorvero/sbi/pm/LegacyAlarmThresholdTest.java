@@ -1,24 +1,17 @@
 package com.dradetia.lorvero.sbi.pm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dradetia.lorvero.framework.bo.cm.alarmthreshold.CPUUsageOverAlarmThreshold;
 import com.dradetia.lorvero.framework.bo.cm.alarmthreshold.OnuOptmoduleAlarmThreshold;
 import com.dradetia.lorvero.framework.bo.cm.alarmthreshold.UpLinkPortAlarmThreshold;
-import com.dradetia.lorvero.framework.bo.eqm.NeDiscoverOptions;
-import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
-import com.dradetia.lorvero.framework.bo.eqm.SnmpProtocalLoginParam;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNamingFactory;
 import com.dradetia.lorvero.framework.launch.TestServer;
-import com.dradetia.lorvero.interfaces.client.INetworkFacade;
 import com.dradetia.lorvero.interfaces.client.cm.AlarmThresholdFacade;
-import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
 import com.dradetia.lorvero.interfaces.client.sync.SyncFacade;
-import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
-import com.dradetia.lorvero.sbi.launcher.TestSbi;
+import com.dradetia.lorvero.sbi.cm.OltStandIn;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,43 +48,12 @@ public class LegacyAlarmThresholdTest {
 	public static void start() throws Exception {
 		mib = DeviceMib.load(new File("../stubs/device/vista1600e.txt"));
 		new DeviceAgent(IP, 161, mib).start();
-		TestSbi.start();
-		TestServer.start();
-		TestSbi.awaitReady();
-		NetworkElement left = find();
-		if (left != null) {
-			TestServer.facade(INetworkFacade.class).deleteOlt(left);
-		}
-		SnmpProtocalLoginParam login = new SnmpProtocalLoginParam(IP, "public", "private");
-		login.setUsername("root");
-		String domain = TestServer.facade(TopoFacade.class).getDomainTopoTree(null).getContainer().getElementKey();
-		TestServer.facade(INetworkFacade.class).addOlt(login, new NeDiscoverOptions(), null, domain);
-		assertNotNull("the OLT at " + IP + " was added", find());
-		ne = find().getDeviceName();
+		ne = OltStandIn.add(IP).getDeviceName();
 	}
 
 	@AfterClass
 	public static void remove() throws Exception {
-		NetworkElement added = find();
-		if (added != null) {
-			awaitSyncEnd();
-			TestServer.facade(INetworkFacade.class).deleteOlt(added);
-		}
-	}
-
-	private static NetworkElement find() {
-		for (NetworkElement element : TestServer.facade(EqmFacade.class).getNetworkElements(NetworkElement.class)) {
-			if (element.getLoginParam() != null && IP.equals(element.getLoginParam().getIpAddress())) {
-				return element;
-			}
-		}
-		return null;
-	}
-
-	private static void awaitSyncEnd() throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 120000; !TestServer.facade(SyncFacade.class).getSyncTasks(ne)
-				.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(500)) {
-		}
+		OltStandIn.remove(IP);
 	}
 
 	@Test
@@ -99,7 +61,7 @@ public class LegacyAlarmThresholdTest {
 		AlarmThresholdFacade facade = TestServer.facade(AlarmThresholdFacade.class);
 		for (long end = System.currentTimeMillis() + 120000; cpu(facade).size() < 2 && System.currentTimeMillis() < end; Thread.sleep(500)) {
 		}
-		awaitSyncEnd();
+		OltStandIn.awaitSyncEnd(ne);
 		assertEquals(Arrays.asList("1 80.0", "6 70.0"), cpu(facade));
 		assertEquals(Arrays.asList("6/1 1000", "6/2 2000"), uplinks(facade));
 		List<OnuOptmoduleAlarmThreshold> optical = facade.getOnuOpmoduleAlarmThresholds(ne, false);
@@ -137,7 +99,7 @@ public class LegacyAlarmThresholdTest {
 		UpLinkPortAlarmThreshold port = new UpLinkPortAlarmThreshold();
 		port.setMo(EqNamingFactory.createPortNaming(ne, 6, 2));
 		port.setCrcThresholdValue(3000);
-		awaitSyncEnd();
+		OltStandIn.awaitSyncEnd(ne);
 		facade.setUpLinkPortAlarmThresholds(Arrays.asList(port));
 		assertEquals("00:01:02:00:00:0b:b8", mib.get(UPLINK).toString());
 		assertEquals(Arrays.asList("6/1 1000", "6/2 3000"), uplinks(facade));
