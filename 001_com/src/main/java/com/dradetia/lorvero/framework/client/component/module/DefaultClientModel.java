@@ -13,12 +13,9 @@ public class DefaultClientModel<T> extends AbstractClientModel<T> {
 			return;
 		}
 		java.util.List<T> list = new java.util.ArrayList<T>();
+		// each parameter is one element, a list too: the views take a list passed as data.get(0)
 		for (Object param : params) {
-			if (param instanceof java.util.Collection) {
-				list.addAll((java.util.Collection<T>) param);
-			} else {
-				list.add((T) param);
-			}
+			list.add((T) param);
 		}
 		setModel(list);
 	}

@@ -225,6 +225,9 @@ public class AddProfileBindView extends AbstractValidateView<ProfileBind>{
 		if (CollectionUtils.isEmpty(data)) {
 			return;
 		}
+		if (data.get(0) instanceof List) {
+			data = (List<ProfileBind>) data.get(0);
+		}
 		// Each row refills all four boxes. The last row therefore decides oltNe, the selections
 		// and the old numbers that collectData compares against.
 		for (ProfileBind info : data) {
