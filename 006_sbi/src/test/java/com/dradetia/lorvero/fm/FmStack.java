@@ -113,7 +113,7 @@ public final class FmStack {
 		return alarms == null ? new ArrayList<CurrentAlarm>() : alarms;
 	}
 
-	/** Waits up to 30 s for the condition to give a value other than null or false. */
+	/** Waits up to 30 s for the condition to give a value other than null or false (the upgrade tests wait with it too). */
 	public static <T> T await(Callable<T> condition) throws Exception {
 		long end = System.currentTimeMillis() + 30000;
 		while (true) {

@@ -3,6 +3,7 @@ package com.dradetia.lorvero.cm.upgrade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.dradetia.lorvero.fm.FmStack;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.ConfigFileDownloadUpload;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.SystemUpgradeInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.ConfigFileAction;
@@ -88,7 +89,7 @@ public class OltSystemUpgradeTest {
 
 	/** Waits until the action object is written (not 0 any more). */
 	private static void committed(final String action) throws Exception {
-		UpgradeStack.await(new Callable<Boolean>() {
+		FmStack.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return olt.get(action).toInt() != 0;
 			}

@@ -3,6 +3,7 @@ package com.dradetia.lorvero.cm.upgrade;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import com.dradetia.lorvero.fm.FmStack;
 import com.dradetia.lorvero.framework.bo.cm.enums.UpgradeFileType;
 import com.dradetia.lorvero.framework.bo.cm.upgrade.RemoteControlParam;
 import com.dradetia.lorvero.framework.bo.eqm.Card;
@@ -53,7 +54,7 @@ public class SoftwareUpgradeTest {
 		RemoteControlParam upgrade = param(0, "core_v2.bin");
 		upgrade.setFileType(UpgradeFileType.CORE.getType());
 		// the dialog's slot list for a core file: the OLT's main control cards (the SWA in slot 1)
-		upgrade.setCardName(UpgradeStack.await(new Callable<EqNaming>() {
+		upgrade.setCardName(FmStack.await(new Callable<EqNaming>() {
 			public EqNaming call() {
 				List<McCard> cards = TestServer.facade(EqmFacade.class).getChildren(McCard.class, ne);
 				return cards.isEmpty() ? null : cards.get(0).getDeviceName();

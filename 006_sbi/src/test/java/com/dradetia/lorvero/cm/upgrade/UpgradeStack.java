@@ -5,7 +5,6 @@ import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.sbi.cm.OltStandIn;
 
 import java.io.File;
-import java.util.concurrent.Callable;
 
 import javax.jms.Message;
 import javax.jms.ObjectMessage;
@@ -127,20 +126,5 @@ final class UpgradeStack {
 	interface MessageHandler {
 		/** True when no more messages are wanted. */
 		boolean handle(Object message) throws Exception;
-	}
-
-	/** Waits up to 30 s for the condition to give a value other than null or false. */
-	static <T> T await(Callable<T> condition) throws Exception {
-		long end = System.currentTimeMillis() + 30000;
-		while (true) {
-			T value = condition.call();
-			if (value != null && !Boolean.FALSE.equals(value)) {
-				return value;
-			}
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("timed out");
-			}
-			Thread.sleep(200);
-		}
 	}
 }
