@@ -170,6 +170,10 @@ public class WindowManagerImpl implements WindowManager {
 	 */
 	private Window getOwner() {
 		Window active = KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow();
+		// a waiting dialog goes away when its task ends, and the windows it owns with it
+		if (active instanceof WaitingDialog) {
+			active = active.getOwner();
+		}
 		if (active instanceof Frame || active instanceof Dialog) {
 			return active;
 		}
