@@ -76,6 +76,9 @@ public class VlanRuleView extends AbstractValidateView<RuleDefine>{
 			@Override
 			public void itemStateChanged(ItemEvent e) {
 				Object selectedItem = ruleTypeComboBox.getSelectedItem();
+				if (selectedItem == null) {
+					return;
+				}
 				// The items are the Integers 0..10 added in initializeData, so toString parses
 				// back to the type.
 				Integer intValue = Integer.valueOf(selectedItem.toString());
