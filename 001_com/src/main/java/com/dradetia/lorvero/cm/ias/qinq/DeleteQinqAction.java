@@ -82,7 +82,7 @@ public class DeleteQinqAction extends AbstractDeleteAction {
 		for (QinqProfile qinqProfile : profiles) {
 			if(CollectionUtils.isEmpty(onuBatchConfigs)) return false;
 			for (BatchConfigItem onuDataServiceConfigVo : onuBatchConfigs) {
-				 if(((OnuDataServiceConfigVo)onuDataServiceConfigVo).getQinqProfileName().equals(qinqProfile.getProfileName()))
+				 if(qinqProfile.getProfileName().equals(((OnuDataServiceConfigVo)onuDataServiceConfigVo).getQinqProfileName()))
 				 return true;
 			}
 		}
