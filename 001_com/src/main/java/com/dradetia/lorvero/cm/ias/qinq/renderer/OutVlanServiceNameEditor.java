@@ -48,7 +48,11 @@ public class OutVlanServiceNameEditor extends AbstractCellEditor implements Tabl
 				comboBox.addItem(name);
 			}
 		}
-		comboBox.setSelectedIndex(0);//设置默认选中项
+		if(value!=null && nameList.contains(value)){
+			comboBox.setSelectedItem(value);
+		}else{
+			comboBox.setSelectedIndex(0);//设置默认选中项
+		}
 		comboBox.setBackground(isSelected ? table.getSelectionBackground() : table.getBackground());
 		comboBox.setForeground(isSelected ? table.getSelectionForeground() : table.getForeground());
 		return comboBox;
