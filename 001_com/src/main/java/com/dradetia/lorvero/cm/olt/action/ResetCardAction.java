@@ -147,6 +147,7 @@ public class ResetCardAction extends DradetiaAbstractAction {
           // Card names are built under the NE that was initially selected in the OLT main view,
           // not from each row.
           EqNaming oltDeviceName = new EqNaming(initSelectedNode.getID().toString());
+          boolean resetBackup = false;
           for (ClientCard clientCard : selectRowDatas) {
               Card card = null;
                 // Any row whose installed type contains "SW" is treated as an MC card.
@@ -156,11 +157,10 @@ public class ResetCardAction extends DradetiaAbstractAction {
                     if (clientCard.getInstalledEqType().endsWith("(*)")) {
                         // reset through cardReset below
                     } else {
-                        // The first such row not ending with "(*)" resets the backup unit and
-                        // returns at once. Later rows and the cardReset call are skipped, and no
-                        // completion message is shown.
-                        module.getCmFacade().resetBackupUnit(oltDeviceName);
-                        return;
+                        // Any such row not ending with "(*)" marks the backup unit for one reset
+                        // and is not added to the cardReset list. Later rows are still handled.
+                        resetBackup = true;
+                        continue;
                     }
                 } else {
                     card = new Card();
@@ -173,8 +173,13 @@ public class ResetCardAction extends DradetiaAbstractAction {
               selected.add(card);
           }
 
+          if (resetBackup) {
+              module.getCmFacade().resetBackupUnit(oltDeviceName);
+          }
           // All collected cards go to the facade in one cardReset call.
-          module.getCmFacade().cardReset(oltDeviceName, selected);
+          if (!selected.isEmpty()) {
+              module.getCmFacade().cardReset(oltDeviceName, selected);
+          }
         } catch (Exception ex) {
             DialogUtils.showErrorExpandDialog(window, ex);
             return;
