@@ -24,7 +24,7 @@ public class LinkBackupModel extends AbstractClientModel<LinkBackup> {
     public void init(Object... objects) {
         boList.clear();
         naming = null;
-        if (objects != null) {
+        if (objects != null && objects.length > 0) {
             if (objects[0] instanceof EqNaming) {
                 naming = (EqNaming) objects[0];
             }
