@@ -24,12 +24,12 @@ public class CmTreeSortComparator implements Comparator<calralia.Node> {
 	public int compare(calralia.Node o1, calralia.Node o2) {
 		Object data1 = o1.getBusinessObject();
 		Object data2 = o2.getBusinessObject();
-		// A null business object on either side gives -1, whatever the argument order.
+		// A null business object sorts before any other node; two null business objects are equal.
 		if (data1 == null || data2 == null) {
-			return -1;
+			return rank(data1) - rank(data2);
 		}
-		// Every failure falls through to -1 after a debug log: no getEmsName method, a null name,
-		// a missing ':' or '(', or a non-numeric sequence.
+		// Every failure falls through to a rank comparison after a debug log: no getEmsName method,
+		// a null name, a missing ':' or '(', or a non-numeric sequence.
 		try {
 			Method method1 = data1.getClass().getMethod("getEmsName");
 			Method method2 = data2.getClass().getMethod("getEmsName");
@@ -55,9 +55,9 @@ public class CmTreeSortComparator implements Comparator<calralia.Node> {
 			String sequence1 = emsName1.substring(index1 + 1, index3);
 			String sequence2 = emsName2.substring(index2 + 1, index4);
 
-			// A name like "A:(x)" has an empty sequence and gives -1.
+			// A name like "A:(x)" has an empty sequence and sorts before valid sequences of the same name.
 			if (StringUtils.isEmpty(sequence1) || StringUtils.isEmpty(sequence2)) {
-				return -1;
+				return rank(data1) - rank(data2);
 			}
 
 			Integer parseInt1 = Integer.parseInt(sequence1);
@@ -77,7 +77,28 @@ public class CmTreeSortComparator implements Comparator<calralia.Node> {
 			Logger logger = ClientContext.getLogManager().getLogger("cm");
 			logger.debug(e.getMessage(), e);
 		}
-		return -1;
+		return rank(data1) - rank(data2);
 
+	}
+
+	/**
+	 * 0: no usable name before ':'; 1: name but no numeric sequence before '('; 2: name and sequence.
+	 */
+	private static int rank(Object data) {
+		try {
+			String emsName = data.getClass().getMethod("getEmsName").invoke(data).toString();
+			int index = emsName.indexOf(':');
+			if (index < 0) {
+				return 0;
+			}
+			try {
+				Integer.parseInt(emsName.substring(index + 1, emsName.indexOf('(')));
+				return 2;
+			} catch (Exception e) {
+				return 1;
+			}
+		} catch (Exception e) {
+			return 0;
+		}
 	}
 }
