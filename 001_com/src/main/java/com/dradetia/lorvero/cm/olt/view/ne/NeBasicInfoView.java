@@ -402,12 +402,15 @@ public class NeBasicInfoView extends AbstractTabView<Bo> {
         vendorField.setText(ne.getProfileVendor());
         serialNoField.setText(ne.getHwSn());
         descriptionField.setText(ne.getComments());
-        // Without a login param, the user, password and protocol fields keep the text from the
-        // element shown before.
+        // Without a login param, the user, password and protocol fields are cleared.
         if (ne.getLoginParam() != null) {
             userField.setText(ne.getLoginParam().getUsername());
             passwordField.setText(ne.getLoginParam().getPassword());
             protocolField.setText(ne.getLoginParam().getProtocalType());
+        } else {
+            userField.setText("");
+            passwordField.setText("");
+            protocolField.setText("");
         }
     }
 
