@@ -122,13 +122,15 @@ public class OnuCapabilityTabView extends AbstractValidateView<Object>{
 
 	@Override
 	protected JComponent createContentPane() {
-		// All three controllers are created here, but only the FEC view is added as a tab.
+		// All three controllers are created here, and each view is added as a tab.
 		tabbedPane = DradetiaSwingFactory.getTabbedPane();
 		CmClientModule cmClientModule = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		onuFecCapabilityController = cmClientModule.getDefaultClientController(OnuFecCapabilityView.class);
 		onuPortCapabilityController = cmClientModule.getDefaultClientController(OnuPortCapabilityView.class);
 		onuPortAdvisingCapabilityController = cmClientModule.getDefaultClientController(OnuPortAdvisingCapabilityView.class);
 		tabbedPane.addTab(onuFecCapabilityController.getClientView().getTitle(), onuFecCapabilityController.getClientView());
+		tabbedPane.addTab(onuPortCapabilityController.getClientView().getTitle(), onuPortCapabilityController.getClientView());
+		tabbedPane.addTab(onuPortAdvisingCapabilityController.getClientView().getTitle(), onuPortAdvisingCapabilityController.getClientView());
 		return tabbedPane;
 	}
 
