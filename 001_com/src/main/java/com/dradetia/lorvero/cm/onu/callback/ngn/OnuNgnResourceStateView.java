@@ -87,7 +87,7 @@ public class OnuNgnResourceStateView extends AbstractValidateView<OnuNgnResource
         table = DradetiaSwingFactory.getTable(OnuNgnResourceState.class, new String[] { "oltNaming",
                 "resourceStateParams", "ponNo" }, null);
         subTable = DradetiaSwingFactory.getTable(OnuNgnResourceStateParam.class, new String[] { "oltNaming",
-                "resourceStateParams", "telephoneNo", "terminationId", "rtpName", "rtpPort" }, null);
+                "resourceStateParams" }, null);
         table.setTableHeaderPopupMenuFactory(null);
         table.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 
