@@ -66,7 +66,9 @@ public class OnuFeEditor extends AbstractCellEditor implements TableCellEditor{
 		}
 		
 		// Editing always starts at the first port, not at the cell's current value.
-		comboBox.setSelectedIndex(0);
+		if(comboBox.getItemCount() > 0){
+			comboBox.setSelectedIndex(0);
+		}
 		comboBox.setBackground(isSelected ? table.getSelectionBackground() : table.getBackground());
 		comboBox.setForeground(isSelected ? table.getSelectionForeground() : table.getForeground());
 		return comboBox;
