@@ -120,9 +120,9 @@ public class OnuDbaView extends AbstractValidateView<OnuDbaParam> {
 					protected List<OnuDbaParam> doInBackground() throws Exception {
 						CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 						List<OnuDbaParam> collectData = collectData();
-						// With no rows there is nothing to send: returning null skips the facade
-						// call and leaves the table as it is.
-						if(CollectionUtils.isEmpty(collectData))
+						// Only a missing list skips the facade call; an empty one is still sent so
+						// that removing every row is saved too.
+						if(collectData == null)
 							return null;
 						module.getCmFacade().configOnuDbaParam(onuParam, collectData);
 						// Rows are read back after configuring, so the table shows the stored
