@@ -377,8 +377,8 @@ public class VoiceOnuNtpView extends AbstractValidateView<VoiceOnuNtp> {
       });
 
       // Tab 0 reloads through its refresh button, which shows a waiting dialog. The other tab only
-      // fetches the global IP directly in this listener; its ONU settings load only when its own
-      // refresh button is pressed.
+      // fetches the global IP, in a background worker without a waiting dialog; its ONU settings
+      // load only when its own refresh button is pressed.
       contentPane.addChangeListener(new ChangeListener() {
 
          @Override
@@ -388,9 +388,23 @@ public class VoiceOnuNtpView extends AbstractValidateView<VoiceOnuNtp> {
             if (selectedIndex == 0) {
                globalNtpIpRefreshBtn.doClick();
             } else {
-               CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
-               String globalNtpIp = module.getVoipFacade().getGlobalNtpIp();
-               ntpGlobalNtpIpField.setText(globalNtpIp);
+               new SwingWorker<String, Void>() {
+
+                  @Override
+                  protected String doInBackground() throws Exception{
+                     CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
+                     return module.getVoipFacade().getGlobalNtpIp();
+                  }
+
+                  @Override
+                  public void done(){
+                     try {
+                        ntpGlobalNtpIpField.setText(get());
+                     } catch (Exception ex) {
+                        DialogUtils.showErrorExpandDialog(getWindow(), ex);
+                     }
+                  }
+               }.execute();
             }
          }
 
