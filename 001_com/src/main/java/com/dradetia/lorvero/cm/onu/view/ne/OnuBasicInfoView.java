@@ -145,10 +145,10 @@ public class OnuBasicInfoView extends AbstractTabView<Bo> {
 					} catch (Exception e) {
 						DialogUtils.showErrorExpandDialog(getWindow(), e);
 						return;
-					}finally {
-						// showInfo is posted from finally, so it also runs after getInfo throws.
-						// It then shows whatever the fields held from the previous fetch, and
-						// snMap is null if no fetch ever succeeded.
+					}
+					{
+						// showInfo is posted only after getInfo returns normally, because the
+						// catch above returns first.
 						SwingUtilities.invokeLater(new Runnable() {
 
 							@Override
