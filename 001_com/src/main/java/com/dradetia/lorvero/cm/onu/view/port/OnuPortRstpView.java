@@ -57,7 +57,7 @@ public class OnuPortRstpView extends AbstractTabView<Bo>{
 				DradetiaSwingFactory.getTableLayoutRowParam(2)
 		});
 		JPanel infoPanel = DradetiaSwingFactory.getPanel(tableLayout);
-		DradetiaSwingFactory.getLabel("cm.config.onu.port.rstp.portpri");
+		JLabel prilabel = DradetiaSwingFactory.getLabel("cm.config.onu.port.rstp.portpri");
 		// The validator limits the priority to the range 0 to 240.
 		priField = DradetiaSwingFactory.getNumberField("cm.config.onu.port.rstp.portpri", true, new OnuRstpPriValidator(new ValidatorRange(0L, 240L)));
 		
@@ -67,6 +67,8 @@ public class OnuPortRstpView extends AbstractTabView<Bo>{
 		
 		infoPanel.add(statlabel, "1,1,f,c");
 		infoPanel.add(rstpstatField, "2,1,4,c");
+		infoPanel.add(prilabel, "1,3,f,c");
+		infoPanel.add(priField, "2,3,4,c");
 		add(infoPanel, "0,1,f,c");
 		
 		add(createBasicActionPane(), "0,2,f,c");
