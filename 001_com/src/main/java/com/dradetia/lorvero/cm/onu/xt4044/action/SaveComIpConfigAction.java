@@ -64,7 +64,8 @@ public class SaveComIpConfigAction extends DradetiaAbstractAction {
 			} else {
 				if (StringUtils.isEmpty(ipConfig.getPublicIp())) {
 					ipConfig.setPublicIp("0.0.0.0");
-				} else if (StringUtils.isEmpty(ipConfig.getPublicMask())) {
+				}
+				if (StringUtils.isEmpty(ipConfig.getPublicMask())) {
 					ipConfig.setPublicMask("0.0.0.0");
 				}
 			}
