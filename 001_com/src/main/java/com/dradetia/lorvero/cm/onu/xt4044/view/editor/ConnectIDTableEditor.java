@@ -65,6 +65,7 @@ public class ConnectIDTableEditor extends AbstractCellEditor implements TableCel
 			// The cell text must parse as an integer, e.g. "3" selects the config with connect ID
 			// 3.
 			int connectID = Integer.parseInt(valueAt.toString());
+			comboBox.setSelectedItem(null);
 			for (SmartGridServerConfig smartGridServerConfig : smartGridServerConfigs)
 			{
 				if (smartGridServerConfig.getConnectID() == connectID)
