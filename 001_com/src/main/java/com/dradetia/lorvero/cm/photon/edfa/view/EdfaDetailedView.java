@@ -112,11 +112,17 @@ public class EdfaDetailedView extends AbstractTabView<Bo> {
 	}
 
 	public void refreshThread(final boolean force) {
-		// Off the event thread the fetch and display run directly on the caller, so the refresh
-		// worker gets both done before its done() runs.
+		// Off the event thread the fetch runs directly on the caller and the display is queued on
+		// the event thread, ahead of the refresh worker's done().
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo();
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 
 		} else {
 			// On the event thread the fetch is moved to the thread service so the network call
@@ -169,13 +175,20 @@ public class EdfaDetailedView extends AbstractTabView<Bo> {
 			// Skipped on later refreshes, so the previous alarm logs are kept rather than cleared.
 			this.oldAlarmLogInfos = oldGlobalInfo.getAlarmLogInfos();
 		}
-		// The combo box is rebuilt only when pump data arrived. A null list leaves the old items
-		// until showOaPumpInfo clears them.
+		// The combo box is rebuilt only when pump data arrived, on the event thread ahead of
+		// showInfo. A null list leaves the old items until showOaPumpInfo clears them.
 		if (oldOaPumpInfos != null) {
-			oaPumpIndexField.removeAllItems();
-			for (int i = 0; i < oldOaPumpInfos.size(); i++) {
-				oaPumpIndexField.addItem(oldOaPumpInfos.get(i).getOaPumpIndex());
-			}
+			final List<OAPumpInfo> pumpInfos = oldOaPumpInfos;
+			SwingUtilities.invokeLater(new Runnable() {
+
+				@Override
+				public void run() {
+					oaPumpIndexField.removeAllItems();
+					for (int i = 0; i < pumpInfos.size(); i++) {
+						oaPumpIndexField.addItem(pumpInfos.get(i).getOaPumpIndex());
+					}
+				}
+			});
 		} else {
 			return;
 		}
@@ -264,9 +277,10 @@ public class EdfaDetailedView extends AbstractTabView<Bo> {
 				} else {
 					oaPumpBIAS_BField.setText(info.getOaPumpBIAS() + "  (mA)");
 				}
-				// Alarm logs must be non-null whenever the pump list is non-empty. They are only
+				// Without alarm logs no background is set. They are only
 				// replaced on a fetch that ran with isPump set, so a plain refresh reuses the
 				// thresholds from the first load.
+				if (oldAlarmLogInfos != null)
 				for (AlarmLogInfos logInfo : oldAlarmLogInfos) {
 					int hihi = logInfo.getAlarmHIHI();
 					int hi = logInfo.getAlarmHI();
