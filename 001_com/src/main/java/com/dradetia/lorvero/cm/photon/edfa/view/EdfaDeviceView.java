@@ -179,8 +179,8 @@ public class EdfaDeviceView extends AbstractValidateView<Bo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						// This worker thread is not the EDT, so refreshThread fetches and fills
-						// the fields right here; a failure surfaces through get() in done().
+						// This worker thread is not the EDT, so refreshThread fetches right here
+						// and queues the display; a failure surfaces through get() in done().
 						refreshThread();
 						return null;
 					}
@@ -234,7 +234,7 @@ public class EdfaDeviceView extends AbstractValidateView<Bo> {
 			DialogUtils.showWarnDialogCheckNull(getWindow(), "PhotonDeviceInfo.otdCfgRFAttenuation");
 			return null;
 		}
-		double rfattenVal = Double.parseDouble(rfAtten);
+		double rfattenVal = Double.parseDouble(rfAtten)*10;
 		if( (rfattenVal < 0)  || (rfattenVal > 32767)){ 
 			DialogUtils.showWarnsDialogValue(getWindow(), rfattenVal);
 			return null;
@@ -245,7 +245,7 @@ public class EdfaDeviceView extends AbstractValidateView<Bo> {
 			DialogUtils.showWarnDialogCheckNull(getWindow(), "PhotonDeviceInfo.otdCfgDriveLevel");
 			return null;
 		}
-		double driveVal = Double.parseDouble(driverLevel);
+		double driveVal = Double.parseDouble(driverLevel)*10;
 		if( (driveVal < 0)  || (driveVal > 127)){
 			
 			DialogUtils.showWarnsDialogValue(getWindow(), driveVal);
@@ -265,16 +265,22 @@ public class EdfaDeviceView extends AbstractValidateView<Bo> {
 	}
 
 	public void refreshThread() {
-		// Off the EDT, from the refresh worker or the timer, both steps run on the calling thread
-		// and any exception reaches the caller.
+		// Off the EDT, from the refresh worker or the timer, the fetch runs on the calling thread
+		// and any exception reaches the caller; the display is queued on the EDT.
 		if (!SwingUtilities.isEventDispatchThread()) {
-			getInfo();
-			showInfo();
+			synchronized (this) {
+				getInfo();
+			}
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (EdfaDeviceView.this) {
 							getInfo();
 						}
 					} catch (Exception e) {
