@@ -121,11 +121,16 @@ public class EdfaPowerSupplyView extends AbstractTabView<Bo> {
 	 *            是否刷新
 	 */
 	public void refreshThread (final boolean refresh) {
-		// Off the event thread the fetch and the display run in this calling thread, so a caller
-		// such as a SwingWorker has fields and table filled by the time this returns.
+		// Off the event thread the fetch runs in this calling thread and the display is posted to
+		// the event thread, so a caller such as a SwingWorker sees it before its own done runs.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(refresh);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run () {
+					showInfo();
+				}
+			});
 			return;
 		}
 		// On the event thread the fetch goes to the shared thread service and only the display is
@@ -174,9 +179,6 @@ public class EdfaPowerSupplyView extends AbstractTabView<Bo> {
 			this.otdBStatusField.setText(otd_B);
 			for (PowerSupplyInfo info : this.oldInfos) {
 				info.getOtdDCIndex();
-				double dcVoltage = info.getOtdDCVoltage();
-				// 电压实际值为值*0.1
-				info.setOtdDCVoltage(Double.parseDouble(ObjectUtil.formatDouble(dcVoltage * 0.1 + "", "0.0")));
 				DradetiaSwingFactory.setTableColor(table, oldAlarmLogInfos, deviceType);
 			}
 			// 同时获取到了告警和电源信息
@@ -188,6 +190,8 @@ public class EdfaPowerSupplyView extends AbstractTabView<Bo> {
 		} else {
 			this.otdModeField.setText(""); //$NON-NLS-1$
 			this.otdNumberField.setText(""); //$NON-NLS-1$
+			this.otdAStatusField.setText(""); //$NON-NLS-1$
+			this.otdBStatusField.setText(""); //$NON-NLS-1$
 		}
 	}
 
@@ -211,12 +215,18 @@ public class EdfaPowerSupplyView extends AbstractTabView<Bo> {
 		globalAgentInfo globalInfo = this.module.getOtherDeviceFacade().getGlobalAgentInfo(oltNe, agentInfo);
 		// 没有判断globalInfo是否为空
 		this.oldInfos = globalInfo.getPowerSupplyInfos();
+		for (PowerSupplyInfo info : this.oldInfos) {
+			// 电压实际值为值*0.1
+			info.setOtdDCVoltage(Double.parseDouble(ObjectUtil.formatDouble(info.getOtdDCVoltage() * 0.1 + "", "0.0")));
+		}
 		if (isAlarmLog) {
 			this.oldAlarmLogInfos = globalInfo.getAlarmLogInfos();
 		}
 		// 有可能为空
 		if (this.oldInfos.size() > 0) {
 			this.oneInfo = this.oldInfos.get(0);
+		} else {
+			this.oneInfo = null;
 		}
 		return;
 	}
