@@ -257,11 +257,17 @@ public class EdfaSnmpView extends AbstractTabView<Bo> {
 	@SuppressWarnings("hiding")
 	public void refreshThread(final boolean fromDev) {
 		// Fetching must stay off the event dispatch thread. A caller already on another thread
-		// fetches and shows inline. A call from the EDT hands the fetch to the thread service and
-		// posts showInfo back with invokeLater.
+		// fetches inline and posts showInfo back with invokeLater. A call from the EDT hands the
+		// fetch to the thread service and posts showInfo back with invokeLater.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(fromDev);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 
