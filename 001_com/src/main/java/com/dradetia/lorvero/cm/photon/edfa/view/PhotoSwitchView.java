@@ -141,28 +141,26 @@ public class PhotoSwitchView extends AbstractValidateView<Bo> {
 					DialogUtils.showWarnDialogCheckNull(getWindow(), "PhotoSwitchInfo.opAlarmHILabel");
 					return;
 				} else {
-					int value = Integer.parseInt(opAlarmHi);
+					double value = Double.parseDouble(opAlarmHi);
 					if (value < -40 || value > 25) {
 						DialogUtils.showWarnsDialogValue(getWindow(), value);
 						return;
 					} else {
-						// Thresholds are entered in whole dBm within -40..25 and sent in tenths.
+						// Thresholds are entered in dBm within -40..25 and sent in tenths.
 						// For example, -5 becomes -50.
-						value *= 10;
-						photoInfo.setAlarmHI(value);
+						photoInfo.setAlarmHI((int) Math.round(value * 10));
 					}
 				}
 				if (opAlarmLo.isEmpty()) {
 					DialogUtils.showWarnDialogCheckNull(getWindow(), "PhotoSwitchInfo.opAlarmLOLabel");
 					return;
 				} else {
-					int value = Integer.parseInt(opAlarmLo);
+					double value = Double.parseDouble(opAlarmLo);
 					if (value < -40 || value > 25) {
 						DialogUtils.showWarnsDialogValue(getWindow(), value);
 						return;
 					} else {
-						value *= 10;
-						photoInfo.setAlarmLO(value);
+						photoInfo.setAlarmLO((int) Math.round(value * 10));
 					}
 				}
 
@@ -209,9 +207,9 @@ public class PhotoSwitchView extends AbstractValidateView<Bo> {
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-							// The background worker is not on the event thread, so both getInfo
-							// and showInfo run here. A read failure reaches get() in done.
-							refreshThread();
+							// The background worker is not on the event thread, so getInfo runs
+							// here and showInfo runs in done. A read failure reaches get() in done.
+							getInfo();
 						return null;
 					}
 
@@ -219,6 +217,7 @@ public class PhotoSwitchView extends AbstractValidateView<Bo> {
 					public void done() {
 						try {
 							get();
+							showInfo();
 						} catch (Exception ex) {
 							DialogUtils.showErrorDialog(window, "check.getMessage");
 							return;
@@ -233,14 +232,19 @@ public class PhotoSwitchView extends AbstractValidateView<Bo> {
 	}
 
 	/**
-	 * Off the event thread, this reads and repaints on the calling thread. On the event thread,
-	 * the read moves to the shared thread pool and the repaint is posted back with invokeLater.
+	 * Off the event thread, this reads on the calling thread and posts the repaint with
+	 * invokeLater. On the event thread, the read moves to the shared thread pool and the repaint
+	 * is posted back with invokeLater.
 	 * The repaint runs even if the read failed, showing whatever was cached before.
 	 */
 	public void refreshThread() {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo();
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 
@@ -530,8 +534,8 @@ public class PhotoSwitchView extends AbstractValidateView<Bo> {
 	}
 	
 	/**
-	 * Runs on the timer's own thread, not the event thread, so refreshThread reads and repaints
-	 * directly on it.
+	 * Runs on the timer's own thread, not the event thread, so refreshThread reads directly on it
+	 * and posts the repaint to the event thread.
 	 */
 	public class Time_SyncDevice extends TimerTask {
 		public void run() {
