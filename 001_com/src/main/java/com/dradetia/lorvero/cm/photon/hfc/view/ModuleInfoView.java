@@ -99,6 +99,8 @@ public class ModuleInfoView extends AbstractValidateView<Bo> {
 		this.slotIndex = upLinkNe.getInstance().intValue();
 		// Cleared so the combo listeners ignore changes made while the view reloads.
 		isPump = false;
+		slotCombox.removeAllItems();
+		slotCombox.addItem(slotIndex + "");
 		refreshThread();
 	}
 	/**
@@ -336,6 +338,7 @@ public class ModuleInfoView extends AbstractValidateView<Bo> {
 	 * 显示数据
 	 */
 	private void showInfo() {
+		isPump = false;
 		showDetaileInfo();//详细信息
 		showOaPumpInfo();//泵浦接口信息
 		isPump = true;
@@ -388,6 +391,16 @@ public class ModuleInfoView extends AbstractValidateView<Bo> {
 		}else{
 			//泵浦接口
 			Object pumpIndex = oaPumpIndexField.getSelectedItem();
+			if (!isPump) {
+				oaPumpIndexField.removeAllItems();
+				for (OAPumpInfo info : oldOaPumpInfos) {
+					oaPumpIndexField.addItem(info.getOaPumpIndex() + "");
+				}
+				if (pumpIndex != null) {
+					oaPumpIndexField.setSelectedItem(pumpIndex);
+				}
+				pumpIndex = oaPumpIndexField.getSelectedItem();
+			}
 			for (OAPumpInfo info : oldOaPumpInfos) {
 				// Only the pump matching the selected index is shown; with no match the fields
 				// keep their previous text.
