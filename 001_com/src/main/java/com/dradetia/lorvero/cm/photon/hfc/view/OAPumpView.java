@@ -282,19 +282,26 @@ public class OAPumpView extends AbstractValidateView<Bo> {
 
 	// 刷新线程
 	public void refreshThread() {
-		// Off the EDT, for example on the timer thread or a SwingWorker, the query and the display
-		// run directly in the calling thread. On the EDT the query goes to the thread service and
-		// showInfo is queued back on the EDT.
+		// Off the EDT, for example on the timer thread or a SwingWorker, the query runs directly in
+		// the calling thread and showInfo is queued on the EDT. On the EDT the query goes to the
+		// thread service and showInfo is queued back on the EDT.
 		if (!SwingUtilities.isEventDispatchThread()) {
-			getInfo();
-			showInfo();
+			synchronized (OAPumpView.this) {
+				getInfo();
+			}
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (OAPumpView.this) {
 							getInfo();
 						}
 					} catch (Exception e) {
@@ -353,7 +360,8 @@ public class OAPumpView extends AbstractValidateView<Bo> {
 	private void showInfo() {
 		showDetaileInfo();
 		showOaPumpInfo();
-		for (AlarmLogInfos logInfo : this.oldAlarmLogInfos) {
+		for (AlarmLogInfos logInfo : this.oldAlarmLogInfos == null ? new ArrayList<AlarmLogInfos>()
+				: this.oldAlarmLogInfos) {
 			int hihi = logInfo.getAlarmHIHI();
 			int hi = logInfo.getAlarmHI();
 			int lo = logInfo.getAlarmLO();
@@ -372,7 +380,7 @@ public class OAPumpView extends AbstractValidateView<Bo> {
 
 			// Pump alarms are matched by pump index against this slot, not by the slot of the log
 			// entry.
-			for (OAPumpInfo info : oldOaPumpInfos) {
+			for (OAPumpInfo info : oldOaPumpInfos == null ? new ArrayList<OAPumpInfo>() : oldOaPumpInfos) {
 				if (this.slotIndex == info.getOaPumpIndex()) {
 					if (alarmType.contains("Laser_PumpBiasCurrent")) {
 						ObjectUtil.setAlarmBackground(oaPumpBIASField, hihi, hi, lo, lolo, info.getOaPumpBIAS());
