@@ -120,7 +120,13 @@ public class PhotonMainModel extends DataNavigationModel<Bo> {
 
 			}
 		} catch (Exception ex) {
-
+			ex.printStackTrace();
+			if (module != null) {
+				PhotonMainView clientView = module.getV1600D4ClientModule()
+						.getPhotonMainController().getClientView();
+				DialogUtils.showErrorExpandDialog(
+						SwingUtilities.getWindowAncestor(clientView), ex);
+			}
 		}
 		return datas;
 	}
