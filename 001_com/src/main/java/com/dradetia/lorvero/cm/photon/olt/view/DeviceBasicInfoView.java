@@ -108,7 +108,7 @@ public class DeviceBasicInfoView extends AbstractTabView<Bo> {
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						refreshThread();
+						getInfo();
 						return null;
 					}
 
@@ -116,6 +116,7 @@ public class DeviceBasicInfoView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							showInfo();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
@@ -309,8 +310,8 @@ public class DeviceBasicInfoView extends AbstractTabView<Bo> {
 
 	public void refreshThread() {
 		// Loading runs on a pool thread. showInfo is posted to the event dispatch thread, since
-		// Swing components must be changed there. The finally block queues showInfo even when
-		// getInfo throws.
+		// Swing components must be changed there. A load error is shown, and the finally block
+		// still queues showInfo, which skips a device that was never loaded.
 		ClientUtils.getThreadService().execute(new Runnable() {
 
 			@Override
@@ -319,6 +320,8 @@ public class DeviceBasicInfoView extends AbstractTabView<Bo> {
 					synchronized (this) {
 						getInfo();
 					}
+				} catch (Exception e) {
+					DialogUtils.showErrorExpandDialog(getWindow(), e);
 				} finally {
 					SwingUtilities.invokeLater(new Runnable() {
 
@@ -347,13 +350,16 @@ public class DeviceBasicInfoView extends AbstractTabView<Bo> {
 	 * V1600D4Card. Otherwise those fields keep their previous text.
 	 */
 	private void showInfo() {
+		if (ne == null) {
+			return;
+		}
 		 ShowVSDetail.getDefault();
 		 DeviceType deviceType = ne.getDeviceType();
 		 deviceTypeField.setText(deviceType.toString());
 		
 		 emsNameField.setText(ne.getEmsName());
 		 vendorField.setText(ne.getProfileVendor());
-		if (sbiNewCards.get(0) instanceof V1600D4Card) {
+		if (!CollectionUtils.isEmpty(sbiNewCards) && sbiNewCards.get(0) instanceof V1600D4Card) {
 			V1600D4Card v1600d4Card = (V1600D4Card)sbiNewCards.get(0);
 			sysFirmVersionField.setText(v1600d4Card.getSwVer());
 			mibSupField.setText(v1600d4Card.getMibSup());
