@@ -62,28 +62,28 @@ public class PhotoMACTableView extends
 	 * 设置刷新线程
 	 */
 	public void refreshThread(final boolean b) {
-		// Off the event thread, such as inside a SwingWorker's background method, the fetch and
-		// the table fill run directly on the calling thread. On the event thread the fetch goes to
-		// the client thread pool so the UI does not block.
+		// Off the event thread, such as inside a SwingWorker's background method, the fetch runs
+		// directly on the calling thread and the table fill is posted to the event thread. On the
+		// event thread the fetch goes to the client thread pool so the UI does not block.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(b);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
-					try {
-						synchronized (this) {
-							getInfo(b);
-						}
-					} finally {
-						// The table fill is posted back to the event thread in finally, so it runs
-						// even when getInfo throws.
-						SwingUtilities.invokeLater(new Runnable() {
-							public void run() {
-								showInfo();
-							}
-						});
+					synchronized (this) {
+						getInfo(b);
 					}
+					// The table fill is posted back to the event thread only after getInfo succeeds.
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							showInfo();
+						}
+					});
 				}
 			});
 		}
@@ -194,8 +194,8 @@ public class PhotoMACTableView extends
 						.showWaitingDialog(window);
 				SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
 					protected Void doInBackground() throws Exception {
-						// This runs on the worker thread, so refreshThread takes its direct branch
-						// and both the fetch and the table fill finish before done().
+						// This runs on the worker thread, so refreshThread takes its direct branch:
+						// the fetch finishes here and the table fill is queued ahead of done().
 						refreshThread(true);
 						return null;
 					};
