@@ -149,7 +149,7 @@ public class PhotonAgingTimeView extends
 				String agingTimeValue = agingTimeField.getText();
 				// An unchanged value sends nothing. The comparison uses agingTime as last loaded
 				// by refresh.
-				if(agingTimeValue.equals(String.valueOf(agingTime.getAgingTime()))){
+				if(agingTime != null && agingTimeValue.equals(String.valueOf(agingTime.getAgingTime()))){
 					return;
 				}
 				if(agingTimeValue.equals("")){
@@ -158,7 +158,13 @@ public class PhotonAgingTimeView extends
 				}else{
 					// Zero passes either check. On a low-range OLT, for example, 30 is rejected
 					// while 0 and 45 are accepted.
-					int aging = Integer.valueOf(agingTimeValue);
+					int aging;
+					try {
+						aging = Integer.valueOf(agingTimeValue);
+					} catch (NumberFormatException ex) {
+						DialogUtils.showWarnsDialog(window, "RangeIntegerEditor.invalidMessages", isLow ? "45~458s" : "10~1000000s");
+						return;
+					}
 					if(isLow){
 						if((aging < 45 || aging > 458) && aging != 0){
 							DialogUtils.showWarnsDialog(window, "RangeIntegerEditor.invalidMessages","45~458s");
@@ -170,8 +176,11 @@ public class PhotonAgingTimeView extends
 							return;
 						}
 					}
-					// The new value is written into the loaded object, and that same object is
-					// then sent to the device.
+					// The new value is written into the loaded object, or a new one when nothing
+					// was loaded, and that object is then sent to the device.
+					if(agingTime == null){
+						agingTime = new OltAgingTimeInformation();
+					}
 					agingTime.setAgingTime(aging);
 				}
 				final WaitingDialog waitingDialog = DialogUtils
