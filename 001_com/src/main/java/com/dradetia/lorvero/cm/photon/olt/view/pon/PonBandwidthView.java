@@ -62,8 +62,8 @@ public class PonBandwidthView extends AbstractTabView<Bo>{
 	 */
 	public void initThread(final boolean isrefresh){
 
-			// Only one refresh thread runs at a time. A request that arrives while the previous
-			// thread is still alive is dropped, not queued.
+			// Every request starts a new refresh thread. A load that finishes after another
+			// element was selected leaves the table untouched.
 			if(refreshThread == null){
 				refreshThread = new Thread(new Runnable() {
 					@Override
@@ -73,7 +73,7 @@ public class PonBandwidthView extends AbstractTabView<Bo>{
 				});
 				refreshThread.start();
 				
-			}else if(!refreshThread.isAlive()){
+			}else{
 				refreshThread = new Thread(new Runnable() {
 					@Override
 					public void run() {
@@ -173,7 +173,12 @@ public class PonBandwidthView extends AbstractTabView<Bo>{
 	private void refresh(boolean isRefresh){
 		// Runs on either the thread from initThread or the SwingWorker. The table is cleared and
 		// then refilled with the newly fetched list, so rows are replaced, not appended.
-		oldInfos = module.getPhotonOltFacade().getPonBandwidthInfos(oltNe,isRefresh);
+		EqNaming ne = oltNe;
+		List<PonBandwidthInfo> infos = module.getPhotonOltFacade().getPonBandwidthInfos(ne,isRefresh);
+		if(ne != oltNe){
+			return;
+		}
+		oldInfos = infos;
 		table.getTableModel().clearRawData();
 		table.addRowDatas(oldInfos);
 		refreshUi();
