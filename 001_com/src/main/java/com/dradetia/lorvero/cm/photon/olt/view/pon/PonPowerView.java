@@ -40,6 +40,8 @@ public class PonPowerView extends AbstractTabView<Object> {
 	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 	private List<PonPortTransceiver> oldInfo;
 	private Thread refreshThread;
+	private final Object refreshLock = new Object();
+	private boolean reloadPending;
 
 	public DradetiaTTable<PonPortTransceiver> getTable(){
 		return table;
@@ -65,12 +67,13 @@ public class PonPowerView extends AbstractTabView<Object> {
 	public void initThread(final boolean isrefresh){
 
 			// Only one refresh thread runs at a time. A NE change that arrives while it is still
-			// alive does not start a new load.
+			// alive is loaded by that thread once its current load ends.
+			synchronized(refreshLock){
 			if(refreshThread == null){
 				refreshThread = new Thread(new Runnable() {
 					@Override
 					public void run() {
-						refresh(isrefresh);
+						runRefresh(isrefresh);
 					}
 				});
 				refreshThread.start();
@@ -78,11 +81,28 @@ public class PonPowerView extends AbstractTabView<Object> {
 				refreshThread = new Thread(new Runnable() {
 					@Override
 					public void run() {
-						refresh(isrefresh);
+						runRefresh(isrefresh);
 					}
 				});
 				refreshThread.start();
+			}else{
+				reloadPending = true;
 			}
+			}
+	}
+	
+	private void runRefresh(boolean isrefresh){
+		boolean again;
+		do {
+			refresh(isrefresh);
+			synchronized(refreshLock){
+				again = reloadPending;
+				reloadPending = false;
+				if(!again){
+					refreshThread = null;
+				}
+			}
+		} while(again);
 	}
 	
 	@Override
