@@ -64,9 +64,9 @@ public class PhotonPonStormView extends AbstractTabView<PhotonPortStormInfo> {
 	 * 刷新界面，启动多一个线程
 	 */
 	public void refreshThread(final boolean remote) {
-		// Off the event dispatch thread, fetching and redrawing both run here and finish before
-		// this returns, so the refresh button's SwingWorker sees loaded data in done(). On the
-		// dispatch thread the fetch moves to the shared thread pool.
+		// Off the event dispatch thread, fetching runs here and the table update is queued to the
+		// dispatch thread before this returns, so the refresh button's SwingWorker sees loaded data
+		// in done(). On the dispatch thread the fetch moves to the shared thread pool.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(remote);
 			refreshUi();
@@ -98,10 +98,14 @@ public class PhotonPonStormView extends AbstractTabView<PhotonPortStormInfo> {
 	private void getInfo(boolean remote) {
 		// Each call replaces every row: the table is cleared, then refilled with what the facade
 		// returns for the current naming.
-		List<PhotonPortStormInfo> infos = module.getPhotonOltFacade().getPonStorm(naming, remote);
+		final List<PhotonPortStormInfo> infos = module.getPhotonOltFacade().getPonStorm(naming, remote);
 		// 刷新界面显示
-		PhotonPonStormTable.getTableModel().clearRawData();
-		PhotonPonStormTable.addRowDatas(infos);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				PhotonPonStormTable.getTableModel().clearRawData();
+				PhotonPonStormTable.addRowDatas(infos);
+			}
+		});
 	}
 
 	@Override
