@@ -120,9 +120,17 @@ public class PhotonPortMirrorView extends AbstractTabView<Bo> {
 		}
 		// Any finished load switches the form back to add mode, ending an unfinished modify.
 		isAdd = true;
-		// Proposes the next index as row count plus one, e.g. 3 groups give "4". The field is
-		// disabled, so the user cannot change it; only modify fills it.
-		mirrorIndexField.setText(oldInfos.size() + 1 + "");
+		// Proposes the next index as row count plus one, stepping past any index already in use,
+		// e.g. groups 1, 2 and 4 give "5". The field is disabled, so the user cannot change it;
+		// only modify fills it.
+		int nextIndex = oldInfos.size() + 1;
+		for (int i = 0; i < oldInfos.size(); i++) {
+			if (oldInfos.get(i).getSniMirrorGroupIndex() == nextIndex) {
+				nextIndex++;
+				i = -1;
+			}
+		}
+		mirrorIndexField.setText(nextIndex + "");
 		photonPortMirrorTable.addRowDatas(oldInfos);
 	}
 
