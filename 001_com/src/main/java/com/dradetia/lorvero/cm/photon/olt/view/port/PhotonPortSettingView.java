@@ -70,14 +70,21 @@ public class PhotonPortSettingView extends AbstractTabView<Bo> {
   }
 
   /**
-   * Off the event thread the fetch and the table refill run directly on the caller's thread, so an
-   * exception from getInfo reaches the caller. On the event thread the fetch moves to the thread
-   * service so the UI does not block.
+   * Off the event thread the fetch runs directly on the caller's thread, so an exception from
+   * getInfo reaches the caller, and the table refill is queued to the event thread. On the event
+   * thread the fetch moves to the thread service so the UI does not block.
    */
   public void refreshThread(final boolean fromDevice) {
     if (!SwingUtilities.isEventDispatchThread()) {
       getInfo(fromDevice);
-      showInfo();
+      SwingUtilities.invokeLater(new Runnable() {
+
+        @Override
+        public void run() {
+          showInfo();
+        }
+
+      });
     } else {
       ClientUtils.getThreadService().execute(new Runnable() {
 
@@ -230,8 +237,13 @@ public class PhotonPortSettingView extends AbstractTabView<Bo> {
             return;
           }
           // parseInt accepts only a plain decimal integer. Any other text throws
-          // NumberFormatException out of this listener.
-          info.setEgressRateLimit(Integer.parseInt(egressRateLimitText));
+          // NumberFormatException, which is shown as an error before returning.
+          try {
+            info.setEgressRateLimit(Integer.parseInt(egressRateLimitText));
+          } catch (NumberFormatException ex) {
+            DialogUtils.showErrorExpandDialog(window, ex);
+            return;
+          }
 
 
           String ingressRateLimitText = ingressRateLimit.getText();
@@ -242,7 +254,12 @@ public class PhotonPortSettingView extends AbstractTabView<Bo> {
                     "OltPortSettingInformation.ingressRateLimit");
             return;
           }
-          info.setIngressRateLimit(Integer.parseInt(ingressRateLimitText));
+          try {
+            info.setIngressRateLimit(Integer.parseInt(ingressRateLimitText));
+          } catch (NumberFormatException ex) {
+            DialogUtils.showErrorExpandDialog(window, ex);
+            return;
+          }
 
 
           String descriptionText = description.getText();
