@@ -85,15 +85,20 @@ public class PhotonPortStormView extends AbstractTabView<Bo>{
 	}
 	
 	/**
-	 * Off the event thread (as from the refresh button's worker), the fetch and table fill run
-	 * synchronously on the caller so the caller's get() sees any failure. On the event thread, the
-	 * fetch goes to the pool and the table fill is posted back with invokeLater. The finally makes
-	 * that fill run even if the fetch throws, in which case the previous oldInfos is shown again.
+	 * Off the event thread (as from the refresh button's worker), the fetch runs synchronously on
+	 * the caller so the caller's get() sees any failure, and the table fill is posted to the event
+	 * thread. On the event thread, the fetch goes to the pool and the table fill is posted back with
+	 * invokeLater. A fetch failure there is shown to the user, and the finally makes that fill run
+	 * anyway, showing the previous oldInfos again if there is one.
 	 */
 	public void refreshThread(final boolean appointOlt){
 		if(!SwingUtilities.isEventDispatchThread()){
 			getInfo(appointOlt);
-			setInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					setInfo();
+				}
+			});
 		}else{
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
@@ -101,10 +106,18 @@ public class PhotonPortStormView extends AbstractTabView<Bo>{
 						synchronized(this){
 							getInfo(appointOlt);
 						}
+					}catch(final RuntimeException e){
+						SwingUtilities.invokeLater(new Runnable() {
+							public void run() {
+								DialogUtils.showErrorExpandDialog(getWindow(), e);
+							}
+						});
 					}finally{
 						SwingUtilities.invokeLater(new Runnable() {
 							public void run() {
-								setInfo();
+								if(oldInfos != null){
+									setInfo();
+								}
 							}
 						});
 					}
