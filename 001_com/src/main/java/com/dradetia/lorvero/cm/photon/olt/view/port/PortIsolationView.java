@@ -154,13 +154,14 @@ public class PortIsolationView extends AbstractTabView<Bo> {
 					protected Void doInBackground() throws Exception {
 						// Runs off the event thread, so the fetch happens inline here and its
 						// exceptions reach get() below.
-						refreshThread(true);
+						getInfo(true);
 						return null;
 					}
 
 					public void done() {
 						try {
 							get();
+							showInfo();
 						} catch (Exception excp) {
 							DialogUtils.showErrorExpandDialog(window, excp);
 						} finally {
