@@ -23,6 +23,7 @@ import java.awt.LayoutManager;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 import java.util.Observable;
 
@@ -45,13 +46,13 @@ public class VlanPortView extends AbstractTabView<Bo> {
 	private DradetiaTTable<VlanPortInfo> table;
 	private JButton btnAdd, btnDelete, btnModify, btnRefresh;
 	/**
-	 * Static, so every instance shares the device type and naming last delivered to any of them.
+	 * Per instance, so each view keeps the device type and naming last delivered to it.
 	 */
-	private static DeviceType devType;
+	private DeviceType devType;
 	private CmClientModule module=
 			ClientContext.getModuleManager().getModule(CmClientModule.class);
 	private List<VlanPortInfo> oldVlanPortInfo;
-	private static EqNaming oltNe;
+	private EqNaming oltNe;
 	@Override
 	public void update(Observable o, Object arg) {
 		// A DeviceType is only stored, while a naming triggers the reload. The device type must
@@ -66,14 +67,26 @@ public class VlanPortView extends AbstractTabView<Bo> {
 	}
 	
 	/**
-	 * Off the event thread, the fetch and the table fill run in the caller's thread. On the event
+	 * Off the event thread, the fetch runs in the caller's thread and the caller waits while the
+	 * table fill runs on the event thread. On the event
 	 * thread, the fetch goes to the thread service and the fill is queued back on the event
 	 * thread.
 	 */
 	public void refreshThread() {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo();
-			showInfo();
+			try {
+				SwingUtilities.invokeAndWait(new Runnable() {
+					@Override
+					public void run() {
+						showInfo();
+					}
+				});
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			} catch (InvocationTargetException e) {
+				throw new RuntimeException(e.getCause());
+			}
 		} else {
 			ClientUtils.getThreadService()
 			.execute(new Runnable() {
@@ -151,7 +164,7 @@ public class VlanPortView extends AbstractTabView<Bo> {
 					protected Void doInBackground() throws Exception {
 						module
 								.getPhotonOltFacade().setVlanPortInfo(
-										VlanPortView.oltNe, infos);
+										oltNe, infos);
 						return null;
 					}
 
