@@ -97,13 +97,19 @@ public class VlanTableView extends AbstractTabView<Bo>{
 	}
 	
 	/**
-	 * Off the event thread, fetch and redraw run synchronously in the caller. On the event thread,
+	 * Off the event thread, the fetch runs synchronously in the caller and the redraw is queued with
+	 * invokeLater. On the event thread,
 	 * the fetch moves to the thread service and the redraw is queued back with invokeLater.
 	 */
 	public void refreshThread(final boolean b) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(b);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
@@ -429,13 +435,13 @@ public class VlanTableView extends AbstractTabView<Bo>{
 							module.getPhotonOltFacade().setVlan(
 									oltNe, vlans, null, 6);
 						}
-						table.getTableModel().removeSelectedRows();
 						return null;
 					}
 					@Override
 					public void done() {
 						try {
 							get();
+							table.getTableModel().removeSelectedRows();
 							refreshThread(false);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
