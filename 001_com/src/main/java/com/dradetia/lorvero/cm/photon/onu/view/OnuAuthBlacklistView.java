@@ -237,10 +237,9 @@ public class OnuAuthBlacklistView extends AbstractTabView<Bo> {
 				SwingWorker<Void, Void> swingWorker = new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						// A worker thread is not the event thread, so refreshThread fetches and
-						// redraws synchronously here; done() runs after the data is loaded and
-						// sees any fetch error through get().
-						refreshThread(true);
+						// Only the fetch runs here; done() redraws on the event thread after the
+						// data is loaded and sees any fetch error through get().
+						getInfo(true);
 						return null;
 					}
 
@@ -248,6 +247,7 @@ public class OnuAuthBlacklistView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							showInfo();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
