@@ -97,13 +97,17 @@ public class OnuAuthFindView extends AbstractTabView<Bo> {
 
 	private void getInfo(boolean b) {
 		// The flag is passed through to the query; both the refresh button and update pass true.
-		List<OnuNoAuthInfo> infos = module.getPhotonOnuFacade().getOnuAutoFindInfos(oltNe, b);
+		final List<OnuNoAuthInfo> infos = module.getPhotonOnuFacade().getOnuAutoFindInfos(oltNe, b);
 		oldInfos = infos;
 
-		// The table is filled here, so the refresh path needs no separate showInfo step. Clearing
-		// first drops rows from a previous NE or fetch.
-		table.getTableModel().clearRawData();
-		table.addRowDatas(oldInfos);
+		// The table is filled from here on the event thread, so the refresh path needs no separate
+		// showInfo step. Clearing first drops rows from a previous NE or fetch.
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				table.getTableModel().clearRawData();
+				table.addRowDatas(infos);
+			}
+		});
 	}
 
 	private void showInfo() {
