@@ -118,6 +118,9 @@ public class OnuAuthModeView extends AbstractTabView<Bo> {
 				// The combo index is shifted by one to form the policy value: "accept_All" (index
 				// 0) sends 1 and "reject_Not_Configured" (index 1) sends 2. The policy is set on
 				// the first row only, so this needs at least one loaded row.
+				if (oldInfos == null || oldInfos.isEmpty()) {
+					return;
+				}
 				oldInfos.get(0).setAuthPolicy(authPolicyCombox.getSelectedIndex() + 1);
 				// Action 0 marks a policy apply; the save button marks changed rows with 1
 				// instead, and both send through the same facade call.
