@@ -180,11 +180,13 @@ public class OnuAuthWhitelistView extends AbstractTabView<Bo> {
 				}
 				// step past the ONU numbers already taken on the selected PON
 				int onuNo = 1;
-				for (OnuNoAuthInfo info : oldInfos) {
+				for (int i = 0; i < oldInfos.size(); i++) {
+					OnuNoAuthInfo info = oldInfos.get(i);
 					int ponId = info.getPonNo();
 					int onuId = info.getOnuNo();
 					if (ponId == ponNo && onuId == onuNo) {
 						onuNo = onuId + 1;
+						i = -1;
 					}
 				}
 				int deviceId = ObjectUtil.getDeviceIndexByPort(ponNo, onuNo);
@@ -250,7 +252,6 @@ public class OnuAuthWhitelistView extends AbstractTabView<Bo> {
 							info.setAction(3);
 							module.getPhotonOnuFacade().setOnuAction(oltNe, info);
 						}
-						table.getTableModel().removeSelectedRows();
 						return null;
 					}
 
@@ -258,6 +259,18 @@ public class OnuAuthWhitelistView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							table.getTableModel().removeSelectedRows();
+							// The selected rows are copies built from the table, so they are matched
+							// by device index.
+							if (oldInfos != null) {
+								for (OnuNoAuthInfo authInfo : infos) {
+									for (int i = oldInfos.size() - 1; i >= 0; i--) {
+										if (oldInfos.get(i).getDeviceIndex() == authInfo.getDeviceIndex()) {
+											oldInfos.remove(i);
+										}
+									}
+								}
+							}
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
