@@ -197,11 +197,17 @@ public class OnuInfoListView extends AbstractTabView<PhotonONUInfo> {
 			public void actionPerformed(ActionEvent e) {
 				// The PON number is the combo index, so it is 0 when "All" is selected.
 				int ponNo = ponCombox.getSelectedIndex();
+				// "All" names no single PON.
+				if (ponNo == 0) {
+					DialogUtils.showWarnsDialogValue(getWindow(), "PON");
+					return;
+				}
 				int onuNo = 1;
 				// One pass in list order, and onuNo moves only when an entry matches the current
 				// candidate. Example: ids 1, 2, 3 on this PON, listed in that order, give 4.
-				// oldInfos must already have been loaded by a refresh.
-				for (PhotonONUInfo info : oldInfos) {
+				// Nothing is counted while no list has been loaded.
+				List<PhotonONUInfo> infos = oldInfos == null ? new ArrayList<PhotonONUInfo>() : oldInfos;
+				for (PhotonONUInfo info : infos) {
 					int ponId = info.getPonPort();
 					int onuId = info.getOnuId();
 					if (ponId == ponNo && onuId == onuNo)
@@ -239,7 +245,7 @@ public class OnuInfoListView extends AbstractTabView<PhotonONUInfo> {
 							SyncFacade syncFacade = FacadeProxyFactory
 									.getFacade(SyncFacade.class);
 							syncFacade.sync(naming);
-							if (oldInfos.size() == 0)
+							if (oldInfos == null || oldInfos.size() == 0)
 								DomainTopoDataModel.getInstance().init(null);
 						} catch (Exception ex) {
 
@@ -365,15 +371,14 @@ public class OnuInfoListView extends AbstractTabView<PhotonONUInfo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						module.getPhotonOnuFacade().setOnuAction(naming, info);
-						// Rows leave the table only after setOnuAction returns without throwing.
-						photonLegalOnuTable.getTableModel()
-								.removeSelectedRows();
 						return null;
 					}
 
 					public void done() {
 						try {
 							this.get();
+							// Rows leave the table only after setOnuAction returns without throwing.
+							refreshThread(true);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
@@ -401,16 +406,16 @@ public class OnuInfoListView extends AbstractTabView<PhotonONUInfo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						// doInBackground runs off the event thread, so refreshThread fetches and
-						// redraws before returning. The waiting dialog therefore stays up for the
-						// whole reload.
-						refreshThread(true);
+						// The fetch runs here off the event thread and the table is redrawn in
+						// done(), so the waiting dialog stays up for the whole reload.
+						getInfo(true);
 						return null;
 					}
 
 					public void done() {
 						try {
 							this.get();
+							showInfo();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
