@@ -115,8 +115,8 @@ public class OnuOpticalInfoView extends AbstractTabView<Bo>
 	
 	private void showInfo() 
 	{
-		// An empty list blanks every field. oldInfos must have been loaded before this runs.
-		if (oldInfos.size() == 0) 
+		// A missing or empty list blanks every field.
+		if (oldInfos == null || oldInfos.size() == 0) 
 		{
 			TemperatureField.setText("");
 			VoltageField.setText("");
