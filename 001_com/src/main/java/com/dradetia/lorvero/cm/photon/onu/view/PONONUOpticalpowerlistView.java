@@ -90,7 +90,8 @@ public class PONONUOpticalpowerlistView extends AbstractTabView<Bo> {
 		}
 	}
 	/**
-	 * Off the EDT (for example inside a SwingWorker), fetch and display run in the calling thread.
+	 * Off the EDT (for example inside a SwingWorker), the fetch runs in the calling thread and the
+	 * display is posted to the EDT with invokeLater.
 	 * On the EDT, the fetch moves to the pool and the display is posted back with invokeLater. The
 	 * finally clause makes the table repaint even if the fetch throws; oldInfos then still holds
 	 * the previous result.
@@ -98,7 +99,12 @@ public class PONONUOpticalpowerlistView extends AbstractTabView<Bo> {
 	public void refreshThread(final boolean b) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(b);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 
@@ -186,8 +192,8 @@ public class PONONUOpticalpowerlistView extends AbstractTabView<Bo> {
 				}
 			}
 		});
-		// The worker calls refreshThread from a background thread, so the fetch and showInfo both
-		// run there. done() runs on the EDT, reports any failure and always closes the waiting
+		// The worker calls refreshThread from a background thread, so the fetch runs there and
+		// showInfo is posted to the EDT. done() runs on the EDT, reports any failure and always closes the waiting
 		// dialog.
 		refreshButton.addActionListener(new ActionListener() {
 
