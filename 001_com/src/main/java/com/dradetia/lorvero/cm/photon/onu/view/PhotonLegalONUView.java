@@ -73,7 +73,12 @@ public class PhotonLegalONUView extends AbstractTabView<PhotonONUInfo> {
 	public void refreshThread(final boolean b) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(b);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
@@ -162,8 +167,8 @@ public class PhotonLegalONUView extends AbstractTabView<PhotonONUInfo> {
 				SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						// Called from the worker thread, so refreshThread takes its synchronous
-						// path: fetch and showInfo both complete before done() runs.
+						// Called from the worker thread, so refreshThread fetches here and posts
+						// showInfo to the event thread, where it runs before done().
 						refreshThread(true);
 						return null;
 					}
