@@ -126,7 +126,7 @@ public class PhotonONUCapabilityView extends AbstractTabView<OnuCapabilityInform
 			onuUplinkQueues.setText(oldInfo.getOnuUplinkQueues() + "");
 			onuMaxUplinkQueues.setText(oldInfo.getOnuMaxUplinkQueues() + "");
 			onuDownlinkQueues.setText(oldInfo.getOnuDownlinkQueues() + "");
-			onuMaxDownlinkQueues.setText(oldInfo.getOnuMaxUplinkQueues() + "");
+			onuMaxDownlinkQueues.setText(oldInfo.getOnuMaxDownlinkQueues() + "");
 			
 			// getOnuFecEnable() must not return null here, or name() throws a
 			// NullPointerException.
