@@ -90,7 +90,13 @@ public class PhotonONUVersionView extends AbstractTabView<PhotonONUVersion> {
 	public void refreshThread(final boolean refresh) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(refresh);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 			return;
 		}
 		ClientUtils.getThreadService().execute(new Runnable() {
