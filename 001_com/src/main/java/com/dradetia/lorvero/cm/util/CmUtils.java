@@ -354,7 +354,7 @@ public class CmUtils {
 		EqNaming ponNaming = EqNamingFactory.createNoRackSlotNaming(slotNaming, (authNo-1)/32+1);
 		// The lookup result is treated as a list of ONUs and scanned for an exact auth number
 		// match.
-		List<Onu> onus = (List)eqmClientModule.getEqmFacade().getEqBo(ponNaming, Onu.class);
+		List<Onu> onus = eqmClientModule.getEqmFacade().getOnusByTarget(ponNaming);
 		for (Onu o : onus) {
 			if (o.getAuthNo().intValue() == authNo) return true;
 		}
