@@ -175,8 +175,8 @@ public class DeviceMgmtConsoleUtils {
 
 	/**
 	 * setWaiting(true) is set before the worker starts. SwingWorker runs done() on the EDT whether
-	 * or not doInBackground threw. Since get() is never called, an exception from loading is not
-	 * reported, and the frame still opens.
+	 * or not doInBackground threw. done() calls get(), so an exception from loading clears the
+	 * waiting state and is shown in an error dialog, and the frame is not opened.
 	 */
 	private static void openOnuConsoleByEqNaming(final Object[] objects, EqNaming onuEqNaming, final String title) {
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
@@ -201,6 +201,13 @@ public class DeviceMgmtConsoleUtils {
 
 			@Override
 			protected void done() {
+				try {
+					get();
+				} catch (Exception e) {
+					sfuOnuController.setWaiting(false);
+					DialogUtils.showErrorExpandDialog(ClientContext.getMainFrame(), e);
+					return;
+				}
 				WindowManager windowManager = ClientContext.getWindowManager();
 		        windowManager.openAsFrame(sfuOnuController);
 			}
@@ -276,6 +283,12 @@ public class DeviceMgmtConsoleUtils {
 
 			@Override
 			protected void done() {
+				try {
+					get();
+				} catch (Exception e) {
+					DialogUtils.showErrorExpandDialog(ClientContext.getMainFrame(), e);
+					return;
+				}
 				WindowManager windowManager = ClientContext.getWindowManager();
 		        windowManager.openAsFrame(controller);
 			}
@@ -337,6 +350,12 @@ public class DeviceMgmtConsoleUtils {
 
 			@Override
 			protected void done() {
+				try {
+					get();
+				} catch (Exception e) {
+					DialogUtils.showErrorExpandDialog(ClientContext.getMainFrame(), e);
+					return;
+				}
 				WindowManager windowManager = ClientContext.getWindowManager();
 		        windowManager.openAsFrame(controller);
 			}
