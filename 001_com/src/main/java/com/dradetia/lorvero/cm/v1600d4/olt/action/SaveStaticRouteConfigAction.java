@@ -83,7 +83,11 @@ public class SaveStaticRouteConfigAction extends AbstractConfigAction {
 				
 				StaticRouteConfig.setStaticRouteAction(StaticRouteAction.add);
 				newaddmodel.add(StaticRouteConfig);
-				// Each new route starts its own waiting dialog and worker.
+			}
+			if (newaddmodel.isEmpty()) {
+				return;
+			}
+				// One waiting dialog and worker send all the new routes together.
 				final Window window = controller.getClientView().getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
@@ -108,7 +112,6 @@ public class SaveStaticRouteConfigAction extends AbstractConfigAction {
 						}
 					}
 				}.execute();
-			}
 		} catch(Exception e) {
 			DialogUtils.showErrorExpandDialog(controller.getClientView().getWindow(), e);
 		}
