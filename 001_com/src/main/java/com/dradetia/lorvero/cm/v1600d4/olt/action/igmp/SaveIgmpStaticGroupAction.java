@@ -81,6 +81,7 @@ public class SaveIgmpStaticGroupAction extends AbstractConfigAction {
 						}
 					}
 				}.execute();
+				isCommited = false;
 			}
 
 		}catch(Exception ex){
