@@ -89,7 +89,11 @@ public class SaveQinqConfigDataAction extends AbstractConfigAction {
 				}
 				VlanQinQConfig.setQinqAction(Action.ADD);
 				newaddmodel.add(VlanQinQConfig);
-				final Window window = controller.getClientView().getWindow();
+			}
+			if (newaddmodel.isEmpty()) {
+				return;
+			}
+			final Window window = controller.getClientView().getWindow();
 
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
                 new SwingWorker<Void, Void>() {
@@ -115,8 +119,6 @@ public class SaveQinqConfigDataAction extends AbstractConfigAction {
                     }
 
                 }.execute();
-
-			}
 
 		} catch (Exception e) {
 			// This catch only covers the loop. Worker failures are reported in done(), and the
