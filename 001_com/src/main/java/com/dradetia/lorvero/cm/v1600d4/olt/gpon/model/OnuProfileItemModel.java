@@ -12,7 +12,7 @@ public class OnuProfileItemModel extends AbstractClientModel<OnuProfileCfgInfo> 
 	public void init(Object... objects) {	
 		// Cleared first so a call without an EqNaming keeps no naming from an earlier init.
 		naming = null;
- 		if (objects != null && objects[0] instanceof EqNaming)
+ 		if (objects != null && objects.length > 0 && objects[0] instanceof EqNaming)
  		{
  			naming= (EqNaming)objects[0];
  		}
