@@ -142,13 +142,13 @@ public class GponAlarmProfileNameView extends AbstractTabView<Object> {
 
     @Override
     public void update(Observable observable, Object value) {
+        // Set before the refresh below, so that refresh reloads the bindings for the current NE
+        // and then clears the flag.
+        runBindInfo = true;
         if (value instanceof EqNaming) {
             this.oltNe = (EqNaming) value;
             refresh(true);
         }
-        // Set after the refresh above, so that refresh reloads the bindings only if an earlier
-        // update left this flag set; the next refresh picks them up and clears the flag.
-        runBindInfo = true;
         // At most one polling thread per view; later updates only switch the NE and set the flag.
         if (refreshThread != null) {
             return;
@@ -260,9 +260,8 @@ public class GponAlarmProfileNameView extends AbstractTabView<Object> {
         addButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                // Built once, on the first click, from the NE current at that time; a later NE
-                // from update does not change it.
-                if (oltNeList == null) {
+                // Rebuilt whenever the NE current at the click is not the one it holds.
+                if (oltNeList == null || !oltNeList.contains(oltNe)) {
                     oltNeList = new ArrayList<>();
                     oltNeList.add(oltNe);
                 }
