@@ -178,10 +178,11 @@ public class GponLineProfileNameView extends AbstractTabView<Object> {
 	public void update(Observable observable, Object arg) {
 		if (arg instanceof EqNaming) {
 			oltNe = (EqNaming) arg;
+			runBindInfo = true;
 			refresh(true);
 		}
-		// This is set after the refresh above, so bound-profile data is loaded by the next refresh
-		// call, not by that one.
+		// This is set again after the refresh above, so bound-profile data is also loaded by the
+		// next refresh call.
 		runBindInfo = true;
 		// Once a thread object exists, later updates only set the flag and reload for a new OLT.
 		if (refreshThread != null) {
@@ -340,12 +341,9 @@ public class GponLineProfileNameView extends AbstractTabView<Object> {
 		addButton.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				// This is built on the first press only, so it keeps the OLT that was current
-				// then.
-				if (oltNeList == null) {
-					oltNeList = new ArrayList<EqNaming>();
-					oltNeList.add(oltNe);
-				}
+				// This is built on each press, so it holds the OLT that is current then.
+				oltNeList = new ArrayList<EqNaming>();
+				oltNeList.add(oltNe);
 				final Window window = GponLineProfileNameView.this.getWindow();
 				final WaitingDialog waitingDialog = DialogUtils
 						.showWaitingDialog(window);
