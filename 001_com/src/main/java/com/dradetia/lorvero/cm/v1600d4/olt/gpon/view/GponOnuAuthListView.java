@@ -84,10 +84,16 @@ public class GponOnuAuthListView extends AbstractTabView<Object> {
 
 
     public void refreshThread(final boolean refresh) {
-        // Off the event thread, the fetch and the table fill run in line on the calling thread.
+        // Off the event thread, the fetch runs in line on the calling thread and the table fill is
+        // handed to the event thread.
         if (!SwingUtilities.isEventDispatchThread()) {
             getInfo(refresh);
-            showInfo();
+            SwingUtilities.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    showInfo();
+                }
+            });
         } else {
             ClientUtils.getThreadService().execute(new Runnable() {
                 @Override
@@ -258,10 +264,15 @@ public class GponOnuAuthListView extends AbstractTabView<Object> {
                 SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
                     @Override
                     protected Void doInBackground() throws Exception {
-                        List<OnuAuthStatusInfo> onuInfo = searchOnuDate();
-                        table.getTableModel().clearRawData();
-                        // An empty result leaves the table cleared.
-                        if(onuInfo.size()>0) table.addRowDatas(onuInfo);
+                        final List<OnuAuthStatusInfo> onuInfo = searchOnuDate();
+                        SwingUtilities.invokeLater(new Runnable() {
+                            @Override
+                            public void run() {
+                                table.getTableModel().clearRawData();
+                                // An empty result leaves the table cleared.
+                                if(onuInfo.size()>0) table.addRowDatas(onuInfo);
+                            }
+                        });
                         return null;
                     }
 
