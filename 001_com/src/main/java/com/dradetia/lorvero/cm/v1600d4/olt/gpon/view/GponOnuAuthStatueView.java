@@ -85,7 +85,7 @@ public class GponOnuAuthStatueView extends AbstractTabView<Object>{
 	
 	/**
 	 * ponNos is the combo index, not a port number: 0 for ALL, n for the nth entry. This is called
-	 * on the event thread from the combo listener and also from the refresh worker. isRefresh is
+	 * on the event thread from the combo listener. The refresh worker loads the same data itself. isRefresh is
 	 * always true here.
 	 */
 	private void refresh(boolean isRefresh){
@@ -248,16 +248,19 @@ public class GponOnuAuthStatueView extends AbstractTabView<Object>{
 				// an error.
 				final Window window = getWindow();
 				final WaitingDialog dialog = DialogUtils.showWaitingDialog(window);
-				new SwingWorker<Void, Void>(){
+				final int ponNos = ponCombox.getSelectedIndex();
+				new SwingWorker<List<OnuAuthStatusInfo>, Void>(){
 					@Override
-					protected Void doInBackground() throws Exception {
-						refresh(true);	
-						return null;
+					protected List<OnuAuthStatusInfo> doInBackground() throws Exception {
+						return module.getGponOnuGlobalFacade().getOnuAuthStatusInfo(oltNe,ponNos,true);
 					}
 					@Override
 					public void done() {
 						try {
-							get();
+							List<OnuAuthStatusInfo> infos = get();
+							oldOnuAuthMode = infos;
+							table.getTableModel().clearRawData();
+							table.addRowDatas(infos);
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 						} finally {
