@@ -147,17 +147,18 @@ public class GponOnuAutoUpgradeView extends AbstractTabView<Bo>{
 				final Window window = getWindow();
 				final WaitingDialog dialog = 
 					 DialogUtils.showWaitingDialog(window);
-				new SwingWorker<Void,Void>(){
+				new SwingWorker<List<GponOnuAutoUpgradeInfo>,Void>(){
 					@Override
-					protected Void doInBackground() throws Exception {
-						refresh();
-						return null;
+					protected List<GponOnuAutoUpgradeInfo> doInBackground() throws Exception {
+						return module.getGponOnuGlobalFacade().getGponOnuAutoUpgradeInfo(oltNe);
 					}
 
 					@Override
 					public void done() {
 						try {
-							get();						 
+							oldAutoInfo = get();
+							onuTable.getTableModel().clearRawData();
+							onuTable.addRowDatas(oldAutoInfo);
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(
 									window, e);
