@@ -23,6 +23,7 @@ import java.awt.LayoutManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -207,6 +208,7 @@ public class GponOnuUpgradeOnusView extends AbstractValidateView<Bo> {
 			for (int i = 0; i < map.get(ponNo).size(); i++) {
 				onus.add(map.get(ponNo).get(i).getAuthNo());
 			}
+			Collections.sort(onus);
 			// Each number is followed by a comma that is cut afterwards. The buffer is never empty
 			// at that point, since every map entry holds at least one ONU.
 			StringBuffer sb =  new StringBuffer();
