@@ -111,10 +111,10 @@ public class GponOnuUpgradeUpLoadView extends AbstractTabView<Bo> {
 				// it is closed in done.
 				final WaitingDialog waitingDialog = DialogUtils
 						.showWaitingDialog(window);
-				new SwingWorker<Void, Void>() {
+				new SwingWorker<String, Void>() {
 
 					@Override
-					protected Void doInBackground() throws Exception {
+					protected String doInBackground() throws Exception {
 						module.getGponOnuGlobalFacade().setOrgetOnuUpgradeLoadFile(oltNe, addInfo);
 						// The alarm reference time is taken only after the load-file request has
 						// returned.
@@ -124,10 +124,7 @@ public class GponOnuUpgradeUpLoadView extends AbstractTabView<Bo> {
 								3000L,
 								2, "",
 								fmFacade);
-						DialogUtils.showInfoDialog(getWindow(),
-								alarmFile);
-
-						return null;
+						return alarmFile;
 					}
 
 					@Override
@@ -135,8 +132,9 @@ public class GponOnuUpgradeUpLoadView extends AbstractTabView<Bo> {
 						// An exception from doInBackground comes back from get() wrapped in
 						// ExecutionException and is shown. The finally block still refreshes and
 						// closes the waiting dialog after the return.
+						String alarmFile;
 						try {
-							get();
+							alarmFile = get();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
@@ -144,6 +142,7 @@ public class GponOnuUpgradeUpLoadView extends AbstractTabView<Bo> {
 							refreshUi();
 							waitingDialog.closeWaitingDialog();
 						}
+						DialogUtils.showInfoDialog(window, alarmFile);
 
 					}
 				}.execute();
