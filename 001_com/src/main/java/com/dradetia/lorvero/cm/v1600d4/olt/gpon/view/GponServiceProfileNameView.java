@@ -64,8 +64,8 @@ public class GponServiceProfileNameView extends AbstractTabView<Object> {
 	 */
 	private boolean runBindInfo;
 	/**
-	 * Bind snapshot that isBindProfile checks before a delete. It stays null until a refresh runs
-	 * with runBindInfo set.
+	 * Bind snapshot that isBindProfile checks before a delete. It is loaded by a refresh run with
+	 * runBindInfo set, or by isBindProfile itself while it is still null.
 	 */
 	private List<ProfileManualBindCfgInfo> oldBindProfile;
 
@@ -206,6 +206,9 @@ public class GponServiceProfileNameView extends AbstractTabView<Object> {
 	 */
 	private boolean isBindProfile(String selectProfileName){
 		/*判断试图删除的是否属于已绑定的表*/
+		if(oldBindProfile == null){
+			oldBindProfile = module.getOnuProfileFacade().getGponProfileMBind(oltNe, 0);
+		}
 		for (ProfileManualBindCfgInfo profileManualBindCfgInfo : oldBindProfile) {
 			String lineName = profileManualBindCfgInfo.getProfileBindShowSPN();
 			if(lineName != null && !lineName.equals("default")){
@@ -378,9 +381,9 @@ public class GponServiceProfileNameView extends AbstractTabView<Object> {
 			
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				// Built on the first click from the OLT current at that time, then reused by later
-				// clicks.
-				if(oltNeList == null){
+				// Built from the current OLT, and rebuilt whenever the current OLT is not the one
+				// the list holds.
+				if(oltNeList == null || oltNeList.get(0) != oltNe){
 					oltNeList = new ArrayList<EqNaming>();
 					oltNeList.add(oltNe);
 				}
