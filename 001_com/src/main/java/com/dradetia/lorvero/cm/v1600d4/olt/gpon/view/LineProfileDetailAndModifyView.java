@@ -1085,6 +1085,10 @@ public class LineProfileDetailAndModifyView extends AbstractValidateView<GponLPN
 				gemportSetInfo.setGemGId(gemportidNum);
 				
 				Integer tcontid = (Integer) gemportTcontID.getSelectedItem();
+				if (tcontid == null) {
+					DialogUtils.showWarnDialog(getWindow(), "There is no tcont ID,please config tcont first!");
+					return;
+				}
 				int tcontidNum = tcontid.intValue();
 				gemportSetInfo.setGemTcontId(tcontidNum);
 				
@@ -2007,7 +2011,12 @@ public class LineProfileDetailAndModifyView extends AbstractValidateView<GponLPN
 				
 
 				
-				int gemPortID = (int) spGemportID.getSelectedItem();
+				Integer selectedGemPortID = (Integer) spGemportID.getSelectedItem();
+				if (selectedGemPortID == null) {
+					DialogUtils.showWarnDialog(getWindow(), "There is no gemPort ID,please config gemPort first!");
+					return;
+				}
+				int gemPortID = selectedGemPortID;
 				servicePortSetInfo.setSrvPortGemId(gemPortID);
 				
 				servicePortRefresh();
