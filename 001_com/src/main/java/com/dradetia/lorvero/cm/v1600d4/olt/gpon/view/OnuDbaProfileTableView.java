@@ -54,9 +54,9 @@ public class OnuDbaProfileTableView extends AbstractTabView<OnuDbaProfileCfgInfo
 	private DradetiaTTable<OnuDbaProfileCfgInfo> table;
 	private JButton btnAdd,btnDelete,btnModify,btnRefresh,btnCommit;
 	/**
-	 * Static, so every instance of this view shares the OLT last passed to update().
+	 * The OLT last passed to update() of this instance.
 	 */
-	private static EqNaming oltNe;
+	private EqNaming oltNe;
 	private List<OnuDbaProfileCfgInfo> oldList;
 	private JLabel dbaPIDLabel,dbaPNameLabel,dbaPTypeLabel;
 	private JLabel dbaFixedLabelOne,dbaFixedLabelFive;
@@ -79,8 +79,8 @@ public class OnuDbaProfileTableView extends AbstractTabView<OnuDbaProfileCfgInfo
 	EqmFacade eqmFacade = module.getEqmFacade();
 
 	/**
-	 * Only EqNaming arguments are handled; the reload runs on whatever thread delivers the
-	 * notification.
+	 * Only EqNaming arguments are handled; the profiles are fetched on whatever thread delivers
+	 * the notification, and the view is updated on the event thread.
 	 */
 	public void update(Observable o, Object arg) {
 		if (arg instanceof EqNaming) {
@@ -370,8 +370,7 @@ public class OnuDbaProfileTableView extends AbstractTabView<OnuDbaProfileCfgInfo
 			info.setDbaPWeight(1);
 		}
 
-		table.getTableModel().clearRawData();
-		table.addRowDatas(oldList);
+		final List<OnuDbaProfileCfgInfo> loaded = oldList;
 		
 		// The proposed ID is the highest loaded ID plus one. IDs 0, 3 and 7 give 8; an empty list
 		// gives 1.
@@ -383,15 +382,20 @@ public class OnuDbaProfileTableView extends AbstractTabView<OnuDbaProfileCfgInfo
 							maxId=allInfo.getDbaPIdShow();
 				  }		
 			 	Thread.sleep(200);     
-			 	dbaPID.setText(maxId+1+"");
 			 }
 				else {	
 					Thread.sleep(200);		
-				    dbaPID.setText(maxId+1+"");}
+				    }
 			} catch (Exception e) {
 			
 		}
 		  
+		final int nextId = maxId + 1;
+		runOnEdt(new Runnable() {
+			public void run() {
+		table.getTableModel().clearRawData();
+		table.addRowDatas(loaded);
+		dbaPID.setText(nextId+"");
 		dbaPName.setText("");
 		// Re-enabled because modifyAction disables the name while editing.
 		dbaPName.setEnabled(true);
@@ -406,6 +410,16 @@ public class OnuDbaProfileTableView extends AbstractTabView<OnuDbaProfileCfgInfo
 		dbaMaximumFive.setText("");
 		// An empty list makes the next Apply add a profile instead of modifying one.
 		DbaProfileList = new ArrayList<OnuDbaProfileCfgInfo>();
+			}
+		});
+	}
+
+	private void runOnEdt(Runnable r) {
+		if (SwingUtilities.isEventDispatchThread()) {
+			r.run();
+		} else {
+			SwingUtilities.invokeLater(r);
+		}
 	}
 	
 	/**
@@ -923,6 +937,7 @@ public class OnuDbaProfileTableView extends AbstractTabView<OnuDbaProfileCfgInfo
 					
 					public void done() {
 						try {
+							get();
 							if(Flag) {
 							table.getTableModel().removeSelectedRows();
 							}	
