@@ -42,8 +42,8 @@ import calralia.table.TTableAdapter;
 public class OnuProfileTableView extends AbstractTabView<Bo> {
 
 	/**
-	 * Shared by every instance of this view, so the last NE selected in any of them is the one all
-	 * of them load and write to.
+	 * Each instance of this view keeps its own selected NE, which is the one it loads and writes
+	 * to.
 	 */
 	private static final long serialVersionUID = 1L;
 
@@ -56,7 +56,7 @@ public class OnuProfileTableView extends AbstractTabView<Bo> {
 	private JButton btnRefresh;
 	
 	//get the view data
-    private static EqNaming oltNe;
+    private EqNaming oltNe;
     private List<OnuProfileCfgInfo> oldList;
     //judge the delete operation is allowed or not
     private boolean Flag = true;
@@ -201,9 +201,15 @@ public class OnuProfileTableView extends AbstractTabView<Bo> {
 	public void refreshData() {
 		// The cached list is replaced first. The table is cleared before the rows are added so
 		// rows are never duplicated.
-		oldList = module.getOnuProfileFacade().getGponOnuProfile(oltNe);
-		table.getTableModel().clearRawData();
-		table.addRowDatas(oldList);
+		final List<OnuProfileCfgInfo> list = module.getOnuProfileFacade().getGponOnuProfile(oltNe);
+		oldList = list;
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				table.getTableModel().clearRawData();
+				table.addRowDatas(list);
+			}
+		});
 	}
 	
 	private void modifyAction() {
@@ -338,8 +344,8 @@ public class OnuProfileTableView extends AbstractTabView<Bo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						// The request is sent only when every selected row is still in the list
-						// cached by the last refresh. Otherwise nothing is sent, but the rows are
-						// still removed from the table in done().
+						// cached by the last refresh. Otherwise nothing is sent and the rows stay
+						// in the table.
 						if(Flag) {
 							if (oldList.containsAll(deleteDatas)) {
 								//remove the deleted rows from the cached list
@@ -352,12 +358,15 @@ public class OnuProfileTableView extends AbstractTabView<Bo> {
 									info.setOnuPSrvAbility(1);
 								}
 								module.getOnuProfileFacade().setGponOnuProfile(oltNe, deleteDatas);
+							} else {
+								Flag = false;
 							}
 						}
 						return null;
 					}
 					public void done() {
 						try {
+							get();
 							if(Flag) {
 								table.getTableModel().removeSelectedRows();
 							}
