@@ -19,6 +19,7 @@ import java.awt.LayoutManager;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
@@ -62,6 +63,10 @@ public class ProfileManualBindTableView extends AbstractTabView<ProfileManualBin
     private JComboBox MBindPID;
 
     private Thread refreshThread;
+
+    private boolean refreshPending;
+
+    private final Object refreshLock = new Object();
 
 
     /**
@@ -185,35 +190,74 @@ public class ProfileManualBindTableView extends AbstractTabView<ProfileManualBin
 
     /**
      * Starts a loader thread only when none is running; a request made while one is still loading
-     * is dropped, not queued.
+     * makes that thread load once more when it finishes.
      */
     public void refresh() {
-        if (refreshThread != null) {
-            if (!refreshThread.isAlive()) {
+        synchronized (refreshLock) {
+            if (refreshThread != null) {
+                if (!refreshThread.isAlive()) {
+                    refreshThread = new Thread(new Runnable() {
+                        public void run() {
+                            runRefreshLoop();
+                        }
+                    });
+                    refreshThread.start();
+                } else {
+                    refreshPending = true;
+                }
+            } else {
                 refreshThread = new Thread(new Runnable() {
                     public void run() {
-                        refreshData();
+                        runRefreshLoop();
                     }
                 });
                 refreshThread.start();
             }
-        } else {
-            refreshThread = new Thread(new Runnable() {
+        }
+    }
+
+
+    private void runRefreshLoop() {
+        while (true) {
+            refreshData();
+            synchronized (refreshLock) {
+                if (!refreshPending) {
+                    refreshThread = null;
+                    return;
+                }
+                refreshPending = false;
+            }
+        }
+    }
+
+
+    private int readSelectedIndex() {
+        if (SwingUtilities.isEventDispatchThread()) {
+            return MBindPID.getSelectedIndex();
+        }
+        final int[] index = {-1};
+        try {
+            SwingUtilities.invokeAndWait(new Runnable() {
                 public void run() {
-                    refreshData();
+                    index[0] = MBindPID.getSelectedIndex();
                 }
             });
-            refreshThread.start();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new RuntimeException(e);
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException(e.getCause());
         }
+        return index[0];
     }
 
 
     public void refreshData() {
         // Turns the zero-based combo index back into a one-based port number; with nothing
         // selected this gives 0.
-        int portIndex = MBindPID.getSelectedIndex() + 1;
+        int portIndex = readSelectedIndex() + 1;
         oldList = module.getOnuProfileFacade().getGponProfileMBind(oltNe, portIndex);
-        List<ProfileManualBindCfgInfo> list = new ArrayList<ProfileManualBindCfgInfo>();
+        final List<ProfileManualBindCfgInfo> list = new ArrayList<ProfileManualBindCfgInfo>();
         // Keeps only rows whose port equals the selected one, so an empty or unrelated result
         // leaves the table empty.
         if (oldList.size() > 0) {
@@ -225,8 +269,12 @@ public class ProfileManualBindTableView extends AbstractTabView<ProfileManualBin
 
         }
         // Clearing first makes each refresh replace the rows instead of appending to them.
-        table.getTableModel().clearRawData();
-        table.addRowDatas(list);
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                table.getTableModel().clearRawData();
+                table.addRowDatas(list);
+            }
+        });
 
 
     }
