@@ -145,7 +145,6 @@ public class ServiceProfileAddView extends AbstractValidateView<EqNaming> implem
 						protected Void doInBackground() throws Exception {
 							module.getOnuProfileFacade().setGponSPPortVlan(oltNe, serviceSetInfoList);
 							gponServiceProfileNameView.refresh(true);
-							waitingDialog.closeWaitingDialog();
 							return null;
 						}
 						@Override
@@ -155,6 +154,7 @@ public class ServiceProfileAddView extends AbstractValidateView<EqNaming> implem
 							} catch (Exception e) {
 								DialogUtils.showErrorExpandDialog(window, e);
 							} finally {
+								waitingDialog.closeWaitingDialog();
 								dispose(); 
 							}
 						}
