@@ -80,11 +80,17 @@ public class GponOnuFindDetailView extends AbstractTabView<Object> {
 	}
 	
 	public void refreshThread(final boolean forceRefresh){
-		// Off the event thread the fetch and the table update both run in the caller's thread
-		// before returning.
+		// Off the event thread the fetch runs in the caller's thread before returning, and the
+		// table update is posted to the event thread.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			this.getInfo(forceRefresh);
-			this.showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+
+				public void run() {
+					GponOnuFindDetailView.this.showInfo();
+				}
+
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 
@@ -303,8 +309,6 @@ public class GponOnuFindDetailView extends AbstractTabView<Object> {
 		        			module.getGponOnuGlobalFacade().setOnuManual(oltNe,newInfo);
 		        			Thread.sleep(200);
 		        		}
-		        		// Rows are removed only after every send has returned.
-		        		table.getTableModel().removeSelectedRows();
 		                return null;
 		            }
 		            
@@ -314,6 +318,8 @@ public class GponOnuFindDetailView extends AbstractTabView<Object> {
 		            	// shows the error; the dialog is still closed in finally.
 		            	try {
 		                    get();
+		                    // Rows are removed only after every send has returned.
+		                    table.getTableModel().removeSelectedRows();
 		                    SyncFacade syncFacade = FacadeProxyFactory.getFacade(SyncFacade.class);
 		        			syncFacade.sync(oltNe);
 		        			//首次添加拓扑
