@@ -170,6 +170,14 @@ public class GponPriProfileView extends AbstractTabView<Object> {
         return false;
     }
 
+    private boolean isProfileNameUsed(String name) {
+        for (GponPriProfileInfo row : table.getAllDatas()) {
+            if (name.equals(row.getProfileName()))
+                return true;
+        }
+        return false;
+    }
+
     @Override
     public void update(Observable arg0, Object arg) {
         // Only an EqNaming argument switches the view to a new OLT. It also requests a bind list
@@ -328,9 +336,12 @@ public class GponPriProfileView extends AbstractTabView<Object> {
             public void actionPerformed(ActionEvent e) {
                 final List<GponPriProfileInfo> infoList = new ArrayList<GponPriProfileInfo>();
                 GponPriProfileInfo info = new GponPriProfileInfo();
-                // The new profile's id is the current row count and its name is built from it. For
-                // example, 3 rows give id 3 and name "pri_3".
+                // The new profile's id is the current row count, raised while a row already has the
+                // name built from it. For example, 3 rows give id 3 and name "pri_3", or "pri_4"
+                // when a row is named "pri_3". Only the name is sent; the device assigns the id.
                 int tableNum = table.getAllDatas().size();
+                while (isProfileNameUsed("pri_" + tableNum))
+                    tableNum++;
                 info.setProfileId(tableNum);
                 info.setProfileName("pri_" + tableNum);
                 info.setAction(Action.ADD);
