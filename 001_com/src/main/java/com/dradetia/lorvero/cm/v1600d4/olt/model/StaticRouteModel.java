@@ -16,9 +16,9 @@ public class StaticRouteModel extends AbstractClientModel<StaticRoute>{
 		// naming.
 		boList.clear();
 		naming = null;
-		// A non-null array must hold at least one element; otherwise the fetch runs with a null
+		// A null or empty array, or one without an EqNaming first, lets the fetch run with a null
 		// naming.
-		if (objects != null && objects[0] instanceof EqNaming) {
+		if (objects != null && objects.length > 0 && objects[0] instanceof EqNaming) {
 			naming = (EqNaming) objects[0];
 		}
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
