@@ -223,7 +223,15 @@ public class SystemOLTConfigMainModel extends DataNavigationModel<Bo> {
             newSubNode(datas, sysAccess, NODE_Ipv6Access);
             setTabPageController(NODE_Ipv6Access);
         }
-        ObjectUtil.getSupport(1, 2, ipv6Support);
+        if (ObjectUtil.getSupport(1, 2, ipv6Support) == 1) {
+            // ssh配置
+            Node sysSsh = newRootNode(datas, NODE_SYSSSH);
+            setTabPageController(NODE_SYSSSH);
+            newSubNode(datas, sysSsh, NODE_SSHServerState);
+            setTabPageController(NODE_SSHServerState);
+            newSubNode(datas, sysSsh, NODE_SSHEnable);
+            setTabPageController(NODE_SSHEnable);
+        }
         // The upgrade root becomes the initial selection; until this method has run,
         // getInitSelectedNode returns null.
         initNode = sysupgrade;
