@@ -72,7 +72,7 @@ public class DhcpExcludeAddrView extends AbstractTabView<DhcpExcludeAddrInfo> {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (DhcpExcludeAddrView.this) {
 							getInfo(isRefresh);
 						}
 					} finally {
