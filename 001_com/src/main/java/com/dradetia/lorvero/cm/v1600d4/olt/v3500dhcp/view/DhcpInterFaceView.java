@@ -43,6 +43,7 @@ public class DhcpInterFaceView extends AbstractTabView<DhcpInterFaceInfo> {
 	private List<VlanConfigInfo> vlanList;
 	private List<DhcpPoolInfo> poolList;
 	private List<DhcpInterFaceInfo> oldInfoList;
+	private final Object refreshLock = new Object();
 	public void setNeNaming(EqNaming neNaming) {
 		this.naming = neNaming;
 	}
@@ -65,7 +66,9 @@ public class DhcpInterFaceView extends AbstractTabView<DhcpInterFaceInfo> {
 		// so any exception reaches the caller. The refresh button depends on this to show errors
 		// through get().
 		if(!SwingUtilities.isEventDispatchThread()) {
-			getInfo(b);
+			synchronized(refreshLock){
+				getInfo(b);
+			}
 			refreshUi();
 		} else {
 			// On the event thread the query moves to a pooled thread so the UI does not block.
@@ -75,7 +78,7 @@ public class DhcpInterFaceView extends AbstractTabView<DhcpInterFaceInfo> {
 				@Override
 				public void run() {
 					try{
-						synchronized(this){
+						synchronized(refreshLock){
 							DhcpInterFaceView.this.getInfo(b);
 						}
 					}finally {
