@@ -110,13 +110,23 @@ public class DhcpPoolView extends AbstractTabView<DhcpPoolInfo> {
      */
     private void getInfo(boolean refresh) {
         IOltDhcpFacade dhcpFacade = module.getOltDhcpFacade();
-        List<DhcpPoolInfo> infos = dhcpFacade.getDhcpPoolInfo(naming, refresh);
+        final List<DhcpPoolInfo> infos = dhcpFacade.getDhcpPoolInfo(naming, refresh);
         // Kept so the delete button can map selected rows back to pool objects.
         oldInfoList = infos;
-        dhcpPoolTable.getTableModel().clearRawData();
-        dhcpPoolTable.addRowDatas(oldInfoList);
-        showDHCPServceInfo(new DhcpPoolInfo());
-        dhcpPoolNameField.setEnabled(true);
+        Runnable update = new Runnable() {
+            @Override
+            public void run() {
+                dhcpPoolTable.getTableModel().clearRawData();
+                dhcpPoolTable.addRowDatas(infos);
+                showDHCPServceInfo(new DhcpPoolInfo());
+                dhcpPoolNameField.setEnabled(true);
+            }
+        };
+        if (SwingUtilities.isEventDispatchThread()) {
+            update.run();
+        } else {
+            SwingUtilities.invokeLater(update);
+        }
     }
 
     @Override
@@ -282,8 +292,8 @@ public class DhcpPoolView extends AbstractTabView<DhcpPoolInfo> {
     }
 
     /**
-     * Fills the form from one pool. A null or empty name or network clears its field. Other null
-     * or empty text fields get a single space, and a negative lease time is shown as 0.
+     * Fills the form from one pool. A null or empty text value clears its field, and a negative
+     * lease time is shown as 0.
      */
     private void showDHCPServceInfo(DhcpPoolInfo info) {
         String poolName = info.getDhcpPoolName();
@@ -309,32 +319,32 @@ public class DhcpPoolView extends AbstractTabView<DhcpPoolInfo> {
         if (dhcpSubNetMask != null && !"".equals(dhcpSubNetMask)) {
             dhcpSubNetMaskField.setText(dhcpSubNetMask);
         } else {
-            dhcpSubNetMaskField.setText(" ");
+            dhcpSubNetMaskField.setText("");
         }
         if (dhcpGateWay != null && !"".equals(dhcpGateWay)) {
             dhcpGateWayField.setText(dhcpGateWay);
         } else {
-            dhcpGateWayField.setText(" ");
+            dhcpGateWayField.setText("");
         }
         if (dhcpDNS1 != null && !"".equals(dhcpDNS1)) {
             dhcpDNS1Field.setText(dhcpDNS1);
         } else {
-            dhcpDNS1Field.setText(" ");
+            dhcpDNS1Field.setText("");
         }
         if (dhcpDNS2 != null && !"".equals(dhcpDNS2)) {
             dhcpDNS2Field.setText(dhcpDNS2);
         } else {
-            dhcpDNS2Field.setText(" ");
+            dhcpDNS2Field.setText("");
         }
         if (dhcpDNS3 != null && !"".equals(dhcpDNS3)) {
             dhcpDNS3Field.setText(dhcpDNS3);
         } else {
-            dhcpDNS3Field.setText(" ");
+            dhcpDNS3Field.setText("");
         }
         if (dhcpWins != null && !"".equals(dhcpWins)) {
             dhcpWinsField.setText(dhcpWins);
         } else {
-            dhcpWinsField.setText(" ");
+            dhcpWinsField.setText("");
         }
 
         if (dhcpLeaseTime < 0) {
