@@ -256,9 +256,8 @@ public class MPortUserView extends AbstractTabView<Bo> {
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						// Called from doInBackground, so it takes the in-place branch and the
-						// worker waits for the fetch.
-						refreshThread(true);
+						// The fetch runs here; the table is refilled in done() on the EDT.
+						getInfo(true);
 						return null;
 					}
 
@@ -266,6 +265,7 @@ public class MPortUserView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							showInfo();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
@@ -291,7 +291,7 @@ public class MPortUserView extends AbstractTabView<Bo> {
 		for (MLDPortUserInfo info : allDatas) {
 			info.setAction(1);
 			boolean isAdd = true;
-			for (MLDPortUserInfo oldInfo : this.oldInfos) {
+			for (MLDPortUserInfo oldInfo : this.oldInfos == null ? new ArrayList<MLDPortUserInfo>() : this.oldInfos) {
 				if (info.getPortIndex() == oldInfo.getPortIndex()
 						&& info.getVlanId() == oldInfo.getVlanId()
 						&& info.getGroupVlanId() == oldInfo.getGroupVlanId()) {
