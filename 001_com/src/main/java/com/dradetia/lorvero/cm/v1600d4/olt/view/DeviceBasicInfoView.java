@@ -313,11 +313,13 @@ public class DeviceBasicInfoView extends AbstractTabView<Bo> {
 	 */
 	private void showInfo() {
 		ShowVSDetail.getDefault();
-		DeviceType deviceType = ne.getDeviceType();
-		deviceTypeField.setText(deviceType.toString());
-		emsNameField.setText(ne.getEmsName());
-		vendorField.setText(ne.getProfileVendor());
-		if (sbiNewCards.get(0) instanceof V1600D4Card) {
+		if (ne != null) {
+			DeviceType deviceType = ne.getDeviceType();
+			deviceTypeField.setText(String.valueOf(deviceType));
+			emsNameField.setText(ne.getEmsName());
+			vendorField.setText(ne.getProfileVendor());
+		}
+		if (!CollectionUtils.isEmpty(sbiNewCards) && sbiNewCards.get(0) instanceof V1600D4Card) {
 			V1600D4Card v1600d4card = (V1600D4Card) sbiNewCards.get(0);
 			sysFirmVersionField.setText(v1600d4card.getSwVer());
 			mibSupField.setText(v1600d4card.getMibSup());
