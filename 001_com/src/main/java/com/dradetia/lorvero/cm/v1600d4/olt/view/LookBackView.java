@@ -249,8 +249,8 @@ public class LookBackView extends AbstractTabView<Bo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						// Runs directly on the worker rather than through refreshThread, so it can
-						// overlap a refresh started by update.
+						// Runs directly on the worker rather than through refreshThread; it waits
+						// for a refresh started by update to finish first.
 						refreshDate(true);
 						return null;
 					}
@@ -277,7 +277,7 @@ public class LookBackView extends AbstractTabView<Bo> {
 	 * Replaces all table rows, then syncs the config controls with the stored settings. It runs
 	 * off the event thread, both from refresh and from the refresh button.
 	 */
-	public void refreshDate(boolean isRefresh) {
+	public synchronized void refreshDate(boolean isRefresh) {
 		List<LookBackInfo> infos = this.module.getOltVlanFacade().getLookBackInfo(oltNe, isRefresh);
 		this.vlanIpTable.clearRawData();
 		// 显示数据
