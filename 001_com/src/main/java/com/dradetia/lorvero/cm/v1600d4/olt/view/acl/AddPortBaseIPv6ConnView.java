@@ -250,6 +250,10 @@ public class AddPortBaseIPv6ConnView extends AbstractValidateView<IPv6AclPortBas
 				DialogUtils.showErrorIpv6Dialog(getWindow(), srcIp);
 				return null;
 			}
+			if(srcPrefix==null || srcPrefix.isEmpty()){
+				DialogUtils.showWarnDialogCheckNull(getWindow(), "IPv6AclPortBaseCfg.portBasev6SrcPrefixlen");
+				return null;
+			}
 			info.setPortBasev6SrcIpv6(srcIp);
 			info.setPortBasev6SrcPrefixlen(Integer.parseInt(srcPrefix));
 			i++;
@@ -259,6 +263,10 @@ public class AddPortBaseIPv6ConnView extends AbstractValidateView<IPv6AclPortBas
 		if(!dstIp.isEmpty()){
 			if(!ObjectUtil.checkIPv6(dstIp)){
 				DialogUtils.showErrorIpv6Dialog(getWindow(), dstIp);
+				return null;
+			}
+			if(dstPrefix==null || dstPrefix.isEmpty()){
+				DialogUtils.showWarnDialogCheckNull(getWindow(), "IPv6AclPortBaseCfg.portBasev6DstPrefixlen");
 				return null;
 			}
 			info.setPortBasev6DstIpv6(dstIp);
