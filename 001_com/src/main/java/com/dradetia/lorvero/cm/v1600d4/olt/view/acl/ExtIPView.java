@@ -244,12 +244,18 @@ public class ExtIPView extends AbstractTabView<AclExtIPFilterCfg> {
     });
   }
   
-  public void refreshDate(boolean from) {
+  public synchronized void refreshDate(boolean from) {
     
     // A database load replaces oldList, which is the baseline that delete checks against.
-    oldList = module.getOltAclFacade().getAclExtIPFilterCfg(oltNe, from);
-    aclTable.getTableModel().clearRawData();
-    aclTable.addRowDatas(oldList);
+    final List<AclExtIPFilterCfg> loaded = module.getOltAclFacade().getAclExtIPFilterCfg(oltNe, from);
+    SwingUtilities.invokeLater(new Runnable() {
+      @Override
+      public void run() {
+        oldList = loaded;
+        aclTable.getTableModel().clearRawData();
+        aclTable.addRowDatas(loaded);
+      }
+    });
   }
 
   @Override
