@@ -154,10 +154,11 @@ public class IPv6EffectView extends AbstractTabView<IPv6AclEffect> implements Po
 		            @Override  
 		            public void done() {  
 		                try {  
-		                	refreshUI(); 
+		                	get();
 		                } catch (Exception ex) {  
 							DialogUtils.showErrorExpandDialog(window, ex);
 		                } finally {
+		                	refreshUI(); 
 		                    waitingDialog.closeWaitingDialog();
 		                }
 		            }
@@ -217,10 +218,11 @@ public class IPv6EffectView extends AbstractTabView<IPv6AclEffect> implements Po
 		            @Override  
 		            public void done() {  
 		                try {  
-		                	refreshUI(); 
+		                	get();
 		                } catch (Exception ex) {  
 		                	DialogUtils.showErrorExpandDialog(window, ex);
 		                } finally {
+		                	refreshUI(); 
 		                    waitingDialog.closeWaitingDialog();
 		                }
 		            }
