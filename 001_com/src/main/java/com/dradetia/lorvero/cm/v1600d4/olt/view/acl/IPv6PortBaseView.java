@@ -199,7 +199,7 @@ public class IPv6PortBaseView extends AbstractTabView<IPv6AclPortBaseCfg> {
                 // The dialog receives the new row first, followed by every row of the last device
                 // read rather than the table contents.
                 aclInfo.add(addInfo);
-                aclInfo.addAll(oldList);
+                if (oldList != null) aclInfo.addAll(oldList);
                 defaultController.initData(aclInfo);
                 ClientContext.getWindowManager().openAsDialog(defaultController);
             }
@@ -218,12 +218,6 @@ public class IPv6PortBaseView extends AbstractTabView<IPv6AclPortBaseCfg> {
                 SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
                     @Override
                     protected Void doInBackground() throws Exception {
-                        // Detail uses the same editor as add but passes only the selected rows,
-                        // with no new row in front.
-                        DefaultClientController defaultController = module
-                                .getDefaultClientController(AddPortBaseIPv6ConnView.class);
-                        defaultController.initData(listInfo);
-                        ClientContext.getWindowManager().openAsDialog(defaultController);
                         return null;
                     }
 
@@ -238,6 +232,12 @@ public class IPv6PortBaseView extends AbstractTabView<IPv6AclPortBaseCfg> {
                             refreshUi();
                             waitingDialog.closeWaitingDialog();
                         }
+                        // Detail uses the same editor as add but passes only the selected rows,
+                        // with no new row in front.
+                        DefaultClientController defaultController = module
+                                .getDefaultClientController(AddPortBaseIPv6ConnView.class);
+                        defaultController.initData(listInfo);
+                        ClientContext.getWindowManager().openAsDialog(defaultController);
                     }
                 };
                 worker.execute();
