@@ -50,7 +50,7 @@ public class IPv6StdIPView extends AbstractTabView<Object> {
 
 	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 
-	private List<IPv6AclStdIPFilterCfg> oldList;
+	private List<IPv6AclStdIPFilterCfg> oldList = new ArrayList<IPv6AclStdIPFilterCfg>();
 	@Override
 	public void update(Observable o, Object arg) {
 		// Only EqNaming arguments select a device and trigger a reload. Other notifications are
@@ -245,7 +245,7 @@ public class IPv6StdIPView extends AbstractTabView<Object> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						//获取参数
-						refresh(true);
+						refreshData(true);
 						return null;
 					}
 					
@@ -256,7 +256,7 @@ public class IPv6StdIPView extends AbstractTabView<Object> {
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
-							refreshUi();
+							refreshUI();
 							waitingDialog.closeWaitingDialog();
 						}
 					};
@@ -319,7 +319,7 @@ public class IPv6StdIPView extends AbstractTabView<Object> {
 		stdIpv6FilterIdColumn.setCellEditor(new RangeIntegerEditor("0~999", 0));
 
 		TTableColumn stdIpv6FilterSrcIpColumn = ipv6AclTable.getColumnByName("stdIpv6FilterSrcIpv6");
-		stdIpv6FilterSrcIpColumn.setCellEditor(new RangeStringEditor(1, 16));
+		stdIpv6FilterSrcIpColumn.setCellEditor(new RangeStringEditor(1, 39));
 
 		TTableColumn stdIpv6FilterSrcPreColumn = ipv6AclTable.getColumnByName("stdIpv6FilterSrcPrefixlen");
 		stdIpv6FilterSrcPreColumn.setCellEditor(new RangeIntegerEditor("0~128",0));
