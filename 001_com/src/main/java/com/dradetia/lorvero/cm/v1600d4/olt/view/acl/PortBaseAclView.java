@@ -156,14 +156,14 @@ public class PortBaseAclView extends AbstractTabView<AclPortBaseFilterCfg> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						// The device is only told to delete when every selected row belongs to the
-						// last loaded list. The rows leave oldList before the call, so later calls
+						// last loaded list. The rows leave oldList once the call returns, so later calls
 						// to collectData no longer see them.
 						if (oldList.containsAll(deleteDatas)) {
-							oldList.removeAll(deleteDatas);
 							for (AclPortBaseFilterCfg info : deleteDatas) {
 								info.setPortBaseAction(Action.DELETE);
 							}
 							 module.getOltAclFacade().setAclPortBaseFilterCfg(oltNe, deleteDatas);
+							oldList.removeAll(deleteDatas);
 						}
 						return null;
 					}
@@ -171,8 +171,9 @@ public class PortBaseAclView extends AbstractTabView<AclPortBaseFilterCfg> {
 					@Override
 					public void done() {
 						try {
-							// The selected rows are removed from the table in every case, whether
-							// or not the device call ran.
+							// The selected rows are removed from the table unless the device call
+							// failed, whether or not the device call ran.
+							get();
 							aclTable.getTableModel().removeSelectedRows();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
@@ -221,7 +222,9 @@ public class PortBaseAclView extends AbstractTabView<AclPortBaseFilterCfg> {
 				// The new row goes first, followed by every loaded row, so the dialog receives the
 				// existing rules as well.
 				aclInfo.add(addInfo);
-				aclInfo.addAll(oldList);
+				if (oldList != null) {
+					aclInfo.addAll(oldList);
+				}
 				defaultController.initData(aclInfo);
 				ClientContext.getWindowManager().openAsDialog(
 						defaultController);
@@ -308,12 +311,19 @@ public class PortBaseAclView extends AbstractTabView<AclPortBaseFilterCfg> {
 	  * @param isRefresh
 	  */
 	public void refreshDate(boolean isRefresh) {
-		// This runs on the refresh thread. It replaces oldList and the table contents together, so
-		// both describe the same device read.
-		oldList = module.getOltAclFacade().getAclPortBaseFilterCfg(oltNe, isRefresh);
-		aclTable.getTableModel().clearRawData();
-		aclTable.addRowDatas(oldList);
-		refreshUi(); 
+		// The device read runs on the refresh thread. oldList and the table contents are then
+		// replaced together on the event thread, so both describe the same device read.
+		final List<AclPortBaseFilterCfg> list = module.getOltAclFacade().getAclPortBaseFilterCfg(oltNe, isRefresh);
+		SwingUtilities.invokeLater(new Runnable() {
+
+			@Override
+			public void run() {
+				oldList = list;
+				aclTable.getTableModel().clearRawData();
+				aclTable.addRowDatas(oldList);
+				refreshUi(); 
+			}
+		});
 	}
 
 	@Override
