@@ -161,6 +161,7 @@ public class QosBaseView extends AbstractTabView<AclQosBaseFilterCfg> {
 					public void done() {
 						try {
 							// Rows leave the table only after the background call has finished.
+							get();
 							aclTable.getTableModel().removeSelectedRows();
 						}catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
