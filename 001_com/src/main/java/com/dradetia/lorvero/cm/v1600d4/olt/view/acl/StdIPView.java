@@ -106,14 +106,14 @@ public class StdIPView extends AbstractTabView<AclStdIPFilterCfg> {
                 if (!isDelete) {
                     return;
                 }
-                // Rows are marked DELETE and dropped from the baseline only if every selected row
-                // came from the last load. The selected rows are sent to the device either way.
+                // Rows are dropped from the baseline only if every selected row came from the last
+                // load. The selected rows are marked DELETE and sent to the device either way.
                 if (oldList.containsAll(deleteDatas)) {
                     oldList.removeAll(deleteDatas);
                     setEditor(oldList);
-                    for (AclStdIPFilterCfg info : deleteDatas) {
-                        info.setStdIpFilterAction(Action.DELETE);
-                    }
+                }
+                for (AclStdIPFilterCfg info : deleteDatas) {
+                    info.setStdIpFilterAction(Action.DELETE);
                 }
                 final WaitingDialog waitingDialog = DialogUtils
                         .showWaitingDialog(window);
@@ -261,18 +261,23 @@ public class StdIPView extends AbstractTabView<AclStdIPFilterCfg> {
     }
 
     /**
-     * Runs on the loader thread. The list fetched here becomes oldList, the baseline that Apply
+     * Fetches on the loader thread. The list fetched here becomes oldList, the baseline that Apply
      * diffs against and Delete checks membership in. The table and its editable cells are then
-     * rebuilt from it.
+     * rebuilt from it on the event dispatch thread.
      */
     private void refreshDate(boolean isRefresh) {
         //修改界面数据
-        oldList = module.getOltAclFacade().getAclStdIPFilterCfg(oltNe,
+        final List<AclStdIPFilterCfg> list = module.getOltAclFacade().getAclStdIPFilterCfg(oltNe,
                 isRefresh);
-        this.aclTable.getTableModel().clearRawData();
-        this.aclTable.addRowDatas(oldList);
-        this.setEditor(oldList);
-        this.updateUI();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                oldList = list;
+                aclTable.getTableModel().clearRawData();
+                aclTable.addRowDatas(list);
+                setEditor(list);
+                StdIPView.this.updateUI();
+            }
+        });
     }
 
     @Override
