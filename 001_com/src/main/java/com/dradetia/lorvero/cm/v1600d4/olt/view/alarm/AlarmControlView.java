@@ -158,9 +158,16 @@ public class AlarmControlView extends AbstractTabView<Bo> {
 	 * the table.
 	 */
 	private void refresh(boolean fromDevice) {
-		oldList = module.getOltAlarmFacade().getAlarmControlInfo(oltNe,fromDevice);
-		alarmControlTable.getTableModel().clearRawData();
-		alarmControlTable.addRowDatas(oldList);
+		final List<AlarmControlInfo> list = module.getOltAlarmFacade().getAlarmControlInfo(oltNe,fromDevice);
+		SwingUtilities.invokeLater(new Runnable() {
+			
+			@Override
+			public void run() {
+				oldList = list;
+				alarmControlTable.getTableModel().clearRawData();
+				alarmControlTable.addRowDatas(list);
+			}
+		});
 	}
 
 	/**
