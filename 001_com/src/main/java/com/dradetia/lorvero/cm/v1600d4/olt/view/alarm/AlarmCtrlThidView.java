@@ -71,7 +71,7 @@ public class AlarmCtrlThidView extends AbstractTabView<Bo> {
 				}
 			});
 			refreshThread.start();
-		}else if (!refreshThread.isAlive()) {
+		}else {
 			refreshThread=new Thread(new Runnable() {
 				
 				@Override
@@ -151,16 +151,29 @@ public class AlarmCtrlThidView extends AbstractTabView<Bo> {
 	}
 	
 	private void refresh(boolean fromDevice) {
-		oldList = module.getOltAlarmFacade().getAlarmCtrlThidInfo(oltNe,fromDevice);
-		alarmControlTable.getTableModel().clearRawData();
-		alarmControlTable.addRowDatas(oldList);
+		final EqNaming ne = oltNe;
+		final List<AlarmControlThIdInfo> list = module.getOltAlarmFacade().getAlarmCtrlThidInfo(ne,fromDevice);
+		Runnable update = new Runnable() {
+			@Override
+			public void run() {
+				if (ne != oltNe) return;
+				oldList = list;
+				alarmControlTable.getTableModel().clearRawData();
+				alarmControlTable.addRowDatas(oldList);
+			}
+		};
+		if (SwingUtilities.isEventDispatchThread()) {
+			update.run();
+		} else {
+			SwingUtilities.invokeLater(update);
+		}
 	}
 
 	/**
 	 * Only modified rows are checked, and a row with a null or empty alarm or clear value is
 	 * skipped. A type name containing HIGH needs alarm >= clear, so 70 with clear 75 is rejected
-	 * while 80 passes. A name containing LOW needs alarm <= clear. A non-numeric value makes
-	 * parseDouble throw NumberFormatException.
+	 * while 80 passes. A name containing LOW needs alarm <= clear. A non-numeric value shows an
+	 * error dialog and fails the check.
 	 */
 	private boolean checkDatas() {
 		List<AlarmControlThIdInfo> list = getModifyDatas();
@@ -171,6 +184,7 @@ public class AlarmCtrlThidView extends AbstractTabView<Bo> {
 			}
 			// The name is upper-cased, so case does not matter; a name containing both HIGH and
 			// LOW is checked only as HIGH.
+			try {
 			if (StringUtils.upperCase(info.getAlarmThidType().getName()).contains("HIGH")
 					&& Double.parseDouble(info.getAlarmThidAlarm()) < Double
 							.parseDouble(info.getAlarmThidClear())) {
@@ -180,6 +194,10 @@ public class AlarmCtrlThidView extends AbstractTabView<Bo> {
 					&& Double.parseDouble(info.getAlarmThidAlarm()) > Double
 							.parseDouble(info.getAlarmThidClear())) {
 				DialogUtils.showErrorDialog(getWindow(), "AlarmControlInfo.checkLowThreShold");
+				return false;
+			}
+			} catch (NumberFormatException ex) {
+				DialogUtils.showErrorExpandDialog(getWindow(), ex);
 				return false;
 			}
 
