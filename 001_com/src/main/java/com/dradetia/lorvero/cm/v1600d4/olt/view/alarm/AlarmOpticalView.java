@@ -285,16 +285,22 @@ public class AlarmOpticalView extends AbstractTabView<Bo> {
         return modifyList;
     }
 
-    private void refresh(boolean fromDevice) {
+    private synchronized void refresh(boolean fromDevice) {
         // The selector index is 0-based and PON numbers start at 1. An empty selector gives -1 + 1
         // = 0.
         int ponNo = ponCombox.getSelectedIndex() + 1;
         // Replaces the baseline before the table is refilled, so the next Apply diffs against what
         // was just read.
-        oldList = module.getOltAlarmFacade().getPonAlarmCfgInfo(oltNe,
-                fromDevice, ponNo);
-        ponAlarmTable.getTableModel().clearRawData();
-        ponAlarmTable.addRowDatas(oldList);
+        final List<PonAlarmCfgInfo> newList = module.getOltAlarmFacade()
+                .getPonAlarmCfgInfo(oltNe, fromDevice, ponNo);
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                oldList = newList;
+                ponAlarmTable.getTableModel().clearRawData();
+                ponAlarmTable.addRowDatas(newList);
+            }
+        });
     }
 
     @Override
