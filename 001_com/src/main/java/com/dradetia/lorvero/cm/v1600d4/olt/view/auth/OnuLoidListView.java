@@ -159,20 +159,22 @@ public class OnuLoidListView extends AbstractTabView<LoidList> {
                     return;
                 }
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(getWindow());
-                final SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+                final SwingWorker<List<LoidList>, Void> worker = new SwingWorker<List<LoidList>, Void>() {
 
                     @Override
-                    protected Void doInBackground() throws Exception {
-                        // This reloads from the device and replaces both oldList and the table
-                        // rows, so any unapplied edits are lost.
-                        refresh(true);
-                        return null;
+                    protected List<LoidList> doInBackground() throws Exception {
+                        // This reloads from the device. done() replaces both oldList and the
+                        // table rows, so any unapplied edits are lost.
+                        return module.getOnuAuthFacade().getLOIDList(oltNe, true);
                     }
 
                     @Override
                     public void done() {
                         try {
-                            get();
+                            oldList = get();
+                            loidTable.getTableModel().clearRawData();
+                            loidTable.addRowDatas(oldList);
+                            setEditor(oldList);
                         } catch (final Exception e) {
                             DialogUtils.showErrorExpandDialog(getWindow(), e);
                             return;
@@ -193,24 +195,21 @@ public class OnuLoidListView extends AbstractTabView<LoidList> {
                 boolean isDelete = DialogUtils.showDeleteDialog(getWindow(), deleteDatas.size());
                 if (!isDelete) return;
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
+                // oldList shrinks only when every selected row is in it. A selection that
+                // includes a row added but not yet applied leaves oldList unchanged.
+                if (oldList.containsAll(deleteDatas)) {
+                    oldList.removeAll(deleteDatas);
+                    setEditor(oldList);
+                }
                 final SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
                     @Override
                     protected Void doInBackground() throws Exception {
-                        // oldList shrinks only when every selected row is in it. A selection that
-                        // includes a row added but not yet applied leaves oldList unchanged.
-                        if (oldList.containsAll(deleteDatas)) {
-                            oldList.removeAll(deleteDatas);
-                            setEditor(oldList);
-                        }
                         // The same setLOIDList call that Apply uses is sent here. The DELETE
                         // action on each row is what makes it a removal.
                         for (LoidList info : deleteDatas) {
                             info.setLoidAction(Action.DELETE);
                         }
                         module.getOnuAuthFacade().setLOIDList(oltNe, deleteDatas);
-                        // The rows leave the table only after setLOIDList returns. If it throws,
-                        // they stay.
-                        loidTable.getTableModel().removeSelectedRows();
                         return null;
                     }
 
@@ -218,6 +217,9 @@ public class OnuLoidListView extends AbstractTabView<LoidList> {
                     public void done() {
                         try {
                             get();
+                            // The rows leave the table only after setLOIDList returns. If it
+                            // throws, they stay.
+                            loidTable.getTableModel().removeSelectedRows();
                         } catch (final Exception e) {
                             DialogUtils.showErrorExpandDialog(window, e);
                             return;
