@@ -368,17 +368,14 @@ public class DhcpConfigView extends AbstractTabView<DhcpConfigInfo> {
 							return null;
 						}
 						// Each selected VLAN is sent as its own Delete request. If one request
-						// throws, the earlier deletions stay applied and no rows are removed from
-						// the table.
+						// throws, the earlier deletions stay applied; the list is reloaded from the
+						// device afterwards in either case.
 						for (DhcpSNVlanList delitem : DhcpConfigView.this.deleteDatas) {
 							DhcpSNVlan item = new DhcpSNVlan();
 							item.setDhcpSNVlanId(delitem.getVlan());
 							item.setDhcpSNVlanAction(AddDeleteAction.Delete);
 							DhcpConfigView.this.module.getOltDhcpFacade().setDhcpSNVlan(DhcpConfigView.this.naming, item);
 						}
-						// Removes the rows that are selected when this line runs, which may differ
-						// from the rows captured in deleteDatas.
-						DhcpConfigView.this.vlanListTable.getTableModel().removeSelectedRows();
 						return null;
 					}
 
@@ -390,6 +387,13 @@ public class DhcpConfigView extends AbstractTabView<DhcpConfigInfo> {
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
+							// The list is reloaded on the event thread, so the table and snVlanList
+							// match the device after a full or partial deletion.
+							try {
+								refresh2(true);
+							} catch (Exception ex) {
+								DialogUtils.showErrorExpandDialog(window, ex);
+							}
 							refreshUi();
 							waitingDialog.closeWaitingDialog();
 						}
