@@ -234,7 +234,12 @@ public class DhcpSNIPBindView extends AbstractTabView<Bo> {
 				addInfos.add(addinfo);
 				String bindIPAddr=bindIPAddrField.getText();
 				String bindMacAddr=bindMacAddrField.getText();
-				int bindVlanid=(Integer) bindVlanidCombox.getSelectedItem();
+				Object vlanItem=bindVlanidCombox.getSelectedItem();
+				if(vlanItem==null){
+					DialogUtils.showWarnDialogCheckNull(window, "DhcpIpSourceBindInfo.bindVlanid");
+					return;
+				}
+				int bindVlanid=(Integer) vlanItem;
 				// The port index is the 1-based position in the port combo, so the first entry
 				// sends 1 and the third sends 3. The combo is filled in port-list order, which the
 				// delete handler uses to map names back to the same numbers.
