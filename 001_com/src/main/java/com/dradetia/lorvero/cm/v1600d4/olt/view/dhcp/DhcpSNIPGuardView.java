@@ -88,8 +88,8 @@ public class DhcpSNIPGuardView extends AbstractTabView<Bo> {
 	}
 	
 	public void initThread(){
-		// Starts a fetch only when none is running; a call made while one is alive is dropped, not
-		// queued.
+		// Starts a fetch on each call; a result fetched for a naming that is no longer current is
+		// discarded.
 		if(this.refreshThread == null){
 			refreshThread = new Thread(new Runnable() {
 				@Override
@@ -98,7 +98,7 @@ public class DhcpSNIPGuardView extends AbstractTabView<Bo> {
 				}
 			});
 			refreshThread.start();
-		}else if(!this.refreshThread.isAlive()){
+		}else{
 			refreshThread = new Thread(new Runnable() {
 				@Override
 				public void run() {
@@ -112,9 +112,19 @@ public class DhcpSNIPGuardView extends AbstractTabView<Bo> {
 	private void refresh(){
 		// Reads neNaming when the fetch runs; oldList holds the list as fetched, and the table is
 		// replaced wholesale.
-		this.oldList = module.getOltDhcpFacade().getDhcpIpSourceGuardInfo(this.neNaming);
-		this.table.clearRawData();
-		this.table.addRowDatas(oldList);
+		final EqNaming naming = this.neNaming;
+		final List<DhcpIpSourceGuardInfo> list = module.getOltDhcpFacade().getDhcpIpSourceGuardInfo(naming);
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				if(naming != neNaming){
+					return;
+				}
+				oldList = list;
+				table.clearRawData();
+				table.addRowDatas(list);
+			}
+		});
 	}
 	
 
@@ -208,8 +218,9 @@ public class DhcpSNIPGuardView extends AbstractTabView<Bo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						module.getOltDhcpFacade().setDhcpIpSourceGuardInfo(neNaming, addInfo);
-						// The reload in done() starts only after this 1.5 s pause.
+						// The reload below starts only after this 1.5 s pause.
 						Thread.sleep(1500);
+						refresh();
 						return null;
 					}
 
@@ -217,7 +228,6 @@ public class DhcpSNIPGuardView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
-							refresh();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 							// The return still runs the finally block, so the waiting dialog
