@@ -228,10 +228,10 @@ public class DhcpSNPortCfgTableView extends AbstractTabView<DhcpSNPortCfgTableIn
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
 						} finally {
-							// refreshUi reloads from the device, so the table is refetched after
-							// Apply whether or not the set failed, discarding unsaved edits.
-							refreshUi();
+							// refreshDate reloads from the device in the background, so the table is
+							// refetched after Apply whether or not the set failed, discarding unsaved edits.
 							dialog.closeWaitingDialog();
+							refreshDate(true);
 						}
 					}
 				}.execute();
@@ -264,10 +264,10 @@ public class DhcpSNPortCfgTableView extends AbstractTabView<DhcpSNPortCfgTableIn
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
 						} finally {
-							// This refreshUi fetches a second time on the event thread, after the
+							// This refreshDate fetches a second time on its own thread, after the
 							// background fetch.
-							refreshUi();
 							dialog.closeWaitingDialog();
+							refreshDate(true);
 						}
 					}
 				}.execute();
