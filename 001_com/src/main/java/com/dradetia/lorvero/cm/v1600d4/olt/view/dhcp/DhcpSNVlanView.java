@@ -209,8 +209,8 @@ public class DhcpSNVlanView extends AbstractTabView<DhcpSNVlan> {
 						} finally {
 							// The table is reloaded from the device in finally, so it reflects
 							// device state even when the set failed.
-							refreshUi();
 							waitingDialog.closeWaitingDialog();
+							refreshUi();
 						}
 					}
 				}.execute();
@@ -246,8 +246,8 @@ public class DhcpSNVlanView extends AbstractTabView<DhcpSNVlan> {
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
-							refreshUi();
 							waitingDialog.closeWaitingDialog();
+							refreshUi();
 						}
 					}
 				}.execute();
@@ -275,8 +275,8 @@ public class DhcpSNVlanView extends AbstractTabView<DhcpSNVlan> {
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
-							refreshUi();
 							waitingDialog.closeWaitingDialog();
+							refreshUi();
 						}
 					}
 				}.execute();
@@ -324,11 +324,17 @@ public class DhcpSNVlanView extends AbstractTabView<DhcpSNVlan> {
 		
 		// The table is cleared before the empty check, so an empty or fully filtered list leaves
 		// the table blank rather than stale.
-		vlanListTable.getTableModel().clearRawData();
-		if (CollectionUtils.isEmpty(snVlanList)) {
-			return;
-		}
-		vlanListTable.addRowDatas(snVlanList);
+		final List<DhcpSNVlanList> rows = snVlanList;
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				vlanListTable.getTableModel().clearRawData();
+				if (CollectionUtils.isEmpty(rows)) {
+					return;
+				}
+				vlanListTable.addRowDatas(rows);
+			}
+		});
 	}
 
 	private int getAndCheckVlanValue() {
@@ -391,8 +397,8 @@ public class DhcpSNVlanView extends AbstractTabView<DhcpSNVlan> {
 	@Override
 	public void refreshUi(Object... objects) {
 		super.refreshUi(objects);
-		// Every UI refresh reloads from the device synchronously on the calling thread.
-		refresh(true);
+		// Every UI refresh reloads from the device on a background thread.
+		initThread(true);
 	}
 
 	@Override
