@@ -91,13 +91,19 @@ public class DhcpServerConfView extends AbstractTabView<DhcpServerConfInfo>{
 	}
 	
 	/**
-	 * Off the event thread, fetch and display run in order on the calling thread. On the event
-	 * thread, the fetch goes to the shared pool and the display is posted back with invokeLater.
+	 * Off the event thread, the fetch runs on the calling thread and the display is posted with
+	 * invokeLater. On the event thread, the fetch goes to the shared pool and the display is
+	 * posted back with invokeLater.
 	 */
 	public void refreshThread(final boolean readRefresh){
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(readRefresh);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
