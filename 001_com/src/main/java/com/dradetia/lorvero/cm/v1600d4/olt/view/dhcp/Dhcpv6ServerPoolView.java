@@ -89,6 +89,7 @@ public class Dhcpv6ServerPoolView extends AbstractTabView<Dhcpv6ServerPoolInfo> 
 			
 			public void done(){
 				try {
+					get();
 					refreshUI();
 				} catch (Exception ex) {
 					DialogUtils.showErrorExpandDialog(window, ex);
@@ -250,6 +251,7 @@ public class Dhcpv6ServerPoolView extends AbstractTabView<Dhcpv6ServerPoolInfo> 
 					
 					public void done(){
 						try {
+							get();
 							refreshUI();
 							clearTextField();
 							poolNameField.setEnabled(true);
@@ -282,6 +284,7 @@ public class Dhcpv6ServerPoolView extends AbstractTabView<Dhcpv6ServerPoolInfo> 
 						
 						public void done(){
 							try {
+								get();
 								refreshUI();
 							} catch (Exception ex) {
 								DialogUtils.showErrorExpandDialog(window, ex);
@@ -310,12 +313,12 @@ public class Dhcpv6ServerPoolView extends AbstractTabView<Dhcpv6ServerPoolInfo> 
 						// Deletion goes through the same set call as apply. The action field on
 						// each row selects the operation.
 						info.setDhcpv6ServerPoolAction(Action.DELETE);
-						// If a pool being deleted is the one loaded in the form, its index is
-						// dropped and the form is reset. Otherwise a later apply would carry the
-						// deleted pool's index through collectData.
+						// If a pool being deleted is the one loaded in the form, it is no longer
+						// held as the loaded pool and the form is reset. Otherwise a later apply
+						// would carry the deleted pool's index through collectData.
 						if(updataInfo!=null && info.getDhcpv6ServerPoolname().equals(updataInfo.getDhcpv6ServerPoolname())) {
 							if(updataInfo!=null) {
-								updataInfo.setDhcpv6ServerPoolIndex(null);
+								updataInfo = null;
 							}
 							clearTextField();
 							poolNameField.setEnabled(true);
@@ -334,6 +337,7 @@ public class Dhcpv6ServerPoolView extends AbstractTabView<Dhcpv6ServerPoolInfo> 
 						@Override
 						public void done(){
 							try {
+								get();
 								refreshUI();
 							} catch (Exception ex) {
 								DialogUtils.showErrorExpandDialog(window, ex);
@@ -351,8 +355,9 @@ public class Dhcpv6ServerPoolView extends AbstractTabView<Dhcpv6ServerPoolInfo> 
 			 */
 			public void actionPerformed(ActionEvent e) {
 				final Window window = Dhcpv6ServerPoolView.this.getWindow();
-				Dhcpv6ServerPoolInfo info = Dhcpv6ServerPoolView.this.table
-				.getSelectRowDatas().get(0);
+				List<Dhcpv6ServerPoolInfo> selectDatas = Dhcpv6ServerPoolView.this.table
+				.getSelectRowDatas();
+				Dhcpv6ServerPoolInfo info = selectDatas.isEmpty() ? null : selectDatas.get(0);
 				if(info == null) {
 					DialogUtils.showSelectRowConfirmDialog(window);
 				} else {
@@ -444,7 +449,7 @@ public class Dhcpv6ServerPoolView extends AbstractTabView<Dhcpv6ServerPoolInfo> 
 		if(validTime.equals("")){
 			DialogUtils.showWarnDialogCheckNull(this.getWindow(), "Dhcpv6ServerPoolInfo.dhcpv6ServerPoolPfxValidTime");
 			return null;
-		}else if(Long.parseLong(validTime)<60 || Long.parseLong(validTime)>4294967295L){
+		}else if(!isLong(validTime) || Long.parseLong(validTime)<60 || Long.parseLong(validTime)>4294967295L){
 			DialogUtils.showWarnsDialogValue(this.getWindow(), validTime);
 			return null;
 		}else{
@@ -455,7 +460,7 @@ public class Dhcpv6ServerPoolView extends AbstractTabView<Dhcpv6ServerPoolInfo> 
 		if(preferredTime.equals("")){
 			DialogUtils.showWarnDialogCheckNull(this.getWindow(), "Dhcpv6ServerPoolInfo.dhcpv6ServerPoolPfxPreferredTime");
 			return null;
-		}else if(Long.parseLong(preferredTime)<60 || Long.parseLong(preferredTime)>4294967295L){
+		}else if(!isLong(preferredTime) || Long.parseLong(preferredTime)<60 || Long.parseLong(preferredTime)>4294967295L){
 			DialogUtils.showWarnsDialogValue(this.getWindow(), preferredTime);
 			return null;
 		}else{
@@ -473,7 +478,7 @@ public class Dhcpv6ServerPoolView extends AbstractTabView<Dhcpv6ServerPoolInfo> 
 		String refreshTime = refresfTimeField.getText();
 		// The refresh time is optional, and an empty value is stored as the empty string. A
 		// non-empty value must lie between 600 and 2147483647.
-		if((!refreshTime.equals(""))&& (Long.parseLong(refreshTime)<600 || Long.parseLong(refreshTime)>2147483647L)){
+		if((!refreshTime.equals(""))&& (!isLong(refreshTime) || Long.parseLong(refreshTime)<600 || Long.parseLong(refreshTime)>2147483647L)){
 			DialogUtils.showWarnsDialogValue(this.getWindow(),refreshTime);
 			return null;
 		}else{
@@ -621,6 +626,15 @@ public class Dhcpv6ServerPoolView extends AbstractTabView<Dhcpv6ServerPoolInfo> 
 		domainName1Field.setText(null);
 		domainName2Field.setText(null);
 		domainName3Field.setText(null);
+	}
+	
+	private static boolean isLong(String text) {
+		try {
+			Long.parseLong(text);
+			return true;
+		} catch (NumberFormatException ex) {
+			return false;
+		}
 	}
 	
 	public DradetiaTTable<Dhcpv6ServerPoolInfo> getTable(){
