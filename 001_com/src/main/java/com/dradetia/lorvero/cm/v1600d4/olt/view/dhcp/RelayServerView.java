@@ -212,12 +212,6 @@ public class RelayServerView extends AbstractTabView<RelayServerTableInfo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						module.getOltDhcpFacade().setRelayServerConfigInfo(neNaming, selectRowDatas);
-						// Rows leave the table only after the facade call returns. If it throws,
-						// the selection stays on screen and the error dialog shows instead.
-						table.getTableModel().removeSelectedRows();
-						// The editable-cell count follows the row count, so it is recomputed after
-						// rows are removed.
-						setEditor(table.getAllDatas());
 						return null;
 					}
 
@@ -225,6 +219,12 @@ public class RelayServerView extends AbstractTabView<RelayServerTableInfo> {
 					public void done() {
 						try {
 							get();
+							// Rows leave the table only after the facade call returns. If it throws,
+							// the selection stays on screen and the error dialog shows instead.
+							table.getTableModel().removeSelectedRows();
+							// The editable-cell count follows the row count, so it is recomputed after
+							// rows are removed.
+							setEditor(table.getAllDatas());
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
@@ -330,13 +330,24 @@ public class RelayServerView extends AbstractTabView<RelayServerTableInfo> {
 	}
 
 	private void refresh(boolean from) {
-		// Replaces the table contents with a fresh list for the current element. This runs on
-		// whichever thread calls it, which may be a background thread or done().
-		oldList = module.getOltDhcpFacade().getRelayServerTableInfo(neNaming, from);
-		table.clearRawData();
-		table.addRowDatas(oldList);
-		// Set after the rows are added so the editors cover exactly the loaded row count.
-		setEditor(collectData());
+		// Replaces the table contents with a fresh list for the current element. The fetch runs on
+		// whichever thread calls it, which may be a background thread or done(); the table itself
+		// is updated on the event dispatch thread.
+		final List<RelayServerTableInfo> list = module.getOltDhcpFacade().getRelayServerTableInfo(neNaming, from);
+		oldList = list;
+		Runnable fill = new Runnable() {
+			public void run() {
+				table.clearRawData();
+				table.addRowDatas(list);
+				// Set after the rows are added so the editors cover exactly the loaded row count.
+				setEditor(collectData());
+			}
+		};
+		if (SwingUtilities.isEventDispatchThread()) {
+			fill.run();
+		} else {
+			SwingUtilities.invokeLater(fill);
+		}
 	}
 
 	public void setNeNaming(EqNaming neNaming) {
