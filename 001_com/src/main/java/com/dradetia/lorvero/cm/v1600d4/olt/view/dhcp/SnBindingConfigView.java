@@ -232,9 +232,8 @@ public class SnBindingConfigView extends AbstractTabView<SnBindingConfig> {
 						for (SnBindingConfig info : newinfos) {
 							info.setSnBindAction(SnBindAction.DeleteByMac);
 						}
-						// Sends to the static oltNe, while refreshDate reads neNaming; update sets
-						// both to the same value.
-						module.getOltDhcpFacade().setSnBindingConfig(oltNe, newinfos);
+						// Sends to this instance's neNaming, the same device refreshDate reads.
+						module.getOltDhcpFacade().setSnBindingConfig(neNaming, newinfos);
 						return null;
 					}
 
