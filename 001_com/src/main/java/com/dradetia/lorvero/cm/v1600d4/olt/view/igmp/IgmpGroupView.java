@@ -51,6 +51,10 @@ public class IgmpGroupView extends AbstractTabView<IgmpGroupInfo> {
 	 */
 	private Thread refreshThread;
 
+	private boolean reloadPending;
+
+	private boolean pendingIsRefresh;
+
 	@Override
 	public void update(Observable o, Object arg) {
 		if (arg instanceof EqNaming) {
@@ -62,14 +66,14 @@ public class IgmpGroupView extends AbstractTabView<IgmpGroupInfo> {
 
 	/**
 	 * Starts a load only when none has run yet or the last one has ended; a call while one is
-	 * running is dropped, not queued.
+	 * running is queued and run once the current load ends.
 	 */
-	public void initThread(final boolean isrefresh) {
+	public synchronized void initThread(final boolean isrefresh) {
 		if (refreshThread == null) {
 			refreshThread = new Thread(new Runnable() {
 				@Override
 				public void run() {
-					refresh(isrefresh);
+					runLoads(isrefresh);
 				}
 
 			});
@@ -78,11 +82,29 @@ public class IgmpGroupView extends AbstractTabView<IgmpGroupInfo> {
 			refreshThread = new Thread(new Runnable() {
 				@Override
 				public void run() {
-					refresh(isrefresh);
+					runLoads(isrefresh);
 				}
 
 			});
 			refreshThread.start();
+		} else {
+			reloadPending = true;
+			pendingIsRefresh = isrefresh;
+		}
+	}
+
+	private void runLoads(boolean isrefresh) {
+		boolean next = isrefresh;
+		while (true) {
+			refresh(next);
+			synchronized (this) {
+				if (!reloadPending) {
+					refreshThread = null;
+					return;
+				}
+				reloadPending = false;
+				next = pendingIsRefresh;
+			}
 		}
 	}
 
