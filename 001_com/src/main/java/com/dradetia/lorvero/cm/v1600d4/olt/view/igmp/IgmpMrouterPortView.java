@@ -103,18 +103,20 @@ public class IgmpMrouterPortView extends AbstractTabView<IgmpMrouterPortInfo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						// Rows are sent to the device for deletion only if every selected row is
-						// in the last loaded list, as judged by equals. Otherwise they are only
-						// removed from the table, which covers rows added here but never applied.
-						if (oldList.containsAll(deleteDatas)) {
+						// Selected rows that are in the last loaded list, as judged by equals, are
+						// sent to the device for deletion. The others are only removed from the
+						// table, which covers rows added here but never applied.
+						final List<IgmpMrouterPortInfo> appliedDatas = new ArrayList<IgmpMrouterPortInfo>(deleteDatas);
+						appliedDatas.retainAll(oldList);
+						if (!appliedDatas.isEmpty()) {
 							// oldList is the baseline for later saves, so deleted rows leave it
 							// before the request is sent.
-							oldList.removeAll(deleteDatas);
+							oldList.removeAll(appliedDatas);
 							setEditor(oldList);
-							for (IgmpMrouterPortInfo info : deleteDatas) {
+							for (IgmpMrouterPortInfo info : appliedDatas) {
 								info.setMrouterAction(Action.DELETE);
 							}
-							module.getOltIgmpFacade().setIgmpMrouterPortInfo(naming, deleteDatas);
+							module.getOltIgmpFacade().setIgmpMrouterPortInfo(naming, appliedDatas);
 
 						}
 						igmpTable.getTableModel().removeSelectedRows();
