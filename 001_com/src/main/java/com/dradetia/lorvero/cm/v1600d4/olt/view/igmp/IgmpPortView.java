@@ -181,16 +181,20 @@ public class IgmpPortView extends AbstractTabView<IgmpPortInfo> {
 		return pane;
 	}
 
-	private void refreshDate(boolean b) {
-		oldIgmpPortInfo = module.getOltIgmpFacade().getIgmpPortInfo(oltNe, b);
+	private synchronized void refreshDate(boolean b) {
+		final List<IgmpPortInfo> infos = module.getOltIgmpFacade().getIgmpPortInfo(oltNe, b);
+		oldIgmpPortInfo = infos;
 
-		// An empty or null result leaves the rows already shown. oldIgmpPortInfo is still
-		// replaced, so later saves compare the table against that empty result.
-		if (CollectionUtils.isEmpty(oldIgmpPortInfo)) {
-			return;
-		}
-		igmpPortTable.getTableModel().clearRawData();
-		igmpPortTable.addRowDatas(oldIgmpPortInfo);
+		// An empty or null result clears the rows already shown. oldIgmpPortInfo is
+		// replaced, so later saves compare the table against that result.
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				igmpPortTable.getTableModel().clearRawData();
+				if (!CollectionUtils.isEmpty(infos)) {
+					igmpPortTable.addRowDatas(infos);
+				}
+			}
+		});
 
 	}
 
