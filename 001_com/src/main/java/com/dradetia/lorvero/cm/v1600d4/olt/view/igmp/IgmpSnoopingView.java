@@ -119,7 +119,11 @@ public class IgmpSnoopingView extends AbstractTabView<IgmpConfig> {
 	public void refreshThread(final boolean refresh) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(refresh);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					showInfo();
+				}
+			});
 		} 
 		else {
 			ClientUtils.getThreadService().execute(new Runnable() {
@@ -346,7 +350,7 @@ public class IgmpSnoopingView extends AbstractTabView<IgmpConfig> {
 
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				// Null means a field failed validation and a warning was already shown. Otherwise
+				// Null means no config is loaded, or a field failed validation and a warning was already shown. Otherwise
 				// this is the same igmpConfig object, edited in place.
 				final IgmpConfig info = saveTempData();
 				if(info == null ) {
@@ -425,6 +429,9 @@ public class IgmpSnoopingView extends AbstractTabView<IgmpConfig> {
 		boolean snoopingEn  = igmpSnoopingEnCheck.isSelected();
 		String   temp = null;
 		int rrong = 0;
+		if (igmpConfig == null) {
+			return null;
+		}
 		// Each setter runs as soon as its field passes, so if a later field fails, the earlier
 		// values already sit in igmpConfig until the next refresh reloads it. When snooping is
 		// off, only the enable flag changes and the other values keep what was last loaded.
