@@ -324,20 +324,21 @@ public class IgmpStaticGroupView extends AbstractTabView<IgmpStaticGroupInfo> {
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						// Rows go to the device as DELETE only if every selected row was in the
-						// loaded snapshot. If any selected row is still unsaved, nothing is sent
-						// and the rows are only removed from the table.
-						if (IgmpStaticGroupView.this.oldList.containsAll(listIgmp)) {
+						// Selected rows that were in the loaded snapshot go to the device as
+						// DELETE. Unsaved selected rows are only removed from the table.
+						final List<IgmpStaticGroupInfo> savedIgmp = new ArrayList<IgmpStaticGroupInfo>(listIgmp);
+						savedIgmp.retainAll(IgmpStaticGroupView.this.oldList);
+						if (!savedIgmp.isEmpty()) {
 							// Removing them from oldList keeps the next apply's change diff from
 							// seeing them again. The editable cells are then reset to the smaller
 							// row count.
-							IgmpStaticGroupView.this.oldList.removeAll(listIgmp);
+							IgmpStaticGroupView.this.oldList.removeAll(savedIgmp);
 							IgmpStaticGroupView.this.setEditor(IgmpStaticGroupView.this.oldList);
-							for (final IgmpStaticGroupInfo info : listIgmp) {
+							for (final IgmpStaticGroupInfo info : savedIgmp) {
 								info.setStaticGroupAction(Action.DELETE);
 							}
 							IgmpStaticGroupView.this.module.getOltIgmpFacade().setIgmpStaticGroupInfo(IgmpStaticGroupView.this.naming,
-									listIgmp);
+									savedIgmp);
 						}
 						IgmpStaticGroupView.this.table.getTableModel().removeSelectedRows();
 						return null;
