@@ -110,19 +110,20 @@ public class UserVlanView extends AbstractTabView<IgmpUserVlanInfo> {
                     final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
                     new SwingWorker<Void, Void>() {
                         protected Void doInBackground() throws Exception {
-                            // Only rows that came from the last load (oldList, matched with
-                            // equals) are sent to the device with DELETE. If any selected row is
-                            // an unsaved addition, nothing is sent and the rows are only removed
-                            // from the table.
-                            if (oldList.containsAll(listIgmp)) {
-                                oldList.removeAll(listIgmp);
+                            // Only selected rows that came from the last load (oldList, matched
+                            // with equals) are sent to the device with DELETE. Unsaved additions
+                            // are only removed from the table.
+                            List<IgmpUserVlanInfo> savedList = new ArrayList<IgmpUserVlanInfo>(listIgmp);
+                            savedList.retainAll(oldList);
+                            if (!savedList.isEmpty()) {
+                                oldList.removeAll(savedList);
                                 // The editable cell range is reset to the shrunken baseline size
                                 // before the rows leave the table.
                                 setEditor(oldList);
-                                for (IgmpUserVlanInfo info : listIgmp) {
+                                for (IgmpUserVlanInfo info : savedList) {
                                     info.setUserAction(Action.DELETE);
                                 }
-                                module.getOltIgmpFacade().setIgmpUserVlanInfo(naming, listIgmp);
+                                module.getOltIgmpFacade().setIgmpUserVlanInfo(naming, savedList);
                             }
                             userVlanTable.getTableModel().removeSelectedRows();
                             return null;
@@ -192,9 +193,9 @@ public class UserVlanView extends AbstractTabView<IgmpUserVlanInfo> {
                 uservlan.setUserPortId(1);
                 uservlan.setUserVlanId(1);
                 uservlan.setGroupVlanId(1);
-                // The new row's index is the current row count plus one, counting unsaved rows
-                // too. For example, 3 rows in the table give index 4.
-                uservlan.setUserVlanIndex(collectData().size() + 1);
+                // The new row's index is the highest index in the table plus one, counting
+                // unsaved rows too.
+                uservlan.setUserVlanIndex(nextUserVlanIndex());
                 uservlan.setNe(naming);
                 listIgmp.add(uservlan);
                 userVlanTable.addRowDatas(listIgmp);
@@ -415,11 +416,18 @@ public class UserVlanView extends AbstractTabView<IgmpUserVlanInfo> {
 
     @Override
     public List<IgmpUserVlanInfo> collectData() {
-        // Includes unsaved added rows, so the count used for new row indexes grows with pending
-        // additions.
+        // Includes unsaved added rows.
         List<IgmpUserVlanInfo> allDatas = this.userVlanTable.getAllDatas();
 
         return allDatas;
+    }
+
+    private int nextUserVlanIndex() {
+        int max = 0;
+        for (IgmpUserVlanInfo info : collectData()) {
+            max = Math.max(max, info.getUserVlanIndex());
+        }
+        return max + 1;
     }
 
     private void setEditor(List<IgmpUserVlanInfo> datas) {
