@@ -98,7 +98,7 @@ public class MLDGlobalView extends AbstractTabView<Bo> {
 				public void run() {
 
 					try {
-						synchronized (this) {
+						synchronized (MLDGlobalView.this) {
 							getInfo(refresh);
 						}
 					} finally {
@@ -197,6 +197,10 @@ public class MLDGlobalView extends AbstractTabView<Bo> {
 
 			@Override
 			public void actionPerformed(ActionEvent e) {
+				// Without fetched settings there is nothing to edit, so nothing is sent.
+				if (oldInfo == null) {
+					return;
+				}
 				// A null result means a warning has already been shown, so nothing is sent.
 				MLDGlobalInfo info = saveTempData();
 				if(info==null){
