@@ -119,8 +119,8 @@ public class MLDGroupView extends AbstractTabView<Bo> {
 				new SwingWorker<List<IgmpGroupInfo>, Void>() {
 					@Override
 					protected List<IgmpGroupInfo> doInBackground() throws Exception {
-						// doInBackground runs off the event thread, so refreshThread fetches and
-						// fills the table directly on this worker.
+						// doInBackground runs off the event thread, so refreshThread fetches on
+						// this worker and queues the table fill to the event thread.
 						refreshThread(true);
 						return null;
 
@@ -157,13 +157,17 @@ public class MLDGroupView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * Off the event thread the fetch and the table fill run inline; on it, the fetch moves to the
-	 * thread service and the fill returns to the event thread.
+	 * Off the event thread the fetch runs inline and the table fill is queued to the event thread;
+	 * on it, the fetch moves to the thread service and the fill returns to the event thread.
 	 */
 	public void refreshThread(final boolean force) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(force);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					showInfo();
+				}
+			});
 		}
 		else {
 			ClientUtils.getThreadService().execute(new Runnable() {
