@@ -158,7 +158,7 @@ public class MLDPortMrouterView extends AbstractTabView<Bo> {
 			// come before a row that aborts the save.
 			info.setAction(1);
 			// 遍历之前的表
-			for (MLDPortMrouterInfo oldInfo : oldInfos) {
+			for (MLDPortMrouterInfo oldInfo : oldInfos == null ? new ArrayList<MLDPortMrouterInfo>() : oldInfos) {
 				// 获取端口
 				int add_portId = info.getPortIndex();
 				int old_portId = oldInfo.getPortIndex();
@@ -178,7 +178,7 @@ public class MLDPortMrouterView extends AbstractTabView<Bo> {
 			}
 			// 判断2:VLAN必须已在用户VLAN中配置
 			boolean isVlan = true;
-			for (MLDPortUserInfo userInfo : oldUserInfos) {
+			for (MLDPortUserInfo userInfo : oldUserInfos == null ? new ArrayList<MLDPortUserInfo>() : oldUserInfos) {
 				int oldVlanId = userInfo.getVlanId();
 				if (allVlan == oldVlanId) {
 					isVlan = false;
@@ -237,16 +237,15 @@ public class MLDPortMrouterView extends AbstractTabView<Bo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						module.getOltIgmpFacade().setMainGlobalConfigInfo(oltNe, globalInfo);
-						// Rows leave the table only after the set call returns without throwing,
-						// so a failed delete keeps them.
-						table.getTableModel().removeSelectedRows();
-						refreshUi();
 						return null;
 					}
 
 					public void done() {
 						try {
 							get();
+							// Rows leave the table only after the set call returns without throwing,
+							// so a failed delete keeps them.
+							table.getTableModel().removeSelectedRows();
 						}
 						catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
@@ -332,13 +331,14 @@ public class MLDPortMrouterView extends AbstractTabView<Bo> {
 						// Cleared so that if the fetch throws before oldUserInfos is reassigned,
 						// user VLANs from an earlier query are not kept.
 						oldUserInfos=null;
-						refreshThread(true);
+						getInfo(true);
 						return null;
 					}
 
 					public void done() {
 						try {
 							get();
+							showInfo();
 						}
 						catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
