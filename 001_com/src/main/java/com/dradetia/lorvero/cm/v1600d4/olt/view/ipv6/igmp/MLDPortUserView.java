@@ -71,12 +71,16 @@ public class MLDPortUserView extends AbstractTabView<Bo> {
 	}
 
 	public void refreshThread(final boolean b) {
-		// Off the event dispatch thread, the fetch and the table fill run inline on the caller's
-		// thread. On it, the fetch goes to the client thread pool and showInfo is posted back to
-		// the EDT.
+		// Off the event dispatch thread, the fetch runs inline on the caller's thread and showInfo
+		// is posted to the EDT. On it, the fetch goes to the client thread pool and showInfo is
+		// posted back to the EDT.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(b);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
@@ -148,7 +152,6 @@ public class MLDPortUserView extends AbstractTabView<Bo> {
 
 						module.getOltIgmpFacade().setMainGlobalConfigInfo(oltNe, globalInfo);
 
-						table.getTableModel().removeSelectedRows();
 						// Keeps the waiting dialog up for 3000 ms after the write, before done()
 						// reloads.
 						Thread.sleep(3000);
@@ -160,6 +163,7 @@ public class MLDPortUserView extends AbstractTabView<Bo> {
 						try {
 						
 							get();
+							table.getTableModel().removeSelectedRows();
 							// done() runs on the EDT, so this reload goes to the thread pool and
 							// can finish after the waiting dialog has closed.
 							refreshThread(false);
@@ -244,8 +248,8 @@ public class MLDPortUserView extends AbstractTabView<Bo> {
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						// doInBackground runs off the EDT, so refreshThread fetches and fills the
-						// table inline on this worker thread.
+						// doInBackground runs off the EDT, so refreshThread fetches inline on this
+						// worker thread and posts the table fill to the EDT.
 						refreshThread(true);
 						return null;
 					}
@@ -279,7 +283,7 @@ public class MLDPortUserView extends AbstractTabView<Bo> {
 		for (MLDPortUserInfo info : allDatas) {
 			info.setAction(1);
 			boolean isAdd = true;
-			for (MLDPortUserInfo oldInfo : this.oldInfos) {
+			for (MLDPortUserInfo oldInfo : this.oldInfos != null ? this.oldInfos : new ArrayList<MLDPortUserInfo>()) {
 				if (info.getVlanId() == oldInfo.getVlanId()) {
 					isAdd = false;
 					break;
