@@ -211,6 +211,7 @@ public class MLDStaticGroupView extends AbstractTabView<Bo> {
                             // On failure the dialog is closed here, and finally still runs
                             // refreshUi and closes it again.
                             waitingDialog.closeWaitingDialog();
+                            DialogUtils.showErrorExpandDialog(window, ex);
                             return;
                         } finally {
                             refreshUi();
@@ -237,10 +238,12 @@ public class MLDStaticGroupView extends AbstractTabView<Bo> {
                         return;// 取消删除按钮事件
                     } else {
                         // This rewrites the selected row objects in place before the request is
-                        // sent, so their action and port list change even if the request later
-                        // fails.
+                        // sent, so their action changes even if the request later fails. A failed
+                        // request puts their original port list back.
+                        final List<String> oldPorts = new ArrayList<String>();
                         for (MLDStaticGroupInfo mainGacpInfo : selectInfos) {
                             mainGacpInfo.setAction(2);
+                            oldPorts.add(mainGacpInfo.getPortLlist());
                             // getPortLlist holds space-separated "TYPE/number" tokens. GE and TE
                             // keep their number, and any other type is mapped through
                             // getPonAddUpLink for oltType. For example, "GE/3 TE/4" becomes "3,4,"
@@ -283,6 +286,9 @@ public class MLDStaticGroupView extends AbstractTabView<Bo> {
                                 try {
                                     get();
                                 } catch (Exception ex) {
+                                    for (int i = 0; i < selectInfos.size(); i++) {
+                                        selectInfos.get(i).setPortLlist(oldPorts.get(i));
+                                    }
                                     DialogUtils.showErrorExpandDialog(window, ex);
                                 } finally {
                                     refreshUi();
