@@ -72,7 +72,8 @@ public class SLAACIPv6View extends AbstractTabView<Bo>
 
     /**
      * Runs the fetch on whichever thread it is called from. Off the event thread (for example,
-     * inside a SwingWorker) it fetches and fills the table before returning. On the event thread
+     * inside a SwingWorker) it fetches before returning and posts the table update with
+     * invokeLater. On the event thread
      * it moves the device query to the pool and posts the table update back with invokeLater.
      */
     public void refreshThread(final boolean refresh)
@@ -80,7 +81,14 @@ public class SLAACIPv6View extends AbstractTabView<Bo>
         if (!SwingUtilities.isEventDispatchThread())
         {
             getInfo(refresh);
-            showInfo();
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    showInfo();
+                }
+            });
             return;
         }
 
