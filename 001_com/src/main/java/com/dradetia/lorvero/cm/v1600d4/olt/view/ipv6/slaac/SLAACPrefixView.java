@@ -21,6 +21,7 @@ import java.awt.LayoutManager;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
@@ -108,12 +109,24 @@ public class SLAACPrefixView extends AbstractTabView<Bo> {
 	 * 刷新数据线程
 	 */
 	public void refreshThread(boolean b) {
-		// Off the EDT, both the fetch and the table update run on the calling thread and finish
-		// before this returns; on the EDT, the device query goes to the shared thread pool so the
-		// UI stays responsive.
+		// Off the EDT, the fetch runs on the calling thread and the table update on the EDT, and
+		// both finish before this returns; on the EDT, the device query goes to the shared thread
+		// pool so the UI stays responsive.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(b);
-			showInfo();
+			try {
+				SwingUtilities.invokeAndWait(new Runnable() {
+
+					@Override
+					public void run() {
+						showInfo();
+					}
+				});
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			} catch (InvocationTargetException e) {
+				throw new RuntimeException(e.getCause());
+			}
 		} else {
 			// The refresh button calls this from a SwingWorker thread, so that path always takes
 			// the synchronous branch above, and the waiting dialog stays open until the reload
@@ -271,9 +284,6 @@ public class SLAACPrefixView extends AbstractTabView<Bo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						module.getOltVlanFacade().setIPV6_SLAACInfos(oltNe, selectInfos);
-						// Rows leave the table only if the device call returned without throwing;
-						// on failure they stay and the error is shown.
-						table.getTableModel().removeSelectedRows();
 						return null;
 					}
 
@@ -281,6 +291,9 @@ public class SLAACPrefixView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							// Rows leave the table only if the device call returned without throwing;
+							// on failure they stay and the error is shown.
+							table.getTableModel().removeSelectedRows();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
