@@ -73,14 +73,22 @@ public class SysIPV6AuxView extends AbstractTabView<Bo> {
     }
 
     /**
-     * Off the event thread, the fetch and the redraw both run on the calling thread and return
-     * only when done. The refresh button relies on this to keep its waiting dialog open until data
+     * Off the event thread, the fetch runs on the calling thread and the redraw is handed to the
+     * event thread; the call returns only when both are done. The refresh button relies on this to keep its waiting dialog open until data
      * arrives. On the event thread, the fetch moves to the thread service instead.
      */
     public void refreshThread(final boolean refresh){
         if (!SwingUtilities.isEventDispatchThread()){
             getInfo(refresh);
-            showInfo();
+            try {
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        showInfo();
+                    }
+                });
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
             return;
         }
 
@@ -142,8 +150,8 @@ public class SysIPV6AuxView extends AbstractTabView<Bo> {
 				        try {
 				            get();
 				        } catch (Exception ex) {
-				        	// A failed fetch only closes the dialog and shows no error.
 				        	waitingDialog.closeWaitingDialog();
+				        	DialogUtils.showErrorExpandDialog(window, ex);
 				            return;
 				        } finally {
 				        	waitingDialog.closeWaitingDialog();
@@ -208,6 +216,7 @@ public class SysIPV6AuxView extends AbstractTabView<Bo> {
 		            refreshThread(true);
 		        } catch (Exception ex) {
 		        	waitingDialog.closeWaitingDialog();
+		        	DialogUtils.showErrorExpandDialog(window, ex);
 		            return;
 		        } finally {
 		        	waitingDialog.closeWaitingDialog();
