@@ -97,6 +97,7 @@ public class SysIPV6DNSView extends AbstractTabView<Bo> {
     }
 
     private void showInfo() {
+        if (oldInfo == null) return;
     	if(!oldInfo.getPrimaryDNS().equals("0.0.0.0")){
     		primaryDNSField.setText(oldInfo.getPrimaryDNS());
     	}else{
