@@ -21,6 +21,7 @@ import java.awt.LayoutManager;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
@@ -63,14 +64,25 @@ public class SysIPV6LoginAccessView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * Off the event thread, the fetch and the table redraw run inline on the caller's thread, so a
-	 * SwingWorker calling this returns only after both. On the event thread, the fetch moves to
+	 * Off the event thread, the fetch runs inline and the caller waits while the table redraw runs
+	 * on the event thread, so a SwingWorker calling this returns only after both. On the event thread, the fetch moves to
 	 * the shared pool and the redraw is queued back onto the event thread.
 	 */
 	public void refreshThread(boolean refresh) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(refresh);
-			showInfo();
+			try {
+				SwingUtilities.invokeAndWait(new Runnable() {
+					@Override
+					public void run() {
+						showInfo();
+					}
+				});
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			} catch (InvocationTargetException e) {
+				throw new RuntimeException(e.getCause());
+			}
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 
@@ -199,8 +211,8 @@ public class SysIPV6LoginAccessView extends AbstractTabView<Bo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						// This runs off the event thread, so refreshThread fetches and redraws
-						// inline before done() runs.
+						// This runs off the event thread, so refreshThread fetches inline and waits
+						// for the redraw on the event thread before done() runs.
 						refreshThread(true);
 						return null;
 					}
