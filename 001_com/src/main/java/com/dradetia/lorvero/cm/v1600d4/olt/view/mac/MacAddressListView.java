@@ -42,6 +42,7 @@ public class MacAddressListView extends AbstractTabView<Bo> {
 	private EqNaming oltNe;
 	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 	private Thread refreshThread;
+	private boolean reloadPending;
 	
 	@Override
 	public void update(Observable o, Object arg) {
@@ -54,14 +55,16 @@ public class MacAddressListView extends AbstractTabView<Bo> {
 	}
 	/**
 	 * Starts a background load unless the previous load thread is still alive. In that case the
-	 * call is dropped, so at most one load thread runs at a time.
+	 * running thread loads once more when it finishes, so at most one load thread runs at a time.
 	 */
-	public void initThread(final boolean isrefresh){
+	public synchronized void initThread(final boolean isrefresh){
 		if(refreshThread == null){
 			refreshThread = new Thread(new Runnable() {
 				@Override
 				public void run() {
-					refresh(isrefresh);
+					do {
+						refresh(isrefresh);
+					} while (reloadAgain());
 				}
 			});
 			refreshThread.start();
@@ -69,11 +72,24 @@ public class MacAddressListView extends AbstractTabView<Bo> {
 			refreshThread = new Thread(new Runnable() {
 				@Override
 				public void run() {
-					refresh(isrefresh);
+					do {
+						refresh(isrefresh);
+					} while (reloadAgain());
 				}
 			});
 			refreshThread.start();
+		}else {
+			reloadPending = true;
 		}
+	}
+
+	private synchronized boolean reloadAgain() {
+		boolean again = reloadPending;
+		reloadPending = false;
+		if (!again && refreshThread == Thread.currentThread()) {
+			refreshThread = null;
+		}
+		return again;
 	}
 	/**
 	 * Clearing first makes the fetched list replace the rows rather than add to rows from an
