@@ -65,6 +65,10 @@ public class MacAgingTimeView extends AbstractTabView<Bo> {
 				String agingTimeValue = agingTimeField.getText();
 				// The check compares text, so "060" against a stored 60 counts as a change and is
 				// sent.
+				if (agingTime == null) {
+					DialogUtils.showWarnDialogCheckNull(getWindow(), "FdbAgingTime.agingTime");
+					return;
+				}
 				if (agingTimeValue.equals(agingTime.getAgingTime()+"")) {
 					return;
 				}
