@@ -182,17 +182,26 @@ public class BlackMaclistView extends AbstractTabView<BlackList> {
 						// loaded list. If the selection holds any row added since, nothing is sent
 						// and the selected rows are only removed from the table.
 						if (oldList.containsAll(deleteDatas)) {
+							List<Action> oldActions = new ArrayList<Action>();
+							for (BlackList info : deleteDatas) {
+								// The action is switched to DELETE on these rows before the call,
+								// so the facade receives them flagged as deletions.
+								oldActions.add(info.getBlackMacAction());
+								info.setBlackMacAction(Action.DELETE);
+							}
+							try {
+								module.getOnuAuthFacade().setOnuBlackList(oltNe, deleteDatas);
+							} catch (Exception ex) {
+								for (int i = 0; i < deleteDatas.size(); i++) {
+									deleteDatas.get(i).setBlackMacAction(oldActions.get(i));
+								}
+								throw ex;
+							}
 							// oldList shrinks along with the table rows, so both hold the same
 							// remaining entries.
 							oldList.removeAll(deleteDatas);
 							// Editable cells are reset to the remaining row count.
 							setEditor(oldList);
-							for (BlackList info : deleteDatas) {
-								// The action is switched to DELETE on these rows before the call,
-								// so the facade receives them flagged as deletions.
-								info.setBlackMacAction(Action.DELETE);
-							}
-							module.getOnuAuthFacade().setOnuBlackList(oltNe, deleteDatas);
 						}
 						macTable.getTableModel().removeSelectedRows();
 
