@@ -110,7 +110,8 @@ public class ONUAuthInfoCfgListView extends AbstractTabView<Object> {
     }
     
     /**
-     * Off the event thread, the fetch and redraw run synchronously on the caller. The refresh
+     * Off the event thread, the fetch runs synchronously on the caller and the redraw is queued on
+     * the event thread. The refresh
      * button's SwingWorker relies on this so that done() runs after the data is in and sees its
      * exceptions. On the event thread, the fetch goes to the thread service so the UI does not
      * block.
@@ -118,7 +119,12 @@ public class ONUAuthInfoCfgListView extends AbstractTabView<Object> {
     public void refreshThread(final boolean b) {
         if (!SwingUtilities.isEventDispatchThread()) {
             getInfo(b);
-            showInfo();
+            SwingUtilities.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    showInfo();
+                }
+            });
         } else {
             ClientUtils.getThreadService().execute(new Runnable() {
                 @Override
