@@ -66,21 +66,24 @@ public class ONUCfgListView extends AbstractTabView<Object> {
             public void actionPerformed(ActionEvent e) {
                 final Window window = getWindow();
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-                // refresh runs in doInBackground, off the event thread. done() reports any failure
-                // through get() and always closes the waiting dialog.
-                new SwingWorker<Void, Void>() {
+                // The list is fetched in doInBackground, off the event thread, and the rows are
+                // replaced in done(). done() reports any failure through get() and always closes
+                // the waiting dialog.
+                new SwingWorker<List<OnuInfo>, Void>() {
 
                     @Override
-                    protected Void doInBackground() throws Exception {
+                    protected List<OnuInfo> doInBackground() throws Exception {
                        
-                        refresh(true);
-                        return null;
+                        return module.getOnuAuthFacade().getOnuInfoListByNe(oltNe, true);
                     }
 
                     @Override
                     public void done() {
                         try {
-                            get();
+                            List<OnuInfo> onuInfo = get();
+                            table.getTableModel().clearRawData();
+                            table.addRowDatas(onuInfo);
+                            refreshUi();
                         } catch (Exception ex) {
                             DialogUtils.showErrorExpandDialog(window, ex);
                         } finally {
@@ -125,8 +128,8 @@ public class ONUCfgListView extends AbstractTabView<Object> {
         });
     }
     /**
-     * This replaces all rows and runs on the caller's thread. From the button it runs off the
-     * event thread; from update() it runs on whatever thread notifies.
+     * This replaces all rows and runs on the caller's thread. From update() it runs on whatever
+     * thread notifies.
      */
     private void refresh(boolean b) {
         List<OnuInfo> onuInfo = module.getOnuAuthFacade().getOnuInfoListByNe(this.oltNe, b);
