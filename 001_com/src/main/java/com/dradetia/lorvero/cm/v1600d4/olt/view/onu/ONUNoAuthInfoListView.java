@@ -73,18 +73,20 @@ public class ONUNoAuthInfoListView extends AbstractTabView<Object> {
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
                 // The list is fetched off the event thread so the waiting dialog keeps painting.
                 // done() then runs back on the event thread.
-                SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+                SwingWorker<List<OnuNoAuthInfo>, Void> worker = new SwingWorker<List<OnuNoAuthInfo>, Void>() {
                     @Override
-                    protected Void doInBackground() throws Exception {
-                        refresh(true);
-                        return null;
+                    protected List<OnuNoAuthInfo> doInBackground() throws Exception {
+                        return module.getOnuAuthFacade().getOnuNoAuthList(oltNe, true);
                     }
 
                     public void done() {
                         try {
                             // get() rethrows any failure from doInBackground, so that failure
                             // reaches the error dialog instead of being dropped.
-                            this.get();
+                            List<OnuNoAuthInfo> onuInfo = this.get();
+                            table.getTableModel().clearRawData();
+                            table.addRowDatas(onuInfo);
+                            refreshUi();
                         } catch (Exception ex) {
                             DialogUtils.showErrorExpandDialog(window, ex);
                         } finally {
