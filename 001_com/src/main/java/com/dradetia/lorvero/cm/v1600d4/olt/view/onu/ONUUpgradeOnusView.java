@@ -225,12 +225,16 @@ public class ONUUpgradeOnusView extends AbstractValidateView<Bo> {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				List<OnuBatchUpgradeOnuList> onuLists = getSelectedOnus();
-				// Old PONs with no checked ONU now are appended with Delete, so their earlier
-				// selection is dropped. PONs that are still selected are sent only as their new
-				// Add entry.
+				// Old PONs shown in the table with no checked ONU now are appended with Delete, so
+				// their earlier selection is dropped. PONs that are still selected are sent only as
+				// their new Add entry.
 				List<OnuBatchUpgradeOnuList> oldLists = pview.getSelectOnuList();
+				int shownPon = ponCombox.getSelectedIndex();
 				// 改变状态
 				for(OnuBatchUpgradeOnuList oldInfo:oldLists){
+					if(shownPon != 0 && oldInfo.getPonPort() != shownPon){
+						continue;
+					}
 					boolean isAdd = true;
 					for(OnuBatchUpgradeOnuList info:onuLists){
 						if(info.getPonPort() == oldInfo.getPonPort()){
