@@ -162,9 +162,9 @@ public class OnuAuthView extends AbstractTabView<SetOnuAuthMode>{
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						// Runs on the worker thread, so refreshThread takes its synchronous branch
-						// and the table is filled before done() closes the dialog.
-						refreshThread(true);
+						// Runs on the worker thread, so only the fetch happens here; done() fills
+						// the table on the event thread before it closes the dialog.
+						getInfo(true);
 						return null;
 					}
 
@@ -172,6 +172,7 @@ public class OnuAuthView extends AbstractTabView<SetOnuAuthMode>{
 					public void done() {
 						try{
 							get();
+							showInfo();
 						}catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 							return ;
