@@ -133,17 +133,19 @@ public class OnuBatchUpgradeView extends AbstractValidateView<Bo> {
       public void actionPerformed(ActionEvent e) {
       final Window window = getWindow();
       final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-      SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+      SwingWorker<List<OnuBatchUpgradeStatus>, Void> worker = new SwingWorker<List<OnuBatchUpgradeStatus>, Void>() {
         @Override
-        protected Void doInBackground() throws Exception {
-          refreshStatus();
-          return null;
+        protected List<OnuBatchUpgradeStatus> doInBackground() throws Exception {
+          CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
+          return module.getOnuGlobalFacade().getOnuBatchUpgradeStatus(oltNe);
         }
 
         @Override
         public void done() {
           try {
-            get();
+            List<OnuBatchUpgradeStatus> lists = get();
+            statusTable.getTableModel().clearRawData();
+            statusTable.addRowDatas(lists);
           } catch (Exception ex) {
             DialogUtils.showErrorExpandDialog(window, ex);
           } finally {
