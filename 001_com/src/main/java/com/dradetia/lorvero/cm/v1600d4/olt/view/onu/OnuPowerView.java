@@ -51,7 +51,7 @@ public class OnuPowerView extends AbstractTabView<Object> {
    */
   private boolean incom = false;
   /**
-   * The PON list is built only on the first update. Later OLTs reuse it.
+   * Set to false once the PON list has been built. The list is rebuilt on every update.
    */
   private boolean isPonCombox = true;
   private List<OnuPowerInfo> onuInfo;
@@ -61,9 +61,7 @@ public class OnuPowerView extends AbstractTabView<Object> {
     if (arg instanceof EqNaming) {
       oltNe = (EqNaming) arg;
       incom = false;
-      if (isPonCombox) {
-        setPonNoCombox();
-      }
+      setPonNoCombox();
       isPonCombox = false;
       refreshThread(true);
     }
@@ -72,27 +70,43 @@ public class OnuPowerView extends AbstractTabView<Object> {
   /**
    * Off the event thread, as when called from a SwingWorker, the load runs synchronously, so the
    * caller's waiting dialog stays up until data arrives. On the event thread, the load goes to the
-   * thread service and showInfo is queued back. Because showInfo sits in a finally there, incom is
-   * set to true even if the load throws.
+   * thread service and showInfo is queued back. Because the queued task sits in a finally there,
+   * incom is set to true even if the load throws.
    */
   private void refreshThread(final boolean fromDevice) {
     if (!SwingUtilities.isEventDispatchThread()) {
-      getInfo(fromDevice);
-      showInfo();
+      synchronized (this) {
+        getInfo(fromDevice);
+        showInfo();
+      }
     } else {
       ClientUtils.getThreadService().execute(new Runnable() {
 
         @Override
         public void run() {
+          boolean loaded = false;
+          Exception error = null;
           try {
-            synchronized (this) {
+            synchronized (OnuPowerView.this) {
               getInfo(fromDevice);
             }
+            loaded = true;
+          } catch (Exception ex) {
+            error = ex;
           } finally {
+            final boolean shown = loaded;
+            final Exception failure = error;
             SwingUtilities.invokeLater(new Runnable() {
               @Override
               public void run() {
-                showInfo();
+                if (shown) {
+                  showInfo();
+                } else {
+                  incom = true;
+                  if (failure != null) {
+                    DialogUtils.showErrorExpandDialog(getWindow(), failure);
+                  }
+                }
               }
             });
           }
