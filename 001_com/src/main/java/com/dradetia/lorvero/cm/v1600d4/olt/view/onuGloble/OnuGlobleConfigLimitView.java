@@ -64,12 +64,17 @@ public class OnuGlobleConfigLimitView extends AbstractTabView<Bo> {
 
     // 刷新线程
     public void refreshThread() {
-        // Off the event thread, the fetch and the display run right here on the calling thread.
-        // The refresh button reaches this branch because its SwingWorker calls refreshThread from
-        // doInBackground.
+        // Off the event thread, the fetch runs right here on the calling thread and the display is
+        // posted to the event thread. The refresh button reaches this branch because its SwingWorker
+        // calls refreshThread from doInBackground.
         if (!SwingUtilities.isEventDispatchThread()) {
             getInfo();
-            showInfo(onuStormLimitInfo);
+            SwingUtilities.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    showInfo(onuStormLimitInfo);
+                }
+            });
         }
         else
         {
@@ -206,7 +211,7 @@ public class OnuGlobleConfigLimitView extends AbstractTabView<Bo> {
 
             @Override
             public void actionPerformed(ActionEvent e) {
-                // A null result means validation already showed its own warning, so the click ends
+                // A null result means validation failed or no info is loaded yet, so the click ends
                 // here.
                 final OnuStormLimitInfo cfgInfo = saveDataTemp();
                 if (cfgInfo == null) {
@@ -285,9 +290,12 @@ public class OnuGlobleConfigLimitView extends AbstractTabView<Bo> {
     private OnuStormLimitInfo saveDataTemp() {
         // 上行流量限制
         boolean isUp = upStreamLimitCheckBox.isSelected();
+        if (onuStormLimitInfo == null) {
+            return null;
+        }
             // This validates and writes into the shared onuStormLimitInfo in place and returns
-            // that same object. It returns null at the first bad field. Values already set before
-            // that field stay on the object.
+            // that same object. It returns null when no info is loaded or at the first bad field.
+            // Values already set before that field stay on the object.
             String limitFirText = limitFirField.getText();
             String limitCirText = limitCirField.getText();
             String limitPirText = limitPirField.getText();
