@@ -62,7 +62,7 @@ public class OnuGlobleConfigSlaView extends AbstractTabView<Bo> {
 	/**
 	 * Each stored record packs its per-queue values as dash-joined strings. This expands every
 	 * record whose onuNo equals globalonuNo into one row per queue, so "11-21-31" gives three rows
-	 * with queueId 11, 21 and 31. Only onuNo is compared, not ponNo. Null arguments add nothing,
+	 * with queueId 11, 21 and 31. Both onuNo and ponNo are compared. Null arguments add nothing,
 	 * and null records are skipped.
 	 */
 	public void parseStrListToInt(List<OnuSlaInfo> slastrinfos, List<OnuSlaInfo> slaintinfos) {
@@ -79,7 +79,7 @@ public class OnuGlobleConfigSlaView extends AbstractTabView<Bo> {
 				if(null==list){
 					continue;
 				}
-				if (globalonuNo == list.getOnuNo()) {
+				if (globalonuNo == list.getOnuNo() && globalponNo == list.getPonNo()) {
 					queueIdStr = list.getQueueIdListStr().split("-");
 					fixPacSizeStr = list.getFixPacketSizeListStr().split("-");
 					queWeightStr = list.getQueweightListStr().split("-");
@@ -275,10 +275,11 @@ public class OnuGlobleConfigSlaView extends AbstractTabView<Bo> {
 						}
 
 
-						// The scalar settings come from the first row only. Those columns in later
+						// The port and ONU numbers come from the selected ONU. The other scalar
+						// settings come from the first row only. Those columns in later
 						// rows are ignored.
-						setinfo.setPonNo(list.get(0).getPonNo());
-						setinfo.setOnuNo(list.get(0).getOnuNo());
+						setinfo.setPonNo(globalponNo);
+						setinfo.setOnuNo(globalonuNo);
 						setinfo.setOnuSlaEn(list.get(0).getOnuSlaEn());
 						setinfo.setOnuSlaMode(list.get(0).getOnuSlaMode());
 						setinfo.setHighPriBoundary(list.get(0).getHighPriBoundary());
