@@ -239,15 +239,15 @@ public class DynamicLacpView extends AbstractTabView<Bo>{
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						// Called from the worker thread, so refreshThread runs getInfo and
-						// showInfo directly on that thread.
-						refreshThread();
+						// Only the fetch runs on the worker thread; the tables are filled in done.
+						getInfo();
 						return null;
 					}
 
 					public void done() {
 						try {
 							get();
+							showInfo();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 						} finally {
