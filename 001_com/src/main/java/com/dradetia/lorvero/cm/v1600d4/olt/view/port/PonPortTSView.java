@@ -87,7 +87,7 @@ public class PonPortTSView extends AbstractTabView<LinkPortFlowInfo> {
 	 * SwingWorker. The table is always cleared before the new rows are added, so no rows from an
 	 * earlier fetch remain.
 	 */
-	private void refresh(boolean isRefresh){
+	private synchronized void refresh(boolean isRefresh){
 		oldUplinkPorts = module.getOltPortFacade().getPortTrafficStatistics(oltNe,isRefresh);
 		
 		uplinktable.getTableModel().clearRawData();
@@ -144,7 +144,7 @@ public class PonPortTSView extends AbstractTabView<LinkPortFlowInfo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						// Calls refresh directly instead of going through initThread, so this read
-						// is not blocked by a running refreshThread.
+						// is not dropped while a refreshThread runs; it waits for that read to finish.
 						refresh(isPonProt);
 						return null;
 					}
