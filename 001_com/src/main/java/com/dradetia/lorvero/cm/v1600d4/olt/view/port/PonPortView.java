@@ -101,8 +101,18 @@ public class PonPortView extends AbstractTabView<PonPortConfig> {
 			return;
 		}
 		
-		ponTable.getTableModel().clearRawData();
-		ponTable.addRowDatas(ponList);
+		final List<PonPortConfig> rows = ponList;
+		Runnable fill = new Runnable() {
+			public void run() {
+				ponTable.getTableModel().clearRawData();
+				ponTable.addRowDatas(rows);
+			}
+		};
+		if (SwingUtilities.isEventDispatchThread()) {
+			fill.run();
+		} else {
+			SwingUtilities.invokeLater(fill);
+		}
 		
 	}
 	
