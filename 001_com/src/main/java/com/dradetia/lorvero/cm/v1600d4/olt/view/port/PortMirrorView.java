@@ -27,6 +27,7 @@ import java.awt.LayoutManager;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
@@ -89,12 +90,24 @@ public class PortMirrorView extends AbstractTabView<PortMirrorInfo> implements
 
 	/** 端口镜像配置刷新的方法 */
 	public void refreshThread(final boolean isRefresh, final boolean isDB) {
-		// Off the event thread the fetch and redraw run in line, so a caller such as a SwingWorker
-		// blocks until both finish. On the event thread the fetch moves to the thread service and
-		// only the redraw comes back through invokeLater.
+		// Off the event thread the fetch runs in line and the redraw waits on the event thread, so
+		// a caller such as a SwingWorker blocks until both finish. On the event thread the fetch
+		// moves to the thread service and only the redraw comes back through invokeLater.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(isRefresh);
-			showInfo(isDB);
+			try {
+				SwingUtilities.invokeAndWait(new Runnable() {
+
+					@Override
+					public void run() {
+						showInfo(isDB);
+					}
+				});
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			} catch (InvocationTargetException e) {
+				throw new RuntimeException(e.getCause());
+			}
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 
@@ -258,8 +271,8 @@ public class PortMirrorView extends AbstractTabView<PortMirrorInfo> implements
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						// This runs on the worker thread, so refreshThread fetches and redraws in
-						// line. The waiting dialog stays open until both are done.
+						// This runs on the worker thread, so refreshThread fetches in line and
+						// waits for the redraw. The waiting dialog stays open until both are done.
 						refreshThread(true, true);
 						return null;
 					}
@@ -348,19 +361,21 @@ public class PortMirrorView extends AbstractTabView<PortMirrorInfo> implements
 				if (isDelete != JOptionPane.OK_OPTION) {
 					return;
 				}
-				// Deletes go to the device at once, without Apply, but only when every selected
-				// row came from the last fetch. Rows that exist only in the table are just dropped
+				// Deletes go to the device at once, without Apply, but only for selected rows that
+				// came from the last fetch. Rows that exist only in the table are just dropped
 				// from it.
-				if (oldList.containsAll(selectRow)) {
-					oldList.removeAll(selectRow);
+				List<PortMirrorInfo> fetchedRows = new ArrayList<PortMirrorInfo>(selectRow);
+				fetchedRows.retainAll(oldList);
+				if (!fetchedRows.isEmpty()) {
+					oldList.removeAll(fetchedRows);
 					// oldList keeps only rows still on the device, and the editors shrink to the
 					// new row count.
 					setEditor(oldList);
-					for (PortMirrorInfo info : selectRow) {
+					for (PortMirrorInfo info : fetchedRows) {
 						info.setAction(Action.DELETE);
 					}
 					module.getOltPortFacade().setPortMirrorInfo(oltNe,
-							selectRow, true);
+							fetchedRows, true);
 				}
 				ponTable.getTableModel().removeSelectedRows();
 
