@@ -137,11 +137,17 @@ public class PortOpticalView extends AbstractTabView<Bo>{
 	private void refresh(boolean isRefresh) {
 		// The facade is always asked with true, so isRefresh does not change which data is
 		// fetched.
-		oldInfo = module.getOltPortFacade().getPortOpticalInfos(oltNe, true);
+		final List<PonPortTransceiver> infos = module.getOltPortFacade().getPortOpticalInfos(oltNe, true);
+		oldInfo = infos;
 		// The table is cleared before the new rows go in, so it shows only the latest fetch, with
 		// no rows kept from earlier.
-		table.getTableModel().clearRawData();
-		table.addRowDatas(oldInfo);
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				table.getTableModel().clearRawData();
+				table.addRowDatas(infos);
+			}
+		});
 	}
 
 	@Override
