@@ -134,10 +134,17 @@ public class PortTrafficStatisticsView extends AbstractTabView<Object> {
 	 * event thread.
 	 */
 	private void refresh(boolean ponProt){
-		this.oldUplinkPorts = this.module.getOltPortFacade().getPortTrafficStatistics(this.oltNe,ponProt);
-		this.uplinktable.getTableModel().clearRawData();
-		this.uplinktable.addRowDatas(oldUplinkPorts);
-		refreshUi();
+		final List<LinkPortFlowInfo> ports = this.module.getOltPortFacade().getPortTrafficStatistics(this.oltNe,ponProt);
+		SwingUtilities.invokeLater(new Runnable() {
+			
+			@Override
+			public void run() {
+				oldUplinkPorts = ports;
+				uplinktable.getTableModel().clearRawData();
+				uplinktable.addRowDatas(ports);
+				refreshUi();
+			}
+		});
 	}
 
 	@Override
