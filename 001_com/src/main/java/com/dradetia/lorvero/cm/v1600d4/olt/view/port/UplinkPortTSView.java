@@ -109,10 +109,10 @@ AbstractTabView<LinkPortFlowInfo> {
 						
 							get();
                             // Reached only when the reset did not throw, so a failed reset shows
-                            // the error and skips the reload. The reload always passes false as
-                            // ponProt, whatever setPonProt chose, and is dropped if an earlier
+                            // the error and skips the reload. The reload passes the ponProt
+                            // chosen by setPonProt, and is dropped if an earlier
                             // load is still alive.
-                            initThread(false);
+                            initThread(isPonProt);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
