@@ -101,9 +101,16 @@ public class UplinkPortView extends AbstractTabView<SniPortInfo> {
 	private void refresh(boolean isRefresh) {
 		// The fetched list is kept as the baseline that apply compares the edited rows against, so
 		// it must be replaced on every load.
-		oldUplinkPorts = module.getOltPortFacade().getSniPortInfoListByNe(oltNe, isRefresh);
-		uplinktable.getTableModel().clearRawData();
-		uplinktable.addRowDatas(oldUplinkPorts);
+		final List<SniPortInfo> ports = module.getOltPortFacade().getSniPortInfoListByNe(oltNe, isRefresh);
+		SwingUtilities.invokeLater(new Runnable() {
+
+			@Override
+			public void run() {
+				oldUplinkPorts = ports;
+				uplinktable.getTableModel().clearRawData();
+				uplinktable.addRowDatas(ports);
+			}
+		});
 	}
 
 	/**
