@@ -42,10 +42,16 @@ public class OnuRstpPriValidator extends NumberValidator{
 			}
 			long max = range.getMax();
 			long min = range.getMin();
-			// A digit string beyond int range makes parseInt throw NumberFormatException.
-			int inputInt = Integer.parseInt(value);
-			validateMessage.setMessageType("error");
+			// A digit string beyond int range is reported with the range message.
 			String errorMessage = ClientContext.getString("common.validate.numeber.range.message", min, max);
+			int inputInt;
+			try {
+				inputInt = Integer.parseInt(value);
+			} catch (NumberFormatException e) {
+				validateMessage.setMsg(errorMessage);
+				return validateMessage;
+			}
+			validateMessage.setMessageType("error");
 			validateMessage.setMsg(errorMessage);
 			
 			if (inputInt < min) {
