@@ -9,8 +9,9 @@ import java.util.Comparator;
 public class NumberComparator implements Comparator<Object> {
 	@Override
 	public int compare(Object o1, Object o2) {
+		// A null sorts before any number; two nulls are equal.
 		if (o1 == null || o2 == null) {
-			return -1;
+			return o1 == o2 ? 0 : (o1 == null ? -1 : 1);
 		}
 
 		// Both toString values must parse as int, so "9" sorts before "10". Otherwise
