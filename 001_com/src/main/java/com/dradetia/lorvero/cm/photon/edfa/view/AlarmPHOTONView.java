@@ -157,8 +157,8 @@ public class AlarmPHOTONView extends AbstractTabView<Bo> {
 	
 	public void refreshThread(final boolean fromdev) {
 		// On the event thread, the fetch runs on the client thread pool and the table is filled
-		// later on the event thread. On any other thread, such as the refresh worker, both the
-		// fetch and the fill run on the calling thread.
+		// later on the event thread. On any other thread, such as the refresh worker, the fetch
+		// runs on the calling thread and the fill is posted to the event thread.
 		if (SwingUtilities.isEventDispatchThread()){
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
@@ -185,7 +185,12 @@ public class AlarmPHOTONView extends AbstractTabView<Bo> {
 			
 		}else{
 			getInfo(fromdev);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		}	
 	}
 
