@@ -248,7 +248,7 @@ public class ModuleInfoView extends AbstractValidateView<Bo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						// doInBackground runs off the event thread, so refreshThread() takes its
-						// synchronous branch and done() runs only after the data is loaded.
+						// synchronous branch and done() runs only after the data is shown.
 						isPump = false;
 						refreshThread();
 						return null;
@@ -278,12 +278,18 @@ public class ModuleInfoView extends AbstractValidateView<Bo> {
 	 * 刷新模块数据
 	 */
 	public void refreshThread() {
-		// Off the event thread the read and display run in the caller's thread, so the caller
-		// returns only after the data is shown; on the event thread the read goes to the thread
-		// pool to keep the UI responsive.
+		// Off the event thread the read runs in the caller's thread and the display is queued on
+		// the event thread, ahead of a refresh worker's done(); on the event thread the read goes
+		// to the thread pool to keep the UI responsive.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo();
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 
