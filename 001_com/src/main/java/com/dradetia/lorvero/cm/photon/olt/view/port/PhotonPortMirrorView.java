@@ -68,28 +68,29 @@ public class PhotonPortMirrorView extends AbstractTabView<Bo> {
 	 * 刷新界面，开启新线程
 	 */
 	public void refreshThread(final boolean remote) {
-		// Off the event dispatch thread both steps run here and finish before returning, which the
-		// refresh and apply workers rely on; on the dispatch thread the fetch goes to the shared
-		// pool and setInfo is queued back.
+		// Off the event dispatch thread the fetch runs here and setInfo is queued to the dispatch
+		// thread ahead of the refresh worker's done(); on the dispatch thread the fetch goes to the
+		// shared pool and setInfo is queued back.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(remote);
-			setInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					setInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
-					try {
-						synchronized (this) {
-							getInfo(remote);
-						}
-					} finally {
-						// In finally, so setInfo still runs if the fetch throws; it then walks
-						// whatever oldInfos held before.
-						SwingUtilities.invokeLater(new Runnable() {
-							public void run() {
-								setInfo();
-							}
-						});
+					synchronized (this) {
+						getInfo(remote);
 					}
+					// Queued only after getInfo succeeds, so converted port names are not
+					// converted again.
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							setInfo();
+						}
+					});
 				}
 			});
 		}
