@@ -185,14 +185,14 @@ public class PhotonPortMirrorView extends AbstractTabView<Bo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						module.getPhotonOltFacade().setSniMirrorInfos(naming, infos);
-						// Rows leave the table only if the facade call above did not throw.
-						photonPortMirrorTable.getTableModel().removeSelectedRows();
 						return null;
 					}
 
 					public void done() {
 						try {
 							get();
+							// Rows leave the table only if the facade call did not throw.
+							photonPortMirrorTable.getTableModel().removeSelectedRows();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 							return;
