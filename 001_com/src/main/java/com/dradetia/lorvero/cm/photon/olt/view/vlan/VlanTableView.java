@@ -121,16 +121,15 @@ public class VlanTableView extends AbstractTabView<Bo>{
 					} catch (Exception e) {
 						DialogUtils.showErrorExpandDialog(getWindow(), e);
 						return;
-					} finally {
-						// Sitting in finally, the redraw is queued even when getInfo throws. The
-						// table is then rebuilt from whatever oldVlanInfo already holds.
-						SwingUtilities.invokeLater(new Runnable() {
-							@Override
-							public void run() {
-								showInfo();
-							}
-						});
 					}
+					// Queued only after getInfo succeeds, so port strings already converted are
+					// not converted again.
+					SwingUtilities.invokeLater(new Runnable() {
+						@Override
+						public void run() {
+							showInfo();
+						}
+					});
 				}
 			});
 		}
