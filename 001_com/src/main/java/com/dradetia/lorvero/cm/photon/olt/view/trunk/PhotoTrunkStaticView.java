@@ -254,8 +254,8 @@ public class PhotoTrunkStaticView extends AbstractTabView<Bo>
 	}
 
 	public void initThread(final boolean isrefresh) {
-		// Starts a load only when no earlier load thread is still running. A call that arrives
-		// while one is alive is dropped, not queued.
+		// Every call starts a new load thread. A load that finishes after another element was
+		// selected leaves the table untouched.
 		if (refreshThread == null) {
 			refreshThread = new Thread(new Runnable()
 			{
@@ -265,7 +265,7 @@ public class PhotoTrunkStaticView extends AbstractTabView<Bo>
 				}
 			});
 			refreshThread.start();
-		} else if (!refreshThread.isAlive()) {
+		} else {
 			refreshThread = new Thread(new Runnable()
 			{
 				@Override
@@ -278,7 +278,12 @@ public class PhotoTrunkStaticView extends AbstractTabView<Bo>
 	}
 
 	public void refresh(boolean isRefresh) {
-		oldInfos = module.getPhotonOltFacade().getTrunkStaticInfos(oltNe);
+		EqNaming ne = oltNe;
+		List<TrunkInformation> infos = module.getPhotonOltFacade().getTrunkStaticInfos(ne);
+		if (ne != oltNe) {
+			return;
+		}
+		oldInfos = infos;
 		table.getTableModel().clearRawData();
 		for (TrunkInformation info : oldInfos) 
 		{
