@@ -172,16 +172,22 @@ public class PonBandwidthView extends AbstractTabView<Bo>{
 	 */
 	private void refresh(boolean isRefresh){
 		// Runs on either the thread from initThread or the SwingWorker. The table is cleared and
-		// then refilled with the newly fetched list, so rows are replaced, not appended.
+		// then refilled on the event thread with the newly fetched list, so rows are replaced, not
+		// appended.
 		EqNaming ne = oltNe;
 		List<PonBandwidthInfo> infos = module.getPhotonOltFacade().getPonBandwidthInfos(ne,isRefresh);
 		if(ne != oltNe){
 			return;
 		}
 		oldInfos = infos;
-		table.getTableModel().clearRawData();
-		table.addRowDatas(oldInfos);
-		refreshUi();
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				table.getTableModel().clearRawData();
+				table.addRowDatas(infos);
+				refreshUi();
+			}
+		});
 	}
 	
 	@Override
