@@ -189,9 +189,16 @@ public class PonPowerView extends AbstractTabView<Object> {
 	 * update rely on the table model alone.
 	 */
 	private void refresh(boolean isRefresh){
-		oldInfo = module.getPhotonOltFacade().getPonPowerInfos(oltNe,isRefresh);
-		table.getTableModel().clearRawData();
-		table.addRowDatas(oldInfo);
+		final List<PonPortTransceiver> infos = module.getPhotonOltFacade().getPonPowerInfos(oltNe,isRefresh);
+		oldInfo = infos;
+		// The table is changed on the event thread.
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				table.getTableModel().clearRawData();
+				table.addRowDatas(infos);
+			}
+		});
 	}
 	@Override
 	protected void initGui() throws Exception {
