@@ -284,7 +284,6 @@ public class PhotoTrunkStaticView extends AbstractTabView<Bo>
 			return;
 		}
 		oldInfos = infos;
-		table.getTableModel().clearRawData();
 		for (TrunkInformation info : oldInfos) 
 		{
 			String portMember = info.getTrunkMember();
@@ -292,10 +291,17 @@ public class PhotoTrunkStaticView extends AbstractTabView<Bo>
 			// the converted text, not the raw value.
 			info.setTrunkMember(ObjectUtil.getPortStrByType(portMember, oltType, true));
 		}
-			
-		table.addRowDatas(oldInfos);
-		// Clears the index field after every load, including the reload after apply or delete.
-		trunkIndexField.setText("");
+		// The table and the field are changed on the event thread.
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				table.getTableModel().clearRawData();
+				table.addRowDatas(infos);
+				// Clears the index field after every load, including the reload after apply or
+				// delete.
+				trunkIndexField.setText("");
+			}
+		});
 	}
 
 	@Override
