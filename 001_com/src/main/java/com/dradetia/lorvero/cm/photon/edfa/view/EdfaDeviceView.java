@@ -356,6 +356,8 @@ public class EdfaDeviceView extends AbstractValidateView<Bo> {
 
 			
 			
+			// Without alarm logs no background is set.
+			if(oldAlarmLogInfos != null)
 			for(AlarmLogInfos logInfo : oldAlarmLogInfos){
 
 				int hihi = logInfo.getAlarmHIHI();
