@@ -209,7 +209,9 @@ public class PhotoSwitchView extends AbstractValidateView<Bo> {
 					protected Void doInBackground() throws Exception {
 							// The background worker is not on the event thread, so getInfo runs
 							// here and showInfo runs in done. A read failure reaches get() in done.
-							getInfo();
+							synchronized (PhotoSwitchView.this) {
+								getInfo();
+							}
 						return null;
 					}
 
@@ -239,7 +241,9 @@ public class PhotoSwitchView extends AbstractValidateView<Bo> {
 	 */
 	public void refreshThread() {
 		if (!SwingUtilities.isEventDispatchThread()) {
-			getInfo();
+			synchronized (this) {
+				getInfo();
+			}
 			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
 					showInfo();
@@ -250,7 +254,7 @@ public class PhotoSwitchView extends AbstractValidateView<Bo> {
 
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (PhotoSwitchView.this) {
 							getInfo();
 						}
 					} catch (Exception e) {
