@@ -201,7 +201,8 @@ public class ModuleInfoView extends AbstractValidateView<Bo> {
 					DialogUtils.showWarnDialogCheckNull(window, "OAUnitInfo.oaOptAdjInAPC");
 					return;
 				}
-				int moduleInt=Integer.parseInt(oaoptAdjInAPC);
+				// The field shows the loaded double, e.g. "250.0", so it is parsed as a double.
+				int moduleInt=(int) Math.round(Double.parseDouble(oaoptAdjInAPC));
 				// Same bounds as the number field built in initControl(); the value is sent in 0.1
 				// dBm steps, so 250 means 25.0 dBm.
 				if (moduleInt < 0 || moduleInt > 32768) {
