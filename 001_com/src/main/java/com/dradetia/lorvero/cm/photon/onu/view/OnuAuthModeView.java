@@ -67,7 +67,8 @@ public class OnuAuthModeView extends AbstractTabView<Bo> {
 
 	public void refreshThread(boolean fromDevice) {
 		// On the EDT the fetch goes to the thread pool so the UI is not blocked, and showInfo is
-		// posted back to the EDT. Off the EDT both steps run directly on the calling thread.
+		// posted back to the EDT. Off the EDT the fetch runs on the calling thread and showInfo
+		// is posted to the EDT.
 		if (SwingUtilities.isEventDispatchThread()) {
 			ClientUtils.getThreadService().execute(new Runnable() {
 
@@ -91,7 +92,13 @@ public class OnuAuthModeView extends AbstractTabView<Bo> {
 			});
 		} else {
 			getInfo(fromDevice);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		}
 	}
 
@@ -208,7 +215,8 @@ public class OnuAuthModeView extends AbstractTabView<Bo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						// This runs on the worker thread, not the EDT, so refreshThread takes its
-						// direct branch and fetches and fills the table on this thread.
+						// direct branch: it fetches on this thread and posts the table fill to the
+						// EDT, where it runs before done().
 						refreshThread(true);
 						return null;
 					}
