@@ -84,14 +84,19 @@ public class OnuAuthWhitelistView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * Off the event thread the fetch and the redraw run in line; on it, the fetch goes to the
-	 * thread service and the redraw is posted back to the event thread. The finally clause redraws
-	 * the table even when the fetch throws.
+	 * Off the event thread the fetch runs in line and the redraw is posted to the event thread; on
+	 * it, the fetch goes to the thread service and the redraw is posted back to the event thread.
+	 * The finally clause redraws the table even when the fetch throws.
 	 */
 	public void refreshThread(final boolean refresh) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(refresh);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
@@ -290,8 +295,8 @@ public class OnuAuthWhitelistView extends AbstractTabView<Bo> {
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						// doInBackground runs off the event thread, so refreshThread fetches and
-						// redraws in line here.
+						// doInBackground runs off the event thread, so refreshThread fetches in
+						// line here and posts the redraw, which runs before done().
 						refreshThread(true);
 						return null;
 					}
