@@ -105,9 +105,9 @@ public class ONUConfigOpticalInformationView extends AbstractTabView<Bo> {
      }
      
      private void showInfo() {
-     	// An empty list clears every field. A non-empty list with no matching id leaves the
-     	// previous values in place.
-     	if(oldInfos.size() != 0){
+     	// A missing or empty list clears every field. A non-empty list with no matching id leaves
+     	// the previous values in place.
+     	if(oldInfos != null && oldInfos.size() != 0){
      		for(PonPowerList po:oldInfos){
      			// deviceIndex is the ONU index supplied by the main model, clamped to 0 when
      			// negative.
