@@ -113,7 +113,9 @@ public class PhotonLegalONUView extends AbstractTabView<PhotonONUInfo> {
 	private void showInfo() {
 		// Clears before adding, so each refresh replaces the rows instead of appending.
 		photonLegalOnuTable.getTableModel().clearRawData();
-		photonLegalOnuTable.addRowDatas(oldInfos);
+		if (oldInfos != null) {
+			photonLegalOnuTable.addRowDatas(oldInfos);
+		}
 	}
 
 	@Override
