@@ -106,7 +106,9 @@ public class OnuAuthModeView extends AbstractTabView<Bo> {
 		// Clears the rows before adding, so each load replaces the table contents instead of
 		// appending.
 		this.table.getTableModel().clearRawData();
-		this.table.addRowDatas(oldInfos);
+		if (oldInfos != null) {
+			this.table.addRowDatas(oldInfos);
+		}
 		this.refreshUi();
 	}
 
