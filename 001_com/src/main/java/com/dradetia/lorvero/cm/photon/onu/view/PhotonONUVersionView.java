@@ -129,6 +129,9 @@ public class PhotonONUVersionView extends AbstractTabView<PhotonONUVersion> {
 
 	private void showInfo() {
 		photonONUVersionTable.getTableModel().clearRawData();
+		if (oldInfos == null) {
+			return;
+		}
 		int ponIndex = ponCombox.getSelectedIndex();
 		// A nonzero index keeps only the entries whose getPonPort() equals that index.
 		if (ponIndex != 0) {
