@@ -89,11 +89,15 @@ public class GponOnuAuthManualView extends AbstractTabView<Object> {
     public void refreshThread(final boolean refresh) {
 
 	// Off the EDT, such as inside the refresh button's SwingWorker, the fetch runs in the caller's
-	// thread. On the EDT it moves to the thread service, and the finally block posts showInfo back
-	// even when the fetch throws.
+	// thread and showInfo is posted to the EDT. On the EDT it moves to the thread service, and the
+	// finally block posts showInfo back even when the fetch throws.
 	if (!SwingUtilities.isEventDispatchThread()) {
 	    getInfo(refresh);
-	    showInfo();
+	    SwingUtilities.invokeLater(new Runnable() {
+		public void run() {
+		    showInfo();
+		}
+	    });
 	} else {
 	    ClientUtils.getThreadService().execute(new Runnable() {
 		public void run() {
