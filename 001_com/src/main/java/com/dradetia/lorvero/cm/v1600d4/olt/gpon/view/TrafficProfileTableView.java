@@ -339,8 +339,7 @@ public class TrafficProfileTableView extends AbstractTabView<TrafficProfileCfgIn
 		if(flag){
 			oldList.remove(Info);
 		}
-		table.getTableModel().clearRawData();
-		table.addRowDatas(oldList);
+		final List<TrafficProfileCfgInfo> loaded = oldList;
 		int maxId=0;
 		if(!oldList.isEmpty()){
 			for (TrafficProfileCfgInfo allInfo : oldList) {	
@@ -348,10 +347,14 @@ public class TrafficProfileTableView extends AbstractTabView<TrafficProfileCfgIn
 					maxId = allInfo.getTrafficPidShow();
 				}
 			}
-			trafficPID.setText(String.valueOf(maxId+1));	
-		}else{
-			trafficPID.setText(String.valueOf(maxId+1));	
 		}
+		final int nextId = maxId + 1;
+		// The table and the form are filled on the event thread.
+		runOnEdt(new Runnable() {
+			public void run() {
+		table.getTableModel().clearRawData();
+		table.addRowDatas(loaded);
+		trafficPID.setText(String.valueOf(nextId));	
 		trafficPName.setText("");
 		trafficPName.setEnabled(true);
 		trafficSir.setText("");
@@ -359,6 +362,16 @@ public class TrafficProfileTableView extends AbstractTabView<TrafficProfileCfgIn
 		trafficCbs.setText("");
 		trafficPbs.setText("");
 		TrafficProfileList=new ArrayList<TrafficProfileCfgInfo>();	
+			}
+		});
+	}
+
+	private void runOnEdt(Runnable r) {
+		if (SwingUtilities.isEventDispatchThread()) {
+			r.run();
+		} else {
+			SwingUtilities.invokeLater(r);
+		}
 	}
 	
 	/*添加配置文本框内容*/
@@ -705,6 +718,7 @@ public class TrafficProfileTableView extends AbstractTabView<TrafficProfileCfgIn
 					// click.
 					public void done() {
 						try {
+							get();
 							if(Flag){
 								table.getTableModel().removeSelectedRows();
 							}
