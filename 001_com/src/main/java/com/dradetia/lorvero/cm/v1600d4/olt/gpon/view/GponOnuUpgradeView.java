@@ -228,7 +228,19 @@ public class GponOnuUpgradeView extends AbstractTabView<Bo> {
                 new SwingWorker<Void, Void>() {
                     @Override
                     protected Void doInBackground() throws Exception {
-                        refreshStatus();
+                        // The lists are fetched here; the tables are filled on the event thread
+                        // before done() runs.
+                        final List<GponOnuBatchUpgradeStatus> lists = module.getGponOnuGlobalFacade().getGponOnuBatchUpgradeStatus(oltNe);
+                        final List<GponOnuBatchUpgrade> onuLists = module.getGponOnuGlobalFacade().getOnuBatchUpgradeSelect(oltNe, true);
+                        SwingUtilities.invokeLater(new Runnable() {
+                            @Override
+                            public void run() {
+                                statusTable.getTableModel().clearRawData();
+                                statusTable.addRowDatas(lists);
+                                oldOnuSelectInfo = onuLists;
+                                ShowTableDates(onuLists);
+                            }
+                        });
                         return null;
                     }
                     @Override
