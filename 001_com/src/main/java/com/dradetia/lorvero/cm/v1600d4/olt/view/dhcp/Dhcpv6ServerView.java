@@ -75,6 +75,7 @@ public class Dhcpv6ServerView extends AbstractTabView<Bo> {
 
 			public void done() {
 				try {
+					get();
 					refreshUI();
 				} catch (Exception ex) {
 					DialogUtils.showErrorExpandDialog(window, ex);
@@ -269,6 +270,7 @@ public class Dhcpv6ServerView extends AbstractTabView<Bo> {
 
 					public void done() {
 						try {
+							get();
 							refreshDhcpv6ServerUI();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
@@ -303,6 +305,7 @@ public class Dhcpv6ServerView extends AbstractTabView<Bo> {
 
 					public void done() {
 						try {
+							get();
 							refreshDhcpv6ServerUI();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
