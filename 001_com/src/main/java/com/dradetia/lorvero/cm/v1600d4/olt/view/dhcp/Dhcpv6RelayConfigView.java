@@ -74,6 +74,7 @@ public class Dhcpv6RelayConfigView extends AbstractTabView<Dhcpv6RelayInfo> {
 
             public void done() {
                 try {
+                    get();
                     refreshUI();
                 } catch (Exception e) {
                     DialogUtils.showErrorExpandDialog(window, e);
@@ -208,6 +209,7 @@ public class Dhcpv6RelayConfigView extends AbstractTabView<Dhcpv6RelayInfo> {
 
                     public void done() {
                         try {
+                            get();
                             refreshDhcpv6RealyUI();
                         } catch (Exception e) {
                             DialogUtils.showErrorExpandDialog(window, e);
@@ -241,6 +243,7 @@ public class Dhcpv6RelayConfigView extends AbstractTabView<Dhcpv6RelayInfo> {
 
                     public void done() {
                         try {
+                            get();
                             refreshDhcpv6RealyUI();
                         } catch (Exception e) {
                             DialogUtils.showErrorExpandDialog(window, e);
@@ -287,6 +290,7 @@ public class Dhcpv6RelayConfigView extends AbstractTabView<Dhcpv6RelayInfo> {
 
                     public void done() {
                         try {
+                            get();
                             refreshDhcpv6RealyUI();
                         } catch (Exception e) {
                             DialogUtils.showErrorExpandDialog(window, e);
