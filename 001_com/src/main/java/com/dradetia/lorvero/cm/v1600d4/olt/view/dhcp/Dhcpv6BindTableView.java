@@ -79,6 +79,7 @@ public class Dhcpv6BindTableView extends AbstractTabView<Dhcpv6BindTableInfo>{
 				
 			public void done(){
 				try {
+					get();
 					refreshUI();
 				} catch (Exception e) {
 					DialogUtils.showErrorExpandDialog(window, e);
@@ -147,6 +148,7 @@ public class Dhcpv6BindTableView extends AbstractTabView<Dhcpv6BindTableInfo>{
 						
 					public void done(){
 						try {
+							get();
 							refreshUI();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
