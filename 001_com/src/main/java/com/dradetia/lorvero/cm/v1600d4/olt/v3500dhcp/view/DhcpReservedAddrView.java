@@ -82,7 +82,7 @@ public class DhcpReservedAddrView extends AbstractTabView<DhcpReservedAddrInfo>{
                 public void run() {
                     try {
                         // should sync 
-                        synchronized (this) {
+                        synchronized (DhcpReservedAddrView.this) {
                              getInfo(b);
                         }
                     } finally {
