@@ -59,7 +59,7 @@ public class DhcpBindingView extends AbstractTabView<DhcpBindingTableInfo>{
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (DhcpBindingView.this) {
 							getInfo(isRefresh);
 						}
 					} finally {
