@@ -83,7 +83,7 @@ public class DhcpPoolView extends AbstractTabView<DhcpPoolInfo> {
                 public void run() {
                     try {
 
-                        synchronized (this) {
+                        synchronized (DhcpPoolView.this) {
                             getInfo(refresh);
                         }
 
