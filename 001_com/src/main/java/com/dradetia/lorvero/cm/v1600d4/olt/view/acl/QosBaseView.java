@@ -291,14 +291,22 @@ public class QosBaseView extends AbstractTabView<AclQosBaseFilterCfg> {
 	}
 
 	public void refreshDate(boolean isRefresh) {
-		// The table is cleared before the fetched rows are added so a reload does not duplicate
-		// them.
-		aclTable.getTableModel().clearRawData();
 		// oldList becomes the baseline that collectData and the delete action compare against, so
-		// it must be replaced on every load.
-		oldList= module.getOltAclFacade().getAclQosBaseFilterCfg(oltNe, isRefresh);
-		aclTable.addRowDatas(oldList);
-		refreshUi();
+		// it must be replaced on every load. The device read runs on the calling thread; oldList
+		// and the table are replaced together on the event thread.
+		final List<AclQosBaseFilterCfg> list = module.getOltAclFacade().getAclQosBaseFilterCfg(oltNe, isRefresh);
+		SwingUtilities.invokeLater(new Runnable() {
+
+			@Override
+			public void run() {
+				oldList = list;
+				// The table is cleared before the fetched rows are added so a reload does not
+				// duplicate them.
+				aclTable.getTableModel().clearRawData();
+				aclTable.addRowDatas(oldList);
+				refreshUi();
+			}
+		});
 	}
 
 	@Override
