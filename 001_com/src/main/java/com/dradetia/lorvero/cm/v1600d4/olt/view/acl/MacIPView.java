@@ -237,14 +237,21 @@ public class MacIPView extends AbstractTabView<AclMacFilterCfg> {
 	}
 
 	/**
-	 * Runs on the loader thread, not the event thread. It replaces oldList and the table rows with
-	 * what the facade returns for the current OLT.
+	 * The facade read runs on the loader thread, not the event thread. oldList and the table rows
+	 * are then replaced on the event thread with what the facade returns for the current OLT.
 	 */
 	public void refreshDate(final boolean isRefresh) {
-		oldList = module.getOltAclFacade().getAclMacFilterCfg(oltNe, isRefresh);
-		aclTable.getTableModel().clearRawData();
-		aclTable.addRowDatas(oldList);
-		refreshUi();
+		final List<AclMacFilterCfg> list = module.getOltAclFacade().getAclMacFilterCfg(oltNe, isRefresh);
+		SwingUtilities.invokeLater(new Runnable() {
+
+			@Override
+			public void run() {
+				oldList = list;
+				aclTable.getTableModel().clearRawData();
+				aclTable.addRowDatas(oldList);
+				refreshUi();
+			}
+		});
 	}
 
 	@Override
