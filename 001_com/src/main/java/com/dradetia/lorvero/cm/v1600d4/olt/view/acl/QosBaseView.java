@@ -213,7 +213,9 @@ public class QosBaseView extends AbstractTabView<AclQosBaseFilterCfg> {
 				// The new row goes first, followed by every row from the last load, and the whole
 				// list is handed to the add dialog.
 				aclInfo.add(addInfo);
-				aclInfo.addAll(oldList);
+				if (oldList != null) {
+					aclInfo.addAll(oldList);
+				}
 				
 				defaultController.initData(aclInfo);
 				ClientContext.getWindowManager().openAsDialog(defaultController);
