@@ -249,10 +249,17 @@ public class EffectView extends AbstractTabView<AclEffect> implements PonPortLis
       aclTable.getTableModel().clearRawData();
       aclTable.addRowDatas(aclEffect);
     } else {
-      // Only a database load replaces the save baseline.
-      oldList = module.getOltAclFacade().getAclEffect(oltNe, from);
-      aclTable.getTableModel().clearRawData();
-      aclTable.addRowDatas(oldList);
+      // Only a database load replaces the save baseline. The read may run on a loader thread;
+      // oldList and the table are replaced on the event thread.
+      final List<AclEffect> list = module.getOltAclFacade().getAclEffect(oltNe, from);
+      SwingUtilities.invokeLater(new Runnable() {
+        @Override
+        public void run() {
+          oldList = list;
+          aclTable.getTableModel().clearRawData();
+          aclTable.addRowDatas(oldList);
+        }
+      });
     }    
   }
 
