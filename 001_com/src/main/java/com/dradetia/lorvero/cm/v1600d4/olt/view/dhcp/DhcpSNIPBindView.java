@@ -85,7 +85,8 @@ public class DhcpSNIPBindView extends AbstractTabView<Bo> {
 		}
 	}
 	
-	// Starts a background load unless one is still running
+	// Starts a background load on each call; a result fetched for a naming that is no longer
+	// current is discarded
 	public void initThread(){
 		if(refreshThread==null){
 			refreshThread=new Thread(new Runnable() {
@@ -96,15 +97,13 @@ public class DhcpSNIPBindView extends AbstractTabView<Bo> {
 			});
 			refreshThread.start();
 		}else{
-			if(!refreshThread.isAlive()){
-				refreshThread=new Thread(new Runnable() {
-					@Override
-					public void run() {
-						refresh();
-					}
-				});
-				refreshThread.start();
-			}
+			refreshThread=new Thread(new Runnable() {
+				@Override
+				public void run() {
+					refresh();
+				}
+			});
+			refreshThread.start();
 		}
 	}
 	
@@ -131,9 +130,19 @@ public class DhcpSNIPBindView extends AbstractTabView<Bo> {
 	 * place.
 	 */
 	private void refresh() {
-		oldList = module.getOltDhcpFacade().getDhcpIpSourceBindInfo(neNaming);
-		table.clearRawData();
-		table.addRowDatas(oldList);
+		final EqNaming naming = neNaming;
+		final List<DhcpIpSourceBindInfo> list = module.getOltDhcpFacade().getDhcpIpSourceBindInfo(naming);
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				if(naming != neNaming){
+					return;
+				}
+				oldList = list;
+				table.clearRawData();
+				table.addRowDatas(list);
+			}
+		});
 	}
 
 	@Override
@@ -260,17 +269,17 @@ public class DhcpSNIPBindView extends AbstractTabView<Bo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						module.getOltDhcpFacade().setDhcpIpSourceBindInfo(neNaming, addInfos);
-						// The reload in done() starts only after this 1500 ms pause has passed.
+						// The reload below starts only after this 1500 ms pause has passed. It
+						// runs only when the set call succeeded; on failure the table keeps its
+						// previous rows.
 						Thread.sleep(1500);
+						refresh();
 						return null;
 					}
 					@Override
 					public void done(){
 						try {
 							get();
-							// Reloads only when the set call succeeded. On failure the table keeps
-							// its previous rows.
-							refresh();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window,ex);
 						}finally{
