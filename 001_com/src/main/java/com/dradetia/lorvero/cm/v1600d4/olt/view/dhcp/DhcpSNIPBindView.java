@@ -326,9 +326,6 @@ public class DhcpSNIPBindView extends AbstractTabView<Bo> {
                     @Override
                     protected Void doInBackground() throws Exception {
                     	module.getOltDhcpFacade().setDhcpIpSourceBindInfo(neNaming, selectRowDatas);
-                    	// Rows leave the table only after the set call returns without throwing.
-                    	// On failure they stay visible.
-                    	table.getTableModel().removeSelectedRows();
                         return null;
                     }
 
@@ -336,6 +333,9 @@ public class DhcpSNIPBindView extends AbstractTabView<Bo> {
                     public void done(){
                         try {
                             get();
+                        	// Rows leave the table only after the set call returns without throwing.
+                        	// On failure they stay visible.
+                        	table.getTableModel().removeSelectedRows();
                         } catch (Exception ex) {
                             DialogUtils.showErrorExpandDialog(window,ex);
                         }finally{
