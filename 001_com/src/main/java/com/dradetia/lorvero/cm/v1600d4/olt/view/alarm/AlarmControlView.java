@@ -60,8 +60,8 @@ public class AlarmControlView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * A load starts only when no earlier load thread is still running; a call made while one is
-	 * alive is dropped, not queued.
+	 * A load starts on every call; a result loaded for an element that is no longer current is
+	 * dropped.
 	 */
 	public void initThread(final boolean isrefresh) {
 		if(refreshThread==null){
@@ -73,7 +73,7 @@ public class AlarmControlView extends AbstractTabView<Bo> {
 				}
 			});
 			refreshThread.start();
-		}else if (!refreshThread.isAlive()) {
+		}else {
 			refreshThread=new Thread(new Runnable() {
 				
 				@Override
@@ -158,11 +158,13 @@ public class AlarmControlView extends AbstractTabView<Bo> {
 	 * the table.
 	 */
 	private void refresh(boolean fromDevice) {
-		final List<AlarmControlInfo> list = module.getOltAlarmFacade().getAlarmControlInfo(oltNe,fromDevice);
+		final EqNaming ne = oltNe;
+		final List<AlarmControlInfo> list = module.getOltAlarmFacade().getAlarmControlInfo(ne,fromDevice);
 		SwingUtilities.invokeLater(new Runnable() {
 			
 			@Override
 			public void run() {
+				if (ne != oltNe) return;
 				oldList = list;
 				alarmControlTable.getTableModel().clearRawData();
 				alarmControlTable.addRowDatas(list);
