@@ -91,8 +91,8 @@ public class AlarmOpticalView extends AbstractTabView<Bo> {
     }
 
     /**
-     * Starts a background refresh only when none is running. A call while the previous thread is
-     * alive is dropped, including its isrefresh value.
+     * Starts a background refresh on every call. A result read for an element that is no longer
+     * current is dropped.
      */
     public void initThread(boolean isrefresh) {
         if (refreshThread == null) {
@@ -103,7 +103,7 @@ public class AlarmOpticalView extends AbstractTabView<Bo> {
                 }
             });
             refreshThread.start();
-        } else if (!refreshThread.isAlive()) {
+        } else {
             refreshThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -291,11 +291,15 @@ public class AlarmOpticalView extends AbstractTabView<Bo> {
         int ponNo = ponCombox.getSelectedIndex() + 1;
         // Replaces the baseline before the table is refilled, so the next Apply diffs against what
         // was just read.
+        final EqNaming ne = oltNe;
         final List<PonAlarmCfgInfo> newList = module.getOltAlarmFacade()
-                .getPonAlarmCfgInfo(oltNe, fromDevice, ponNo);
+                .getPonAlarmCfgInfo(ne, fromDevice, ponNo);
         SwingUtilities.invokeLater(new Runnable() {
             @Override
             public void run() {
+                if (ne != oltNe) {
+                    return;
+                }
                 oldList = newList;
                 ponAlarmTable.getTableModel().clearRawData();
                 ponAlarmTable.addRowDatas(newList);
