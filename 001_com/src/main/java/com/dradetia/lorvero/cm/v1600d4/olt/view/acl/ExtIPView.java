@@ -69,8 +69,8 @@ public class ExtIPView extends AbstractTabView<AclExtIPFilterCfg> {
   }
 
   /**
-   * Starts a background load only when no earlier load is still alive. A call made while one is
-   * running is dropped.
+   * Starts a background load on every call. A result loaded for an OLT that is no longer selected
+   * is dropped.
    */
   public void refresh(boolean from) {
     if (refreshThread == null) {
@@ -81,7 +81,7 @@ public class ExtIPView extends AbstractTabView<AclExtIPFilterCfg> {
         }
       });
       refreshThread.start();
-    } else if (!refreshThread.isAlive()) {
+    } else {
       refreshThread = new Thread(new Runnable() {
         @Override
         public void run() {
@@ -247,10 +247,14 @@ public class ExtIPView extends AbstractTabView<AclExtIPFilterCfg> {
   public synchronized void refreshDate(boolean from) {
     
     // A database load replaces oldList, which is the baseline that delete checks against.
-    final List<AclExtIPFilterCfg> loaded = module.getOltAclFacade().getAclExtIPFilterCfg(oltNe, from);
+    final EqNaming ne = oltNe;
+    final List<AclExtIPFilterCfg> loaded = module.getOltAclFacade().getAclExtIPFilterCfg(ne, from);
     SwingUtilities.invokeLater(new Runnable() {
       @Override
       public void run() {
+        if (ne != oltNe) {
+          return;
+        }
         oldList = loaded;
         aclTable.getTableModel().clearRawData();
         aclTable.addRowDatas(loaded);
