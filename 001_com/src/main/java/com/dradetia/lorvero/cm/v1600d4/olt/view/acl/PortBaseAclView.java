@@ -71,8 +71,8 @@ public class PortBaseAclView extends AbstractTabView<AclPortBaseFilterCfg> {
 	}
 	
 	public void refresh(final boolean isrefresh) {
-		// At most one refresh thread runs at a time. A call made while one is still alive is
-		// dropped, not queued.
+		// A refresh thread starts on every call. A result read for an NE that is no longer
+		// selected is dropped.
 		if (refreshThread == null) {
 			refreshThread = new Thread(new Runnable() {
 
@@ -85,18 +85,16 @@ public class PortBaseAclView extends AbstractTabView<AclPortBaseFilterCfg> {
 
 			refreshThread.start();
 		} else {
-			if (!refreshThread.isAlive()) {
-				refreshThread = new Thread(new Runnable() {
+			refreshThread = new Thread(new Runnable() {
 
-					@Override
-					public void run() {
+				@Override
+				public void run() {
 
-						refreshDate(isrefresh);
-					}
-				});
+					refreshDate(isrefresh);
+				}
+			});
 
-				refreshThread.start();
-			}
+			refreshThread.start();
 		}
 	}
 
@@ -284,7 +282,7 @@ public class PortBaseAclView extends AbstractTabView<AclPortBaseFilterCfg> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-					 	// refresh only starts a thread or skips, so this worker ends without
+					 	// refresh only starts a thread, so this worker ends without
 					 	// waiting for the reload to finish.
 					 	refresh(true);
 						return null;
@@ -313,11 +311,15 @@ public class PortBaseAclView extends AbstractTabView<AclPortBaseFilterCfg> {
 	public void refreshDate(boolean isRefresh) {
 		// The device read runs on the refresh thread. oldList and the table contents are then
 		// replaced together on the event thread, so both describe the same device read.
-		final List<AclPortBaseFilterCfg> list = module.getOltAclFacade().getAclPortBaseFilterCfg(oltNe, isRefresh);
+		final EqNaming ne = oltNe;
+		final List<AclPortBaseFilterCfg> list = module.getOltAclFacade().getAclPortBaseFilterCfg(ne, isRefresh);
 		SwingUtilities.invokeLater(new Runnable() {
 
 			@Override
 			public void run() {
+				if (ne != oltNe) {
+					return;
+				}
 				oldList = list;
 				aclTable.getTableModel().clearRawData();
 				aclTable.addRowDatas(oldList);
