@@ -69,12 +69,9 @@ public class QosBaseView extends AbstractTabView<AclQosBaseFilterCfg> {
 		}
 	}
 	
-	/*
-	 * 为了防止在没有刷新完数据时又调用该方法 
-	 * */
 	public void refresh(final boolean isrefresh) {
-		// A call made while the load thread is still alive is dropped rather than queued, so its
-		// isrefresh value never reaches refreshDate.
+		// A load thread starts on every call. A result read for an element that is no longer
+		// selected is dropped.
 		if (refreshThread == null) {
 			refreshThread = new Thread(new Runnable() {
 				public void run() {
@@ -83,14 +80,12 @@ public class QosBaseView extends AbstractTabView<AclQosBaseFilterCfg> {
 			});
 			refreshThread.start();
 		} else {
-			if(!refreshThread.isAlive()) {
-				refreshThread = new Thread(new Runnable() {
-					public void run() {
-						refreshDate(isrefresh);
-					}
-				});
-				refreshThread.start();
-			}
+			refreshThread = new Thread(new Runnable() {
+				public void run() {
+					refreshDate(isrefresh);
+				}
+			});
+			refreshThread.start();
 		}
 	}
 
@@ -296,11 +291,15 @@ public class QosBaseView extends AbstractTabView<AclQosBaseFilterCfg> {
 		// oldList becomes the baseline that collectData and the delete action compare against, so
 		// it must be replaced on every load. The device read runs on the calling thread; oldList
 		// and the table are replaced together on the event thread.
-		final List<AclQosBaseFilterCfg> list = module.getOltAclFacade().getAclQosBaseFilterCfg(oltNe, isRefresh);
+		final EqNaming ne = oltNe;
+		final List<AclQosBaseFilterCfg> list = module.getOltAclFacade().getAclQosBaseFilterCfg(ne, isRefresh);
 		SwingUtilities.invokeLater(new Runnable() {
 
 			@Override
 			public void run() {
+				if (ne != oltNe) {
+					return;
+				}
 				oldList = list;
 				// The table is cleared before the fetched rows are added so a reload does not
 				// duplicate them.
