@@ -59,8 +59,8 @@ public class StdIPView extends AbstractTabView<AclStdIPFilterCfg> {
         }
     }
     /**
-     * Starts a loader thread only when none exists or the last one has finished. A call made while
-     * a load is still running is dropped, not queued, so its flag is lost.
+     * Starts a loader thread on every call. A result loaded for an OLT that is no longer selected
+     * is dropped.
      */
     public void refresh(final boolean isrefresh){
         if (refreshThread == null) {
@@ -70,7 +70,7 @@ public class StdIPView extends AbstractTabView<AclStdIPFilterCfg> {
                 }
             });
             refreshThread.start();
-        } else if (!refreshThread.isAlive()) {
+        } else {
             refreshThread = new Thread(new Runnable() {
                 public void run() {
                     refreshDate(isrefresh);
@@ -267,10 +267,14 @@ public class StdIPView extends AbstractTabView<AclStdIPFilterCfg> {
      */
     private void refreshDate(boolean isRefresh) {
         //修改界面数据
-        final List<AclStdIPFilterCfg> list = module.getOltAclFacade().getAclStdIPFilterCfg(oltNe,
+        final EqNaming ne = oltNe;
+        final List<AclStdIPFilterCfg> list = module.getOltAclFacade().getAclStdIPFilterCfg(ne,
                 isRefresh);
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {
+                if (ne != oltNe) {
+                    return;
+                }
                 oldList = list;
                 aclTable.getTableModel().clearRawData();
                 aclTable.addRowDatas(list);
