@@ -65,8 +65,8 @@ public class MacIPView extends AbstractTabView<AclMacFilterCfg> {
 	}
 
 	/**
-	 * At most one loader thread runs at a time; a call made while it is still alive is dropped,
-	 * including its isrefresh flag, so that request is not repeated later.
+	 * A loader thread starts on every call; a result loaded for an OLT that is no longer selected
+	 * is dropped.
 	 */
 	public void refresh(final boolean isrefresh) {
 		if (refreshThread == null) {
@@ -78,15 +78,13 @@ public class MacIPView extends AbstractTabView<AclMacFilterCfg> {
 			});
 			refreshThread.start();
 		} else {
-			if (!refreshThread.isAlive()) {
-				refreshThread = new Thread(new Runnable() {
-					@Override
-					public void run() {
-						refreshDate(isrefresh);
-					}
-				});
-				refreshThread.start();
-			}
+			refreshThread = new Thread(new Runnable() {
+				@Override
+				public void run() {
+					refreshDate(isrefresh);
+				}
+			});
+			refreshThread.start();
 		}
 	}
 
@@ -214,8 +212,7 @@ public class MacIPView extends AbstractTabView<AclMacFilterCfg> {
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
 					protected Void doInBackground() throws Exception {
-						// This only starts the loader thread, or skips it if one is running, and
-						// returns at once.
+						// This only starts the loader thread and returns at once.
 						refresh(true);
 						return null;
 					}
@@ -241,11 +238,15 @@ public class MacIPView extends AbstractTabView<AclMacFilterCfg> {
 	 * are then replaced on the event thread with what the facade returns for the current OLT.
 	 */
 	public void refreshDate(final boolean isRefresh) {
-		final List<AclMacFilterCfg> list = module.getOltAclFacade().getAclMacFilterCfg(oltNe, isRefresh);
+		final EqNaming ne = oltNe;
+		final List<AclMacFilterCfg> list = module.getOltAclFacade().getAclMacFilterCfg(ne, isRefresh);
 		SwingUtilities.invokeLater(new Runnable() {
 
 			@Override
 			public void run() {
+				if (ne != oltNe) {
+					return;
+				}
 				oldList = list;
 				aclTable.getTableModel().clearRawData();
 				aclTable.addRowDatas(oldList);
