@@ -74,8 +74,8 @@ public class EffectView extends AbstractTabView<AclEffect> implements PonPortLis
   }
 
   /**
-   * Starts a background load only when no earlier load is still alive. A call made while one is
-   * running is dropped, not queued.
+   * Starts a background load on every call. A database result loaded for an OLT that is no longer
+   * selected is dropped.
    */
   public void refresh(boolean from, boolean isDB) {
     if (refreshThread == null) {
@@ -86,7 +86,7 @@ public class EffectView extends AbstractTabView<AclEffect> implements PonPortLis
         }
       });
       refreshThread.start();
-    } else if (!refreshThread.isAlive()) {
+    } else {
       refreshThread = new Thread(new Runnable() {
         @Override
         public void run() {
@@ -251,10 +251,14 @@ public class EffectView extends AbstractTabView<AclEffect> implements PonPortLis
     } else {
       // Only a database load replaces the save baseline. The read may run on a loader thread;
       // oldList and the table are replaced on the event thread.
-      final List<AclEffect> list = module.getOltAclFacade().getAclEffect(oltNe, from);
+      final EqNaming ne = oltNe;
+      final List<AclEffect> list = module.getOltAclFacade().getAclEffect(ne, from);
       SwingUtilities.invokeLater(new Runnable() {
         @Override
         public void run() {
+          if (ne != oltNe) {
+            return;
+          }
           oldList = list;
           aclTable.getTableModel().clearRawData();
           aclTable.addRowDatas(oldList);
