@@ -74,8 +74,8 @@ public class RelayServerView extends AbstractTabView<RelayServerTableInfo> {
 	}
 
 	/**
-	 * Starts at most one refresh at a time. If the previous refresh thread is still running, this
-	 * request is ignored rather than queued, so its isrefresh flag is not used.
+	 * Starts a refresh on every call. A result read for an element that is no longer current is
+	 * dropped.
 	 */
 	public void initThread(final boolean isrefresh) {
 		if (this.refreshThread == null) {
@@ -87,15 +87,13 @@ public class RelayServerView extends AbstractTabView<RelayServerTableInfo> {
 			});
 			this.refreshThread.start();
 		} else {
-			if (!this.refreshThread.isAlive()) {
-				this.refreshThread = new Thread(new Runnable() {
-					public void run() {
-						RelayServerView.this.refresh(isrefresh);
-					}
+			this.refreshThread = new Thread(new Runnable() {
+				public void run() {
+					RelayServerView.this.refresh(isrefresh);
+				}
 
-				});
-				this.refreshThread.start();
-			}
+			});
+			this.refreshThread.start();
 		}
 	}
 
@@ -333,10 +331,14 @@ public class RelayServerView extends AbstractTabView<RelayServerTableInfo> {
 		// Replaces the table contents with a fresh list for the current element. The fetch runs on
 		// whichever thread calls it, which may be a background thread or done(); the table itself
 		// is updated on the event dispatch thread.
-		final List<RelayServerTableInfo> list = module.getOltDhcpFacade().getRelayServerTableInfo(neNaming, from);
-		oldList = list;
+		final EqNaming naming = neNaming;
+		final List<RelayServerTableInfo> list = module.getOltDhcpFacade().getRelayServerTableInfo(naming, from);
 		Runnable fill = new Runnable() {
 			public void run() {
+				if (naming != neNaming) {
+					return;
+				}
+				oldList = list;
 				table.clearRawData();
 				table.addRowDatas(list);
 				// Set after the rows are added so the editors cover exactly the loaded row count.
