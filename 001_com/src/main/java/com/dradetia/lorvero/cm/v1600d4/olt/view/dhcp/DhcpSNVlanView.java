@@ -83,8 +83,8 @@ public class DhcpSNVlanView extends AbstractTabView<DhcpSNVlan> {
 	 * @param isrefresh
 	 */
 	public void initThread(final boolean isrefresh) {
-		// At most one background refresh runs at a time. A call while the previous refresh is
-		// still alive is ignored, not queued.
+		// A background refresh starts on every call. A result read for a device that is no
+		// longer current is dropped.
 		if (refreshThread == null) {
 			refreshThread = new Thread(new Runnable() {
 				@Override
@@ -94,15 +94,13 @@ public class DhcpSNVlanView extends AbstractTabView<DhcpSNVlan> {
 			});
 			refreshThread.start();
 		} else {
-			if (!refreshThread.isAlive()) {
-				refreshThread = new Thread(new Runnable() {
-					@Override
-					public void run() {
-						refresh(isrefresh);
-					}
-				});
-				refreshThread.start();
-			}
+			refreshThread = new Thread(new Runnable() {
+				@Override
+				public void run() {
+					refresh(isrefresh);
+				}
+			});
+			refreshThread.start();
 		}
 	}
 
@@ -291,7 +289,8 @@ public class DhcpSNVlanView extends AbstractTabView<DhcpSNVlan> {
 	 */
 	private void refresh(boolean from) {
 
-		DhcpSNVlan info = module.getOltDhcpFacade().getDhcpSNVlan(naming, from);
+		final EqNaming ne = naming;
+		DhcpSNVlan info = module.getOltDhcpFacade().getDhcpSNVlan(ne, from);
 		String vlanlist = info.getDhcpSNVlanList();
 		List<DhcpSNVlanList> snVlanList = new ArrayList<DhcpSNVlanList>();
 
@@ -328,6 +327,9 @@ public class DhcpSNVlanView extends AbstractTabView<DhcpSNVlan> {
 		SwingUtilities.invokeLater(new Runnable() {
 			@Override
 			public void run() {
+				if (ne != naming) {
+					return;
+				}
 				vlanListTable.getTableModel().clearRawData();
 				if (CollectionUtils.isEmpty(rows)) {
 					return;
