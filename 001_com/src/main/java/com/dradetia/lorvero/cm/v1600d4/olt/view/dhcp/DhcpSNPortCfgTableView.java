@@ -83,8 +83,8 @@ public class DhcpSNPortCfgTableView extends AbstractTabView<DhcpSNPortCfgTableIn
 	}
 	
 	/**
-	 * Same single-fetch guard as elsewhere: a call while a fetch is alive is dropped, so its
-	 * isrefresh value is not used.
+	 * Starts a fetch on every call. A result fetched for a device that is no longer current is
+	 * dropped.
 	 */
 	public void refreshDate(final boolean isrefresh){
 		if(refreshThread == null){
@@ -95,7 +95,7 @@ public class DhcpSNPortCfgTableView extends AbstractTabView<DhcpSNPortCfgTableIn
 				}
 			});
 			refreshThread.start();
-		}else if(!refreshThread.isAlive()){
+		}else{
 			refreshThread = new Thread(new Runnable() {
 				@Override
 				public void run() {
@@ -108,14 +108,29 @@ public class DhcpSNPortCfgTableView extends AbstractTabView<DhcpSNPortCfgTableIn
 	
 	
 	private void refresh(boolean from){
-		this.oldList = module.getOltDhcpFacade().getDhcpSNPortCfgTableInfo(neNaming,from);
-		// The model is cleared before the empty check, so a null or empty result leaves an empty
-		// table and oldList empty or null.
-		table.getTableModel().clearRawData();
-		if(CollectionUtils.isEmpty(this.oldList)){
-			return;
+		final EqNaming naming = neNaming;
+		final List<DhcpSNPortCfgTableInfo> list = module.getOltDhcpFacade().getDhcpSNPortCfgTableInfo(naming,from);
+		Runnable fill = new Runnable() {
+			@Override
+			public void run() {
+				if(naming != neNaming){
+					return;
+				}
+				oldList = list;
+				// The model is cleared before the empty check, so a null or empty result leaves an
+				// empty table and oldList empty or null.
+				table.getTableModel().clearRawData();
+				if(CollectionUtils.isEmpty(oldList)){
+					return;
+				}
+				table.addRowDatas(oldList);
+			}
+		};
+		if(SwingUtilities.isEventDispatchThread()){
+			fill.run();
+		}else{
+			SwingUtilities.invokeLater(fill);
 		}
-		table.addRowDatas(this.oldList);
 	}
 	
 
