@@ -57,11 +57,9 @@ public class DhcpLeaseTableView extends AbstractTabView<DhcpLeaseTableInfo> {
 		}
 	}
 	
-	// Starts a background load unless one is still running
+	// Starts a background load on every call
 	public void initThread(final boolean isrefresh){
-		// A request that arrives while the previous load thread is still alive is dropped, not
-		// queued. The running thread reads neNaming when it calls refresh, so it may still pick up
-		// a newer value.
+		// A result loaded for a device that is no longer current is dropped.
 		if(refreshThread==null){
 			refreshThread=new Thread(new Runnable() {
 				@Override
@@ -71,15 +69,13 @@ public class DhcpLeaseTableView extends AbstractTabView<DhcpLeaseTableInfo> {
 			});
 			refreshThread.start();
 		}else{
-			if(!refreshThread.isAlive()){
-				refreshThread=new Thread(new Runnable() {
-					@Override
-					public void run() {
-						refresh(isrefresh);
-					}
-				});
-				refreshThread.start();
-			}
+			refreshThread=new Thread(new Runnable() {
+				@Override
+				public void run() {
+					refresh(isrefresh);
+				}
+			});
+			refreshThread.start();
 		}
 	}
 
@@ -171,9 +167,18 @@ public class DhcpLeaseTableView extends AbstractTabView<DhcpLeaseTableInfo> {
 	 */
 	private void refresh(boolean from) {
 		CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
-		List<DhcpLeaseTableInfo> profiles = module.getOltDhcpFacade().getDhcpLeaseTableInfo(neNaming,from);
-		table.getTableModel().clearRawData();
-		table.addRowDatas(profiles);
+		final EqNaming naming = neNaming;
+		final List<DhcpLeaseTableInfo> profiles = module.getOltDhcpFacade().getDhcpLeaseTableInfo(naming,from);
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				if(naming != neNaming){
+					return;
+				}
+				table.getTableModel().clearRawData();
+				table.addRowDatas(profiles);
+			}
+		});
 	}
 
 	@Override
