@@ -196,9 +196,6 @@ public class ExtIPView extends AbstractTabView<AclExtIPFilterCfg> {
         new SwingWorker<Void, Void>() {
           @Override
           protected Void doInBackground() throws Exception {
-            DefaultClientController defaultController = module.getDefaultClientController(AddExtIPConnView.class);
-            defaultController.initData(listInfo);
-            ClientContext.getWindowManager().openAsDialog(defaultController);
             return null;
           }
 
@@ -212,6 +209,9 @@ public class ExtIPView extends AbstractTabView<AclExtIPFilterCfg> {
               refreshUi();
               waitingDialog.closeWaitingDialog();
             }
+            DefaultClientController defaultController = module.getDefaultClientController(AddExtIPConnView.class);
+            defaultController.initData(listInfo);
+            ClientContext.getWindowManager().openAsDialog(defaultController);
           }
         }.execute();
       }
