@@ -246,10 +246,6 @@ public class PortBaseAclView extends AbstractTabView<AclPortBaseFilterCfg> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						DefaultClientController defaultController = module
-								.getDefaultClientController(AddPortBaseConnView.class);
-						defaultController.initData(listInfo);
-						ClientContext.getWindowManager().openAsDialog(defaultController);
 						return null;
 					}
 
@@ -264,6 +260,10 @@ public class PortBaseAclView extends AbstractTabView<AclPortBaseFilterCfg> {
 							refreshUi();
 							waitingDialog.closeWaitingDialog();
 						}
+						DefaultClientController defaultController = module
+								.getDefaultClientController(AddPortBaseConnView.class);
+						defaultController.initData(listInfo);
+						ClientContext.getWindowManager().openAsDialog(defaultController);
 					}
 				}.execute();
 				
