@@ -233,9 +233,6 @@ public class QosBaseView extends AbstractTabView<AclQosBaseFilterCfg> {
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						DefaultClientController defaultController = module.getDefaultClientController(AddQosBaseConnView.class);
-						defaultController.initData(listInfo);
-						ClientContext.getWindowManager().openAsDialog(defaultController);
 						return null;
 					}
 
@@ -251,6 +248,9 @@ public class QosBaseView extends AbstractTabView<AclQosBaseFilterCfg> {
 							refreshUi();
 							waitingDialog.closeWaitingDialog();
 						}
+						DefaultClientController defaultController = module.getDefaultClientController(AddQosBaseConnView.class);
+						defaultController.initData(listInfo);
+						ClientContext.getWindowManager().openAsDialog(defaultController);
 						
 					}
 				}.execute();
