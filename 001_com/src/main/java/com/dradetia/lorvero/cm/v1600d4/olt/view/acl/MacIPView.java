@@ -184,9 +184,6 @@ public class MacIPView extends AbstractTabView<AclMacFilterCfg> {
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
 					protected Void doInBackground() throws Exception {
-						DefaultClientController defaultController = module.getDefaultClientController(AddMacIPConnView.class);
-						defaultController.initData(listInfo);
-						ClientContext.getWindowManager().openAsDialog(defaultController);
 						return null;
 					}
 
@@ -200,6 +197,9 @@ public class MacIPView extends AbstractTabView<AclMacFilterCfg> {
 							refreshUi();
 							waitingDialog.closeWaitingDialog();
 						}
+						DefaultClientController defaultController = module.getDefaultClientController(AddMacIPConnView.class);
+						defaultController.initData(listInfo);
+						ClientContext.getWindowManager().openAsDialog(defaultController);
 					}
 				}.execute();
 			}
