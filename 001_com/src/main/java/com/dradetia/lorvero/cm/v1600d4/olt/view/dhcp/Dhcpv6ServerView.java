@@ -180,6 +180,10 @@ public class Dhcpv6ServerView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				final Dhcpv6ServerInfo info = new Dhcpv6ServerInfo();
 				info.setNe(oltNe);
+				if(vlanCombox.getSelectedItem() == null){
+					DialogUtils.showWarnDialogCheckNull(getWindow(), "Dhcpv6ServerInfo.dhcpv6ServerBindingsClientInterfaceVlanid");
+					return;
+				}
 				
 				int selectServerIndex = dhcpv6ServerCombox.getSelectedIndex();
 				info.setDhcpv6ServerBindingsClientInterfaceAction(selectServerIndex);
