@@ -335,6 +335,10 @@ public class Dhcpv6RelayConfigView extends AbstractTabView<Dhcpv6RelayInfo> {
         list.add(info);
         info.setNe(oltNe);
         Integer vlanId = (Integer) vlanCombox.getSelectedItem();
+        if (vlanId == null) {
+            DialogUtils.showWarnDialogCheckNull(getWindow(), "Dhcpv6RelayInfo.dhcpv6RelayServerVlanId");
+            return null;
+        }
         info.setDhcpv6RelayServerVlanId(vlanId);
 
         String serverIpv6 = serverIpv6Field.getText();
