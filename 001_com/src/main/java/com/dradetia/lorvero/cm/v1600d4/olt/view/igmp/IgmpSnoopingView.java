@@ -131,7 +131,7 @@ public class IgmpSnoopingView extends AbstractTabView<IgmpConfig> {
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {	
+						synchronized (IgmpSnoopingView.this) {	
 							getInfo(refresh);
 						}
 					} finally {
