@@ -113,7 +113,7 @@ public class MLDStaticGroupView extends AbstractTabView<Bo> {
                 @Override
                 public void run() {
                     try {
-                        synchronized (this) {
+                        synchronized (MLDStaticGroupView.this) {
                             getInfo(b);
                         }
                     } finally {
