@@ -173,7 +173,7 @@ public class MLDGroupView extends AbstractTabView<Bo> {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (MLDGroupView.this) {
 							getInfo(force);
 						}
 					}
