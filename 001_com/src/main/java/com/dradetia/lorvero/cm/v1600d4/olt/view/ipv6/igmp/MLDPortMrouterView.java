@@ -374,7 +374,7 @@ public class MLDPortMrouterView extends AbstractTabView<Bo> {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (MLDPortMrouterView.this) {
 							getInfo(force);
 						}
 					}
