@@ -79,7 +79,7 @@ public class MLDPortView extends AbstractTabView<Bo> {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (MLDPortView.this) {
 							getInfo(b);
 						}
 					} finally {
