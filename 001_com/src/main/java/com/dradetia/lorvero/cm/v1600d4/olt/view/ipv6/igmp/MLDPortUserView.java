@@ -85,7 +85,7 @@ public class MLDPortUserView extends AbstractTabView<Bo> {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (MLDPortUserView.this) {
 							getInfo(b);
 						}
 					} finally {
