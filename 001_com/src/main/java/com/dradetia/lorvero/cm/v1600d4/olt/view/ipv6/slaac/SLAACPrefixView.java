@@ -136,7 +136,7 @@ public class SLAACPrefixView extends AbstractTabView<Bo> {
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (SLAACPrefixView.this) {
 							getInfo(b);
 						}
 					} finally {
