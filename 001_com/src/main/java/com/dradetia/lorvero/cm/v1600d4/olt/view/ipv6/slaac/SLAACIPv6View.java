@@ -100,7 +100,7 @@ public class SLAACIPv6View extends AbstractTabView<Bo>
             {
                 try
                 {
-                    synchronized (this)
+                    synchronized (SLAACIPv6View.this)
                     {
                         getInfo(refresh);
                     }
