@@ -95,7 +95,7 @@ public class SysIPV6AuxView extends AbstractTabView<Bo> {
         ClientUtils.getThreadService().execute( new Runnable() {
             public void run() {
                 try {
-                    synchronized (this) {
+                    synchronized (SysIPV6AuxView.this) {
                         getInfo(refresh);
                     }
                 } finally {
