@@ -69,7 +69,7 @@ public class SysIPV6DNSView extends AbstractTabView<Bo> {
         ClientUtils.getThreadService().execute( new Runnable() {
             public void run() {
                 try {
-                    synchronized (this) {
+                    synchronized (SysIPV6DNSView.this) {
                         getInfo(refresh);
                     }
                 } finally {
