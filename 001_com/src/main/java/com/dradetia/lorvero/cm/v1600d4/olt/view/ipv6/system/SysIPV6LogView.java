@@ -68,7 +68,7 @@ public class SysIPV6LogView extends AbstractTabView<Bo> {
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (SysIPV6LogView.this) {
 							getInfo(b);
 						}
 					} finally {
