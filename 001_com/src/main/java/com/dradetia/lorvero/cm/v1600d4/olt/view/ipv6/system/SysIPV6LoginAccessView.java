@@ -89,7 +89,7 @@ public class SysIPV6LoginAccessView extends AbstractTabView<Bo> {
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (SysIPV6LoginAccessView.this) {
 							getInfo(refresh);
 						}
 					} finally {
