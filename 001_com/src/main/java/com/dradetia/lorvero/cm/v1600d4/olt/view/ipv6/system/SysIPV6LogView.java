@@ -95,6 +95,7 @@ public class SysIPV6LogView extends AbstractTabView<Bo> {
 	}
 
 	private void showInfo() {
+		if (oldInfo == null) return;
 		if (!oldInfo.getSysLogServerIP().equals("0.0.0.0")) {
 			sysLogServerIPField.setText(oldInfo.getSysLogServerIP());
 		} else {
