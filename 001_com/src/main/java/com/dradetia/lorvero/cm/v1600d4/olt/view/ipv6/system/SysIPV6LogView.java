@@ -56,13 +56,22 @@ public class SysIPV6LogView extends AbstractTabView<Bo> {
 	 * 点击刷新，读取信息
 	 */
 	public void refreshThread(final boolean b) {
-		// Off the event thread, the read and display run inline on the caller. On the event
+		// Off the event thread, the read runs inline on the caller, which waits for the display
+		// on the event thread. On the event
 		// thread, the read moves to the thread pool and showInfo is posted back with invokeLater.
 		// The finally posts showInfo even when the read throws, so it shows whatever oldInfo held
 		// before.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(b);
-			showInfo();
+			try {
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+						showInfo();
+					}
+				});
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
@@ -192,8 +201,8 @@ public class SysIPV6LogView extends AbstractTabView<Bo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						// The worker thread is not the event thread, so refreshThread takes its
-						// inline branch here. The read and showInfo both finish before get()
-						// returns, and a read failure reaches the error dialog in done().
+						// inline branch here. The read and showInfo (on the event thread) both
+						// finish before get() returns, and a read failure reaches the error dialog in done().
 						refreshThread(true);
 						return null;
 					}
