@@ -57,12 +57,21 @@ public class SysIPV6DNSView extends AbstractTabView<Bo> {
 
     /**
      * This uses the same threading as the aux tab: a call from the event thread fetches on the
-     * thread service, while other threads fetch in place.
+     * thread service, while other threads fetch in place and wait for the redraw on the event
+     * thread.
      */
     public void refreshThread(final boolean refresh){
         if (!SwingUtilities.isEventDispatchThread()){
             getInfo(refresh);
-            showInfo();
+            try {
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        showInfo();
+                    }
+                });
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
             return;
         }
 
