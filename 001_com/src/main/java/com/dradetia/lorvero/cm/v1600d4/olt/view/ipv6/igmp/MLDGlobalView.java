@@ -83,12 +83,18 @@ public class MLDGlobalView extends AbstractTabView<Bo> {
 
 	public void refreshThread(final boolean refresh) {
 
-		// Off the EDT (for example from the Refresh worker) the fetch and redraw run inline, so
-		// the caller blocks for the facade call and any exception reaches the caller.
+		// Off the EDT (for example from the Refresh worker) the fetch runs inline, so the caller
+		// blocks for the facade call and any exception reaches the caller; the redraw is queued
+		// to the EDT.
 		if (!SwingUtilities.isEventDispatchThread()) {
 
 			getInfo(refresh);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 
 		} else {
 			// On the EDT the fetch goes to the thread pool so the UI does not block while the
@@ -255,8 +261,8 @@ public class MLDGlobalView extends AbstractTabView<Bo> {
 				SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						// Called from the worker thread, so refreshThread fetches and redraws
-						// inline, and facade errors reach get() below.
+						// Called from the worker thread, so refreshThread fetches inline and
+						// queues the redraw, and facade errors reach get() below.
 						refreshThread(true);
 						return null;
 					}
