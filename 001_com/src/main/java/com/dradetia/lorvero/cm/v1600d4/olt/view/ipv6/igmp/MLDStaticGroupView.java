@@ -100,14 +100,19 @@ public class MLDStaticGroupView extends AbstractTabView<Bo> {
     }
 
     /**
-     * Off the event thread this runs inline, so the caller blocks and showInfo runs on that same
-     * thread. On the event thread the OLT read goes to the thread pool and the table is filled
+     * Off the event thread the read runs inline, so the caller blocks, and showInfo is queued to
+     * the event thread. On the event thread the OLT read goes to the thread pool and the table is filled
      * later through invokeLater.
      */
     public void refreshThread(final boolean b) {
         if (!SwingUtilities.isEventDispatchThread()) {
             getInfo(b);
-            showInfo();
+            SwingUtilities.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    showInfo();
+                }
+            });
         } else {
             ClientUtils.getThreadService().execute(new Runnable() {
                 @Override
@@ -316,8 +321,8 @@ public class MLDStaticGroupView extends AbstractTabView<Bo> {
                     @Override
                     protected Void doInBackground() throws Exception {
                         // doInBackground runs on a worker thread, so refreshThread takes its
-                        // inline branch and both the read and the table fill happen before done()
-                        // closes the dialog.
+                        // inline branch: the read happens here and the table fill is queued to the
+                        // event thread ahead of done(), which closes the dialog.
                         refreshThread(true);
                         return null;
                     }
