@@ -74,7 +74,11 @@ public class MLDPortView extends AbstractTabView<Bo> {
 	public void refreshThread(final boolean b) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(b);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
@@ -190,8 +194,8 @@ public class MLDPortView extends AbstractTabView<Bo> {
 				new SwingWorker<List<MLDPortInfo>, Void>() {
 					@Override
 					protected List<MLDPortInfo> doInBackground() throws Exception {
-						// This runs on the worker thread, so refreshThread fetches and fills the
-						// table inline. The result is always null, and get() only passes
+						// This runs on the worker thread, so refreshThread fetches inline and
+						// queues the table fill to the event thread. The result is always null, and get() only passes
 						// exceptions to the error dialog.
 						refreshThread(true);
 						return null;
