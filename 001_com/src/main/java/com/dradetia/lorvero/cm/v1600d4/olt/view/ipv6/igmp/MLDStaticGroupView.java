@@ -279,10 +279,6 @@ public class MLDStaticGroupView extends AbstractTabView<Bo> {
                             @Override
                             protected Void doInBackground() throws Exception {
                                 module.getOltIgmpFacade().setMainGlobalConfigInfo(oltNe, globalInfo);
-                                // Rows leave the table only after setMainGlobalConfigInfo returns
-                                // without throwing. A failure keeps them and shows the error in
-                                // done().
-                                table.getTableModel().removeSelectedRows();
                                 return null;
                             }
 
@@ -290,6 +286,9 @@ public class MLDStaticGroupView extends AbstractTabView<Bo> {
                             public void done() {
                                 try {
                                     get();
+                                    // Rows leave the table only after setMainGlobalConfigInfo returns
+                                    // without throwing. A failure keeps them and shows the error.
+                                    table.getTableModel().removeSelectedRows();
                                 } catch (Exception ex) {
                                     for (int i = 0; i < selectInfos.size(); i++) {
                                         selectInfos.get(i).setPortLlist(oldPorts.get(i));
