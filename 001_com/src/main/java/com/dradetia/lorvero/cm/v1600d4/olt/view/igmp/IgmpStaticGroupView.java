@@ -340,7 +340,6 @@ public class IgmpStaticGroupView extends AbstractTabView<IgmpStaticGroupInfo> {
 							IgmpStaticGroupView.this.module.getOltIgmpFacade().setIgmpStaticGroupInfo(IgmpStaticGroupView.this.naming,
 									savedIgmp);
 						}
-						IgmpStaticGroupView.this.table.getTableModel().removeSelectedRows();
 						return null;
 					}
 
@@ -348,6 +347,7 @@ public class IgmpStaticGroupView extends AbstractTabView<IgmpStaticGroupInfo> {
 					public void done() {
 						try {
 							this.get();
+							IgmpStaticGroupView.this.table.getTableModel().removeSelectedRows();
 						} catch (final Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
