@@ -125,7 +125,6 @@ public class UserVlanView extends AbstractTabView<IgmpUserVlanInfo> {
                                 }
                                 module.getOltIgmpFacade().setIgmpUserVlanInfo(naming, savedList);
                             }
-                            userVlanTable.getTableModel().removeSelectedRows();
                             return null;
                         }
 
@@ -133,6 +132,7 @@ public class UserVlanView extends AbstractTabView<IgmpUserVlanInfo> {
                         public void done() {
                             try {
                                 get();
+                                userVlanTable.getTableModel().removeSelectedRows();
                             } catch (Exception ex) {
                                 DialogUtils.showErrorExpandDialog(window, ex);
                                 return;
