@@ -119,8 +119,6 @@ public class IgmpMrouterPortView extends AbstractTabView<IgmpMrouterPortInfo> {
 							module.getOltIgmpFacade().setIgmpMrouterPortInfo(naming, appliedDatas);
 
 						}
-						igmpTable.getTableModel().removeSelectedRows();
-						refreshUi();
 						return null;
 
 					}
@@ -129,7 +127,7 @@ public class IgmpMrouterPortView extends AbstractTabView<IgmpMrouterPortInfo> {
 					public void done() {
 						try {
 							get();
-							
+							igmpTable.getTableModel().removeSelectedRows();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
