@@ -57,6 +57,8 @@ public class PortMacAddressListView extends AbstractTabView<Bo> {
 	
 	private Thread refreshThread;
 
+	private boolean reloadPending;
+
 	@Override
 	public void update(Observable o, Object arg) {
 		// Only an EqNaming argument selects a new OLT and starts a reload; other notifications are
@@ -69,15 +71,17 @@ public class PortMacAddressListView extends AbstractTabView<Bo> {
 
 	/**
 	 * Runs refresh on its own thread, one at a time. A request made while the previous thread is
-	 * still alive is dropped, not queued.
+	 * still alive makes that thread load once more when it finishes.
 	 */
-	public void initThread(final boolean isrefresh) {
+	public synchronized void initThread(final boolean isrefresh) {
 		if (refreshThread == null) {
 			refreshThread = new Thread(new Runnable() {
 				
 				@Override
 				public void run() {
-					refresh(isrefresh);					
+					do {
+						refresh(isrefresh);
+					} while (reloadAgain());
 				}
 			});
 			refreshThread.start();
@@ -87,12 +91,25 @@ public class PortMacAddressListView extends AbstractTabView<Bo> {
 					
 					@Override
 					public void run() {
-						refresh(isrefresh);					
+						do {
+							refresh(isrefresh);
+						} while (reloadAgain());
 					}
 				});
 				refreshThread.start();
+			} else {
+				reloadPending = true;
 			}
 		}
+	}
+
+	private synchronized boolean reloadAgain() {
+		boolean again = reloadPending;
+		reloadPending = false;
+		if (!again && refreshThread == Thread.currentThread()) {
+			refreshThread = null;
+		}
+		return again;
 	}
 
 	@Override
