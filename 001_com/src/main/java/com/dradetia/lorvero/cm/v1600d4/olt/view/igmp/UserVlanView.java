@@ -60,6 +60,8 @@ public class UserVlanView extends AbstractTabView<IgmpUserVlanInfo> {
 
     private Thread refreshThread;
 
+    private boolean reloadPending;
+
     @Override
     public void update(Observable o, Object arg) {
         // Only an EqNaming argument triggers a reload. It is read from the device, and other
@@ -71,14 +73,16 @@ public class UserVlanView extends AbstractTabView<IgmpUserVlanInfo> {
     }
 
     /**
-     * A refresh requested while an earlier refresh thread is still alive is dropped, not queued,
-     * so its fromDevice flag is lost.
+     * A refresh requested while an earlier refresh thread is still alive makes that thread load
+     * once more when it finishes.
      */
-    public void initThread(final boolean isrefresh) {
+    public synchronized void initThread(final boolean isrefresh) {
         if (refreshThread == null) {
             refreshThread = new Thread(new Runnable() {
                 public void run() {
-                    refresh(isrefresh);
+                    do {
+                        refresh(isrefresh);
+                    } while (reloadAgain());
                 }
             });
             refreshThread.start();
@@ -86,12 +90,25 @@ public class UserVlanView extends AbstractTabView<IgmpUserVlanInfo> {
             if (!refreshThread.isAlive()) {
                 refreshThread = new Thread(new Runnable() {
                     public void run() {
-                        refresh(isrefresh);
+                        do {
+                            refresh(isrefresh);
+                        } while (reloadAgain());
                     }
                 });
                 refreshThread.start();
+            } else {
+                reloadPending = true;
             }
         }
+    }
+
+    private synchronized boolean reloadAgain() {
+        boolean again = reloadPending;
+        reloadPending = false;
+        if (!again && refreshThread == Thread.currentThread()) {
+            refreshThread = null;
+        }
+        return again;
     }
 
     @Override
