@@ -45,6 +45,8 @@ public class IgmpMrouterPortView extends AbstractTabView<IgmpMrouterPortInfo> {
 	CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
 	private List<IgmpMrouterPortInfo> oldList;
 	private Thread refreshThread;
+	private boolean reloadPending;
+	private boolean pendingIsRefresh;
 
 	@Override
 	public void update(Observable o, Object arg) {
@@ -58,13 +60,13 @@ public class IgmpMrouterPortView extends AbstractTabView<IgmpMrouterPortInfo> {
 	/**
 	 * 开始刷新线程并控制避免快速重复发送
 	 */
-	public void refresh(final boolean isrefresh) {
-		// Only one load runs at a time. While the previous thread is alive, the call returns
-		// without starting another, so that request is dropped rather than queued.
+	public synchronized void refresh(final boolean isrefresh) {
+		// Only one load runs at a time. While the previous thread is alive, the request is
+		// queued and that thread loads once more when it finishes.
 		if (refreshThread == null) {
 			refreshThread = new Thread(new Runnable() {
 				public void run() {
-					refreshDate(isrefresh);
+					runLoads(isrefresh);
 				}
 			});
 			refreshThread.start();
@@ -73,17 +75,32 @@ public class IgmpMrouterPortView extends AbstractTabView<IgmpMrouterPortInfo> {
 				refreshThread = new Thread(new Runnable() {
 
 							public void run() {
-								refreshDate(isrefresh);
+								runLoads(isrefresh);
 
 							}
 						});
 				refreshThread.start();
 			} else {
-				return;
-
+				reloadPending = true;
+				pendingIsRefresh = isrefresh;
 			}
 		}
 
+	}
+
+	private void runLoads(boolean isrefresh) {
+		boolean next = isrefresh;
+		while (true) {
+			refreshDate(next);
+			synchronized (this) {
+				if (!reloadPending) {
+					refreshThread = null;
+					return;
+				}
+				reloadPending = false;
+				next = pendingIsRefresh;
+			}
+		}
 	}
 
 	@Override
@@ -207,7 +224,7 @@ public class IgmpMrouterPortView extends AbstractTabView<IgmpMrouterPortInfo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						// refresh returns once the loading thread is started or skipped, not when
+						// refresh returns once the loading thread is started or queued, not when
 						// data has arrived, so done() can run before the table is reloaded.
 						refresh(true);
 						return null;
