@@ -162,16 +162,25 @@ public class D4OnuMacWhiteListView extends AbstractTabView<WhiteList> {
 						// last load. Rows that were added but never applied are just dropped from
 						// the table, and so are all rows of a mixed selection.
 						if (oldList.containsAll(deleteDatas)) {
+							List<Action> oldActions = new ArrayList<Action>();
+							for (WhiteList info : deleteDatas) {
+								// The rows are marked DELETE so the same setter call that applies
+								// additions removes them on the device.
+								oldActions.add(info.getWhiteMacAction());
+								info.setWhiteMacAction(Action.DELETE);
+							}
+							try {
+								module.getOnuAuthFacade().setOnuWhiteList(oltNaming,deleteDatas);
+							} catch (Exception ex) {
+								for (int i = 0; i < deleteDatas.size(); i++) {
+									deleteDatas.get(i).setWhiteMacAction(oldActions.get(i));
+								}
+								throw ex;
+							}
 							// Removing the rows from the baseline keeps the next Apply from
 							// treating them as changes.
 							oldList.removeAll(deleteDatas);
 							setEditor(oldList);
-							for (WhiteList info : deleteDatas) {
-								// The rows are marked DELETE so the same setter call that applies
-								// additions removes them on the device.
-								info.setWhiteMacAction(Action.DELETE);
-							}
-							module.getOnuAuthFacade().setOnuWhiteList(oltNaming,deleteDatas);
 						}
 						macTable.getTableModel().removeSelectedRows();
 						return null;
