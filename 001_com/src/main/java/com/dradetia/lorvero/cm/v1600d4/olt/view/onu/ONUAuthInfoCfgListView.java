@@ -82,7 +82,7 @@ public class ONUAuthInfoCfgListView extends AbstractTabView<Object> {
     private boolean incom = false;
     
     /**
-     * True until the first OLT arrives. The selector is filled only once.
+     * True until the first OLT arrives. The selector is refilled on every update.
      */
     private boolean isPonCombox = true;
 
@@ -96,9 +96,7 @@ public class ONUAuthInfoCfgListView extends AbstractTabView<Object> {
             // removeAllItems/addItem fire action events. With incom false, each one is dropped
             // instead of starting a refresh.
             incom = false;
-            if (isPonCombox) {
-                this.setPonNoCombox();
-            }
+            this.setPonNoCombox();
             isPonCombox = false;
             incom = true;
             // setSelectedIndex fires the action listener, so this line starts the first refresh
