@@ -178,28 +178,29 @@ public class BlackMaclistView extends AbstractTabView<BlackList> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						// Rows are sent for deletion only when every selected row is in the last
-						// loaded list. If the selection holds any row added since, nothing is sent
-						// and the selected rows are only removed from the table.
-						if (oldList.containsAll(deleteDatas)) {
+						// Selected rows from the last loaded list are sent for deletion. Rows
+						// added since are only removed from the table.
+						List<BlackList> fetchedRows = new ArrayList<BlackList>(deleteDatas);
+						fetchedRows.retainAll(oldList);
+						if (!fetchedRows.isEmpty()) {
 							List<Action> oldActions = new ArrayList<Action>();
-							for (BlackList info : deleteDatas) {
+							for (BlackList info : fetchedRows) {
 								// The action is switched to DELETE on these rows before the call,
 								// so the facade receives them flagged as deletions.
 								oldActions.add(info.getBlackMacAction());
 								info.setBlackMacAction(Action.DELETE);
 							}
 							try {
-								module.getOnuAuthFacade().setOnuBlackList(oltNe, deleteDatas);
+								module.getOnuAuthFacade().setOnuBlackList(oltNe, fetchedRows);
 							} catch (Exception ex) {
-								for (int i = 0; i < deleteDatas.size(); i++) {
-									deleteDatas.get(i).setBlackMacAction(oldActions.get(i));
+								for (int i = 0; i < fetchedRows.size(); i++) {
+									fetchedRows.get(i).setBlackMacAction(oldActions.get(i));
 								}
 								throw ex;
 							}
 							// oldList shrinks along with the table rows, so both hold the same
 							// remaining entries.
-							oldList.removeAll(deleteDatas);
+							oldList.removeAll(fetchedRows);
 							// Editable cells are reset to the remaining row count.
 							setEditor(oldList);
 						}
