@@ -158,28 +158,30 @@ public class D4OnuMacWhiteListView extends AbstractTabView<WhiteList> {
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						// The device delete is sent only when every selected row came from the
-						// last load. Rows that were added but never applied are just dropped from
-						// the table, and so are all rows of a mixed selection.
-						if (oldList.containsAll(deleteDatas)) {
+						// The device delete is sent for the selected rows that came from the last
+						// load. Rows that were added but never applied are just dropped from the
+						// table.
+						List<WhiteList> fetchedRows = new ArrayList<WhiteList>(deleteDatas);
+						fetchedRows.retainAll(oldList);
+						if (!fetchedRows.isEmpty()) {
 							List<Action> oldActions = new ArrayList<Action>();
-							for (WhiteList info : deleteDatas) {
+							for (WhiteList info : fetchedRows) {
 								// The rows are marked DELETE so the same setter call that applies
 								// additions removes them on the device.
 								oldActions.add(info.getWhiteMacAction());
 								info.setWhiteMacAction(Action.DELETE);
 							}
 							try {
-								module.getOnuAuthFacade().setOnuWhiteList(oltNaming,deleteDatas);
+								module.getOnuAuthFacade().setOnuWhiteList(oltNaming,fetchedRows);
 							} catch (Exception ex) {
-								for (int i = 0; i < deleteDatas.size(); i++) {
-									deleteDatas.get(i).setWhiteMacAction(oldActions.get(i));
+								for (int i = 0; i < fetchedRows.size(); i++) {
+									fetchedRows.get(i).setWhiteMacAction(oldActions.get(i));
 								}
 								throw ex;
 							}
 							// Removing the rows from the baseline keeps the next Apply from
 							// treating them as changes.
-							oldList.removeAll(deleteDatas);
+							oldList.removeAll(fetchedRows);
 							setEditor(oldList);
 						}
 						macTable.getTableModel().removeSelectedRows();
