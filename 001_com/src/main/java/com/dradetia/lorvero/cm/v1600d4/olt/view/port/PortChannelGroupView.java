@@ -386,15 +386,16 @@ public class PortChannelGroupView extends AbstractTabView<PortChannelGroupInfo> 
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						// The device is called only when every selected row came from the last
-						// fetch. If any selected row is new, nothing is sent, but the rows still
-						// leave the table.
-						if (oldList.containsAll(selectRowDatas)) {
-							oldList.removeAll(selectRowDatas);
-							for (PortChannelGroupInfo info : selectRowDatas) {
+						// The device is called for the selected rows that came from the last
+						// fetch. New rows only leave the table.
+						List<PortChannelGroupInfo> fetchedRows = new ArrayList<PortChannelGroupInfo>(selectRowDatas);
+						fetchedRows.retainAll(oldList);
+						if (!fetchedRows.isEmpty()) {
+							oldList.removeAll(fetchedRows);
+							for (PortChannelGroupInfo info : fetchedRows) {
 								info.setPortChannelAction(Action.DELETE);
 							}
-							module.getOltPortFacade().setPortChannelGroup(oltNe, selectRowDatas);
+							module.getOltPortFacade().setPortChannelGroup(oltNe, fetchedRows);
 						}
 						channelGroupTable.getTableModel().removeSelectedRows();
 						return null;
