@@ -129,11 +129,18 @@ public class PonTrafficStatisticsView  extends AbstractTabView<LinkPortFlowInfo>
 
 	private void performRefresh(boolean isPon) {
 		// oltNe must already be set by update; rows are fetched for that NE.
-		oldUplinkPorts=module.getOltPortFacade().getPortTrafficStatistics(oltNe,isPon);
-		// Clear before adding so a refresh replaces the rows instead of appending duplicates.
-		uplinktable.getTableModel().clearRawData();
-		uplinktable.addRowDatas(oldUplinkPorts);
-		refreshUi();
+		final List<LinkPortFlowInfo> ports = module.getOltPortFacade().getPortTrafficStatistics(oltNe,isPon);
+		SwingUtilities.invokeLater(new Runnable() {
+
+			@Override
+			public void run() {
+				oldUplinkPorts = ports;
+				// Clear before adding so a refresh replaces the rows instead of appending duplicates.
+				uplinktable.getTableModel().clearRawData();
+				uplinktable.addRowDatas(ports);
+				refreshUi();
+			}
+		});
 		
 	}
 
