@@ -163,7 +163,7 @@ AbstractTabView<LinkPortFlowInfo> {
 	 * Replaces every row with the facade's list for oltNe and keeps that list in oldUplinkPorts.
 	 * Called from a plain thread and from a SwingWorker, never on the event thread.
 	 */
-	private void refresh(boolean ponProt){
+	private synchronized void refresh(boolean ponProt){
 		this.oldUplinkPorts = this.module.getOltPortFacade().getPortTrafficStatistics(this.oltNe,ponProt);
 		this.uplinktable.getTableModel().clearRawData();
 		this.uplinktable.addRowDatas(oldUplinkPorts);
