@@ -78,10 +78,8 @@ public class ONUUpgradeOnusView extends AbstractValidateView<Bo> {
 		if (arg instanceof EqNaming) {
 			oltNe = (EqNaming) arg;
 			incom = false;
-			// The PON items are built only for the first OLT. Later EqNaming updates reuse them.
-			if(isPonCombox){
-				setPonNoCombox();
-			}
+			// The PON items are rebuilt for every OLT, whose PON count may differ.
+			setPonNoCombox();
 			isPonCombox = false;
 			incom = true;
 			// Fires the combo listener with incom now true, which loads PON1. Needs at least one
