@@ -69,20 +69,25 @@ public class OnuAdvanceView extends AbstractTabView<Bo> {
 		}	
 	}
 	/**
-	 * When called off the event thread, the fetch and showInfo run right here on the calling
-	 * thread. On the event thread, the fetch moves to the client thread pool so the UI is not
-	 * blocked.
+	 * When called off the event thread, the fetch runs right here on the calling thread and
+	 * showInfo is queued with invokeLater. On the event thread, the fetch moves to the client
+	 * thread pool so the UI is not blocked.
 	 */
 	public void refreshThread(final boolean b){
 		if(!SwingUtilities.isEventDispatchThread()){			
 				getInfo(b);	
-				showInfo();
+				SwingUtilities.invokeLater(new Runnable() {
+					@Override
+					public void run() {
+						showInfo();
+					}
+				});
 		}else{
 		ClientUtils.getThreadService().execute(new Runnable(){
 			@Override
 			public void run() {
 				try {			
-					synchronized (this) {
+					synchronized (OnuAdvanceView.this) {
 						getInfo(b);
 					}
 				} catch (Exception e) {
@@ -273,8 +278,8 @@ public class OnuAdvanceView extends AbstractTabView<Bo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						// This runs in doInBackground, off the event thread, so refreshThread
-						// takes its synchronous branch and has finished before done() closes the
-						// waiting dialog.
+						// takes its synchronous branch; the fetch has finished and the redraw is
+						// queued before done() closes the waiting dialog.
 						refreshThread(true);						
 						return null;
 					}
