@@ -56,13 +56,19 @@ public class OnuCatvView extends AbstractTabView<Bo> {
 	}
 	
 	/**
-	 * Off the event thread, the fetch and display run inline on the caller. On the event thread,
-	 * the fetch goes to the client thread service and showInfo is queued back with invokeLater.
+	 * Off the event thread, the fetch runs inline on the caller and showInfo is queued with
+	 * invokeLater. On the event thread, the fetch goes to the client thread service and showInfo is
+	 * queued back with invokeLater.
 	 */
 	public void refreshThread(final boolean refresh) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(refresh);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
@@ -70,7 +76,7 @@ public class OnuCatvView extends AbstractTabView<Bo> {
 					// The finally makes showInfo run even when the fetch throws, and it then shows
 					// the state from the previous successful fetch.
 					try {
-						synchronized (this) {
+						synchronized (OnuCatvView.this) {
 							getInfo(refresh);
 						}
 					} finally {
@@ -169,8 +175,8 @@ public class OnuCatvView extends AbstractTabView<Bo> {
 						.showWaitingDialog(window);
 				new SwingWorker() {
 					protected Object doInBackground() throws Exception {
-						// This runs on a worker thread, so refreshThread takes its inline branch
-						// and the fetch and showInfo finish before done() runs.
+						// This runs on a worker thread, so refreshThread takes its inline branch;
+						// the fetch finishes and showInfo is queued before done() runs.
 						refreshThread(true);
 						return null;
 					}
