@@ -84,20 +84,25 @@ public class OnuDhcpView extends AbstractTabView<Bo> {
         }
 	}
 	/**
-	 * Off the event thread the load and display run inline on the caller's thread. On the event
-	 * thread the load goes to the client thread pool and the display is posted back with
-	 * invokeLater.
+	 * Off the event thread the load runs inline on the caller's thread and the display is queued
+	 * with invokeLater. On the event thread the load goes to the client thread pool and the display
+	 * is posted back with invokeLater.
 	 */
 	public void refreshThread(final boolean b) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(b);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {		
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
 				public void run() {
 					try{
-						synchronized (this) {
+						synchronized (OnuDhcpView.this) {
 							getInfo(b);
 						}
 					}catch(Exception e){
