@@ -94,20 +94,25 @@ public class OnuIgmpView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * Runs the fetch and display directly when called off the event thread, as from a
+	 * Runs the fetch directly and queues the display when called off the event thread, as from a
 	 * SwingWorker's doInBackground; on the event thread the fetch moves to the shared thread
 	 * service so the UI stays responsive.
 	 */
 	public void refreshThread(final boolean mavVal, final boolean vlanVal, final boolean transVal) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(mavVal, vlanVal, transVal);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (OnuIgmpView.this) {
 							getInfo(mavVal, vlanVal, transVal);
 						}
 
@@ -416,8 +421,8 @@ public class OnuIgmpView extends AbstractTabView<Bo> {
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						// Called from the worker thread, so the fetch and the redisplay run right
-						// here, before done() closes the dialog.
+						// Called from the worker thread, so the fetch runs right here and the
+						// redisplay is queued before done() closes the dialog.
 						refreshThread(true, true, true);
 						return null;
 					}
