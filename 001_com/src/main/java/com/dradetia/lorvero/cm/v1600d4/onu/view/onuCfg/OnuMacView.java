@@ -67,18 +67,23 @@ public class OnuMacView extends AbstractTabView<Bo> {
 	}
 	
     public void refreshThread(final boolean force) {
-        // Off the event thread (as from the refresh button's SwingWorker) the fetch and the table
-        // fill run on the calling thread, so the caller returns only after the rows are shown. On
-        // the event thread the fetch goes to the thread pool to keep the UI responsive.
+        // Off the event thread (as from the refresh button's SwingWorker) the fetch runs on the
+        // calling thread and the table fill is queued to the event thread. On the event thread
+        // the fetch goes to the thread pool to keep the UI responsive.
         if (!SwingUtilities.isEventDispatchThread()) {
             this.getInfo(force);
-            this.showInfo();
+            SwingUtilities.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    OnuMacView.this.showInfo();
+                }
+            });
         } else {
             ClientUtils.getThreadService().execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        synchronized (this) {
+                        synchronized (OnuMacView.this) {
                         	OnuMacView.this.getInfo(force);
                         }
                     } catch (Exception e) {
@@ -111,7 +116,9 @@ public class OnuMacView extends AbstractTabView<Bo> {
 	public void showInfo() {
 		// The old rows are cleared before adding, so repeated refreshes never duplicate rows.
 		table.getTableModel().clearRawData();
-		table.addRowDatas(oldInfos);
+		if (oldInfos != null) {
+			table.addRowDatas(oldInfos);
+		}
 		refreshUi();
 	}
 
