@@ -80,19 +80,24 @@ public class OnuPOTSView extends AbstractTabView<Bo> {
 	}
 
 	public void refreshThread(final boolean pots, final boolean user) {
-		// Off the event thread (for example inside a SwingWorker's doInBackground) the fetch and
-		// display run here, synchronously, so any fetch exception reaches the caller's get(). On
-		// the event thread the fetch goes to the thread pool and showInfo is posted back with
-		// invokeLater, which keeps the UI responsive.
+		// Off the event thread (for example inside a SwingWorker's doInBackground) the fetch runs
+		// here, synchronously, so any fetch exception reaches the caller's get(), and the display
+		// is queued with invokeLater. On the event thread the fetch goes to the thread pool and
+		// showInfo is posted back with invokeLater, which keeps the UI responsive.
 		if(!SwingUtilities.isEventDispatchThread()){
 			getInfo(pots, user);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		}else{
 			ClientUtils.getThreadService().execute(new Runnable() {	
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (OnuPOTSView.this) {
 							getInfo(pots, user);
 						}
 					} catch (Exception e) {
