@@ -89,20 +89,25 @@ public class OnuPortMacView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * Off the event thread, the fetch and the display both run in the calling thread. On the event
-	 * thread, the fetch goes to the client thread pool and the display is posted back with
-	 * invokeLater.
+	 * Off the event thread, the fetch runs in the calling thread and the display is queued with
+	 * invokeLater. On the event thread, the fetch goes to the client thread pool and the display is
+	 * posted back with invokeLater.
 	 */
 	public void refreshThread(final boolean isRefresh) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			this.getInfo(isRefresh);
-			this.showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					OnuPortMacView.this.showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (OnuPortMacView.this) {
 							OnuPortMacView.this.getInfo(isRefresh);
 
 						}
@@ -135,8 +140,10 @@ public class OnuPortMacView extends AbstractTabView<Bo> {
 	 */
 	public void showInfo() {
 		this.table.getTableModel().clearRawData();
-		this.table.addRowDatas(this.oldInfos);
-		if (this.oldInfos.size() > 0) {
+		if (this.oldInfos != null) {
+			this.table.addRowDatas(this.oldInfos);
+		}
+		if (this.oldInfos != null && this.oldInfos.size() > 0) {
 			this.learnField.setText(this.oldInfos.get(0).getLearningMacNumber() + "");
 			this.reporField.setText(this.oldInfos.get(0).getReportMacNumber() + "");
 		} else {
