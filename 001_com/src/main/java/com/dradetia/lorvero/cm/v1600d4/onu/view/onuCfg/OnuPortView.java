@@ -71,14 +71,19 @@ public class OnuPortView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * Off the event thread the fetch and the redraw run inline, so a calling SwingWorker's
-	 * background step waits until both finish. On the event thread the fetch goes to the client
-	 * thread service, and showInfo is posted back with invokeLater.
+	 * Off the event thread the fetch runs inline, so a calling SwingWorker's background step waits
+	 * until it finishes, and the redraw is queued with invokeLater. On the event thread the fetch
+	 * goes to the client thread service, and showInfo is posted back with invokeLater.
 	 */
 	public void refreshThread(final boolean b) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(b);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 
 		} else {
 
@@ -87,7 +92,7 @@ public class OnuPortView extends AbstractTabView<Bo> {
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (OnuPortView.this) {
 							getInfo(b);
 						}
 					} catch (Exception e) {
