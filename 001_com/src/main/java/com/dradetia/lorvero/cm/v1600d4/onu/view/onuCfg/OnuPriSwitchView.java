@@ -66,20 +66,25 @@ public class OnuPriSwitchView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * Off the event thread, the fetch and the display both run in the calling thread. On the event
-	 * thread, the fetch goes to the client thread pool and the display is posted back with
-	 * invokeLater.
+	 * Off the event thread, the fetch runs in the calling thread and the display is queued with
+	 * invokeLater. On the event thread, the fetch goes to the client thread pool and the display is
+	 * posted back with invokeLater.
 	 */
 	public void refreshThread(final boolean isRefresh) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			this.getInfo(isRefresh);
-			this.showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					OnuPriSwitchView.this.showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (OnuPriSwitchView.this) {
 							OnuPriSwitchView.this.getInfo(isRefresh);
 						}
 					} catch (Exception e) {
