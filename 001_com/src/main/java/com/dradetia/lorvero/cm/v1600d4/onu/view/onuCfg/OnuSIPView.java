@@ -134,11 +134,17 @@ public class OnuSIPView extends AbstractTabView<Bo>{
 	/**Refresh**/
 	public void refreshThread(final boolean sipParam,final boolean digit){
 
-		// Off the event thread, for example inside the refresh button's SwingWorker, the fetch and
-		// display run inline. That way the worker's done() runs only after the data has loaded.
+		// Off the event thread, for example inside the refresh button's SwingWorker, the fetch runs
+		// inline and the display is queued. That way the worker's done() runs only after the data
+		// has loaded and been shown.
 		if(!SwingUtilities.isEventDispatchThread()){
 			getInfo(sipParam,digit);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 			return ;
 		}
 
@@ -147,7 +153,7 @@ public class OnuSIPView extends AbstractTabView<Bo>{
 
 			public void run() {
 				try {
-					synchronized (this) {
+					synchronized (OnuSIPView.this) {
 						getInfo(sipParam,digit);
 					}
 				} catch (Exception e) {
