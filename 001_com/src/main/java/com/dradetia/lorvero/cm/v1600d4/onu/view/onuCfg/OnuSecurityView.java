@@ -113,20 +113,25 @@ public class OnuSecurityView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * Off the event thread (inside the SwingWorkers below) the read and the display run in
-	 * sequence on the calling thread. On the event thread the read is handed to the thread service
-	 * and the display is posted back with invokeLater. The finally means the display runs even
-	 * when the read throws, and showInfo then works from whatever oldInfo already held.
+	 * Off the event thread (inside the SwingWorkers below) the read runs on the calling thread and
+	 * the display is queued with invokeLater. On the event thread the read is handed to the thread
+	 * service and the display is posted back with invokeLater. The finally means the display runs
+	 * even when the read throws, and showInfo then works from whatever oldInfo already held.
 	 */
 	public void refreshThread(final boolean b) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(b);
-			showInfo(b);
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo(b);
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (OnuSecurityView.this) {
 							OnuSecurityView.this.getInfo(b);
 						}
 					} catch (Exception e) {
@@ -247,8 +252,8 @@ public class OnuSecurityView extends AbstractTabView<Bo> {
 			}
 		});
 		// Switching protocol re-reads the ACL entry for the new selection. refreshThread runs on
-		// the worker thread here, so the read and the display finish before done() closes the
-		// dialog.
+		// the worker thread here, so the read finishes and the display is queued before done()
+		// closes the dialog.
 		this.priAclProtocolCombox.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				final Window window = OnuSecurityView.this.getWindow();
