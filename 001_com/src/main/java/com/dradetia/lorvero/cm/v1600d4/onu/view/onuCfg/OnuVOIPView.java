@@ -74,22 +74,28 @@ public class OnuVOIPView extends AbstractTabView<Bo> {
 	
 	
 	/**
-	 * When called off the event thread (from a SwingWorker), the fetch and the display both run
-	 * right here on the caller's thread. When called on the event thread, the fetch goes to the
-	 * client thread pool and the display is posted back to the event thread.
+	 * When called off the event thread (from a SwingWorker), the fetch runs right here on the
+	 * caller's thread and the display is queued to the event thread. When called on the event
+	 * thread, the fetch goes to the client thread pool and the display is posted back to the event
+	 * thread.
 	 */
 	public void refreshThread(final boolean refreshVoip, 
 					final boolean refreshFax) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(refreshVoip, refreshFax);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (OnuVOIPView.this) {
 							getInfo(refreshVoip, refreshFax);
 						}	
 					} catch (Exception e) {
