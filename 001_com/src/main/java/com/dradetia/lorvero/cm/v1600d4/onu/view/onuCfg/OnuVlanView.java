@@ -97,17 +97,22 @@ public class OnuVlanView extends AbstractTabView<Bo> {
 	 * 更新虚port 局域网 接入方式
 	 */
 	public void refreshThread(final boolean b) {
-		// Off the event thread, the load and the redraw run on the calling thread. On the event
-		// thread, the load moves to the thread pool and the redraw is queued back with
-		// invokeLater.
+		// Off the event thread, the load runs on the calling thread and the redraw is queued with
+		// invokeLater. On the event thread, the load moves to the thread pool and the redraw is
+		// queued back with invokeLater.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(b);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (OnuVlanView.this) {
 							getInfo(b);
 						}
 					} catch (Exception e) {
