@@ -86,20 +86,25 @@ public class OnuWanView extends AbstractTabView<Bo> {
 		}
 	}
 	/**
-	 * Off the event thread the fetch and redraw run in place, which is how the refresh worker uses
-	 * it. On the event thread the fetch goes to the client thread pool and the redraw is posted
-	 * back.
+	 * Off the event thread the fetch runs in place and the redraw is queued, which is how the
+	 * refresh worker uses it. On the event thread the fetch goes to the client thread pool and
+	 * the redraw is posted back.
 	 */
 	public void refreshThread(boolean isrefresh){
 		if(!SwingUtilities.isEventDispatchThread()){
 			getInfo(isrefresh);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		}else{
 			ClientUtils.getThreadService().execute(new Runnable() {
 	            @Override
 	            public void run() {
 	                try {
-	                	synchronized (this) {
+	                	synchronized (OnuWanView.this) {
 	                		getInfo(isrefresh);
 						}
 	                	
@@ -135,6 +140,10 @@ public class OnuWanView extends AbstractTabView<Bo> {
     }
 
     private void showInfo() {
+		if (this.oldInfo == null) {
+			wanTable.clearRawData();
+			return;
+		}
 		for(OnuPriWanConnInfo info:this.oldInfo){
 			// Type 0 clears mode and NAT first, so the check below also clears the PPPoE mode for
 			// these rows.
@@ -329,8 +338,8 @@ public class OnuWanView extends AbstractTabView<Bo> {
                 SwingWorker<Void, Void> sw = new SwingWorker<Void, Void>() {
                     @Override
                     protected Void doInBackground() throws Exception {
-                    	// Called from the worker thread, so refreshThread fetches and redraws
-                    	// synchronously, and the waiting dialog stays up until both finish.
+                    	// Called from the worker thread, so refreshThread fetches synchronously
+                    	// and queues the redraw, and the waiting dialog stays up until both finish.
                     	refreshThread(true);
                     	return null;
                     }
