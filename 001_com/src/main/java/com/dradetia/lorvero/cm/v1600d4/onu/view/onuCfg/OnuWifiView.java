@@ -161,19 +161,24 @@ public class OnuWifiView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * Called off the event thread, for example from the refresh button's worker, it fetches and
-	 * redraws on the calling thread and lets fetch errors propagate. On the event thread it
+	 * Called off the event thread, for example from the refresh button's worker, it fetches on
+	 * the calling thread, queues the redraw and lets fetch errors propagate. On the event thread it
 	 * fetches on the client thread service and posts showInfo back.
 	 */
 	public void refreshThread(final boolean switchWifi, final boolean wifiSsid) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(switchWifi, wifiSsid);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (OnuWifiView.this) {
 							getInfo(switchWifi, wifiSsid);
 						}
 					} catch (Exception e) {
