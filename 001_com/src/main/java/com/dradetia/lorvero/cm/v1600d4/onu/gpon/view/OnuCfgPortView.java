@@ -81,19 +81,24 @@ public class OnuCfgPortView extends AbstractTabView<Bo> {
 	}
 	
 	/**
-	 * Off the event thread (for example inside the Refresh worker), fetch and display run inline.
-	 * On the event thread, the fetch goes to the thread pool and showInfo is posted back to the
-	 * event thread.
+	 * Off the event thread (for example inside the Refresh worker), the fetch runs inline and
+	 * showInfo is queued with invokeLater. On the event thread, the fetch goes to the thread pool
+	 * and showInfo is posted back to the event thread.
 	 */
 	public void refreshThread(final boolean b) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(b);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		}else{
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (OnuCfgPortView.this) {
 							getInfo(b);
 						}
 					} catch (Exception e) {
