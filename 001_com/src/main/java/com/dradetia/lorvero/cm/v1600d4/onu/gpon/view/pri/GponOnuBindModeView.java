@@ -85,13 +85,18 @@ public class GponOnuBindModeView extends AbstractTabView<Bo> {
 	public void refreshThread(final boolean from) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(from);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (GponOnuBindModeView.this) {
 							getInfo(from);
 						}
 					} catch (Exception e) {
