@@ -86,18 +86,23 @@ public class GponOnuIPHostView extends AbstractTabView<Bo> {
 	}
 
 	public void refreshThread() {
-		// Off the event thread, fetch and display run in order on the caller's thread, so the
-		// caller waits for the fetch to finish. On the event thread, the fetch goes to the pool
-		// and the table update is posted back.
+		// Off the event thread, the fetch runs on the caller's thread, so the caller waits for the
+		// fetch to finish, and the display is queued with invokeLater. On the event thread, the
+		// fetch goes to the pool and the table update is posted back.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo();
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {// 单独放后台处理
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (GponOnuIPHostView.this) {
 							getInfo();
 						}
 					} finally {
@@ -123,7 +128,9 @@ public class GponOnuIPHostView extends AbstractTabView<Bo> {
 
 	private void showInfo() {
 		table.getTableModel().clearRawData();
-		table.addRowDatas(oldInfo);
+		if (oldInfo != null) {
+			table.addRowDatas(oldInfo);
+		}
 	}
 
 	@Override
