@@ -88,26 +88,30 @@ public class GponOnuMiscView extends AbstractTabView<Bo> {
 
 	/**
 	 * Action 0 reloads all three sections; 1, 2 and 3 reload only the switch, rate-limit or MAC
-	 * section. Off the event thread, the fetch and the widget updates run right here on the
-	 * caller's thread, so the caller waits for the fetch. On the event thread, the fetch goes to
-	 * the thread service and the widgets are filled later by invokeLater.
+	 * section. Off the event thread, the fetch runs right here on the caller's thread, so the
+	 * caller waits for the fetch, and the widget updates are queued with invokeLater. On the event
+	 * thread, the fetch goes to the thread service and the widgets are filled later by invokeLater.
 	 */
 	public void refreshThread(final boolean from, final int action) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(from, action);
 
-			if (action == 0) {
-				showInfo(1);
-				showInfo(2);
-				showInfo(3);
-			} else
-				showInfo(action);
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					if (action == 0) {
+						showInfo(1);
+						showInfo(2);
+						showInfo(3);
+					} else
+						showInfo(action);
+				}
+			});
 
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (GponOnuMiscView.this) {
 							getInfo(from, action);
 						}
 					} finally {
@@ -420,9 +424,9 @@ public class GponOnuMiscView extends AbstractTabView<Bo> {
 
 				new SwingWorker<Void, Void>() {
 					protected Void doInBackground() throws Exception {
-						// doInBackground runs off the event thread, so refreshThread fetches and
-						// fills the widgets synchronously here. The dialog stays open until the
-						// whole reload ends.
+						// doInBackground runs off the event thread, so refreshThread fetches
+						// synchronously here and queues the widget fill ahead of done(). The
+						// dialog stays open until the whole reload ends.
 						refreshThread(true, 0);
 						return null;
 					}
