@@ -134,19 +134,24 @@ public class GponOnuSIPView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * Off the event thread, the fetch and the display run inline on the caller's thread. On the
-	 * event thread, the fetch moves to the client thread service and the display is queued back
-	 * with invokeLater.
+	 * Off the event thread, the fetch runs inline on the caller's thread and the display is queued
+	 * with invokeLater. On the event thread, the fetch moves to the client thread service and the
+	 * display is queued back with invokeLater.
 	 */
 	public void refreshThread(final boolean sipParam, final boolean digit) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(sipParam, digit);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (GponOnuSIPView.this) {
 							getInfo(sipParam, digit);
 						}
 					} catch (final Exception e) {
@@ -380,7 +385,7 @@ public class GponOnuSIPView extends AbstractTabView<Bo> {
 				new SwingWorker<Void, Void>() {
 					protected Void doInBackground() throws Exception {
 						// doInBackground does not run on the event thread, so refreshThread
-						// fetches and displays inline here. The waiting dialog therefore stays
+						// fetches inline here and queues the display. The waiting dialog stays
 						// open until the fetch has finished.
 						refreshThread(true, true);
 						return null;
