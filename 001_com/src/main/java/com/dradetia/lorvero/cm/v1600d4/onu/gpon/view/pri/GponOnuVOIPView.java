@@ -112,12 +112,17 @@ public class GponOnuVOIPView extends AbstractTabView<Bo> {
 
     //  刷新数据
     public void refreshThread(final boolean from) {
-        // Off the event thread the fetch runs on the calling thread, so a SwingWorker calling this
-        // from doInBackground reaches done() and closes its waiting dialog only after the data is
-        // loaded.
+        // Off the event thread the fetch runs on the calling thread and showInfo is queued ahead
+        // of done(), so a SwingWorker calling this from doInBackground reaches done() and closes
+        // its waiting dialog only after the data is loaded and shown.
         if (!SwingUtilities.isEventDispatchThread()) {
             this.getInfo(from);
-            showInfo();
+            SwingUtilities.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    showInfo();
+                }
+            });
             return;
         }
         // On the event thread the fetch moves to the shared thread service so the UI stays
@@ -126,7 +131,7 @@ public class GponOnuVOIPView extends AbstractTabView<Bo> {
             @Override
             public void run() {
                 try {
-                    synchronized (this) {
+                    synchronized (GponOnuVOIPView.this) {
                         getInfo(from);
                     }
                 } catch (final Exception e) {
