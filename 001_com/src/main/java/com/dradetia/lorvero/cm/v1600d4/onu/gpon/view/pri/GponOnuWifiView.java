@@ -215,13 +215,18 @@ public class GponOnuWifiView extends AbstractTabView<Bo> {
 
 	/**
 	 * Reloads the switch and/or SSID records; the two flags go straight to the facade getters. Off
-	 * the event thread both steps run on the caller. On it, the fetch goes to the thread service
-	 * and showInfo is queued back with invokeLater.
+	 * the event thread the fetch runs on the caller and showInfo is queued with invokeLater. On it,
+	 * the fetch goes to the thread service and showInfo is queued back with invokeLater.
 	 */
 	public void refreshThread(final boolean switchWifi, final boolean wifiSSID) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(switchWifi, wifiSSID);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 
 			ClientUtils.getThreadService().execute(new Runnable() {
@@ -229,7 +234,7 @@ public class GponOnuWifiView extends AbstractTabView<Bo> {
 				public void run() {
 
 					try {
-						synchronized (this) {
+						synchronized (GponOnuWifiView.this) {
 							getInfo(switchWifi, wifiSSID);
 						}
 					} catch (Exception e) {
@@ -504,8 +509,8 @@ public class GponOnuWifiView extends AbstractTabView<Bo> {
 					protected Void doInBackground() throws Exception {
 
 						// This runs on the worker thread, so refreshThread takes its off-EDT
-						// branch and fetches and shows inline. done() therefore closes the dialog
-						// only after the data is in.
+						// branch, fetches inline and queues showInfo ahead of done(). done()
+						// therefore closes the dialog only after the data is in.
 						refreshThread(true, true);
 						return null;
 					}
