@@ -84,8 +84,8 @@ public class OnuQosView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * Starts at most one background refresh at a time. A call made while the previous thread is
-	 * still alive is dropped, not queued.
+	 * Starts a background refresh on every call. A result fetched for an ONU or port that is no
+	 * longer selected is dropped.
 	 */
 	public void refresh(final boolean isrefresh) {
 		if (refreshThread == null) {
@@ -98,33 +98,42 @@ public class OnuQosView extends AbstractTabView<Bo> {
 			});
 			refreshThread.start();
 		} else {
-			if (!refreshThread.isAlive()) {
-				refreshThread = new Thread(new Runnable() {
+			refreshThread = new Thread(new Runnable() {
 
-					public void run() {
-						refreshDate(isrefresh);
-					}
+				public void run() {
+					refreshDate(isrefresh);
+				}
 
-				});
-				refreshThread.start();
-			}
+			});
+			refreshThread.start();
 		}
 	}
 	
 	/**
 	 * Runs off the event thread. It refills the table for the port selected in the combo box and
-	 * keeps the fetched list for the Add dialog.
+	 * keeps the fetched list for the Add dialog; both are replaced on the event thread.
 	 */
 	public void refreshDate(boolean fromDevice) {
 		// Combo index is zero-based and port numbers start at 1, so index 0 selects port 1.
-		onuPortNo = onuPortCombox.getSelectedIndex() + 1;
+		final int portNo = onuPortCombox.getSelectedIndex() + 1;
+		final EqNaming ne = onuNe;
 		// The global view is set for the same pon, ONU and port before the classify list is read.
-		cmFacade.setOnuPortGlobalView(onuNe, ponNo, onuNo, onuPortNo);
-		oldQosInfo = cmFacade.getOnuPortClassifyInfo(onuNe, onuPortNo,true);
-		// The rows are replaced, not merged, so entries deleted on the device disappear from the
-		// table.
-		macTable.getTableModel().clearRawData();
-		macTable.addRowDatas(oldQosInfo);
+		cmFacade.setOnuPortGlobalView(ne, ponNo, onuNo, portNo);
+		final List<OnuPortClassifyInfo> list = cmFacade.getOnuPortClassifyInfo(ne, portNo,true);
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				if (ne != onuNe || portNo != onuPortCombox.getSelectedIndex() + 1) {
+					return;
+				}
+				onuPortNo = portNo;
+				oldQosInfo = list;
+				// The rows are replaced, not merged, so entries deleted on the device disappear
+				// from the table.
+				macTable.getTableModel().clearRawData();
+				macTable.addRowDatas(oldQosInfo);
+			}
+		});
 	}
 	
 	private void selectOnuPort() {
@@ -201,8 +210,6 @@ public class OnuQosView extends AbstractTabView<Bo> {
 							info.setAction(OnuPortClassifyAction.Delete);
 						}
 						module.getOnuPortFacade().setOnuClassifyInfo(onuNe, ListTran);
-						// Rows leave the table only if the facade call returned without throwing.
-						macTable.getTableModel().removeSelectedRows();
 						return null;
 					}
 
@@ -213,6 +220,9 @@ public class OnuQosView extends AbstractTabView<Bo> {
 						// failure alike.
 						try {
 							get();
+							// Rows leave the table only if the facade call returned without
+							// throwing.
+							macTable.getTableModel().removeSelectedRows();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
