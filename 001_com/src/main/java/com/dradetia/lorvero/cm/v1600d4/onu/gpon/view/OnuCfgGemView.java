@@ -132,17 +132,11 @@ public class OnuCfgGemView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * At most one refresh thread runs at a time. A call that comes while it is still alive is
-	 * dropped, not queued, so a fast change of ONU can leave the table showing the earlier one.
+	 * A refresh thread starts on every call. A result loaded for an ONU that is no longer current
+	 * is dropped, so a fast change of ONU does not leave the table showing the earlier one.
 	 */
 	private void refresh() {
-		if (refreshThread != null) {
-			if (!refreshThread.isAlive()) {
-				createReThreadAndStart();
-			}
-		} else {
-			createReThreadAndStart();
-		}
+		createReThreadAndStart();
 	}
 
 	/**
@@ -150,9 +144,24 @@ public class OnuCfgGemView extends AbstractTabView<Bo> {
 	 * and delete checks read.
 	 */
 	private void refreshData(boolean queryFromMib) {
-		getPonOnuCfgInfoList = module.getGponOnuGlobalFacade().getGponOnuCfgGem(oltNe, ponNo, onuNo, queryFromMib);
-		table.getTableModel().clearRawData();
-		table.addRowDatas(getPonOnuCfgInfoList);
+		final EqNaming ne = onuNe;
+		final List<GOnuCfgGemInfo> list = module.getGponOnuGlobalFacade().getGponOnuCfgGem(oltNe, ponNo, onuNo, queryFromMib);
+		Runnable update = new Runnable() {
+			@Override
+			public void run() {
+				if (ne != onuNe) {
+					return;
+				}
+				getPonOnuCfgInfoList = list;
+				table.getTableModel().clearRawData();
+				table.addRowDatas(getPonOnuCfgInfoList);
+			}
+		};
+		if (SwingUtilities.isEventDispatchThread()) {
+			update.run();
+		} else {
+			SwingUtilities.invokeLater(update);
+		}
 	}
 
 	/**
@@ -160,36 +169,49 @@ public class OnuCfgGemView extends AbstractTabView<Bo> {
 	 * that.
 	 */
 	private void relativeDataRefresh() {
-		if (gemTcont != null) {
-			gemTcont.removeAllItems();
-			List<GOnuCfgTcontInfo> getOnuCfgTcontInfoList = module.getGponOnuGlobalFacade().getGponOnuCfgTcont(oltNe, ponNo, onuNo, true);
-			if (getOnuCfgTcontInfoList != null && getOnuCfgTcontInfoList.size() > 0) {
-				for (GOnuCfgTcontInfo onuTcontInfo : getOnuCfgTcontInfoList) {
-					gemTcont.addItem(onuTcontInfo.getTcontID());
+		final EqNaming ne = onuNe;
+		final List<GOnuCfgTcontInfo> getOnuCfgTcontInfoList = gemTcont == null ? null
+				: module.getGponOnuGlobalFacade().getGponOnuCfgTcont(oltNe, ponNo, onuNo, true);
+		final List<TrafficProfileCfgInfo> profiles = module.getOnuProfileFacade().getGponTrafficProfile(oltNe);
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				if (ne != onuNe) {
+					return;
+				}
+				if (gemTcont != null) {
+					gemTcont.removeAllItems();
+					if (getOnuCfgTcontInfoList != null && getOnuCfgTcontInfoList.size() > 0) {
+						for (GOnuCfgTcontInfo onuTcontInfo : getOnuCfgTcontInfoList) {
+							gemTcont.addItem(onuTcontInfo.getTcontID());
+						}
+					}
+				}
+
+				// The old list is cleared before the reference is replaced with the newly fetched
+				// one.
+				if (trafficProfileInfoList != null) {
+					trafficProfileInfoList.clear();
+				}
+				trafficProfileInfoList = profiles;
+
+				if (gemUpTra != null && gemDnTra != null) {
+					gemUpTra.removeAllItems();
+					gemDnTra.removeAllItems();
+					// "N/A" is always the first choice in both traffic boxes, ahead of the profile
+					// names.
+					gemUpTra.addItem("N/A");
+					gemDnTra.addItem("N/A");
+					if (trafficProfileInfoList != null) {
+						for (TrafficProfileCfgInfo info : trafficProfileInfoList) {
+							String trafficProfileName = info.getTrafficPNameShow();
+							gemUpTra.addItem(trafficProfileName);
+							gemDnTra.addItem(trafficProfileName);
+						}
+					}
 				}
 			}
-		}
-
-		// The old list is cleared before the reference is replaced with the newly fetched one.
-		if (trafficProfileInfoList != null) {
-			trafficProfileInfoList.clear();
-		}
-		trafficProfileInfoList = module.getOnuProfileFacade().getGponTrafficProfile(oltNe);
-
-		if (gemUpTra != null && gemDnTra != null) {
-			gemUpTra.removeAllItems();
-			gemDnTra.removeAllItems();
-			// "N/A" is always the first choice in both traffic boxes, ahead of the profile names.
-			gemUpTra.addItem("N/A");
-			gemDnTra.addItem("N/A");
-			if (trafficProfileInfoList != null) {
-				for (TrafficProfileCfgInfo info : trafficProfileInfoList) {
-					String trafficProfileName = info.getTrafficPNameShow();
-					gemUpTra.addItem(trafficProfileName);
-					gemDnTra.addItem(trafficProfileName);
-				}
-			}
-		}
+		});
 	}
 
 	@Override
@@ -486,9 +508,9 @@ public class OnuCfgGemView extends AbstractTabView<Bo> {
 						final Window window = getWindow();
 						final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 
-						// The set call runs off the event thread. done() reloads the table, and
-						// the finally block closes the waiting dialog even when that reload
-						// throws.
+						// The set call runs off the event thread. done() shows its failure or
+						// reloads the table, and the finally block closes the waiting dialog even
+						// when that reload throws.
 						new SwingWorker<Void, Void>() {
 							protected Void doInBackground() throws Exception {
 								module.getGponOnuGlobalFacade().setGponOnuCfgGem(oltNe, addInfoList);
@@ -497,6 +519,7 @@ public class OnuCfgGemView extends AbstractTabView<Bo> {
 
 							public void done() {
 								try {
+									get();
 									refreshData(true);
 
 								} catch (Exception e) {
