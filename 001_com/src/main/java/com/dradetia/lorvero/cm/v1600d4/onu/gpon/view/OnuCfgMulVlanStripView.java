@@ -94,16 +94,31 @@ private int onuNo;
 		// This empties the previous list, which is then replaced by the facade result on the next
 		// line.
 		getPonOnuCfgMulVlanStripInfoList.clear();
-	     getPonOnuCfgMulVlanStripInfoList = module.getGponOnuGlobalFacade().getGponOnuCfgMulVlanStrip(oltNe,ponNo,onuNo,true);  
-		if (getPonOnuCfgMulVlanStripInfoList != null && getPonOnuCfgMulVlanStripInfoList.size() > 0) {
-			for (GOnuCfgMVlanStripInfo onuTcontInfo : getPonOnuCfgMulVlanStripInfoList) {
+		final EqNaming ne = onuNe;
+	     final List<GOnuCfgMVlanStripInfo> list = module.getGponOnuGlobalFacade().getGponOnuCfgMulVlanStrip(oltNe,ponNo,onuNo,true);  
+		if (list != null && list.size() > 0) {
+			for (GOnuCfgMVlanStripInfo onuTcontInfo : list) {
 				// Every row read from the device is shown with mode "Strip".
 				onuTcontInfo.setOnuSrvInfoMVlanStrpVlanMode("Strip");
 			}
 		}
 		
-		table.getTableModel().clearRawData();
-		table.addRowDatas(getPonOnuCfgMulVlanStripInfoList);
+		Runnable update = new Runnable() {
+			@Override
+			public void run() {
+				if (ne != onuNe) {
+					return;
+				}
+				getPonOnuCfgMulVlanStripInfoList = list;
+				table.getTableModel().clearRawData();
+				table.addRowDatas(getPonOnuCfgMulVlanStripInfoList);
+			}
+		};
+		if (SwingUtilities.isEventDispatchThread()) {
+			update.run();
+		} else {
+			SwingUtilities.invokeLater(update);
+		}
 	}
 
 	private void createReThreadAndStart() {
@@ -118,17 +133,11 @@ private int onuNo;
 	}
 
 	/**
-	 * Runs at most one refresh thread at a time. A call while the previous thread is still alive
-	 * is skipped, so it does not pick up ponNo or onuNo set since that thread started.
+	 * Starts a refresh thread on every call. A result loaded for an ONU that is no longer current
+	 * is dropped.
 	 */
 	private void refresh() {
-		if (refreshThread != null) {
-			if (!refreshThread.isAlive()) {
-				createReThreadAndStart();
-			}
-		} else {
-			createReThreadAndStart();
-		}
+		createReThreadAndStart();
 	}
 	
 	@Override
@@ -263,7 +272,7 @@ private int onuNo;
 					@Override
 					public void done() {
 						try {
-							
+							get();
 							refreshData();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
