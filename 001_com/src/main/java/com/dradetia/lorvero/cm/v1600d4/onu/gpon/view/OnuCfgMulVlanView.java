@@ -102,11 +102,26 @@ public class OnuCfgMulVlanView extends AbstractTabView<Bo> {
         }
         getPonOnuCfgMulVlanInfoList.clear();
 
-        this.getPonOnuCfgMulVlanInfoList = module.getGponOnuGlobalFacade().
+        final EqNaming ne = onuNe;
+        final List<GOnuCfgMVlanInfo> list = module.getGponOnuGlobalFacade().
                 getGponOnuCfgMulVlan(oltNe, ponNo, onuNo, true);
-        table.getTableModel().clearRawData();
+        Runnable update = new Runnable() {
+            @Override
+            public void run() {
+                if (ne != onuNe) {
+                    return;
+                }
+                getPonOnuCfgMulVlanInfoList = list;
+                table.getTableModel().clearRawData();
 
-        table.addRowDatas(getPonOnuCfgMulVlanInfoList);
+                table.addRowDatas(getPonOnuCfgMulVlanInfoList);
+            }
+        };
+        if (SwingUtilities.isEventDispatchThread()) {
+            update.run();
+        } else {
+            SwingUtilities.invokeLater(update);
+        }
     }
 
     private void createReThreadAndStart() {
@@ -120,17 +135,11 @@ public class OnuCfgMulVlanView extends AbstractTabView<Bo> {
     }
 
     /**
-     * A new load thread starts only when none exists or the last one has finished. A request made
-     * while a load is still running is dropped rather than queued.
+     * A new load thread starts on every request. A result loaded for an ONU that is no longer
+     * current is dropped.
      */
     private void refresh() {
-        if (refreshThread != null) {
-            if (!refreshThread.isAlive()) {
-                createReThreadAndStart();
-            }
-        } else {
-            createReThreadAndStart();
-        }
+        createReThreadAndStart();
     }
     
     @Override
@@ -277,10 +286,11 @@ public class OnuCfgMulVlanView extends AbstractTabView<Bo> {
                     };
 
                     // Reloads the table after the set call. The waiting dialog is closed in
-                    // finally, so it closes even when the reload throws.
+                    // finally, so it closes even when the set call or the reload throws.
                     @Override
                     public void done() {
                         try {
+                            get();
                             refreshData();
                         } catch (Exception ex) {
                             DialogUtils.showErrorExpandDialog(window, ex);
