@@ -104,17 +104,11 @@ public class OnuCfgPortVlanView extends AbstractTabView<Bo>{
 	}
 	
 	/**
-	 * Keeps at most one refresh thread running. A call made while one is still alive is dropped,
-	 * not queued.
+	 * Starts a refresh thread on every call. A result loaded for an ONU that is no longer current
+	 * is dropped.
 	 */
 	private void refresh() {
-		if (refreshThread != null) {
-			if (!refreshThread.isAlive()) {
-				createReThreadAndStart();
-				}
-		}else{
-			createReThreadAndStart();
-		}	
+		createReThreadAndStart();
 	}
 	private Thread refreshThread;
 	/**
@@ -126,19 +120,34 @@ public class OnuCfgPortVlanView extends AbstractTabView<Bo>{
 		if (getPonOnuCfgInfoList == null) {
 			getPonOnuCfgInfoList = new ArrayList<>();
 		}
-		getPonOnuCfgInfoList.clear();
-		getAllOnuCfgInfoList = module.getGponOnuGlobalFacade().getGponOnuCfgPortVlan(oltNe, ponNo, onuNo, true);
-		if (getAllOnuCfgInfoList != null && getAllOnuCfgInfoList.size() > 0) {
-			for(GOnuCfgPortVlanInfo onuInfo : getAllOnuCfgInfoList){
-				if(onuInfo.getPonIndex()==this.ponNo && onuInfo.getOnuIndex() == this.onuNo){
-					getPonOnuCfgInfoList.add(onuInfo);
+		final EqNaming ne = onuNe;
+		final List<GOnuCfgPortVlanInfo> list = module.getGponOnuGlobalFacade().getGponOnuCfgPortVlan(oltNe, ponNo, onuNo, true);
+		Runnable update = new Runnable() {
+			@Override
+			public void run() {
+				if (ne != onuNe) {
+					return;
 				}
+				getPonOnuCfgInfoList.clear();
+				getAllOnuCfgInfoList = list;
+				if (getAllOnuCfgInfoList != null && getAllOnuCfgInfoList.size() > 0) {
+					for(GOnuCfgPortVlanInfo onuInfo : getAllOnuCfgInfoList){
+						if(onuInfo.getPonIndex()==ponNo && onuInfo.getOnuIndex() == onuNo){
+							getPonOnuCfgInfoList.add(onuInfo);
+						}
+					}
+				}
+				// Clearing first makes the rows replace the old contents instead of being appended
+				// to them.
+				table.getTableModel().clearRawData();
+				table.addRowDatas(getPonOnuCfgInfoList);
 			}
+		};
+		if (SwingUtilities.isEventDispatchThread()) {
+			update.run();
+		} else {
+			SwingUtilities.invokeLater(update);
 		}
-		// Clearing first makes the rows replace the old contents instead of being appended to
-		// them.
-		table.getTableModel().clearRawData();
-		table.addRowDatas(getPonOnuCfgInfoList);
 	}
 
 	@Override
@@ -725,6 +734,7 @@ public class OnuCfgPortVlanView extends AbstractTabView<Bo>{
 					}
 					public void done() {
 						try {									
+							get();
 							refreshData();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
