@@ -114,19 +114,11 @@ public class OnuCfgSrvPortView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * Starts a reload only when no earlier reload thread is still running. A call made while one
-	 * runs does nothing.
+	 * Starts a reload on every call. A result loaded for an ONU that is no longer current is
+	 * dropped.
 	 */
 	private void refresh() {
-		// 判断当前刷新线程是否为空
-		if (this.refreshThread != null) {
-			// 判断刷新线程是否已经在运行中
-			if (!this.refreshThread.isAlive()) {
-				createReThreadAndStart();
-			}
-		} else {
-			createReThreadAndStart();
-		}
+		createReThreadAndStart();
 	}
 	/**
 	 * Replaces the cached entry list with the device's list for oltNe, ponNo and onuNo, and
@@ -137,20 +129,35 @@ public class OnuCfgSrvPortView extends AbstractTabView<Bo> {
 			this.getPonOnuCfgInfoList = new ArrayList<GOnuCfgSrvPortInfo>();
 		}
 		this.getPonOnuCfgInfoList.clear();
-		this.getPonOnuCfgInfoList = module.getGponOnuGlobalFacade().getGponOnuCfgSrvPort(oltNe, ponNo, onuNo, true);
-		table.getTableModel().clearRawData();
-		table.addRowDatas(getPonOnuCfgInfoList);
+		final EqNaming ne = onuNe;
+		final List<GOnuCfgSrvPortInfo> list = module.getGponOnuGlobalFacade().getGponOnuCfgSrvPort(oltNe, ponNo, onuNo, true);
 		// gemportID is null until contentPane() has run, so an early reload skips the gem list.
-		if(gemportID!=null){
-			gemportID.removeAllItems();
-			List<GOnuCfgGemInfo> gemInfos =  this.module.getGponOnuGlobalFacade().getGponOnuCfgGem(oltNe, ponNo, onuNo, true);
-			if(gemInfos!=null && gemInfos.size()>0){
-				for(GOnuCfgGemInfo onuGemInfo :  gemInfos ){
-					gemportID.addItem(onuGemInfo.getGemID());
+		final List<GOnuCfgGemInfo> gemInfos = gemportID == null ? null
+				: this.module.getGponOnuGlobalFacade().getGponOnuCfgGem(oltNe, ponNo, onuNo, true);
+		Runnable update = new Runnable() {
+			public void run() {
+				if (ne != onuNe) {
+					return;
 				}
-			}else{
-				return;
+				getPonOnuCfgInfoList = list;
+				table.getTableModel().clearRawData();
+				table.addRowDatas(getPonOnuCfgInfoList);
+				if(gemportID!=null){
+					gemportID.removeAllItems();
+					if(gemInfos!=null && gemInfos.size()>0){
+						for(GOnuCfgGemInfo onuGemInfo :  gemInfos ){
+							gemportID.addItem(onuGemInfo.getGemID());
+						}
+					}else{
+						return;
+					}
+				}
 			}
+		};
+		if (SwingUtilities.isEventDispatchThread()) {
+			update.run();
+		} else {
+			SwingUtilities.invokeLater(update);
 		}
 	}
 
@@ -793,9 +800,10 @@ public class OnuCfgSrvPortView extends AbstractTabView<Bo> {
 
 					@Override
 					public void done() {
-						// This done() reloads instead of calling get(), so the error dialog here
-						// shows only failures from the reload.
+						// get() rethrows a failure of the set call, so the error dialog here
+						// shows it as well as failures from the reload.
 						try {
+							get();
 							refreshData();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
