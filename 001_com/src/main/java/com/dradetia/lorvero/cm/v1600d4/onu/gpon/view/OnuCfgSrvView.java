@@ -107,15 +107,9 @@ public class OnuCfgSrvView extends AbstractTabView<Bo>{
 	}
 
 	private void refresh() {
-		// Only one refresh thread runs at a time. A request made while one is alive is dropped,
-		// not queued.
-		if (refreshThread != null) {
-			if (!refreshThread.isAlive()) {
-				createReThreadAndStart();
-			}
-		} else {
-			createReThreadAndStart();
-		}
+		// A refresh thread starts on every request. A result loaded for an ONU that is no longer
+		// current is dropped.
+		createReThreadAndStart();
 	}
 
 	private void refreshData(){
@@ -125,19 +119,35 @@ public class OnuCfgSrvView extends AbstractTabView<Bo>{
 		// The list is cleared and then replaced by the facade result, so the table always shows
 		// the latest device read.
 		getPonOnuCfgInfoList.clear();
-		getPonOnuCfgInfoList = module.getGponOnuGlobalFacade().getGponOnuCfgSrv(oltNe, ponNo, onuNo, true);
-		table.getTableModel().clearRawData();
-		table.addRowDatas(getPonOnuCfgInfoList);
+		final EqNaming ne = onuNe;
+		final List<GOnuCfgSrvInfo> list = module.getGponOnuGlobalFacade().getGponOnuCfgSrv(oltNe, ponNo, onuNo, true);
 		// gemportID is created in contentPane(), so this guard covers a refresh that runs before
 		// the GUI is built.
-		if(gemportID!=null){
-			gemportID.removeAllItems();
-			List<GOnuCfgGemInfo> gemInfos = module.getGponOnuGlobalFacade().getGponOnuCfgGem(oltNe, ponNo, onuNo, true);
-			if(gemInfos!=null && gemInfos.size()>0){
-				for (GOnuCfgGemInfo onuGemInfo : gemInfos) {
-					gemportID.addItem(onuGemInfo.getGemID());
+		final List<GOnuCfgGemInfo> gemInfos = gemportID == null ? null
+				: module.getGponOnuGlobalFacade().getGponOnuCfgGem(oltNe, ponNo, onuNo, true);
+		Runnable update = new Runnable() {
+			@Override
+			public void run() {
+				if (ne != onuNe) {
+					return;
+				}
+				getPonOnuCfgInfoList = list;
+				table.getTableModel().clearRawData();
+				table.addRowDatas(getPonOnuCfgInfoList);
+				if(gemportID!=null){
+					gemportID.removeAllItems();
+					if(gemInfos!=null && gemInfos.size()>0){
+						for (GOnuCfgGemInfo onuGemInfo : gemInfos) {
+							gemportID.addItem(onuGemInfo.getGemID());
+						}
+					}
 				}
 			}
+		};
+		if (SwingUtilities.isEventDispatchThread()) {
+			update.run();
+		} else {
+			SwingUtilities.invokeLater(update);
 		}
 	}
 
@@ -473,11 +483,12 @@ public class OnuCfgSrvView extends AbstractTabView<Bo>{
 									return null;
 								}
 
-								// get() is not called, so only exceptions from the reload reach
-								// the error dialog. The finally block always closes the waiting
-								// dialog.
+								// get() rethrows a failure of the set call, so it reaches the error
+								// dialog as well as exceptions from the reload. The finally block
+								// always closes the waiting dialog.
 								public void done() {
 									try {
+										get();
 										refreshData();
 									} catch (Exception e) {
 										DialogUtils.showErrorExpandDialog(window, e);
