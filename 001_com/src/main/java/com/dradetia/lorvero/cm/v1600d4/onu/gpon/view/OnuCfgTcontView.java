@@ -98,25 +98,42 @@ public class OnuCfgTcontView extends AbstractTabView<Bo> {
 		// from the server.
 		getPonOnuCfgTcontInfoList.clear();
 
-		getPonOnuCfgTcontInfoList = module.getGponOnuGlobalFacade().getGponOnuCfgTcont(oltNe, ponNo, onuNo, true);
-		capaInfo = module.getGponOnuGlobalFacade().getGponOnuCapability(oltNe, ponNo, onuNo);
-		// tcontNum changes only when the capability is present and getgOnuCapabilityOnu() is not
-		// -1. Otherwise it keeps its previous value, which starts at 0.
-		if (null != capaInfo && capaInfo.getgOnuCapabilityOnu() != -1) {
-			tcontNum = capaInfo.getgOnuCapabilityTcontNum();
-		}
+		final EqNaming ne = onuNe;
+		final List<GOnuCfgTcontInfo> list = module.getGponOnuGlobalFacade().getGponOnuCfgTcont(oltNe, ponNo, onuNo, true);
+		final CapabilityInfo capa = module.getGponOnuGlobalFacade().getGponOnuCapability(oltNe, ponNo, onuNo);
+		final List<OnuDbaProfileCfgInfo> dbaProfileList = tcontDbaName == null ? null
+				: module.getOnuProfileFacade().getGponOnuDbaProfile(oltNe);
+		Runnable update = new Runnable() {
+			@Override
+			public void run() {
+				if (ne != onuNe) {
+					return;
+				}
+				getPonOnuCfgTcontInfoList = list;
+				capaInfo = capa;
+				// tcontNum changes only when the capability is present and getgOnuCapabilityOnu()
+				// is not -1. Otherwise it keeps its previous value, which starts at 0.
+				if (null != capaInfo && capaInfo.getgOnuCapabilityOnu() != -1) {
+					tcontNum = capaInfo.getgOnuCapabilityTcontNum();
+				}
 
-		table.getTableModel().clearRawData();
-		table.addRowDatas(getPonOnuCfgTcontInfoList);
+				table.getTableModel().clearRawData();
+				table.addRowDatas(getPonOnuCfgTcontInfoList);
 
-		// The DBA combo is rebuilt from the OLT's profiles on every load. An empty result leaves
-		// it empty, and the add action then refuses to proceed.
-		if (tcontDbaName != null) {
-			tcontDbaName.removeAllItems();
-			List<OnuDbaProfileCfgInfo> dbaProfileList = module.getOnuProfileFacade().getGponOnuDbaProfile(oltNe);
-			for (OnuDbaProfileCfgInfo dbaInfo : dbaProfileList) {
-				tcontDbaName.addItem(dbaInfo.getDbaPNameShow());
+				// The DBA combo is rebuilt from the OLT's profiles on every load. An empty result
+				// leaves it empty, and the add action then refuses to proceed.
+				if (tcontDbaName != null) {
+					tcontDbaName.removeAllItems();
+					for (OnuDbaProfileCfgInfo dbaInfo : dbaProfileList) {
+						tcontDbaName.addItem(dbaInfo.getDbaPNameShow());
+					}
+				}
 			}
+		};
+		if (SwingUtilities.isEventDispatchThread()) {
+			update.run();
+		} else {
+			SwingUtilities.invokeLater(update);
 		}
 	}
 
@@ -126,30 +143,17 @@ public class OnuCfgTcontView extends AbstractTabView<Bo> {
 	private Thread refreshThread;
 
 	/**
-	 * Starts a background load only when no earlier load thread is still alive, so a call made
-	 * while one is running is dropped, not queued. refreshData therefore runs off the event thread
-	 * here.
+	 * Starts a background load on every call; a result loaded for an ONU that is no longer
+	 * current is dropped. refreshData therefore runs off the event thread here.
 	 */
 	private void refresh() {
-		if (refreshThread != null) {
-			if (!refreshThread.isAlive()) {
-				refreshThread = new Thread(new Runnable() {
-					@Override
-					public void run() {
-						refreshData();
-					}
-				});
-				refreshThread.start();
+		refreshThread = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				refreshData();
 			}
-		} else {
-			refreshThread = new Thread(new Runnable() {
-				@Override
-				public void run() {
-					refreshData();
-				}
-			});
-			refreshThread.start();
-		}
+		});
+		refreshThread.start();
 
 	}
 
@@ -332,9 +336,11 @@ public class OnuCfgTcontView extends AbstractTabView<Bo> {
 
 					@Override
 					public void done() {
-						// The reload runs in done(), on the event thread. refreshUi and closing
-						// the dialog sit in finally, so they happen even when the reload throws.
+						// The reload runs in done(), on the event thread, after get() has shown
+						// any failure of the write. refreshUi and closing the dialog sit in
+						// finally, so they happen even when the write or the reload throws.
 						try {
+							get();
 							refreshData();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
