@@ -82,11 +82,16 @@ public class OnuAuroLearnView extends AbstractTabView<Bo> {
      * 刷新线程
      */
     public void refreshThread(final boolean refresh) {
-        // 非事件线程直接执行；否则若没有任务在执行，新启动一个
+        // 非事件线程直接执行，表格在事件线程刷新；否则每次新启动一个
         if (!SwingUtilities.isEventDispatchThread()) {
             getInfo(refresh);
-            showInfo();
-        } else if (futureTask == null || futureTask.isDone()) {
+            SwingUtilities.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    showInfo();
+                }
+            });
+        } else {
             futureTask = ClientUtils.getThreadService().submit(new Runnable() {
                 @Override
                 public void run() {
@@ -123,8 +128,15 @@ public class OnuAuroLearnView extends AbstractTabView<Bo> {
      * 刷新数据
      */
     private void getInfo(boolean refresh) {
-        oldList = module.getGponOnuGlobalFacade().getGponOnuGlobalAutoLearn(oltNe);
-        onuProfileList = module.getOnuProfileFacade().getGponOnuProfile(oltNe);
+        final EqNaming ne = oltNe;
+        List<OnuAutoMaticLearnCfgInfo> list = module.getGponOnuGlobalFacade().getGponOnuGlobalAutoLearn(ne);
+        List<OnuProfileCfgInfo> profiles = module.getOnuProfileFacade().getGponOnuProfile(ne);
+        // A result loaded for an OLT that is no longer current is dropped.
+        if (ne != oltNe) {
+            return;
+        }
+        oldList = list;
+        onuProfileList = profiles;
 
         // onuProfileName changes only when rows come back. An empty or null result leaves the
         // previously loaded name in place.
@@ -330,7 +342,8 @@ public class OnuAuroLearnView extends AbstractTabView<Bo> {
                     @Override
                     protected Void doInBackground() throws Exception {
                         // This runs off the event thread, so refreshThread loads synchronously
-                        // here. The waiting dialog therefore stays up until the load finishes.
+                        // here and queues the redraw. The waiting dialog therefore stays up until
+                        // the load finishes.
                         refreshThread(true);
                         return null;
                     }
