@@ -82,53 +82,62 @@ public class OnuAuroBindView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * Off the event thread, loading and refilling the table run synchronously in the caller. On
-	 * the event thread, a background load is submitted only if none is pending; a request made
-	 * while one runs is dropped, not queued.
+	 * Off the event thread, loading runs synchronously in the caller and the table refill is
+	 * queued with invokeLater. On the event thread, a background load is submitted on every call;
+	 * a result loaded for an OLT that is no longer current is dropped.
 	 */
 	public void refreshThread(final boolean b) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(b);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 
 		} else {
-			if (futureTask == null || futureTask.isDone()) {
-				futureTask = ClientUtils.getThreadService().submit(new Runnable() {
-					@Override
-					public void run() {
-						// The class-object lock serializes loads across all instances, matching
-						// the shared static device.
-						synchronized (OnuAuroBindView.class) {
-							try {
-								getInfo(b);
-							} catch (final Exception e) {
-								SwingUtilities.invokeLater(new Runnable() {
+			futureTask = ClientUtils.getThreadService().submit(new Runnable() {
+				@Override
+				public void run() {
+					// The class-object lock serializes loads across all instances, matching
+					// the shared static device.
+					synchronized (OnuAuroBindView.class) {
+						try {
+							getInfo(b);
+						} catch (final Exception e) {
+							SwingUtilities.invokeLater(new Runnable() {
 
-									@Override
-									public void run() {
-										DialogUtils.showErrorExpandDialog(getWindow(), e);
-									}
-								});
-							} finally {
-								// Runs in finally, so the table is redrawn even when loading
-								// failed; it then shows whatever oldList last held.
-								SwingUtilities.invokeLater(new Runnable() {
-									@Override
-									public void run() {
-										showInfo();
-									}
-								});
-							}
+								@Override
+								public void run() {
+									DialogUtils.showErrorExpandDialog(getWindow(), e);
+								}
+							});
+						} finally {
+							// Runs in finally, so the table is redrawn even when loading
+							// failed; it then shows whatever oldList last held.
+							SwingUtilities.invokeLater(new Runnable() {
+								@Override
+								public void run() {
+									showInfo();
+								}
+							});
 						}
 					}
-				});
-			}
+				}
+			});
 		}
 	}
 
 	private void getInfo(boolean b) {
+		final EqNaming ne = oltNe;
+		List<OnuAutoBindCfgInfo> list = module.getGponOnuGlobalFacade().getGponOnuAutoBindCfg(ne);
+		// A result loaded for an OLT that is no longer current is dropped.
+		if (ne != oltNe) {
+			return;
+		}
 		// Replaced as a whole; showInfo and the add and delete handlers all read this list.
-		oldList = module.getGponOnuGlobalFacade().getGponOnuAutoBindCfg(oltNe);
+		oldList = list;
 		// Profiles reload only after a device change; a plain refresh keeps the combo contents.
 		if (isActionProfile) {
 			initProfileDatas();
@@ -351,6 +360,7 @@ public class OnuAuroBindView extends AbstractTabView<Bo> {
 					@Override
 					public void done() {
 						try {
+							get();
 							// In done this runs on the event thread, so it only schedules a
 							// background reload.
 							refreshThread(true);
@@ -413,8 +423,8 @@ public class OnuAuroBindView extends AbstractTabView<Bo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {// Execute action
-						// Called off the event thread, so the load and table refill happen right
-						// here, and get() in done surfaces any load error.
+						// Called off the event thread, so the load happens right here and the
+						// table refill is queued, and get() in done surfaces any load error.
 						refreshThread(true);
 						return null;
 					}
