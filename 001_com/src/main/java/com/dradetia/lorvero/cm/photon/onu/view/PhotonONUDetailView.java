@@ -70,20 +70,24 @@ public class PhotonONUDetailView extends AbstractTabView<PhotonONUInfo>{
 	}
 	
 	/**
-	 * Off the EDT, the fetch and the field fill both run inline on the calling thread, so a caller
-	 * such as a SwingWorker sees the result before this returns. On the EDT, the fetch is handed
+	 * Off the EDT, the fetch runs inline on the calling thread and the field fill is posted with
+	 * invokeLater, so it runs before a SwingWorker's done(). On the EDT, the fetch is handed
 	 * to the thread service and the fill is posted back with invokeLater. The finally block means
 	 * the fill still runs if the fetch throws, and it then shows whatever oldInfos already held.
 	 */
 	public void refreshThread(final boolean refresh) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(refresh);
-			setSlaValue();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					setSlaValue();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (PhotonONUDetailView.this) {
 							getInfo(refresh);
 						}
 					} finally {
