@@ -69,12 +69,16 @@ public class PhotonONUEthePortView extends AbstractTabView<PhotonONUEthPortConfi
 	public void refreshThread() {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo();
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (PhotonONUEthePortView.this) {
 							getInfo();
 						}
 					} finally {
