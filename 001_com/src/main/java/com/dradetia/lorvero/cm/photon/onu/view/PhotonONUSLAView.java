@@ -72,14 +72,20 @@ public class PhotonONUSLAView extends AbstractTabView<PhotonONUSLA> {
 	}
 
 	/**
-	 * Off the EDT, as when called from a SwingWorker's doInBackground, fetch and display run
-	 * inline on the calling thread. On the EDT, the fetch goes to the thread service and showInfo
+	 * Off the EDT, as when called from a SwingWorker's doInBackground, the fetch runs inline on
+	 * the calling thread and showInfo is posted with invokeLater. On the EDT, the fetch goes to the thread service and showInfo
 	 * is posted back with invokeLater.
 	 */
 	public void refreshThread(final boolean refresh) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(refresh);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 			return;
 		}
 		ClientUtils.getThreadService().execute(new Runnable() {
@@ -87,8 +93,7 @@ public class PhotonONUSLAView extends AbstractTabView<PhotonONUSLA> {
 			@Override
 			public void run() {
 				try {
-					// The lock object is this Runnable, which is created anew on each call.
-					synchronized (this) {
+					synchronized (PhotonONUSLAView.this) {
 						getInfo(refresh);
 					}
 				} finally {
@@ -248,8 +253,8 @@ public class PhotonONUSLAView extends AbstractTabView<PhotonONUSLA> {
 			}
 		});
 
-		// refreshThread is called from doInBackground, off the EDT, so fetch and showInfo both
-		// finish before done(). A fetch exception reaches get() and the error dialog.
+		// refreshThread is called from doInBackground, off the EDT, so the fetch finishes and
+		// showInfo is queued before done(). A fetch exception reaches get() and the error dialog.
 		refreshButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
 				final Window window = getWindow();
