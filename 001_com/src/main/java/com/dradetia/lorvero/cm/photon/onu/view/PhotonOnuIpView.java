@@ -62,19 +62,23 @@ public class PhotonOnuIpView extends AbstractTabView<Bo> {
     }
 
     /**
-     * Off the event thread, the fetch and display run inline and the caller blocks until both
-     * finish. On the event thread, the fetch moves to the shared thread service and the display is
+     * Off the event thread, the fetch runs inline and the caller blocks until it finishes; the
+     * display is posted with invokeLater. On the event thread, the fetch moves to the shared thread service and the display is
      * posted back with invokeLater.
      */
     public void refreshThread(final boolean refresh){
         if(!SwingUtilities.isEventDispatchThread()){
             getInfo(refresh);
-            showInfo();
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    showInfo();
+                }
+            });
         }else{
             ClientUtils.getThreadService().execute(new Runnable() {
                 public void run() {
                     try {
-                        synchronized (this) {
+                        synchronized (PhotonOnuIpView.this) {
                             getInfo(refresh);
                         }
                     } finally {
