@@ -80,14 +80,15 @@ public class GponOnuFindBaseView extends AbstractTabView<Object> {
 	public void refreshThread(final boolean refresh) {
 		// On the event thread, the fetch runs on the thread pool and the table is repainted later
 		// on the event thread. Because of the finally block, the repaint happens even if the fetch
-		// fails, showing the last list held. Off the event thread, both steps run in place.
+		// fails, showing the last list held. Off the event thread, the fetch runs in place and the
+		// repaint is queued on the event thread.
 		if (SwingUtilities.isEventDispatchThread()) {
 			ClientUtils.getThreadService().execute(new Runnable() {
 
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (GponOnuFindBaseView.this) {
 							getInfo(refresh);
 						}
 					} finally {
@@ -103,7 +104,13 @@ public class GponOnuFindBaseView extends AbstractTabView<Object> {
 			});
 		} else {
 			getInfo(refresh);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		}
 	}
 
