@@ -1042,20 +1042,25 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 	
 	
 	/**
-	 * Refreshes one tab: 0 WAN, 1 WIFI, 2 DHCP, 3 SIP, 4 POTS, 5 misc. Off the event thread, fetch
-	 * and display both run on the calling thread. On the event thread, the fetch goes to the
+	 * Refreshes one tab: 0 WAN, 1 WIFI, 2 DHCP, 3 SIP, 4 POTS, 5 misc. Off the event thread, the fetch
+	 * runs on the calling thread and display is posted to the event thread. On the event thread, the fetch goes to the
 	 * thread pool and display is posted back afterwards.
 	 */
 	private void selectTabRefreshData(final int tabid){
 		if(!SwingUtilities.isEventDispatchThread()){
 			getInfo(tabid);
-			showInfo(tabid);
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo(tabid);
+				}
+			});
 		}else{
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (PrivateProfileModifyView.this) {
 							getInfo(tabid);
 						}
 
