@@ -57,8 +57,8 @@ public class PonPortTransceiverView extends AbstractTabView<Object> {
 	}
 	
 	/**
-	 * Starts a background reload unless the previous one is still alive, in which case the call is
-	 * dropped, not queued.
+	 * Starts a background reload on every call; a result loaded for an OLT that is no longer
+	 * current is dropped.
 	 */
 	public void initThread(final boolean isrefresh){
 		if(refreshThread == null){
@@ -70,15 +70,13 @@ public class PonPortTransceiverView extends AbstractTabView<Object> {
 			});
 			refreshThread.start();
 		}else{
-			if (!refreshThread.isAlive()) {
-				refreshThread = new Thread(new Runnable() {
-					@Override
-					public void run() {
-						refresh(isrefresh);
-					}
-				});
-				refreshThread.start();
-			}
+			refreshThread = new Thread(new Runnable() {
+				@Override
+				public void run() {
+					refresh(isrefresh);
+				}
+			});
+			refreshThread.start();
 		}
    } 
 
@@ -137,9 +135,17 @@ public class PonPortTransceiverView extends AbstractTabView<Object> {
 	 * instead of being merged.
 	 */
 	private void refresh(boolean isRefresh) {
-		oldInfo = module.getOltPortFacade().getPonPortTransceiverInfoListByNe(oltNe,true);
-		table.getTableModel().clearRawData();
-		table.addRowDatas(oldInfo);
+		final EqNaming ne = oltNe;
+		final List<PonPortTransceiver> list = module.getOltPortFacade().getPonPortTransceiverInfoListByNe(ne,true);
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				if (ne != oltNe) return;
+				oldInfo = list;
+				table.getTableModel().clearRawData();
+				table.addRowDatas(list);
+			}
+		});
 	}
 
 	@Override
