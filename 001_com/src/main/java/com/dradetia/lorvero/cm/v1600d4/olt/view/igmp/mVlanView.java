@@ -240,8 +240,8 @@ public class mVlanView extends AbstractTabView<IgmpMVlanInfo>{
 		}
 	}
 	/**
-	 * Starts a reload only when no earlier reload thread is still alive. A call made while one is
-	 * running is dropped, along with its isrefresh flag.
+	 * Starts a reload on every call. A result loaded for an OLT that is no longer current is
+	 * dropped.
 	 */
 	public void refreshThread(final boolean isrefresh){
 		if (refreshThread == null) {
@@ -254,16 +254,14 @@ public class mVlanView extends AbstractTabView<IgmpMVlanInfo>{
 			});
 			refreshThread.start();
 		} else {
-			if (!refreshThread.isAlive()) {
-				refreshThread = new Thread(new Runnable() {
+			refreshThread = new Thread(new Runnable() {
 
-					@Override
-					public void run() {
-						refresh(isrefresh);
-					}
-				});
-				refreshThread.start();
-			}
+				@Override
+				public void run() {
+					refresh(isrefresh);
+				}
+			});
+			refreshThread.start();
 		}
 	}
 	/**
@@ -271,9 +269,22 @@ public class mVlanView extends AbstractTabView<IgmpMVlanInfo>{
 	 * with the table rows. The table is cleared first so reloaded rows do not add to the old ones.
 	 */
 	private void refresh(boolean fromDevice) {
-		oldList = module.getOltIgmpFacade().getIgmpMVlanInfo(oltNe, fromDevice);
-		mVlanTable.clearRawData();
-		mVlanTable.addRowDatas(oldList);
+		final EqNaming ne = oltNe;
+		final List<IgmpMVlanInfo> list = module.getOltIgmpFacade().getIgmpMVlanInfo(ne, fromDevice);
+		Runnable update = new Runnable() {
+			@Override
+			public void run() {
+				if (ne != oltNe) return;
+				oldList = list;
+				mVlanTable.clearRawData();
+				mVlanTable.addRowDatas(oldList);
+			}
+		};
+		if (SwingUtilities.isEventDispatchThread()) {
+			update.run();
+		} else {
+			SwingUtilities.invokeLater(update);
+		}
 	}
 	public void setOltNe(EqNaming oltNe) {
 		this.oltNe = oltNe;
