@@ -237,9 +237,8 @@ public class KeyChainView extends AbstractTabView<RipKeyChainInfo> {
 	}
 
 	/**
-	 * A new thread starts only when none exists or the previous one has ended. A request made
-	 * while a reload is running is dropped together with its isrefresh flag; for example,
-	 * refresh(true) during a running refresh(false) never reads from the device.
+	 * A new thread starts on every call. A result read for a device that is no longer current is
+	 * dropped.
 	 */
 	public void refresh(final boolean isrefresh) {
 		if (refreshThread == null) {
@@ -251,7 +250,7 @@ public class KeyChainView extends AbstractTabView<RipKeyChainInfo> {
 				}
 			});
 			refreshThread.start();
-		} else if (!refreshThread.isAlive()) {
+		} else {
 			refreshThread = new Thread(new Runnable() {
 
 				@Override
@@ -282,10 +281,20 @@ public class KeyChainView extends AbstractTabView<RipKeyChainInfo> {
 	 * loaded.
 	 */
 	private void refreshDate(boolean from) {
-		oldInfo = module.getOltRouteFacade().getRipKeyChainInfo(neNaming, from);
-		table.getTableModel().clearRawData();
-		table.addRowDatas(oldInfo);
-		setEditor(oldInfo);
+		final EqNaming naming = neNaming;
+		final List<RipKeyChainInfo> list = module.getOltRouteFacade().getRipKeyChainInfo(naming, from);
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				if (naming != neNaming) {
+					return;
+				}
+				oldInfo = list;
+				table.getTableModel().clearRawData();
+				table.addRowDatas(oldInfo);
+				setEditor(oldInfo);
+			}
+		});
 	}
 
 	@Override
