@@ -109,7 +109,7 @@ public class RipInfoView extends AbstractTabView<Bo> {
 				}
 			});
 			refreshThread.start();
-		} else if (!refreshThread.isAlive()) {
+		} else {
 			refreshThread = new Thread(new Runnable() {
 				public void run() {
 					refreshDate(isrefresh);
@@ -124,18 +124,25 @@ public class RipInfoView extends AbstractTabView<Bo> {
 	 */
 	private void refreshDate(boolean from) {
 
-		// Runs on refreshThread, not the event thread. Each table is cleared just before its own
-		// rows are added, so the top table may show new rows while the bottom still shows old
-		// ones.
-		List<RipInformation> infos1 = module.getOltRouteFacade().getRipInformation(neNaming, 1);
+		// Runs on refreshThread, not the event thread. Both lists are read there, and the tables
+		// are filled on the event thread; a result for a device no longer current is dropped.
+		final EqNaming naming = neNaming;
+		final List<RipInformation> infos1 = module.getOltRouteFacade().getRipInformation(naming, 1);
 
-		ripTable.getTableModel().clearRawData();
-		ripTable.addRowDatas(infos1);
+		final List<RipInformation> infos2 = module.getOltRouteFacade().getRipInformation(naming, 2);
 
-		List<RipInformation> infos2 = module.getOltRouteFacade().getRipInformation(neNaming, 2);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				if (naming != neNaming) {
+					return;
+				}
+				ripTable.getTableModel().clearRawData();
+				ripTable.addRowDatas(infos1);
 
-		RoutingTable.getTableModel().clearRawData();
-		RoutingTable.addRowDatas(infos2);
+				RoutingTable.getTableModel().clearRawData();
+				RoutingTable.addRowDatas(infos2);
+			}
+		});
 	}
 
 	@Override
