@@ -123,7 +123,9 @@ public class GponOnuFindBaseView extends AbstractTabView<Object> {
 
 	private void showInfo() {
 		tableInfo.getTableModel().clearRawData();
-		tableInfo.addRowDatas(oldOnuAuthMode);
+		if (oldOnuAuthMode != null) {
+			tableInfo.addRowDatas(oldOnuAuthMode);
+		}
 		refreshUi();
 	}
 
