@@ -227,20 +227,25 @@ public class OSPFAreaSummaryView extends AbstractTabView<Bo> {
 
 	/**
 	 * On the event thread the fetch is moved to the thread pool and the table is redrawn back on
-	 * the event thread. From any other thread, such as a SwingWorker, fetch and display run in
-	 * order on the caller's thread. Action 1 loads the route areas and action 3 loads the summary
+	 * the event thread. From any other thread, such as a SwingWorker, the fetch runs on the
+	 * caller's thread and the display is queued to the event thread. Action 1 loads the route areas and action 3 loads the summary
 	 * rows.
 	 */
 	public void refreshDate(final boolean from,final int inAction) {
 		if (! SwingUtilities.isEventDispatchThread()) {
 			getInfo(from,inAction);
-			showInfo(inAction);
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo(inAction);
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (OSPFAreaSummaryView.this) {
 							getInfo(from,inAction);
 						}
 					} finally {
@@ -259,9 +264,9 @@ public class OSPFAreaSummaryView extends AbstractTabView<Bo> {
 	}
 
 	private void showInfo(final int inAction) {
-		if (inAction == 1) {
+		if (inAction == 1 && oldRouteInfo != null) {
 			setComBobox();
-		}else if (inAction == 3) {
+		}else if (inAction == 3 && oldSummaryInfo != null) {
 			tableSummary.getTableModel().clearRawData();
 			tableSummary.addRowDatas(oldSummaryInfo);
 		}
