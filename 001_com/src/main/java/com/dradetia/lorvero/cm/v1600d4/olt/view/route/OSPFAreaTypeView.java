@@ -231,13 +231,20 @@ public class OSPFAreaTypeView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * Off the event thread both steps run in the caller's thread; on it, loading goes to a pool
-	 * thread and only the display returns to the event thread.
+	 * Off the event thread loading runs in the caller's thread and the display is queued to the
+	 * event thread; on it, loading goes to a pool thread and only the display returns to the event
+	 * thread.
 	 */
 	public void refreshDate(final boolean from,final int inAction) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(from, inAction);
-			showInfo(inAction);
+			SwingUtilities.invokeLater(new Runnable() {
+
+				@Override
+				public void run() {
+					showInfo(inAction);
+				}
+			});
 			return;
 		}
 		ClientUtils.getThreadService().execute(new Runnable() {
@@ -245,7 +252,7 @@ public class OSPFAreaTypeView extends AbstractTabView<Bo> {
 			@Override
 			public void run() {
 				try {
-					synchronized (this) {
+					synchronized (OSPFAreaTypeView.this) {
 						getInfo(from, inAction);
 					}
 
@@ -268,9 +275,9 @@ public class OSPFAreaTypeView extends AbstractTabView<Bo> {
 	 * redraw.
 	 */
 	private void showInfo(int inAction) {
-			if (inAction == 1) {
+			if (inAction == 1 && oldRouteInfo != null) {
 				setComBobox();
-			}else if (inAction==2) {
+			}else if (inAction==2 && oldTypeInfo != null) {
 				tableAreaType.getTableModel().clearRawData();
 				tableAreaType.addRowDatas(oldTypeInfo);
 			}
