@@ -345,8 +345,8 @@ public class OSPFAreaView extends AbstractTabView<Bo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						// doInBackground is off the event thread, so each refreshDate here reads
-						// and fills its table before the next starts, in the order route, type,
-						// summary.
+						// and queues its table fill before the next starts, in the order route,
+						// type, summary.
 						refreshDate(true, 1);
 						refreshDate(true, 2);
 						refreshDate(true, 3);
@@ -532,8 +532,8 @@ public class OSPFAreaView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * from is passed through to getOSPFAreaInfo unchanged. Off the event thread, the read and the
-	 * table refill both happen on the caller's thread before returning. On the event thread, the
+	 * from is passed through to getOSPFAreaInfo unchanged. Off the event thread, the read happens on
+	 * the caller's thread and the table refill is posted with invokeLater. On the event thread, the
 	 * read moves to the client thread pool and the refill is posted back with invokeLater. The
 	 * refill is posted even when the read throws, so the table is then filled from the previous
 	 * list.
@@ -541,13 +541,18 @@ public class OSPFAreaView extends AbstractTabView<Bo> {
 	public void refreshDate(final boolean from, final int inAction) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(from, inAction);
-			showInfo(inAction);
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo(inAction);
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (OSPFAreaView.this) {
 							getInfo(from, inAction);
 						}
 					} finally {
@@ -569,14 +574,14 @@ public class OSPFAreaView extends AbstractTabView<Bo> {
 	 * set.
 	 */
 	private void showInfo(int inAction) {
-		if (inAction == 1) {
+		if (inAction == 1 && oldRouteInfo != null) {
 			tableRoute.getTableModel().clearRawData();
 			tableRoute.addRowDatas(oldRouteInfo);
 			setComBobox();
-		} else if (inAction == 2) {
+		} else if (inAction == 2 && oldTypeInfo != null) {
 			tableAreaType.getTableModel().clearRawData();
 			tableAreaType.addRowDatas(oldTypeInfo);
-		} else if (inAction == 3) {
+		} else if (inAction == 3 && oldSummaryInfo != null) {
 			tableSummary.getTableModel().clearRawData();
 			tableSummary.addRowDatas(oldSummaryInfo);
 		}
