@@ -471,18 +471,25 @@ public class OSPFGlobalView extends AbstractTabView<OSPFGlobalInfo> {
 	 * fields; when false the loaded list replaces the table rows.
 	 */
 	public void refreshDate(final boolean from, final boolean inAction) {
-		// Off the event thread the load and display run inline; on it the load goes to the client
-		// thread pool and the display is handed back to the event thread.
+		// Off the event thread the load runs inline and the display is queued to the event thread;
+		// on it the load goes to the client thread pool and the display is handed back to the event
+		// thread.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			this.getInfo(from, inAction);
-			this.showInfo(inAction);
+			SwingUtilities.invokeLater(new Runnable() {
+
+				@Override
+				public void run() {
+					showInfo(inAction);
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (OSPFGlobalView.this) {
 							getInfo(from, inAction);
 						}
 					} catch (Exception e) {
@@ -566,7 +573,7 @@ public class OSPFGlobalView extends AbstractTabView<OSPFGlobalInfo> {
 			// Brings the enabled state of the detail fields in line with the combo just set.
 			changDefEn();
 
-		} else {
+		} else if (oldInfo != null) {
 
 			table.getTableModel().clearRawData();
 			table.addRowDatas(oldInfo);
