@@ -67,21 +67,30 @@ public class OSPFInfoView extends AbstractTabView<Bo> {
 
 	/**
 	 * Action 1 loads the neighbor table and actions 2..4 load the routing table. Off the UI thread
-	 * the fetch and the redraw both run on the calling thread. On the UI thread the fetch goes to
+	 * the fetch runs on the calling thread and the redraw of that result is queued on the UI
+	 * thread. On the UI thread the fetch goes to
 	 * the thread pool and the redraw comes back through invokeLater, so the facade call never
 	 * blocks the UI.
 	 */
 	public void refreshDate(final int action) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(action);
-			showInfo(action);
+			final List<OSPFInfo> info = oldInfo;
+			SwingUtilities.invokeLater(new Runnable() {
+
+				@Override
+				public void run() {
+					oldInfo = info;
+					showInfo(action);
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (OSPFInfoView.this) {
 							getInfo(action);
 						}
 					} finally {
@@ -102,10 +111,10 @@ public class OSPFInfoView extends AbstractTabView<Bo> {
 
 	private void showInfo(int action) {
 		// 邻居表
-		if (action == 1) {
+		if (action == 1 && oldInfo != null) {
 			tableNeighbor.getTableModel().clearRawData();
 			tableNeighbor.addRowDatas((List<OSPFInfo>) (oldInfo));
-		} else if (action >= 2 && action <= 4) {
+		} else if (action >= 2 && action <= 4 && oldInfo != null) {
 			tableRouting.getTableModel().clearRawData();
 			tableRouting.addRowDatas((List<OSPFInfo>) (oldInfo));
 		}
@@ -195,9 +204,9 @@ public class OSPFInfoView extends AbstractTabView<Bo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						// doInBackground runs off the UI thread, so refreshDate fetches and
-						// redraws synchronously here: the chosen routing kind first, then the
-						// neighbor table.
+						// doInBackground runs off the UI thread, so refreshDate fetches
+						// synchronously here and queues each redraw: the chosen routing kind
+						// first, then the neighbor table.
 						int selectIndex = tableComboBox.getSelectedIndex() + 2;
 						refreshDate(selectIndex);
 						refreshDate(1);
