@@ -125,8 +125,8 @@ public class OSPFInterfaceView extends AbstractTabView<OSPFInterfaceInfo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						// doInBackground runs off the UI thread, so refreshDate loads and redraws
-						// synchronously before done closes the dialog.
+						// doInBackground runs off the UI thread, so refreshDate loads synchronously
+						// and queues the redraw before done closes the dialog.
 						refreshDate(true);
 						return null;
 					}
@@ -158,14 +158,20 @@ public class OSPFInterfaceView extends AbstractTabView<OSPFInterfaceInfo> {
 	}
 
 	/**
-	 * Same threading rule as the info view: a direct fetch and redraw off the UI thread, or a pool
-	 * fetch followed by an invokeLater redraw on it. The flag is passed straight through to the
+	 * Same threading rule as the info view: a direct fetch and an invokeLater redraw off the UI
+	 * thread, or a pool fetch followed by an invokeLater redraw on it. The flag is passed straight through to the
 	 * facade.
 	 */
 	public void refreshDate(final boolean from) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(from);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 
@@ -174,7 +180,7 @@ public class OSPFInterfaceView extends AbstractTabView<OSPFInterfaceInfo> {
 					// showInfo runs in finally, so the table is redrawn with the previous oldInfo
 					// if the fetch throws.
 					try {
-						synchronized (this) {
+						synchronized (OSPFInterfaceView.this) {
 							getInfo(from);
 						}
 					} finally {
@@ -193,7 +199,9 @@ public class OSPFInterfaceView extends AbstractTabView<OSPFInterfaceInfo> {
 
 	private void showInfo() {
 		table.getTableModel().clearRawData();
-		table.addRowDatas(oldInfo);
+		if (oldInfo != null) {
+			table.addRowDatas(oldInfo);
+		}
 		refreshUi();
 	}
 
