@@ -202,8 +202,8 @@ public class OSPFRouteView extends AbstractTabView<Bo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						// doInBackground is off the EDT, so refreshDate fetches and redraws inline
-						// on this worker thread.
+						// doInBackground is off the EDT, so refreshDate fetches inline on this
+						// worker thread and posts the redraw to the EDT.
 						refreshDate(true, 1);
 						return null;
 					}
@@ -256,7 +256,8 @@ public class OSPFRouteView extends AbstractTabView<Bo> {
 		}
 	}
 	/**
-	 * From a background thread the reload and redraw run inline on the caller. From the EDT the
+	 * From a background thread the reload runs inline on the caller and the redraw is posted to
+	 * the EDT. From the EDT the
 	 * reload goes to the client thread service and only the redraw is posted back to the EDT. The
 	 * from flag goes straight to getOSPFAreaInfo, and inAction 1 also reloads the VLAN list and
 	 * the OSPF status.
@@ -264,13 +265,18 @@ public class OSPFRouteView extends AbstractTabView<Bo> {
 	public void refreshDate(final boolean from,final int inAction) {
 		if(!SwingUtilities.isEventDispatchThread()){
 			getInfo(from);
-			showInfo(inAction);
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo(inAction);
+				}
+			});
 		}else{
 			ClientUtils.getThreadService().execute(new Runnable() {		
 				@Override
 				public void run() {
 					try{
-						synchronized (this) {
+						synchronized (OSPFRouteView.this) {
 							getInfo(from);	
 						}
 					}finally{
@@ -291,7 +297,9 @@ public class OSPFRouteView extends AbstractTabView<Bo> {
 	@SuppressWarnings("unused")
 	private void showInfo(int inAction){
 		tableRoute.getTableModel().clearRawData();
-		tableRoute.addRowDatas(oldRouteInfo);
+		if (oldRouteInfo != null) {
+			tableRoute.addRowDatas(oldRouteInfo);
+		}
 		// Only inAction 1 rebuilds the VLAN combo and re-reads ospfStatus. Add and delete pass 0,
 		// so the user's VLAN selection stays.
 		if (1==inAction) {
