@@ -131,8 +131,8 @@ public class RIPEnableView extends AbstractTabView<Bo> {
             public void actionPerformed(ActionEvent e) {
                 final Window window = getWindow();
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-                // doInBackground calls refreshDate off the event thread, so both the read and
-                // showInfo run inside this worker.
+                // doInBackground calls refreshDate off the event thread, so the read runs inside
+                // this worker and showInfo is queued to the event thread.
                 new SwingWorker<Void, Void>() {
                     @Override
                     protected Void doInBackground() throws Exception {
@@ -249,18 +249,23 @@ public class RIPEnableView extends AbstractTabView<Bo> {
     }
 
     public void refreshDate() {
-        // Off the event thread, such as inside a SwingWorker, the read and showInfo run inline. On
-        // the event thread, the read is handed to the thread service so the UI does not block
-        // while the device answers.
+        // Off the event thread, such as inside a SwingWorker, the read runs inline and showInfo is
+        // posted with invokeLater. On the event thread, the read is handed to the thread service so
+        // the UI does not block while the device answers.
         if (!SwingUtilities.isEventDispatchThread()) {
             getInfo();
-            showInfo();
+            SwingUtilities.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    showInfo();
+                }
+            });
         } else {
             ClientUtils.getThreadService().execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        synchronized (this) {
+                        synchronized (RIPEnableView.this) {
                             getInfo();
                         }
                     } finally {
