@@ -442,8 +442,8 @@ public class RIPGlobalView extends AbstractTabView<Bo> {
 						// to build the vlanId cell editor. Only this button fetches it. update()
 						// reuses whatever was stored before.
 						ObjectUtil.setVlanResult(newVlanInfo);
-						// This runs on the worker thread, so the data is already on screen when
-						// done() closes the dialog.
+						// This runs on the worker thread, so the display is queued before done()
+						// closes the dialog.
 						refreshDate(true, true, true, true);
 						return null;
 					}
@@ -608,11 +608,16 @@ public class RIPGlobalView extends AbstractTabView<Bo> {
 	}
 	
 	public void refreshDate(final boolean showGlobal, final boolean showOffset, final boolean showVlan, final boolean showRedis) {
-		// Off the event thread, for example from the refresh button's doInBackground, reading and
-		// display both happen inline before the caller returns.
+		// Off the event thread, for example from the refresh button's doInBackground, reading
+		// happens inline before the caller returns and the display is queued with invokeLater.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(showGlobal, showOffset, showVlan, showRedis);
-			showInfo(showGlobal, showOffset, showVlan, showRedis);
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo(showGlobal, showOffset, showVlan, showRedis);
+				}
+			});
 		} else {
 			// On the event thread the reads run on the pool thread and the display is queued back
 			// with invokeLater. Callers in done() therefore go on to refreshUi and close the
@@ -621,7 +626,7 @@ public class RIPGlobalView extends AbstractTabView<Bo> {
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (RIPGlobalView.this) {
 							getInfo(showGlobal, showOffset, showVlan, showRedis);
 						}
 					} finally {
@@ -643,12 +648,12 @@ public class RIPGlobalView extends AbstractTabView<Bo> {
 		if(showGlobal){
 			showInfo(showInfo);
 		}
-		if(showOffset){
+		if(showOffset && oldInfo != null){
 			table.getTableModel().clearRawData();
 			table.addRowDatas(oldInfo);
 			setEditor(oldInfo);
 		}
-		if(showVlan){
+		if(showVlan && oldVlanInfos != null){
 			// The vlanId editor is replaced on each VLAN refresh so its choices follow the latest
 			// stored VLAN list.
 			TTableColumn vlanColumn = table.getColumnByName("vlanId");
@@ -666,7 +671,7 @@ public class RIPGlobalView extends AbstractTabView<Bo> {
 				vlanIdField.addItem(ipVlan.getVlanId());
 			}
 		}
-		if(showRedis){
+		if(showRedis && oldRipRedisInfo != null){
 			tableRedis.getTableModel().clearRawData();
 			tableRedis.addRowDatas(oldRipRedisInfo);
 		}
@@ -674,8 +679,12 @@ public class RIPGlobalView extends AbstractTabView<Bo> {
 		// The interface table and the VLAN IP field are rebuilt on every refresh, not only when
 		// showVlan is set.
 		tableInterface.getTableModel().clearRawData();
-		tableInterface.addRowDatas(oldRipInterfaceInfos);
-		showRIPInterface(vlanIdField.getSelectedItem().toString());
+		if(oldRipInterfaceInfos != null){
+			tableInterface.addRowDatas(oldRipInterfaceInfos);
+		}
+		if(oldVlanInfos != null && vlanIdField.getSelectedItem() != null){
+			showRIPInterface(vlanIdField.getSelectedItem().toString());
+		}
 
 	}
 	
