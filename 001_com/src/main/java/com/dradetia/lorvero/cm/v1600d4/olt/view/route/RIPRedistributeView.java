@@ -282,20 +282,25 @@ public class RIPRedistributeView extends AbstractTabView<Bo> {
 	}
 	
 	/**
-	 * Off the EDT, it queries and then fills the table inline on the calling thread. On the EDT,
+	 * Off the EDT, it queries inline on the calling thread and queues showInfo with invokeLater.
+	 * On the EDT,
 	 * the queries run on the thread service and showInfo is queued back with invokeLater. The
 	 * finally block makes sure showInfo still runs when a query throws.
 	 */
 	public void refreshDate(final boolean isStatus) {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(isStatus);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					showInfo();
+				};
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (RIPRedistributeView.this) {
 							getInfo(isStatus);
 						}
 					} finally {
@@ -317,7 +322,7 @@ public class RIPRedistributeView extends AbstractTabView<Bo> {
 	 */
 	private void showInfo() {
 		tableRedis.getTableModel().clearRawData();
-		if(oldRipRedisInfo.size() > 0) {
+		if(oldRipRedisInfo != null && oldRipRedisInfo.size() > 0) {
 			newInfo = oldRipRedisInfo.get(0);
 			// The combo index is taken from the Enable value, and the default apply maps it back
 			// with Enable.getEnable(index). The combo order must therefore stay in step with the
