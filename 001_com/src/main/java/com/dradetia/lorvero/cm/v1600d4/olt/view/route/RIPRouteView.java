@@ -190,8 +190,8 @@ public class RIPRouteView extends AbstractTabView<Bo> {
                 new SwingWorker<Void, Void>() {
                     @Override
                     protected Void doInBackground() throws Exception {
-                        // Called from the worker thread, so refreshDate fetches and shows in this
-                        // same thread.
+                        // Called from the worker thread, so refreshDate fetches in this same
+                        // thread and posts the display to the event thread.
                         refreshDate(true);
                         return null;
                     }
@@ -233,18 +233,23 @@ public class RIPRouteView extends AbstractTabView<Bo> {
     /**
      * On the event thread, fetching moves to the thread service and showInfo is posted back
      * afterwards. Because of the finally, showInfo runs even when the fetch throws. From any other
-     * thread, both steps run in the caller.
+     * thread, the fetch runs in the caller and showInfo is posted with invokeLater.
      */
     public void refreshDate(final boolean getVlan) {
         if (!SwingUtilities.isEventDispatchThread()) {
             getInfo(getVlan);
-            showInfo(getVlan);
+            SwingUtilities.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    showInfo(getVlan);
+                }
+            });
         } else {
             ClientUtils.getThreadService().execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        synchronized (this) {
+                        synchronized (RIPRouteView.this) {
                             getInfo(getVlan);
                         }
                     } finally {
@@ -261,19 +266,23 @@ public class RIPRouteView extends AbstractTabView<Bo> {
     }
 
     /**
-     * The combo is rebuilt only when getVlan is true; the table is always replaced. A VLAN must be
-     * selected, since the selected item is dereferenced.
+     * The combo is rebuilt only when getVlan is true; the table is always replaced. A list still
+     * missing (first fetch failed) is skipped, and no VLAN IP is shown without a selection.
      */
     private void showInfo(boolean getVlan) {
-        if(getVlan){
+        if(getVlan && oldVlanInfos != null){
             vlanIdField.removeAllItems();
             for(VlanIpConfig ipVlan: oldVlanInfos){
                 vlanIdField.addItem(ipVlan.getVlanId());
             }
         }
         tableInterface.getTableModel().clearRawData();
-        tableInterface.addRowDatas(oldRipInterfaceInfos);
-        showRIPInterface(vlanIdField.getSelectedItem().toString());
+        if(oldRipInterfaceInfos != null){
+            tableInterface.addRowDatas(oldRipInterfaceInfos);
+        }
+        if(oldVlanInfos != null && vlanIdField.getSelectedItem() != null){
+            showRIPInterface(vlanIdField.getSelectedItem().toString());
+        }
     }
 
     /**
