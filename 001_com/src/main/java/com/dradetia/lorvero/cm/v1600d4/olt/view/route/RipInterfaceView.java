@@ -276,11 +276,11 @@ public class RipInterfaceView extends AbstractTabView<RipInterfaceInfo> {
     }
 
     /**
-     * 刷新数据。如果正在刷新，则不进行操作。
+     * 刷新数据。
      */
     public void refresh(boolean isrefresh) {
-        // At most one refresh thread runs at a time. A call made while the previous thread is
-        // alive is dropped, not queued, and its flag is lost.
+        // A refresh thread starts on every call. A result read for an NE that is no longer
+        // current is dropped.
         if (refreshThread == null) {
             refreshThread = new Thread(new Runnable() {
 
@@ -290,7 +290,7 @@ public class RipInterfaceView extends AbstractTabView<RipInterfaceInfo> {
                 }
             });
             refreshThread.start();
-        } else if (!refreshThread.isAlive()) {
+        } else {
             refreshThread = new Thread(new Runnable() {
 
                 @Override
@@ -337,10 +337,25 @@ public class RipInterfaceView extends AbstractTabView<RipInterfaceInfo> {
      */
     private void refreshDate(boolean from) {
         // 获取数据
-        oldInfo = module.getOltRouteFacade().getRipInterfaceInfo(neNaming, from);
-        // 把数据內容添加到表中
-        table.getTableModel().clearRawData();
-        table.addRowDatas(oldInfo);
+        final EqNaming naming = neNaming;
+        final List<RipInterfaceInfo> list = module.getOltRouteFacade().getRipInterfaceInfo(naming, from);
+        Runnable update = new Runnable() {
+            @Override
+            public void run() {
+                if (naming != neNaming) {
+                    return;
+                }
+                oldInfo = list;
+                // 把数据內容添加到表中
+                table.getTableModel().clearRawData();
+                table.addRowDatas(oldInfo);
+            }
+        };
+        if (SwingUtilities.isEventDispatchThread()) {
+            update.run();
+        } else {
+            SwingUtilities.invokeLater(update);
+        }
     }
 
     @Override
