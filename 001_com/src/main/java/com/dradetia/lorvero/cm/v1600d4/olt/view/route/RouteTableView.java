@@ -89,11 +89,11 @@ public class RouteTableView extends AbstractTabView<Bo> {
     }
 
     /**
-     * 刷新数据。如果正在刷新，则不进行操作。
+     * 刷新数据。
      */
     public void refresh(int isrefresh) {
-        // At most one refresh thread runs at a time. A call made while the previous thread is
-        // alive is dropped, not queued.
+        // A refresh thread starts on every call. A result read for an NE that is no longer
+        // current is dropped.
         if (refreshThread == null) {
             refreshThread = new Thread(new Runnable() {
                 @Override
@@ -102,7 +102,7 @@ public class RouteTableView extends AbstractTabView<Bo> {
                 }
             });
             refreshThread.start();
-        } else if (!refreshThread.isAlive()) {
+        } else {
             refreshThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -119,10 +119,19 @@ public class RouteTableView extends AbstractTabView<Bo> {
      */
     private void refreshDate(int inAction) {
         // 获取数据
-        List<RipInformation> infos = module.getOltRouteFacade().getRipInformation(neNaming, inAction);
-        // 把数据內容添加到表中
-        ripTable.getTableModel().clearRawData();
-        ripTable.addRowDatas(infos);
+        final EqNaming naming = neNaming;
+        final List<RipInformation> infos = module.getOltRouteFacade().getRipInformation(naming, inAction);
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                if (naming != neNaming) {
+                    return;
+                }
+                // 把数据內容添加到表中
+                ripTable.getTableModel().clearRawData();
+                ripTable.addRowDatas(infos);
+            }
+        });
 
     }
 
