@@ -245,8 +245,8 @@ public class StaticRouteView extends AbstractTabView<StaticRoute> {
 	}
 
 	public void refresh(final boolean isrefresh) {
-		// A new thread starts only when none exists or the last one has finished; a request made
-		// while a load is still running is dropped, not queued.
+		// A new thread starts on every call; a result loaded for an element that is no longer
+		// current is dropped.
 		if (refreshThread == null) {
 			refreshThread = new Thread(new Runnable() {
 				public void run() {
@@ -254,7 +254,7 @@ public class StaticRouteView extends AbstractTabView<StaticRoute> {
 				}
 			});
 			refreshThread.start();
-		} else if (!refreshThread.isAlive()) {
+		} else {
 			refreshThread = new Thread(new Runnable() {
 				public void run() {
 					refreshDate(isrefresh);
@@ -324,10 +324,19 @@ public class StaticRouteView extends AbstractTabView<StaticRoute> {
 	private void refreshDate(boolean from) {
 		// oldInfo is replaced before the table is refilled, so the change baseline matches the
 		// rows shown.
-		oldInfo = module.getOltRouteFacade().getStaticRoute(neNaming, from);
-		table.getTableModel().clearRawData();
-		table.addRowDatas(oldInfo);
-		setEditor(oldInfo);
+		final EqNaming naming = neNaming;
+		final List<StaticRoute> list = module.getOltRouteFacade().getStaticRoute(naming, from);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				if (naming != neNaming) {
+					return;
+				}
+				oldInfo = list;
+				table.getTableModel().clearRawData();
+				table.addRowDatas(oldInfo);
+				setEditor(oldInfo);
+			}
+		});
 	}
 
 	@Override
