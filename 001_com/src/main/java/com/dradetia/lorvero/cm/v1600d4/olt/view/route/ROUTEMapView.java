@@ -70,13 +70,20 @@ public class ROUTEMapView extends AbstractTabView<ROUTEMapInfo>{
 	}
 
 	/**
-	 * Off the event thread, the load and table fill run on the caller's thread. On the event
+	 * Off the event thread, the load runs on the caller's thread and the table fill is posted with
+	 * invokeLater. On the event
 	 * thread, the table is cleared at once and the load runs on the thread service.
 	 */
 	public void refresh() {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			refreshData();
-			refreshUI();
+			SwingUtilities.invokeLater(new Runnable() {
+				
+				@Override
+				public void run() {
+					refreshUI();
+				}
+			});
 		} else {
 			if (futureTask == null || futureTask.isDone()) {
 				// clear
