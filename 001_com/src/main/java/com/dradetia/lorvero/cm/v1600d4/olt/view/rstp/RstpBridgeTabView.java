@@ -89,17 +89,21 @@ public class RstpBridgeTabView extends AbstractTabView<RstpBridgeInfo> {
 	 * 刷新数据信息
 	 */
 	public void refreshThread(final boolean refresh) {
-		// Off the event thread (for example inside the refresh button's SwingWorker) the fetch and
-		// the display both run on the calling thread. On the event thread the fetch moves to the
-		// thread service and the display is posted back with invokeLater.
+		// Off the event thread (for example inside the refresh button's SwingWorker) the fetch runs
+		// on the calling thread and the display is posted with invokeLater. On the event thread the
+		// fetch moves to the thread service and the display is posted back with invokeLater.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(refresh);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (RstpBridgeTabView.this) {
 							getInfo(refresh);
 						}
 					} finally {
