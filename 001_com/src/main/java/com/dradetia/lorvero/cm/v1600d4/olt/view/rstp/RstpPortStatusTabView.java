@@ -63,10 +63,9 @@ public class RstpPortStatusTabView extends AbstractTabView<RstpPortStatusInfo>{
 		}
 	}
 	
-	// starts a new loading thread unless one is still running
+	// starts a new loading thread on every call
 	public void refresh(final boolean isrefresh){
-		// A call made while the previous thread is alive is dropped, not queued, so its isrefresh
-		// value has no effect.
+		// A result loaded for an element that is no longer current is dropped.
 		if(refreshThread == null){
 			refreshThread = new Thread(new Runnable() {
 				@Override
@@ -76,15 +75,13 @@ public class RstpPortStatusTabView extends AbstractTabView<RstpPortStatusInfo>{
 			});
 			refreshThread.start();
 		}else{
-			if(!refreshThread.isAlive()){
-				refreshThread = new Thread(new Runnable() {
-					@Override
-					public void run() {
-						refreshDate(isrefresh);
-					}
-				});
-				refreshThread.start();
-			}
+			refreshThread = new Thread(new Runnable() {
+				@Override
+				public void run() {
+					refreshDate(isrefresh);
+				}
+			});
+			refreshThread.start();
 		}
 	}
 
@@ -167,17 +164,26 @@ public class RstpPortStatusTabView extends AbstractTabView<RstpPortStatusInfo>{
 	}
 	
 	/**
-	 * Runs on the loader thread. Rows are cleared after the fetch, so a null or empty result
-	 * leaves the table empty instead of showing old rows.
+	 * Runs on the loader thread; the rows are replaced on the event thread. Rows are cleared after
+	 * the fetch, so a null or empty result leaves the table empty instead of showing old rows.
 	 */
 	private void refreshDate(boolean isrefresh){
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
-		List<RstpPortStatusInfo> profiles = module.getOltRstpFacade().getRstpPortStatusInfo(neNaming, true);
-		table.getTableModel().clearRawData();
-		if(CollectionUtils.isEmpty(profiles)){
-			return;
-		}
-		table.addRowDatas(profiles);
+		final EqNaming naming = neNaming;
+		final List<RstpPortStatusInfo> profiles = module.getOltRstpFacade().getRstpPortStatusInfo(naming, true);
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				if(naming != neNaming){
+					return;
+				}
+				table.getTableModel().clearRawData();
+				if(CollectionUtils.isEmpty(profiles)){
+					return;
+				}
+				table.addRowDatas(profiles);
+			}
+		});
 	}
 
 	@Override
