@@ -60,10 +60,9 @@ public class RstpPortTabView extends AbstractTabView<RstpPortInfo> {
         
     }
 
-    // Starts a background reload unless one is still running
+    // Starts a background reload on every call
     public void refresh(final boolean isrefresh) {
-        // Allows at most one reload thread at a time. A refresh requested while a reload is still
-        // running is dropped, not queued.
+        // A result loaded for an element that is no longer current is dropped.
         if (refreshThread == null) {
             refreshThread = new Thread(new Runnable() {
 
@@ -73,7 +72,7 @@ public class RstpPortTabView extends AbstractTabView<RstpPortInfo> {
                 }
             });
             refreshThread.start();
-        } else if (!refreshThread.isAlive()) {
+        } else {
             refreshThread = new Thread(new Runnable() {
 
                 @Override
@@ -262,14 +261,24 @@ public class RstpPortTabView extends AbstractTabView<RstpPortInfo> {
      * Clears the table before the empty check, so an empty result leaves the table empty.
      */
     private void refreshDate(boolean from) {
-    	oldInfo = module.getOltRstpFacade().getRstpPortInfo(neNaming, from);
+    	final EqNaming naming = neNaming;
+    	final List<RstpPortInfo> list = module.getOltRstpFacade().getRstpPortInfo(naming, from);
 
-    	table.getTableModel().clearRawData();
-    	if (CollectionUtils.isEmpty(oldInfo)) {
-    		return;
-    	}
-    	table.clearRawData();
-    	table.addRowDatas(oldInfo);
+    	SwingUtilities.invokeLater(new Runnable() {
+    		@Override
+    		public void run() {
+    			if (naming != neNaming) {
+    				return;
+    			}
+    			oldInfo = list;
+    			table.getTableModel().clearRawData();
+    			if (CollectionUtils.isEmpty(oldInfo)) {
+    				return;
+    			}
+    			table.clearRawData();
+    			table.addRowDatas(oldInfo);
+    		}
+    	});
     }
 
     @Override
