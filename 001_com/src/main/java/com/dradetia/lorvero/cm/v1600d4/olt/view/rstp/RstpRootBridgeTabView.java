@@ -244,74 +244,86 @@ public class RstpRootBridgeTabView extends AbstractTabView<RstpRootBridgeInfo> {
 	private void refreshDate(boolean from) {
 		
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
-		RstpRootBridgeInfo info = module.getOltRstpFacade().getRstpRootBridgeInfo(neNaming, from);
+		final RstpRootBridgeInfo info = module.getOltRstpFacade().getRstpRootBridgeInfo(neNaming, from);
+		final RstpBridgeInfo item = module.getOltRstpFacade().getRstpBridgeInfo(neNaming,from);
 		
-		int pathCost = info.getPathCostToRootBridge();
-		int port = info.getRootPort();
-		int maxAge = info.getRootBridgeMaxAge();
-		int bridgepri = info.getRootBridgePriority();
-		String macAddr = info.getRootBridgeMac();
-		int helloTime = info.getRootBridgeHelloTime();
-		int forwardDelay = info.getRootBridgeForwardDelay();
+		// The labels are set on the event thread; both queries above run on the caller's thread.
+		Runnable show = new Runnable() {
+			@Override
+			public void run() {
 		
-		if (pathCost < 0) {
-			rstpLabel[0].setText("0");
-		} else {
-			rstpLabel[0].setText(String.valueOf(pathCost));
-		}
-		if (port < 0) {
-			rstpLabel[1].setText("0");
-		} else {
-			rstpLabel[1].setText(String.valueOf(port));
-		}
-		if (maxAge < 0) {
-			rstpLabel[2].setText("0");
-		} else {
-			rstpLabel[2].setText(String.valueOf(maxAge) + "s");
-		}
-		if (bridgepri < 0) {
-			rstpLabel[3].setText("0");
-		} else {
-			rstpLabel[3].setText(String.valueOf(bridgepri));
-		}
-		if (macAddr == null | "".equals(macAddr)) {
-			rstpLabel[4].setText(" ");
-		} else {
-			rstpLabel[4].setText(macAddr);
-		}
-		if (helloTime < 0) {
-			rstpLabel[5].setText("0");
-		} else {
-			rstpLabel[5].setText(String.valueOf(helloTime) + "s");
-		}
-		if (forwardDelay < 0) {
-			rstpLabel[6].setText("0");
-		} else {
-			rstpLabel[6].setText(String.valueOf(forwardDelay) + "s");
-		}
+				int pathCost = info.getPathCostToRootBridge();
+				int port = info.getRootPort();
+				int maxAge = info.getRootBridgeMaxAge();
+				int bridgepri = info.getRootBridgePriority();
+				String macAddr = info.getRootBridgeMac();
+				int helloTime = info.getRootBridgeHelloTime();
+				int forwardDelay = info.getRootBridgeForwardDelay();
 		
-		// When there is no local bridge info the method returns, leaving the bridge column with
-		// its previous text. The root column has already been updated by then.
-		RstpBridgeInfo item = module.getOltRstpFacade().getRstpBridgeInfo(neNaming,from);
+				if (pathCost < 0) {
+					rstpLabel[0].setText("0");
+				} else {
+					rstpLabel[0].setText(String.valueOf(pathCost));
+				}
+				if (port < 0) {
+					rstpLabel[1].setText("0");
+				} else {
+					rstpLabel[1].setText(String.valueOf(port));
+				}
+				if (maxAge < 0) {
+					rstpLabel[2].setText("0");
+				} else {
+					rstpLabel[2].setText(String.valueOf(maxAge) + "s");
+				}
+				if (bridgepri < 0) {
+					rstpLabel[3].setText("0");
+				} else {
+					rstpLabel[3].setText(String.valueOf(bridgepri));
+				}
+				if (macAddr == null | "".equals(macAddr)) {
+					rstpLabel[4].setText(" ");
+				} else {
+					rstpLabel[4].setText(macAddr);
+				}
+				if (helloTime < 0) {
+					rstpLabel[5].setText("0");
+				} else {
+					rstpLabel[5].setText(String.valueOf(helloTime) + "s");
+				}
+				if (forwardDelay < 0) {
+					rstpLabel[6].setText("0");
+				} else {
+					rstpLabel[6].setText(String.valueOf(forwardDelay) + "s");
+				}
+		
+				// When there is no local bridge info the method returns, leaving the bridge column with
+				// its previous text. The root column has already been updated by then.
 
-		if (item == null) {
-			return;
+				if (item == null) {
+					return;
+				}
+
+				int maxAges = item.getMaxAge();
+				int bridgepris = item.getBridgePriority();
+				int helloTimes = item.getHelloTime();
+				int forwardDelays = item.getForwardDelay();
+				String bridgeMac = item.getBridgeMac();
+
+				// Bridge values are shown without the negative check. Slots 7 and 8 (path cost and root
+				// port rows) are not written by this method.
+				rstpLabel[9].setText(String.valueOf(maxAges) + "s");
+				rstpLabel[10].setText(String.valueOf(bridgepris));
+				// String.valueOf renders a null MAC as the text "null".
+				rstpLabel[11].setText(String.valueOf(bridgeMac));
+				rstpLabel[12].setText(String.valueOf(helloTimes) + "s");
+				rstpLabel[13].setText(String.valueOf(forwardDelays) + "s");
+			}
+		};
+		if (SwingUtilities.isEventDispatchThread()) {
+			show.run();
+		} else {
+			SwingUtilities.invokeLater(show);
 		}
-
-		int maxAges = item.getMaxAge();
-		int bridgepris = item.getBridgePriority();
-		int helloTimes = item.getHelloTime();
-		int forwardDelays = item.getForwardDelay();
-		String bridgeMac = item.getBridgeMac();
-
-		// Bridge values are shown without the negative check. Slots 7 and 8 (path cost and root
-		// port rows) are not written by this method.
-		rstpLabel[9].setText(String.valueOf(maxAges) + "s");
-		rstpLabel[10].setText(String.valueOf(bridgepris));
-		// String.valueOf renders a null MAC as the text "null".
-		rstpLabel[11].setText(String.valueOf(bridgeMac));
-		rstpLabel[12].setText(String.valueOf(helloTimes) + "s");
-		rstpLabel[13].setText(String.valueOf(forwardDelays) + "s");
 	}
 
 	/* (non-Javadoc)
