@@ -61,8 +61,7 @@ public class ArpConfigView extends AbstractTabView<ArpProxyConfigInfo> {
 	/** 定义arp代理初始值 */
 	private List<ArpProxyConfigInfo> vlanInfo = new ArrayList<ArpProxyConfigInfo>();
 	/**
-	 * Holds the last background loader; refresh() starts a new one only when none exists yet or
-	 * the previous one has finished.
+	 * Holds the last background loader; refresh() starts a new one on every call.
 	 */
 	private Thread refreshThread;
 
@@ -79,12 +78,12 @@ public class ArpConfigView extends AbstractTabView<ArpProxyConfigInfo> {
 	}
 
 	/**
-	 * 使用后台线程刷新数据，已有刷新线程运行时不重复启动。
+	 * 使用后台线程刷新数据。
 	 * @param isrefresh 是否从网元获取数据
 	 */
 	public void refresh(boolean isrefresh) {
-		// No thread yet on the first call. The else branch replaces a finished thread; while one
-		// is still alive the call does nothing and its isrefresh value is dropped.
+		// A loader starts on every call; a result read for a device that is no longer current is
+		// dropped.
 		if (refreshThread == null) {
 			refreshThread = new Thread(new Runnable() {
 				public void run() {
@@ -92,7 +91,7 @@ public class ArpConfigView extends AbstractTabView<ArpProxyConfigInfo> {
 				}
 			});
 			refreshThread.start();
-		} else if (!refreshThread.isAlive()) {
+		} else {
 			refreshThread = new Thread(new Runnable() {
 				public void run() {
 					refreshDate(isrefresh);
@@ -268,10 +267,22 @@ public class ArpConfigView extends AbstractTabView<ArpProxyConfigInfo> {
 	public void refreshDate(boolean b) {
 		// Replaces the baseline that save compares against, so after a reload only later edits
 		// count as changes.
-		vlanInfo = module.getOltVlanFacade().getArpProxyConfigInfo(oltNe, b);
-		// Clearing first makes the loaded rows replace the old ones instead of being appended.
-		vlanIpTable.clearRawData();
-		vlanIpTable.addRowDatas(vlanInfo);
+		final EqNaming ne = oltNe;
+		final List<ArpProxyConfigInfo> list = module.getOltVlanFacade().getArpProxyConfigInfo(ne, b);
+		Runnable update = new Runnable() {
+			public void run() {
+				if (ne != oltNe) return;
+				vlanInfo = list;
+				// Clearing first makes the loaded rows replace the old ones instead of being appended.
+				vlanIpTable.clearRawData();
+				vlanIpTable.addRowDatas(vlanInfo);
+			}
+		};
+		if (SwingUtilities.isEventDispatchThread()) {
+			update.run();
+		} else {
+			SwingUtilities.invokeLater(update);
+		}
 
 	}
 
