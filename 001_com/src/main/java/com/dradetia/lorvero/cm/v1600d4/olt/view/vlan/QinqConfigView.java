@@ -63,8 +63,7 @@ public class QinqConfigView extends AbstractTabView<VlanQinQ> {
     private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
     private NetworkElement ne;
     /**
-     * Holds the thread started by initThread. A new one is started only when none exists or the
-     * previous one has finished.
+     * Holds the thread started by initThread. A new one is started on every call.
      */
     private Thread refreshThread;
 
@@ -79,8 +78,8 @@ public class QinqConfigView extends AbstractTabView<VlanQinQ> {
     }
 
     /**
-     * A call that arrives while a refresh thread is still alive is dropped, not queued. isrefresh
-     * is passed through as refresh's fromDevice flag.
+     * A refresh thread starts on every call; a result loaded for a device that is no longer
+     * current is dropped. isrefresh is passed through as refresh's fromDevice flag.
      */
     private void initThread(boolean isrefresh) {
         if (refreshThread == null) {
@@ -92,15 +91,13 @@ public class QinqConfigView extends AbstractTabView<VlanQinQ> {
             });
             refreshThread.start();
         } else {
-            if (!refreshThread.isAlive()) {
-                refreshThread = new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        refresh(isrefresh);
-                    }
-                });
-                refreshThread.start();
-            }
+            refreshThread = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    refresh(isrefresh);
+                }
+            });
+            refreshThread.start();
         }
     }
 
@@ -109,10 +106,23 @@ public class QinqConfigView extends AbstractTabView<VlanQinQ> {
      * setEditor runs after the rows are added so it sees the new row count.
      */
     private void refresh(boolean fromDevice) {
-        oldList = module.getOltVlanFacade().getVlanQinQ(neNaming, fromDevice);
-        table.getTableModel().clearRawData();
-        table.addRowDatas(oldList);
-        setEditor(oldList);
+        final EqNaming naming = neNaming;
+        final List<VlanQinQ> list = module.getOltVlanFacade().getVlanQinQ(naming, fromDevice);
+        Runnable update = new Runnable() {
+            @Override
+            public void run() {
+                if (naming != neNaming) return;
+                oldList = list;
+                table.getTableModel().clearRawData();
+                table.addRowDatas(oldList);
+                setEditor(oldList);
+            }
+        };
+        if (SwingUtilities.isEventDispatchThread()) {
+            update.run();
+        } else {
+            SwingUtilities.invokeLater(update);
+        }
     }
 
     /**
@@ -245,7 +255,12 @@ public class QinqConfigView extends AbstractTabView<VlanQinQ> {
                             oldRowDatas.add(info);
                         }
                         module.getOltVlanFacade().setVlanQinQ(neNaming, oldRowDatas);
-                        table.getTableModel().removeSelectedRows();
+                        SwingUtilities.invokeLater(new Runnable() {
+                            @Override
+                            public void run() {
+                                table.getTableModel().removeSelectedRows();
+                            }
+                        });
                         return null;
                     }
 
