@@ -68,8 +68,8 @@ public class VlanIpConfigView extends AbstractTabView<VlanIpConfig> {
 	}
 
 	/**
-	 * Starts a background load only when no refresh thread exists or the last one has finished; a
-	 * call made while one is still running is dropped, not queued.
+	 * Starts a background load on every call; a result loaded for an OLT that is no longer
+	 * current is dropped.
 	 */
 	public void refresh(final boolean isrefresh) {
 		if (refreshThread == null) {
@@ -81,7 +81,7 @@ public class VlanIpConfigView extends AbstractTabView<VlanIpConfig> {
 				}
 			});
 			refreshThread.start();
-		} else if (!refreshThread.isAlive()) {
+		} else {
 			refreshThread = new Thread(new Runnable() {
 
 				@Override
@@ -367,11 +367,19 @@ public class VlanIpConfigView extends AbstractTabView<VlanIpConfig> {
 	public void refreshDate(boolean isRefresh) {
 		// Replaces vlanInfo, which save uses both to find changed rows and to reject duplicate
 		// IPs. This runs on the refresh thread or a SwingWorker thread, never directly from a
-		// button handler.
-		vlanInfo = module.getOltVlanFacade().getVlanIpConfig(oltNe, isRefresh);
-		vlanIpTable.clearRawData();
-		vlanIpTable.addRowDatas(vlanInfo);
-		setEditor(vlanInfo);
+		// button handler; the table is filled on the event thread.
+		final EqNaming ne = oltNe;
+		final List<VlanIpConfig> list = module.getOltVlanFacade().getVlanIpConfig(ne, isRefresh);
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				if (ne != oltNe) return;
+				vlanInfo = list;
+				vlanIpTable.clearRawData();
+				vlanIpTable.addRowDatas(vlanInfo);
+				setEditor(vlanInfo);
+			}
+		});
 	}
 
 	public DradetiaTTable<VlanIpConfig> getTable() {
