@@ -82,18 +82,22 @@ public class VlanTableView extends AbstractTabView<VlanConfigInfo> {
 	public void refreshThread(boolean b) {
 		// 检查执行本操作的线程是否为EDT
 		if (!SwingUtilities.isEventDispatchThread()) {
-			// Off the EDT, the fetch and the table fill run right on the calling thread. The
-			// refresh button's SwingWorker takes this path, so the table is filled before its
-			// done() runs.
+			// Off the EDT, the fetch runs right on the calling thread and the table fill is queued
+			// with invokeLater. The refresh button's SwingWorker takes this path, so the table is
+			// filled before its done() runs.
 			getInfo(b);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			// On the EDT, the fetch goes to the thread service and showInfo is queued back with
 			// invokeLater.
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
 					try {
-						synchronized (this) {
+						synchronized (VlanTableView.this) {
 							getInfo(b);
 						}
 					} catch (Exception e) {
@@ -127,6 +131,9 @@ public class VlanTableView extends AbstractTabView<VlanConfigInfo> {
 	private void showInfo() {
 		// Clearing first makes a refresh replace the rows instead of appending to them.
 		table.getTableModel().clearRawData();
+		if (oldVlanInfo == null) {
+			return;
+		}
 
 		// The display strings are built from the hex port masks before the rows are added, because
 		// only the Str columns are shown.
@@ -304,15 +311,15 @@ public class VlanTableView extends AbstractTabView<VlanConfigInfo> {
 							// 6 为删除行状态
 							module.getOltVlanFacade().setVlan(vlans, null, 6, oltNe);
 						}
-						// Removes the rows selected when this runs, after every setVlan call has
-						// returned.
-						table.getTableModel().removeSelectedRows();
 						return null;
 					}
 
 					public void done() {
 						try {
 							get();
+							// Removes the rows selected when this runs, after every setVlan call
+							// has returned.
+							table.getTableModel().removeSelectedRows();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 							return;
