@@ -824,6 +824,7 @@ public class ROUTEAccessView extends AbstractTabView<ROUTEAccessInfo> {
                     @Override
                     public void done() {
                         try {
+                            get();
                             // Rows are taken out of the table locally instead of being reloaded
                             // from the device.
                             table.getTableModel().removeSelectedRows();
