@@ -7,8 +7,7 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.IPv6AclStdIPFilterCfg;
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.component.table.DradetiaTTable;
 import com.dradetia.lorvero.framework.client.log.LogManager;
-import com.dradetia.lorvero.framework.client.module.ClientModule;
-import com.dradetia.lorvero.framework.client.module.ModuleManager;
+import com.dradetia.lorvero.framework.client.module.OneModuleManager;
 import com.dradetia.lorvero.framework.resource.ResourceFactory;
 
 import java.lang.reflect.Field;
@@ -28,31 +27,7 @@ public class IPv6StdIPViewTest {
 	public static void setUp() {
 		ClientContext.setResourceFactory(new ResourceFactory());
 		ClientContext.setLogManager(new LogManager());
-		ClientContext.setModuleManager(new ModuleManager() {
-			public void init() {
-			}
-
-			public ClientModule[] getModules() {
-				return new ClientModule[0];
-			}
-
-			public ClientModule getModule(String name) {
-				return null;
-			}
-
-			public <T extends ClientModule> T getModule(Class<T> moduleClass) {
-				return null;
-			}
-
-			public void loadModuleData(ClientModule module) {
-			}
-
-			public void loadModule(ClientModule module) {
-			}
-
-			public void unloadModule(ClientModule module) {
-			}
-		});
+		ClientContext.setModuleManager(new OneModuleManager(null));
 	}
 
 	@SuppressWarnings("unchecked")

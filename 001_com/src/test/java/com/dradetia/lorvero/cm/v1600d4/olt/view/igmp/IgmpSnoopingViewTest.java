@@ -6,8 +6,7 @@ import com.dradetia.lorvero.cm.CmClientModule;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.log.LogManager;
-import com.dradetia.lorvero.framework.client.module.ClientModule;
-import com.dradetia.lorvero.framework.client.module.ModuleManager;
+import com.dradetia.lorvero.framework.client.module.OneModuleManager;
 import com.dradetia.lorvero.framework.resource.ResourceFactory;
 import com.dradetia.lorvero.interfaces.client.IOltIgmpFacade;
 
@@ -43,32 +42,7 @@ public class IgmpSnoopingViewTest {
 				return facade();
 			}
 		};
-		ClientContext.setModuleManager(new ModuleManager() {
-			public void init() {
-			}
-
-			public ClientModule[] getModules() {
-				return new ClientModule[] { module };
-			}
-
-			public ClientModule getModule(String name) {
-				return module;
-			}
-
-			@SuppressWarnings("unchecked")
-			public <T extends ClientModule> T getModule(Class<T> moduleClass) {
-				return (T) module;
-			}
-
-			public void loadModuleData(ClientModule m) {
-			}
-
-			public void loadModule(ClientModule m) {
-			}
-
-			public void unloadModule(ClientModule m) {
-			}
-		});
+		ClientContext.setModuleManager(new OneModuleManager(module));
 
 		final IgmpSnoopingView[] view = new IgmpSnoopingView[1];
 		SwingUtilities.invokeAndWait(new Runnable() {
