@@ -2,9 +2,7 @@ package com.dradetia.lorvero.sbi.launcher;
 
 import com.dradetia.lorvero.framework.launch.TestServer;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -49,26 +47,7 @@ public final class TestSbi {
 		pb.redirectErrorStream(true);
 		sbi = pb.start();
 		final Process started = sbi;
-		final BufferedReader reader = new BufferedReader(new InputStreamReader(started.getInputStream(), "UTF-8"));
-		Thread pump = new Thread() {
-			@Override
-			public void run() {
-				try {
-					String line;
-					while ((line = reader.readLine()) != null) {
-						System.out.println("[sbi] " + line);
-						synchronized (output) {
-							output.add(line);
-							output.notifyAll();
-						}
-					}
-				} catch (Exception ex) {
-					// the SBI has ended
-				}
-			}
-		};
-		pump.setDaemon(true);
-		pump.start();
+		TestServer.pump(started, "sbi", output, false);
 		// A server that runs already (an earlier test class stopped the SBI it had initialised)
 		// may not see a quick restart between its pings: started again, it initialises this SBI.
 		if (!serverMissedIt && TestServer.stop() >= 0) {

@@ -4,11 +4,10 @@ import static org.junit.Assert.fail;
 
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.main.processing.rsp.OpenLoginFrameRsp;
+import com.dradetia.lorvero.framework.launch.TestServer;
 
 import java.awt.Window;
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,26 +42,7 @@ public final class ClientProcesses {
 		pb.redirectErrorStream(true);
 		Process process = pb.start();
 		processes.add(process);
-		final BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
-		Thread pump = new Thread() {
-			@Override
-			public void run() {
-				try {
-					String line;
-					while ((line = reader.readLine()) != null) {
-						System.out.println("[" + name + "] " + line);
-						synchronized (output) {
-							output.add("[" + name + "] " + line);
-							output.notifyAll();
-						}
-					}
-				} catch (Exception ex) {
-					// the process has ended
-				}
-			}
-		};
-		pump.setDaemon(true);
-		pump.start();
+		TestServer.pump(process, name, output, true);
 		return process;
 	}
 
