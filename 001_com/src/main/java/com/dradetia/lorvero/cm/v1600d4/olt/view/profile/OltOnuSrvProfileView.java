@@ -67,13 +67,17 @@ public class OltOnuSrvProfileView extends
 			this.oltNe = (EqNaming) arg;
 			Thread updateDataThread = new Thread(new Runnable() {
 				public void run() {
-					List<ProfileEdit> lists = module
+					final List<ProfileEdit> lists = module
 							.getOnuProfileFacade().getProfileEdit(oltNe,
 									OnuProfileType.srv, true);
-					profileNameSelectBox.removeAllItems();
-					for (ProfileEdit info : lists) {
-						profileNameSelectBox.addItem(info.getProfileId());
-					}
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							profileNameSelectBox.removeAllItems();
+							for (ProfileEdit info : lists) {
+								profileNameSelectBox.addItem(info.getProfileId());
+							}
+						}
+					});
 				}
 			});
 			updateDataThread.start();
@@ -348,28 +352,27 @@ public class OltOnuSrvProfileView extends
 		final Window window = this.getWindow();
 		final WaitingDialog waitingDialog = DialogUtils
 				.showWaitingDialog(window);
-		new SwingWorker<Void, Void>() {
+		new SwingWorker<List<ProfileEdit>, Void>() {
 			@Override
-			protected Void doInBackground() throws Exception {
+			protected List<ProfileEdit> doInBackground() throws Exception {
 				CmClientModule module = ClientContext.getModuleManager()
 						.getModule(CmClientModule.class);
-				refreshlists = module
+				return module
 						.getOnuProfileFacade().getProfileEdit(oltNe,
 								OnuProfileType.srv, fromdevice);
-				if(profileNameSelectBox!=null )
-				{
-					profileNameSelectBox.removeAllItems();
-					for (ProfileEdit info : refreshlists) {
-						profileNameSelectBox.addItem(info.getProfileId());
-					}
-				}
-				return null;
 			}
 
 			protected void done() {
 				try {
-					get();
+					refreshlists = get();
 					// 成功
+					if(profileNameSelectBox!=null )
+					{
+						profileNameSelectBox.removeAllItems();
+						for (ProfileEdit info : refreshlists) {
+							profileNameSelectBox.addItem(info.getProfileId());
+						}
+					}
 				} catch (Exception e) {
 					DialogUtils.showErrorExpandDialog(window, e);
 				} finally {
@@ -386,28 +389,27 @@ public class OltOnuSrvProfileView extends
 	 */
 	public void refresh(final int profileId) {
 		if(profileId<0) return;
-		new SwingWorker<Void, Void>() {
+		new SwingWorker<List<ProfileEdit>, Void>() {
 			@Override
-			protected Void doInBackground() throws Exception {
+			protected List<ProfileEdit> doInBackground() throws Exception {
 				CmClientModule module = ClientContext.getModuleManager()
 						.getModule(CmClientModule.class);
-				refreshlists = module
+				return module
 						.getOnuProfileFacade().getProfileEdit(oltNe,
 								OnuProfileType.srv, true);
-				if(profileNameSelectBox!=null )
-				{
-					profileNameSelectBox.removeAllItems();
-					for (ProfileEdit info : refreshlists) {
-						profileNameSelectBox.addItem(info.getProfileId());
-					}
-				}
-				return null;
 			}
 
 			protected void done() {
 				try {
-					get();
+					refreshlists = get();
 					// 成功
+					if(profileNameSelectBox!=null )
+					{
+						profileNameSelectBox.removeAllItems();
+						for (ProfileEdit info : refreshlists) {
+							profileNameSelectBox.addItem(info.getProfileId());
+						}
+					}
 				} catch (Exception e) {
 				}
 			}
