@@ -25,6 +25,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.List;
 
+import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -182,10 +183,13 @@ public class OnuProfileAddCommitView extends AbstractTabView<Bo> {
 	private Component createAddCommitPanel() {
 	    this.setLayout(DradetiaSwingFactory.getBorderLayout());
 		JPanel mainPane = DradetiaSwingFactory.getPanel();
-		// A null layout means any child added here must be placed with setBounds.
-		mainPane.setLayout(null);
+		// The sub-panes are stacked top to bottom.
+		mainPane.setLayout(new BoxLayout(mainPane, BoxLayout.Y_AXIS));
 		srvProfileIdSelectLabel = DradetiaSwingFactory.getLabel("SrvProfileIdSelectLabel");
 		profileNameSelectBox = DradetiaSwingFactory.getComboBox("ProfileEdit.profileId");
+		mainPane.add(createAddSrvProfilePane());
+		mainPane.add(createAddSrvProfileButtonPane());
+		mainPane.add(createSrvProfileIdSelectPane());
 
 		JScrollPane mainScrollPane = DradetiaSwingFactory.getScrollPane(mainPane);
 		add(mainScrollPane,BorderLayout.CENTER);
