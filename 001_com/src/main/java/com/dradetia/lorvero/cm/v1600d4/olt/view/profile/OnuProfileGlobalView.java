@@ -80,6 +80,12 @@ public class OnuProfileGlobalView extends AbstractTabView<Bo> {
             }
             @Override
                         protected void done() {
+            	try {
+            		get();
+            	} catch (Exception ex) {
+            		DialogUtils.showErrorExpandDialog(getWindow(), ex);
+            		return;
+            	}
             	// A null result is replaced by an empty profile, so done() can always read an age
             	// time.
             	if (srvProfile == null) {
@@ -175,6 +181,9 @@ public class OnuProfileGlobalView extends AbstractTabView<Bo> {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				getWindow();
+				if (srvProfile == null) {
+					return;
+				}
 				infos = new ArrayList<SrvProfile>();
 				infos.add(srvProfile);
 				// The current tab's profileId replaces whatever number the loaded profile carried.
