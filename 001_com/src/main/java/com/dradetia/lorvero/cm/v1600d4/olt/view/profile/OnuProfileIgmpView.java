@@ -296,6 +296,12 @@ public class OnuProfileIgmpView extends AbstractTabView<Bo>{
 			}
 			@Override
 			protected void done() {
+				try {
+					get();
+				} catch (Exception ex) {
+					srvProfile = null;
+					DialogUtils.showErrorExpandDialog(getWindow(), ex);
+				}
 				// A null result becomes an empty profile, so the port list is still rebuilt and
 				// the form is still cleared.
 				if(srvProfile == null){
@@ -379,7 +385,7 @@ public class OnuProfileIgmpView extends AbstractTabView<Bo>{
 		if(ethPortIndex == 0){
 			ethPort = 255;
 		}else if(ethPortIndex > 0){
-			ethPort = ethPortIndex+1;
+			ethPort = ethPortIndex;
 		}
 
 		//maxgroup添加
@@ -507,8 +513,18 @@ public class OnuProfileIgmpView extends AbstractTabView<Bo>{
 				multranVlaninfo.setCtcMcTransAction(ProfileAction.Add);
 			}
 		}else{
+			setSrvProfile.setEditCtcTagstrip(true);
+			tagStripinfo.setTagstripEthNo(ethPort);
+			tagStripinfo.setCtcTagstripEn(Enable.Disable);
 			tagStripinfo.setTagstripAction(ProfileAction.Remove);
+			tagStriplst.add(tagStripinfo);
+			setSrvProfile.setTagstrip(tagStriplst);
+			setSrvProfile.setEditCtcMcTransVlan(true);
+			multranVlaninfo.setMcVlanTransEthNo(ethPort);
+			multranVlaninfo.setCtcMcTransVlanStr("");
 			multranVlaninfo.setCtcMcTransAction(ProfileAction.Remove);
+			multranVlanlst.add(multranVlaninfo);
+			setSrvProfile.setVlanTranslist(multranVlanlst);
 		}
 		setWindow();
 	}
@@ -563,7 +579,7 @@ public class OnuProfileIgmpView extends AbstractTabView<Bo>{
 				if(ethPortIndex == 0){
 					currentEthernetId = 255;
 				}else if(ethPortIndex > 0){
-					currentEthernetId = ethPortIndex +1;
+					currentEthernetId = ethPortIndex;
 				}
 				refreshDate();
 			}
