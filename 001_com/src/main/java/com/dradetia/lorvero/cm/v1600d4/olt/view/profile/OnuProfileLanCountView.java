@@ -103,6 +103,12 @@ public class OnuProfileLanCountView extends AbstractTabView<Bo> {
 
 			@Override
 			protected void done() {
+				try {
+					get();
+				} catch (Exception ex) {
+					DialogUtils.showErrorExpandDialog(getWindow(), ex);
+					return;
+				}
 				if (srvProfile == null) {
 					srvProfile = new SrvProfile();
 				}
