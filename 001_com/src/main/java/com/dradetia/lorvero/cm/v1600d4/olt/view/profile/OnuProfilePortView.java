@@ -56,7 +56,7 @@ public class OnuProfilePortView extends AbstractTabView<Bo> {
 	private JComboBox ethernetSelectBox;
 	/**
 	 * Port number whose settings are shown. 255 stands for the "All" entry at combo index 0; other
-	 * entries map to index + 1. It must be mapped the same way in btnApplyAction and in the combo
+	 * entries map to their index. It must be mapped the same way in btnApplyAction and in the combo
 	 * listener, or the shown data and the sent data refer to different ports.
 	 */
 	private int currentEthernetId;
@@ -144,14 +144,14 @@ public class OnuProfilePortView extends AbstractTabView<Bo> {
 		infos.add(setSrvProfile);
 		setSrvProfile.setSrvProfileNo(profileId);
 
-		int ethPortIndex = ethernetSelectBox.getSelectedIndex();//下拉列表是比portid小1
+		int ethPortIndex = ethernetSelectBox.getSelectedIndex();
 		// Stays 0 when nothing is selected (index -1). Examples: index 0 gives 255 and index 2
-		// gives port 3.
+		// gives port 2.
 		int ethPort = 0;
 		if (ethPortIndex == 0) {
 			ethPort = 255;
 		} else if (ethPortIndex > 0) {
-			ethPort = ethPortIndex + 1;
+			ethPort = ethPortIndex;
 		}
 		// pause
 		OnuCtcPauseInfo pauseinfo = new OnuCtcPauseInfo();
@@ -520,6 +520,12 @@ public class OnuProfilePortView extends AbstractTabView<Bo> {
 			}
 			@Override
 			protected void done(){
+				try {
+					get();
+				} catch (Exception ex) {
+					srvProfile = null;
+					DialogUtils.showErrorExpandDialog(getWindow(), ex);
+				}
 
 				if (srvProfile == null) {
 					// A failed or empty fetch is shown as an empty profile rather than leaving the
@@ -601,7 +607,7 @@ public class OnuProfilePortView extends AbstractTabView<Bo> {
 				if (ethPortIndex == 0) {
 					currentEthernetId = 255;
 				} else if (ethPortIndex > 0) {
-					currentEthernetId = ethPortIndex + 1;
+					currentEthernetId = ethPortIndex;
 				}
 
 				refreshDate();
