@@ -257,6 +257,8 @@ public class OnuProfileSecurityView extends AbstractTabView<Bo> {
 				// The combo position is the protocol code, because the items are listed Telnet(0)
 				// to Ping(5). Only the first entry with a matching code is shown. With no match,
 				// the previously shown ACL values stay on screen.
+				if (securityInfos == null)
+					return;
 				int protocolIndex = priAclProtocolCombox.getSelectedIndex();
 				for (OnuSecurityInfo info : securityInfos) {
 					if (info.getPriAclProtocol() == protocolIndex) {
