@@ -169,7 +169,7 @@ public class OnuProfileVlanView extends AbstractTabView<Bo>{
 						}
 						String pvid = item.getVlanPvidS();
 						String modeValueStr = item.getModeValueStr();
-						if (!"".equals(modeValueStr)) {
+						if (modeValueStr != null && !"".equals(modeValueStr)) {
 							// Stored as space-separated from-to pairs. For example "10-20 30-40"
 							// fills slot 0 with 10→20 and slot 1 with 30→40. The Apply handler
 							// writes the same format.
@@ -695,9 +695,6 @@ public class OnuProfileVlanView extends AbstractTabView<Bo>{
 					setVlanlst.add(setVlanItem);
 					
 					setVlanItem.setEthNo(ethPort);
-					// The port list is replaced by a single entry for the selected port, so only
-					// that port's VLAN setting is sent.
-					srvProfile.setPortVlanList(setVlanlst);
 					
 					String modeName = vlanModeSelectBox.getSelectedItem().toString();
 					if ("transparent".equals(modeName)) {
@@ -895,6 +892,9 @@ public class OnuProfileVlanView extends AbstractTabView<Bo>{
 							setVlanItem.setModeValueStr(trunkVlanStr.toString());
 						}
 					}
+					// The port list is replaced by a single entry for the selected port, so only
+					// that port's VLAN setting is sent.
+					srvProfile.setPortVlanList(setVlanlst);
 				} else {
 					// An unchecked box asks for the port VLAN mode to be removed. The port list
 					// read earlier is sent unchanged.
@@ -977,6 +977,10 @@ public class OnuProfileVlanView extends AbstractTabView<Bo>{
 					paramSrvProfile.setSrvProfileNo(profileId);
 					paramSrvProfile.setNe(oltNe);
 					paramSrvProfile.setEditCtcVlanMode(true);
+					paramSrvProfile.setEditCtcPvid(true);
+					paramSrvProfile.setEditCtcTransVlan(true);
+					paramSrvProfile.setEditCtcTrunkVlan(true);
+					paramSrvProfile.setEditCtcAggVlan(true);
 					// The profile is re-read after the set so the fields show what was stored
 					// rather than what was typed.
 					srvProfile = module.getOnuProfileFacade().getSrvProfileByProfileId(oltNe, paramSrvProfile, true);
