@@ -709,10 +709,10 @@ public class OnuProfileWanView  extends AbstractTabView<Bo> {
 		// object that the checks below complete.
 		setonuPrivateWanConnInfoList.add(setonuPrivateWanConnInfo);
 		
-		// The index is the combo position plus one: the second entry gives 2. With nothing
-		// selected, getSelectedIndex is -1, which gives 0; that fails the 1 to 8 range and the
-		// index stays unset.
-		int connectIndex = wanIndex.getSelectedIndex()+1;
+		// The index is the connection index listed in the selected combo item. With nothing
+		// selected it is 0; that fails the 1 to 8 range and the index stays unset.
+		Object selectedWanIndex = wanIndex.getSelectedItem();
+		int connectIndex = selectedWanIndex == null ? 0 : Integer.parseInt(selectedWanIndex.toString().trim());
 		if(connectIndex < 9 && connectIndex >0){
 			setonuPrivateWanConnInfo.setPriConnIndex(connectIndex);
 		}
@@ -952,7 +952,7 @@ public class OnuProfileWanView  extends AbstractTabView<Bo> {
 	        	DialogUtils.showWarnDialog(window, "COS  is out of range 0-7 ! please input again!");
 				return;
 	        }else{
-				setonuPrivateWanConnInfo.setPriConnCos(cos);
+				setonuPrivateWanConnInfo.setPriConnTranslationCos(cos);
 			}
 	        
 	        if(transindex == 0){
@@ -964,9 +964,9 @@ public class OnuProfileWanView  extends AbstractTabView<Bo> {
 		
 		int qosen = qosEnable.getSelectedIndex();
 		if(qosen == 0){
-			setonuPrivateWanConnInfo.setPriConnQinqEnable(Enable.Disable);
+			setonuPrivateWanConnInfo.setPriConnQosEnable(Enable.Disable);
 		}else if(qosen == 1){
-			setonuPrivateWanConnInfo.setPriConnQinqEnable(Enable.Enable);
+			setonuPrivateWanConnInfo.setPriConnQosEnable(Enable.Enable);
 		}
 		
 		// Combo positions 0 to 7 map to WanMode in the order the items are added in createPanel.
