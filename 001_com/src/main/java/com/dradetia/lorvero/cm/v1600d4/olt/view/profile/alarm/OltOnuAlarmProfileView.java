@@ -85,13 +85,19 @@ public class OltOnuAlarmProfileView extends AbstractTabView<Bo> implements
 				
 				@Override
 				public void run() {
-					List<ProfileEdit> lists = module.getOnuProfileFacade()
+					final List<ProfileEdit> lists = module.getOnuProfileFacade()
 							.getProfileEdit(oltNe, OnuProfileType.alarm, true);
-					profileNameSelectBox.removeAllItems();
-					for (ProfileEdit info : lists) {
+					SwingUtilities.invokeLater(new Runnable() {
 
-						profileNameSelectBox.addItem(info.getProfileId());
-					}
+						@Override
+						public void run() {
+							profileNameSelectBox.removeAllItems();
+							for (ProfileEdit info : lists) {
+
+								profileNameSelectBox.addItem(info.getProfileId());
+							}
+						}
+					});
 				}
 			});
 			updateDataThread.start();
@@ -390,14 +396,6 @@ public class OltOnuAlarmProfileView extends AbstractTabView<Bo> implements
 				refreshlists = module.getOnuProfileFacade()
 						.getProfileEdit(oltNe, OnuProfileType.alarm, fromdevice);	
 				
-				if (profileNameSelectBox != null) {
-					profileNameSelectBox.removeAllItems();
-					for (ProfileEdit info : refreshlists) {
-						profileNameSelectBox.addItem(info.getProfileId());
-					}
-				} else {
-					return null;
-				}
 				return null;
 			}
 
@@ -407,6 +405,12 @@ public class OltOnuAlarmProfileView extends AbstractTabView<Bo> implements
 				// ExecutionException, which is shown here; the waiting dialog closes either way.
 				try {
 					get();
+					if (profileNameSelectBox != null) {
+						profileNameSelectBox.removeAllItems();
+						for (ProfileEdit info : refreshlists) {
+							profileNameSelectBox.addItem(info.getProfileId());
+						}
+					}
 				}catch (Exception ex) {
 					DialogUtils.showErrorExpandDialog(window, ex);
 				} finally {					
