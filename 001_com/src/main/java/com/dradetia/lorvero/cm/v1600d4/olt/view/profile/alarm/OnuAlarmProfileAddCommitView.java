@@ -26,6 +26,7 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingConstants;
@@ -301,35 +302,38 @@ public class OnuAlarmProfileAddCommitView extends AbstractTabView<Bo>
         final Window window = getWindow();
         final WaitingDialog waitingDialog = DialogUtils
                 .showWaitingDialog(window);
-        new SwingWorker<Void, Void>()
+        new SwingWorker<VoipProfile, Void>()
         {
 
             @Override
-            protected Void doInBackground() throws Exception
+            protected VoipProfile doInBackground() throws Exception
             {
                 module.getOnuProfileFacade().setVoipProfile(oltNe, infos);
                 // The 3 second pause runs in the worker thread, so the dialog stays up and the
                 // reload waits until it ends.
                 Thread.sleep(3000);
-                return null;
+                VoipProfile paramSrvProfile = new VoipProfile();
+                paramSrvProfile.setVoipProfileNo(profileId);
+                paramSrvProfile.setNe(oltNe);
+                paramSrvProfile.setEditPots(true);
+                // The re-read also runs in the worker thread; done() only updates the fields.
+                return module.getOnuProfileFacade()
+                        .getVoipProfileByProfileId(oltNe, paramSrvProfile,
+                                true);
             }
 
             @Override
             public void done()
             {
+                Exception failure = null;
                 try
                 {
-                    get();
-                    VoipProfile paramSrvProfile = new VoipProfile();
-                    paramSrvProfile.setVoipProfileNo(profileId);
-                    paramSrvProfile.setNe(oltNe);
-                    paramSrvProfile.setEditPots(true);
-
-                    // done() runs on the event dispatch thread, so this re-read and the field
-                    // updates below happen there.
-                    voipProfile = module.getOnuProfileFacade()
-                            .getVoipProfileByProfileId(oltNe, paramSrvProfile,
-                                    true);
+                    VoipProfile reloaded = get();
+                    if (reloaded == null)
+                    {
+                        throw new IllegalStateException("No profile returned");
+                    }
+                    voipProfile = reloaded;
                     int potscount = voipProfile.getPotsCount();
 
                     if (potscount <= 0)
@@ -347,11 +351,18 @@ public class OnuAlarmProfileAddCommitView extends AbstractTabView<Bo>
                 }
                 catch (Exception e)
                 {
+                    failure = e;
                 }
                 finally
                 {
                     refreshUi();
                     waitingDialog.closeWaitingDialog();
+                }
+                if (failure != null)
+                {
+                    Throwable cause = failure.getCause() != null ? failure.getCause() : failure;
+                    JOptionPane.showMessageDialog(window, String.valueOf(cause.getMessage()),
+                            getTabTitle(), JOptionPane.ERROR_MESSAGE);
                 }
             }
         }.execute();
