@@ -333,14 +333,13 @@ public class OnuAlarmProfileONUView extends AbstractTabView<Bo> {
 			@Override
 			protected void done() {
 				try {
+					get();
 					if (alarmProfile == null) {
 						alarmProfile = new AlarmProfile();
 					}
-				} catch (Exception e) {
-				} finally {
-					// In finally so the controls are refreshed even if the null check above
-					// throws.
 					refreshData();
+				} catch (Exception e) {
+					DialogUtils.showWarnDialog(getWindow(), "Failed to load the alarm profile!");
 				}
 			}
 		}.execute();
@@ -563,12 +562,12 @@ public class OnuAlarmProfileONUView extends AbstractTabView<Bo> {
 			alarmONUConfigList.add(alarmonuitem);
 		}
 		
-		// Temperature rows are always sent with Enable.Enable when checked. The row's enable box
-		// is not read on submit.
+		// Checked temperature rows are sent with Enable or Disable according to the row's enable
+		// box.
 		if (ONUTempHighAlarmChbox.isSelected()) {
 			OnuTempList alarmonuitem = new OnuTempList();
 				alarmonuitem.setOnuTempAlarmType(AlarmOnuTempType.onuTempHighAarm);
-				alarmonuitem.setOnuTempAlarmEn(Enable.Enable);
+				alarmonuitem.setOnuTempAlarmEn(ONUTempHighAlarmEnableChbox.isSelected() ? Enable.Enable : Enable.Disable);
 				alarmonuitem.setOnuTempAlarmAction(AddCommitAction.ADD);
 				alarmonuitem.setNe(oltNe);
 				alarmonuitem.setAlarmProfileNo(profileId);
@@ -597,7 +596,7 @@ public class OnuAlarmProfileONUView extends AbstractTabView<Bo> {
 		if (ONUTempLowAlarmChbox.isSelected()) {
 			OnuTempList alarmonuitem = new OnuTempList();
 				alarmonuitem.setOnuTempAlarmType(AlarmOnuTempType.onuTempLowAlarm);
-				alarmonuitem.setOnuTempAlarmEn(Enable.Enable);
+				alarmonuitem.setOnuTempAlarmEn(ONUTempLowAlarmEnableChbox.isSelected() ? Enable.Enable : Enable.Disable);
 				alarmonuitem.setOnuTempAlarmAction(AddCommitAction.ADD);
 				alarmonuitem.setNe(oltNe);
 				alarmonuitem.setAlarmProfileNo(profileId);
@@ -1173,6 +1172,7 @@ public class OnuAlarmProfileONUView extends AbstractTabView<Bo> {
 						alarmProfile = module.getOnuProfileFacade().getAlarmProfileInfo(oltNe,paramProfile,false);             
 						refreshData();
 					} catch (Exception e) {
+						DialogUtils.showWarnDialog(getWindow(), "Failed to apply or reload the alarm profile!");
 					} finally { 
 						waitingDialog.closeWaitingDialog();
 					}
