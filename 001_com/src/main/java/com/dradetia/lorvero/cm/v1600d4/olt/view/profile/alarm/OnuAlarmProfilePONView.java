@@ -1125,6 +1125,7 @@ public class OnuAlarmProfilePONView extends AbstractTabView<Bo>
 				}
 				catch (Exception e)
 				{
+					DialogUtils.showWarnDialog(getWindow(), "Failed to apply the PON alarm thresholds!please try again!");
 				}
 				finally
 				{
