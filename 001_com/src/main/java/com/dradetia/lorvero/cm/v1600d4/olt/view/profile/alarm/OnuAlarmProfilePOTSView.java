@@ -440,6 +440,8 @@ public class OnuAlarmProfilePOTSView extends AbstractTabView<Bo> {
 
 				} catch (Exception e) {
 
+					DialogUtils.showWarnDialog(getWindow(),
+							"Failed to apply the POTS alarm setting!");
 				} finally {
 
 					waitingDialog.closeWaitingDialog();
