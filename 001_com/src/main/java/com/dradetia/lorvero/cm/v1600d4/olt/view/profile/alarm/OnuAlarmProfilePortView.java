@@ -506,6 +506,12 @@ public class OnuAlarmProfilePortView extends AbstractTabView<Bo> {
 				// Keeps the worker busy one more second after the set call returns, before the
 				// reload starts.
 				Thread.sleep(1000);
+				paramProfile = new AlarmProfile();
+				paramProfile.setAlarmProfileNo(profileId);
+				paramProfile.setNe(oltNe);
+				paramProfile.setEditPortStatus(true);
+				// This reload runs in the background, while the waiting dialog is still shown.
+				alarmProfile = module.getOnuProfileFacade().getAlarmProfileInfo(oltNe, paramProfile, false);
 				return null;
 			}
 			
@@ -513,15 +519,9 @@ public class OnuAlarmProfilePortView extends AbstractTabView<Bo> {
 			public void done() {
 				try {
 					get();
-					paramProfile = new AlarmProfile();
-					paramProfile.setAlarmProfileNo(profileId);
-					paramProfile.setNe(oltNe);
-					paramProfile.setEditPortStatus(true);
-					// This reload runs in done(), on the event dispatch thread, while the waiting
-					// dialog is still shown.
-					alarmProfile = module.getOnuProfileFacade().getAlarmProfileInfo(oltNe, paramProfile, false);
 					refreshData();
-				} catch (Exception ignore) {
+				} catch (Exception e) {
+					DialogUtils.showWarnDialog(getWindow(), "Failed to apply the alarm port settings!");
 				} finally {
 					// Closes the dialog whether the set or the reload succeeded or failed.
 					waitingDialog.closeWaitingDialog();
