@@ -57,13 +57,18 @@ public class OltOnuDbaProfileView extends AbstractTabView<Bo> implements IProfil
 				@Override
 				public void run() {
 					// The flag is true here, as in refresh and the refresh button.
-					List<ProfileEdit> lists = module.getOnuProfileFacade().getProfileEdit(oltNe,OnuProfileType.dba ,true);
-					if(profileNameSelectBox != null) {
-						profileNameSelectBox.removeAllItems();
-						for(ProfileEdit info : lists) {
-							profileNameSelectBox.addItem(info.getProfileId());
+					final List<ProfileEdit> lists = module.getOnuProfileFacade().getProfileEdit(oltNe,OnuProfileType.dba ,true);
+					SwingUtilities.invokeLater(new Runnable(){
+						@Override
+						public void run() {
+							if(profileNameSelectBox != null) {
+								profileNameSelectBox.removeAllItems();
+								for(ProfileEdit info : lists) {
+									profileNameSelectBox.addItem(info.getProfileId());
+								}
+							}
 						}
-					}
+					});
 				}
 			});
 			updateDataThread.start();
@@ -279,28 +284,28 @@ public class OltOnuDbaProfileView extends AbstractTabView<Bo> implements IProfil
 						// Reloads with the flag true, then rebuilds the tab view for whatever item
 						// ends up selected. That is -1 if the device returns no profiles.
 						refreshlists = module.getOnuProfileFacade().getProfileEdit(oltNe,OnuProfileType.dba,true);
-						if(profileNameSelectBox != null) {
-							profileNameSelectBox.removeAllItems();
-							for(ProfileEdit info : refreshlists) {
-								profileNameSelectBox.addItem(info.getProfileId());
-							}
-						}
-						int profileId =  getProfileId(profileNameSelectBox.getSelectedIndex());
-						dbaTabController = module.getV1600D4ClientModule().getOltOnuDbaProfileTabPageController();
-							try {
-								dbaTabController.getClientView().setProfileId(profileId);
-								dbaTabController.getClientView().setOltNe(oltNe);
-								dbaTabController.getClientView().initGui();
-								dbaTabController.getClientView().refreshSelectTabData(profileId);
-							} catch (Exception e1) {
-								e1.printStackTrace();
-							}		
 						return null;
 					}
 					@Override
 					public void done(){
 						try{
 							get();
+							if(profileNameSelectBox != null) {
+								profileNameSelectBox.removeAllItems();
+								for(ProfileEdit info : refreshlists) {
+									profileNameSelectBox.addItem(info.getProfileId());
+								}
+							}
+							int profileId =  getProfileId(profileNameSelectBox.getSelectedIndex());
+							dbaTabController = module.getV1600D4ClientModule().getOltOnuDbaProfileTabPageController();
+								try {
+									dbaTabController.getClientView().setProfileId(profileId);
+									dbaTabController.getClientView().setOltNe(oltNe);
+									dbaTabController.getClientView().initGui();
+									dbaTabController.getClientView().refreshSelectTabData(profileId);
+								} catch (Exception e1) {
+									e1.printStackTrace();
+								}		
 						}catch(Exception ex){
 							DialogUtils.showErrorExpandDialog(window,ex);
 						}finally{
@@ -350,18 +355,18 @@ public class OltOnuDbaProfileView extends AbstractTabView<Bo> implements IProfil
 			@Override
 			protected Void doInBackground() throws Exception{
 				refreshlists = module.getOnuProfileFacade().getProfileEdit(oltNe, OnuProfileType.dba, fromdevice);
-				if(profileNameSelectBox != null) {
-					profileNameSelectBox.removeAllItems();
-					for(ProfileEdit info : refreshlists) {
-						profileNameSelectBox.addItem(info.getProfileId());
-					}
-				}
 				return null;
 			}
 			@Override
 			public void done(){
 				try{
 					get();//用它来取得doInBackground()中可能发生的任何异常
+					if(profileNameSelectBox != null) {
+						profileNameSelectBox.removeAllItems();
+						for(ProfileEdit info : refreshlists) {
+							profileNameSelectBox.addItem(info.getProfileId());
+						}
+					}
 				}catch(Exception ex){
 					DialogUtils.showErrorExpandDialog(window,ex);
 				}finally{
@@ -377,18 +382,18 @@ public class OltOnuDbaProfileView extends AbstractTabView<Bo> implements IProfil
 			@Override
 			protected Void doInBackground() throws Exception {
 				refreshlists = module.getOnuProfileFacade().getProfileEdit(oltNe,OnuProfileType.dba,true);
-				if(profileNameSelectBox != null) {
-					profileNameSelectBox.removeAllItems();
-					for(ProfileEdit info : refreshlists) {
-						profileNameSelectBox.addItem(info.getProfileId());
-					}
-				}
 				return null;
 			}
 			@Override
 			public void done() {
 				try {
 					get();
+					if(profileNameSelectBox != null) {
+						profileNameSelectBox.removeAllItems();
+						for(ProfileEdit info : refreshlists) {
+							profileNameSelectBox.addItem(info.getProfileId());
+						}
+					}
 				} catch (Exception e) {
 				}
 			}
