@@ -26,6 +26,7 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingConstants;
@@ -282,7 +283,9 @@ public class OnuProfileDbaAddCommitView extends AbstractTabView<Bo> {
 						PotsCountChbox.setSelected(true);
 					}
 				} catch (Exception e) {
-
+					Throwable cause = e.getCause() != null ? e.getCause() : e;
+					JOptionPane.showMessageDialog(window, String.valueOf(cause.getMessage()), null,
+							JOptionPane.ERROR_MESSAGE);
 				} finally {
 					refreshUi();
 					waitingDialog.closeWaitingDialog();
