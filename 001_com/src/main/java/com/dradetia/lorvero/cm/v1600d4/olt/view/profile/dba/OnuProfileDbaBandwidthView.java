@@ -490,6 +490,8 @@ public class OnuProfileDbaBandwidthView extends AbstractTabView<Bo> {
 
 					refreshData();
 				} catch (Exception e) {
+					DialogUtils.showWarnDialog(getWindow(),
+							"Failed to apply the DBA profile!");
 				} finally {
 
 					refreshUi();
