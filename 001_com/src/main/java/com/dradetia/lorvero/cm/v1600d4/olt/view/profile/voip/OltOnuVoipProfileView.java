@@ -99,14 +99,18 @@ public class OltOnuVoipProfileView extends AbstractTabView<Bo> implements IProfi
             Thread updateDataThread = new Thread(new Runnable() {
                 public void run() {
 
-                    List<ProfileEdit> lists = module.getOnuProfileFacade().getProfileEdit(oltNe,
+                    final List<ProfileEdit> lists = module.getOnuProfileFacade().getProfileEdit(oltNe,
                             OnuProfileType.voip, true);
-                    profileNameSelectBox.removeAllItems();
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            profileNameSelectBox.removeAllItems();
 
-                    for (ProfileEdit info : lists) {
+                            for (ProfileEdit info : lists) {
 
-                        profileNameSelectBox.addItem(info.getProfileId());
-                    }
+                                profileNameSelectBox.addItem(info.getProfileId());
+                            }
+                        }
+                    });
 
                 }
             });
@@ -459,16 +463,6 @@ public class OltOnuVoipProfileView extends AbstractTabView<Bo> implements IProfi
 
                 refreshlists = module.getOnuProfileFacade().getProfileEdit(oltNe, OnuProfileType.voip, fromdevice);
 
-                // Guards a call made before createNorthPanel has built the box.
-                if (profileNameSelectBox != null) {
-                    profileNameSelectBox.removeAllItems();
-
-                    for (ProfileEdit info : refreshlists) {
-                        profileNameSelectBox.addItem(info.getProfileId());
-                    }
-                    return null;
-                }
-
                 return null;
 
             }
@@ -479,6 +473,15 @@ public class OltOnuVoipProfileView extends AbstractTabView<Bo> implements IProfi
 
                 try {
                     get();
+
+                    // Guards a call made before createNorthPanel has built the box.
+                    if (profileNameSelectBox != null) {
+                        profileNameSelectBox.removeAllItems();
+
+                        for (ProfileEdit info : refreshlists) {
+                            profileNameSelectBox.addItem(info.getProfileId());
+                        }
+                    }
 
                 }
                 catch (Exception ex) {
