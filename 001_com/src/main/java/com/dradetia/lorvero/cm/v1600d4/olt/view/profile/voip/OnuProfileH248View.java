@@ -30,6 +30,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingConstants;
@@ -118,6 +119,7 @@ public class OnuProfileH248View extends AbstractTabView<Bo> {
 			@Override
 			protected void done() {
 				try {
+					get();
 					// A null result is replaced by an empty profile, so the fields fall to the
 					// blank, unchecked state below and Apply still has an object to fill.
 					if (voipProfile == null) {
@@ -136,10 +138,19 @@ public class OnuProfileH248View extends AbstractTabView<Bo> {
 						PotsCountChbox.setSelected(true);
 					}
 				} catch (Exception e) {
+					showError(e);
 				}
 			}
 		}.execute();
 
+	}
+
+	private void showError(final Exception e) {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				JOptionPane.showMessageDialog(getWindow(), String.valueOf(e.getMessage()), getTabTitle(), JOptionPane.ERROR_MESSAGE);
+			}
+		});
 	}
 
 	/**
@@ -205,6 +216,9 @@ public class OnuProfileH248View extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				// Sends the profile loaded by updateData as a one-element list. An empty field
 				// returns before anything is sent.
+				if (voipProfile == null) {
+					return;
+				}
 				infos = new ArrayList<VoipProfile>();
 				infos.add(voipProfile);
 				voipProfile.setVoipProfileNo(profileId);
@@ -287,7 +301,11 @@ public class OnuProfileH248View extends AbstractTabView<Bo> {
 					paramSrvProfile.setEditPots(true);
 					// The re-read runs inside done(), on the event thread, and replaces
 					// voipProfile with what the OLT now reports.
-					voipProfile = module.getOnuProfileFacade().getVoipProfileByProfileId(oltNe, paramSrvProfile, true);
+					VoipProfile readBack = module.getOnuProfileFacade().getVoipProfileByProfileId(oltNe, paramSrvProfile, true);
+					if (readBack == null) {
+						throw new Exception("VoIP profile " + profileId + " could not be read back");
+					}
+					voipProfile = readBack;
 					int potscount = voipProfile.getPotsCount();
 					if (potscount <= 0) {
 						PotsCountField.setText("0");
@@ -297,6 +315,7 @@ public class OnuProfileH248View extends AbstractTabView<Bo> {
 						PotsCountChbox.setSelected(true);
 					}
 				} catch (Exception e) {
+					showError(e);
 				} finally {
 					refreshUi();
 					waitingDialog.closeWaitingDialog();
