@@ -182,6 +182,9 @@ public class OnuProfilePotsCountView extends AbstractTabView<Bo> {
 					DialogUtils.showWarnDialog(getWindow(), "There is no profile id,please create a profile first!");
 					return;
 				}
+				if (voipProfile == null) {
+					voipProfile = new VoipProfile();
+				}
 				infos = new ArrayList<VoipProfile>();
 				infos.add(voipProfile);
 				voipProfile.setVoipProfileNo(profileId);
@@ -253,6 +256,7 @@ public class OnuProfilePotsCountView extends AbstractTabView<Bo> {
 
 			@Override
 			public void done() {
+				boolean failed = false;
 				try {
 					get();
 					VoipProfile paramSrvProfile = new VoipProfile();
@@ -271,9 +275,13 @@ public class OnuProfilePotsCountView extends AbstractTabView<Bo> {
 						PotsCountChbox.setSelected(true);
 					}
 				} catch (Exception e) {
+					failed = true;
 				} finally {
 					refreshUi();
 					waitingDialog.closeWaitingDialog();
+				}
+				if (failed) {
+					DialogUtils.showWarnDialog(getWindow(), "Failed to set the pots count!");
 				}
 			}
 		}.execute();
