@@ -24,6 +24,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
@@ -588,8 +589,8 @@ public class OnuProfilePotsView extends AbstractTabView<Bo>
             @Override
             protected Void doInBackground() throws Exception
             {
-                // An exception thrown here is kept by SwingWorker and not rethrown, because get()
-                // is never called. done() still runs and reloads.
+                // An exception thrown here is kept by SwingWorker and rethrown by get() in done(),
+                // which then warns and skips the reload.
                 module.getOnuProfileFacade().setVoipProfile(oltNe, infos);
 
                 // Waits one second after the set returns before done() reads the profile back.
@@ -602,6 +603,15 @@ public class OnuProfilePotsView extends AbstractTabView<Bo>
             {
                 try
                 {
+                    try
+                    {
+                        get();
+                    }
+                    catch (ExecutionException ex)
+                    {
+                        DialogUtils.showWarnDialog(getWindow(), String.valueOf(ex.getCause()));
+                        return;
+                    }
                     VoipProfile paramSrvProfile = new VoipProfile();
                     paramSrvProfile.setVoipProfileNo(profileId);
                     paramSrvProfile.setNe(oltNe);
