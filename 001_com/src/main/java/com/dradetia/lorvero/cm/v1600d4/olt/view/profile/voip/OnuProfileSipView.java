@@ -277,6 +277,12 @@ public class OnuProfileSipView extends AbstractTabView<Bo> {
 			}
 
 			protected void done() {
+				try {
+					get();
+				} catch (Exception e) {
+					DialogUtils.showWarnDialog(getWindow(), "Failed to load the VoIP profile!");
+					return;
+				}
 				refreshData();
 			}
 		}.execute();
@@ -841,7 +847,7 @@ public class OnuProfileSipView extends AbstractTabView<Bo> {
 							false);
 					refreshData();
 				} catch (Exception e) {
-
+					DialogUtils.showWarnDialog(getWindow(), "Failed to apply the SIP settings!");
 				} finally {
 					waitingDialog.closeWaitingDialog();
 				}
