@@ -26,6 +26,7 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingConstants;
@@ -281,6 +282,7 @@ public class OnuProfileVoipAddCommitView extends AbstractTabView<Bo> {
 
 			@Override
 			public void done() {
+				Exception failure = null;
 				try {
 					get();
 
@@ -289,6 +291,9 @@ public class OnuProfileVoipAddCommitView extends AbstractTabView<Bo> {
 					paramSrvProfile.setNe(oltNe);
 					paramSrvProfile.setEditPots(true);
 					voipProfile = module.getOnuProfileFacade().getVoipProfileByProfileId(oltNe, paramSrvProfile, true);
+					if (voipProfile == null) {
+						voipProfile = new VoipProfile();
+					}
 
 					int potscount = voipProfile.getPotsCount();
 					if (potscount <= 0) {
@@ -305,9 +310,14 @@ public class OnuProfileVoipAddCommitView extends AbstractTabView<Bo> {
 
 
 				} catch (Exception e) {
+					failure = e;
 				} finally {
 					refreshUi();
 					waitingDialog.closeWaitingDialog();
+				}
+				if (failure != null) {
+					JOptionPane.showMessageDialog(getWindow(), failure.getMessage(), getTabTitle(),
+							JOptionPane.ERROR_MESSAGE);
 				}
 			}
 
