@@ -784,7 +784,7 @@ public class OnuProfileVoipView extends AbstractTabView<Bo> {
 					paramSrvProfile.setVoipProfileNo(profileId);
 					paramSrvProfile.setNe(oltNe);
 					paramSrvProfile.setEditGlobalConfig(true);
-					setVoipProfile.setEditFaxModem(true);
+					paramSrvProfile.setEditFaxModem(true);
 					// This read-back runs in done(), so on the Swing thread, and passes false
 					// where updateData passes true.
 					getvoipProfile = module.getOnuProfileFacade()
@@ -792,6 +792,8 @@ public class OnuProfileVoipView extends AbstractTabView<Bo> {
 									paramSrvProfile,false);
 					refreshData();
 				} catch (Exception e) {
+					DialogUtils.showWarnDialog(getWindow(),
+							"set voip profile failed! " + e.getMessage());
 				} finally {
 					waitingDialog.closeWaitingDialog();
 				}
