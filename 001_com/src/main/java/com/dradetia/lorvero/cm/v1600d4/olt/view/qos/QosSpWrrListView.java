@@ -91,17 +91,18 @@ public class QosSpWrrListView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-				new SwingWorker<Void, Void>() {
+				new SwingWorker<List<QosSpWeight>, Void>() {
 					@Override
-					protected Void doInBackground() throws Exception {
-						refresh(true);
-						return null;
+					protected List<QosSpWeight> doInBackground() throws Exception {
+						return module.getOltQosFacade().getQosSpWeight(oltNe, true);
 					}
 
 					@Override
 					public void done() {
 						try {
-							get();
+							oldList = get();
+							qosSptTable.getTableModel().clearRawData();
+							qosSptTable.addRowDatas(oldList);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
