@@ -102,20 +102,21 @@ public class QosWrrListView extends AbstractTabView<Bo> {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils
 						.showWaitingDialog(window);
-				new SwingWorker<Void, Void>() {
+				new SwingWorker<List<QosWeight_v1600d4>, Void>() {
 
 					@Override
-					protected Void doInBackground() throws Exception {
+					protected List<QosWeight_v1600d4> doInBackground() throws Exception {
 						// Reads from the device and replaces oldList, so edits not yet applied are
 						// dropped and stop counting as changes.
-						refresh(true);
-						return null;
+						return module.getOltQosFacade().getQosWeight(oltNe, true);
 					}
 
 					@Override
 					public void done() {
 						try {
-							get();
+							oldList = get();
+							qosWeightTable.getTableModel().clearRawData();
+							qosWeightTable.addRowDatas(oldList);
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 							return;
