@@ -73,8 +73,9 @@ public class Ipv6RouteTabView extends AbstractTabView<Bo> {
 			@Override
 			public void done() {
 				try {
-					// done does not call get(), so only exceptions thrown while filling the table
-					// reach the error dialog.
+					// done calls get() first, so exceptions from the device read and from filling
+					// the table reach the error dialog.
+					get();
 					refreshUI();
 				} catch (Exception e) {
 					DialogUtils.showErrorExpandDialog(window, e);
@@ -162,6 +163,7 @@ public class Ipv6RouteTabView extends AbstractTabView<Bo> {
 					@Override
 					public void done() {
 						try {
+							get();
 							refreshUI();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
