@@ -156,21 +156,26 @@ public class OSPFAreaSummaryView extends AbstractTabView<Bo> {
 					}
 				}
 				// 自动在表里增加的行
+				final List<OSPFAreaInfo> deviceDates = new ArrayList<OSPFAreaInfo>();
 				for (OSPFAreaInfo tableDate : selectDates) {
 					if (tableDate.getArea() == null) {
-						tableSummary.getTableModel().removeSelectedRows();
-						return;
+						continue;
 					}
 					// Action 6 marks the row for removal on the device, where the add and apply
 					// buttons use 5.
 					tableDate.setAction(6);
+					deviceDates.add(tableDate);
+				}
+				if (deviceDates.isEmpty()) {
+					tableSummary.getTableModel().removeSelectedRows();
+					return;
 				}
 
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
 					protected Void doInBackground() throws Exception {
-						module.getOltRouteFacade().setOSPFAreaInfo(neNaming, selectDates);
+						module.getOltRouteFacade().setOSPFAreaInfo(neNaming, deviceDates);
 						tableSummary.getTableModel().removeSelectedRows();
 						// Waits 1.5 s after the delete before done() reloads the summaries.
 						Thread.sleep(1500);
