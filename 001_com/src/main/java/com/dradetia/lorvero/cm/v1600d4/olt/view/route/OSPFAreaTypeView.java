@@ -158,9 +158,6 @@ public class OSPFAreaTypeView extends AbstractTabView<Bo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						module.getOltRouteFacade().setOSPFAreaInfo(neNaming,selectDates);
-						// Rows leave the table only after the device call returns without
-						// throwing.
-						tableAreaType.getTableModel().removeSelectedRows();
 						return null;
 					}
 
@@ -168,6 +165,9 @@ public class OSPFAreaTypeView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							// Rows leave the table only after the device call returns without
+							// throwing.
+							tableAreaType.getTableModel().removeSelectedRows();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
@@ -193,9 +193,9 @@ public class OSPFAreaTypeView extends AbstractTabView<Bo> {
 					protected Void doInBackground() throws Exception {
 						// The area list must load first, since the area column's editor is built
 						// from it; the area types follow after a pause.
-						refreshDate(true,1);
+						getInfo(true,1);
 						Thread.sleep(500);
-						refreshDate(true,2);
+						getInfo(true,2);
 						return null;
 					}
 
@@ -203,6 +203,8 @@ public class OSPFAreaTypeView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							showInfo(1);
+							showInfo(2);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
