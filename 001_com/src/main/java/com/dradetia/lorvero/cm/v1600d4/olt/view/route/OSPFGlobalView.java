@@ -63,6 +63,7 @@ public class OSPFGlobalView extends AbstractTabView<OSPFGlobalInfo> {
 	private CmClientModule module = ClientContext.getModuleManager()
 			.getModule(CmClientModule.class);
 	private List<OSPFGlobalInfo> oldInfo;
+	private List<OSPFGlobalInfo> tableInfo;
 	private JComboBox routeStateField;
 	private JTextField routeIPField;
 	/**
@@ -263,7 +264,7 @@ public class OSPFGlobalView extends AbstractTabView<OSPFGlobalInfo> {
 			public void actionPerformed(ActionEvent e) {
 
 				// The new row exists only in the table until Apply is pressed, where it is picked
-				// up as a change against oldInfo.
+				// up as a change against tableInfo.
 				OSPFGlobalInfo data = new OSPFGlobalInfo();
 				data.setNe(neNaming);
 				data.setTribute(ospfType.Kernel);
@@ -282,10 +283,9 @@ public class OSPFGlobalView extends AbstractTabView<OSPFGlobalInfo> {
 					return;
 				}
 
-				// Only rows that differ from the last loaded list are sent, so oldInfo must stay
-				// the list the table was filled from.
+				// Only rows that differ from the list the table was last filled from are sent.
 				final List<OSPFGlobalInfo> newInfo = ObjectUtil.getChangeList(
-						oldInfo, table.getAllDatas());
+						tableInfo, table.getAllDatas());
 
 				for (OSPFGlobalInfo info : newInfo) {
 					info.setAction(2);
@@ -451,18 +451,11 @@ public class OSPFGlobalView extends AbstractTabView<OSPFGlobalInfo> {
 		// 节点选择 更新
 		if (arg instanceof EqNaming) {
 
-			// Selecting a node loads the global fields first and then, after a 200 ms pause, the
-			// table list.
+			// Selecting a node loads the global fields and the table list.
 			neNaming = (EqNaming) arg;
 
-			try {
-				refreshDate(true, true);
-				Thread.sleep(200);
-				refreshDate(true, false);
-			} catch (InterruptedException e) {
-
-				e.printStackTrace();
-			}
+			refreshDate(true, true);
+			refreshDate(true, false);
 		}
 	}
 
@@ -488,21 +481,30 @@ public class OSPFGlobalView extends AbstractTabView<OSPFGlobalInfo> {
 
 				@Override
 				public void run() {
+					List<OSPFGlobalInfo> loaded = null;
+					boolean ok = false;
 					try {
 						synchronized (OSPFGlobalView.this) {
-							getInfo(from, inAction);
+							loaded = module.getOltRouteFacade().getOSPFGlobalInfos(
+									neNaming, from, inAction);
+							ok = true;
 						}
 					} catch (Exception e) {
 						DialogUtils
 								.showErrorExpandDialog(getWindow(), e);
 					} finally {
-						// Runs in finally so the view is redrawn even when loading failed, using
-						// whatever oldInfo then holds.
+						final List<OSPFGlobalInfo> result = loaded;
+						final boolean loadedOk = ok;
+						// Runs in finally; after a failed load the view is not redrawn, so neither
+						// section is filled from a list loaded for the other.
 						SwingUtilities.invokeLater(new Runnable() {
 
 							@Override
 							public void run() {
-								showInfo(inAction);
+								if (loadedOk) {
+									oldInfo = result;
+									showInfo(inAction);
+								}
 							}
 						});
 
@@ -577,13 +579,14 @@ public class OSPFGlobalView extends AbstractTabView<OSPFGlobalInfo> {
 
 			table.getTableModel().clearRawData();
 			table.addRowDatas(oldInfo);
+			tableInfo = oldInfo;
 		}
 
 		refreshUi();
 	}
 
 	/**
-	 * Replaces oldInfo, which also serves as the baseline for finding changed rows.
+	 * Replaces oldInfo with the list just loaded.
 	 */
 	private void getInfo(boolean from, boolean inAction) {
 
