@@ -114,9 +114,9 @@ public class RIPRedistributeView extends AbstractTabView<Bo> {
 				final SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						// This runs on the worker thread, so refreshDate takes its inline path,
-						// and any query failure reaches the user through get() below.
-						refreshDate(true);
+						// This runs on the worker thread and only queries; any query failure
+						// reaches the user through get() below, and the table is filled in done().
+						getInfo(true);
 						return null;
 					}
 
@@ -124,6 +124,7 @@ public class RIPRedistributeView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							showInfo();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 						} finally {
@@ -178,7 +179,7 @@ public class RIPRedistributeView extends AbstractTabView<Bo> {
 							// sent. Otherwise a row is skipped only when both its type value and
 							// its metric match an entry from that read. For example, Kernel with
 							// metric 3 is re-sent if the device holds Kernel with metric 5.
-							if(newInfo.getRipRedis() != null) {
+							if(newInfo != null && newInfo.getRipRedis() != null) {
 								for (RipGlobalInfo info : oldRipRedisInfo) {
 									if(setType == info.getRipRedis().getValue() && metricVal == info.getRipRedisMetric()) {
 										isTrue = false;
@@ -231,10 +232,6 @@ public class RIPRedistributeView extends AbstractTabView<Bo> {
 								info.setAction(6);
 								module.getOltRouteFacade().setRipGlobalInfo(neNaming, info);
 							}
-							// Rows are removed from the table only after every delete request has
-							// returned. If one request throws, the remaining rows stay in the
-							// table.
-							tableRedis.getTableModel().removeSelectedRows();
 							Thread.sleep(1000);
 							return null;
 						}
@@ -243,6 +240,10 @@ public class RIPRedistributeView extends AbstractTabView<Bo> {
 						public void done() {
 							try {
 								get();
+								// Rows are removed from the table only after every delete request has
+								// returned. If one request throws, the remaining rows stay in the
+								// table.
+								tableRedis.getTableModel().removeSelectedRows();
 								refreshDate(false);
 							} catch (Exception e) {
 								DialogUtils.showErrorExpandDialog(window, e);
