@@ -63,10 +63,9 @@ public class ROUTEMapItemView extends AbstractValidateView<ROUTEMapInfo>{
 	private JCheckBox  tagCheck;
 	
 	/**
-	 * Static, so all instances share it, and a save uses the NE of whichever item was initialised
-	 * last.
+	 * Held per instance, so a save uses the NE of the item it was initialised with.
 	 */
-	private static EqNaming oltNe;
+	private EqNaming oltNe;
 
 	@Override
 	protected void initializeData(List<ROUTEMapInfo> data) {
@@ -438,7 +437,13 @@ public class ROUTEMapItemView extends AbstractValidateView<ROUTEMapInfo>{
 	protected void addButtonListener(Object controlle) {
 		okButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {	
-				final List<ROUTEMapInfo> addInfoList = collectData();	
+				final List<ROUTEMapInfo> addInfoList;
+				try {
+					addInfoList = collectData();
+				} catch (NumberFormatException ex) {
+					DialogUtils.showErrorExpandDialog(getWindow(), ex);
+					return;
+				}
 				// collectData has already shown its warning when it returns null.
 				if(CollectionUtils.isEmpty(addInfoList)||addInfoList==null)
 				{
@@ -514,8 +519,8 @@ public class ROUTEMapItemView extends AbstractValidateView<ROUTEMapInfo>{
 		}
 		if(!sequenceText.getText().isEmpty()){
 			
-			// Non-numeric text makes parseInt throw before the range check, so no warning dialog
-			// is shown for it.
+			// Non-numeric text makes parseInt throw before the range check, and the OK handler
+			// reports it.
 			Integer sequenceNum = Integer.parseInt(sequenceText.getText());
 			// Accepts 1 to 65535 inclusive, so 0 and 65536 are both rejected with the entered
 			// value in the warning.
