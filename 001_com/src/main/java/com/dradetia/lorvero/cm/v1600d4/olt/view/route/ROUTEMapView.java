@@ -52,9 +52,9 @@ public class ROUTEMapView extends AbstractTabView<ROUTEMapInfo>{
 	private JButton btnRefresh;
 	private JButton btnModify;
 	/**
-	 * Static, so every instance of this view shares the element from the most recent update.
+	 * The element from this instance's most recent update.
 	 */
-	private static EqNaming oltNe;
+	private EqNaming oltNe;
 	/**
 	 * Pending background load. A new one is submitted from the event thread only when this is null
 	 * or done, so refreshes during a load are ignored.
@@ -224,10 +224,10 @@ public class ROUTEMapView extends AbstractTabView<ROUTEMapInfo>{
 		for (ROUTEMapInfo info : datas) {
 			info.setRouteMapAction(i);
 			// "permit" becomes "0" and any other value "1"; a null filterType throws
-			// NullPointerException. A value already converted gives "1" on a second pass.
+			// NullPointerException. A value already converted is kept on a second pass.
 			if(info.getFilterType().equals("permit")){
 				info.setFilterType("0");
-			}else {
+			}else if (!info.getFilterType().equals("0")) {
 				info.setFilterType("1");
 			}
 			if (info.getClauses() == null || info.getClauses().isEmpty()) {
@@ -332,15 +332,14 @@ public class ROUTEMapView extends AbstractTabView<ROUTEMapInfo>{
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				final List<ROUTEMapInfo> deleteDatas = table.getSelectRowDatas();
-				// Rows are converted before the confirmation, so cancelling still leaves them
-				// changed.
-				resolveClause(deleteDatas, 2);
 				final Window window = getWindow();
 
 				boolean isDelete = DialogUtils.showDeleteDialog(getWindow(), deleteDatas.size());
 				if (!isDelete) {
 					return;
 				}
+				// Rows are converted only once the deletion is confirmed.
+				resolveClause(deleteDatas, 2);
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				
 				new SwingWorker<Void, Void>(){
