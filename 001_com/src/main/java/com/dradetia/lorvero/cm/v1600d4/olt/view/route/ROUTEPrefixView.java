@@ -123,6 +123,13 @@ public class ROUTEPrefixView extends AbstractTabView<ROUTEPrefixInfo>{
 						synchronized (OnuDetailInfoView.class) {
 							 refreshData();
 						}
+					} catch (final Exception ex) {
+						SwingUtilities.invokeLater(new Runnable() {
+							@Override
+							public void run() {
+								DialogUtils.showErrorExpandDialog(getWindow(), ex);
+							}
+						});
 					} finally {
 						// This runs in finally, so the table is rebuilt on the event thread even
 						// when the fetch throws.
@@ -528,6 +535,7 @@ public class ROUTEPrefixView extends AbstractTabView<ROUTEPrefixInfo>{
 					@Override
 					public void done() {
 						try {
+							get();
 							// The deleted rows are removed from the table locally instead of being
 							// fetched again.
 							table.getTableModel().removeSelectedRows();	
