@@ -101,6 +101,7 @@ public class StaticRouteCfgView extends  AbstractValidateView<StaticRoute>{
 						// The action must be set to add before sending, so the facade treats the
 						// row as a new route.
 						StaticRouteConfig.setStaticRouteAction(StaticRouteAction.add);
+						this.newaddmodel = new ArrayList<StaticRoute>();
 						newaddmodel.add(StaticRouteConfig);
 						CmClientModule modules = ClientContext.getModuleManager().getModule(CmClientModule.class);
 						modules.getOltRouteFacade().setStaticRoute(StaticRouteCfgView.this.neNaming, newaddmodel);
