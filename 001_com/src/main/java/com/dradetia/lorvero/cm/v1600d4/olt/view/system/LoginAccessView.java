@@ -114,7 +114,7 @@ public class LoginAccessView extends AbstractTabView<Bo> {
                         LoginAccessView.this.module.getOltSystemFacade().setLoginAccessInfo(LoginAccessView.this.oltNe, addInfos);
                         // Waits 500 ms after the set before re-reading with fromdev true.
                         Thread.sleep(500L);
-                        LoginAccessView.this.refresh(true);
+                        LoginAccessView.this.oldInfos = LoginAccessView.this.module.getOltSystemFacade().getLoginAccessInfo(LoginAccessView.this.oltNe, true);
                         return null;
                     }
 
@@ -124,6 +124,7 @@ public class LoginAccessView extends AbstractTabView<Bo> {
                             // refresh is reported here. The finally block still redraws and closes
                             // the dialog.
                             this.get();
+                            LoginAccessView.this.showInfos();
                         } catch (Exception ex) {
                             DialogUtils.showErrorExpandDialog(window, ex);
                         } finally {
@@ -140,13 +141,14 @@ public class LoginAccessView extends AbstractTabView<Bo> {
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
                 new SwingWorker<Void, Void>() {
                     protected Void doInBackground() throws Exception {
-                        LoginAccessView.this.refresh(true);
+                        LoginAccessView.this.oldInfos = LoginAccessView.this.module.getOltSystemFacade().getLoginAccessInfo(LoginAccessView.this.oltNe, true);
                         return null;
                     }
 
                     public void done() {
                         try {
                             this.get();
+                            LoginAccessView.this.showInfos();
                         } catch (Exception ex) {
                             DialogUtils.showErrorExpandDialog(window, ex);
                         } finally {
@@ -177,15 +179,15 @@ public class LoginAccessView extends AbstractTabView<Bo> {
                         protected Void doInBackground() throws Exception {
                             LoginAccessView.this.module.getOltSystemFacade().setLoginAccessInfo(LoginAccessView.this.oltNe, selectInfos);
                             Thread.sleep(500L);
-                            // On success the rows are removed locally rather than re-read from the
-                            // device.
-                            LoginAccessView.this.table.getTableModel().removeSelectedRows();
                             return null;
                         }
 
                         public void done() {
                             try {
                                 this.get();
+                                // On success the rows are removed locally rather than re-read from the
+                                // device.
+                                LoginAccessView.this.table.getTableModel().removeSelectedRows();
                             } catch (Exception ex) {
                                 DialogUtils.showErrorExpandDialog(window, ex);
                             } finally {
@@ -206,6 +208,10 @@ public class LoginAccessView extends AbstractTabView<Bo> {
     private void refresh(boolean fromdev) {
         // fromdev is passed straight to the facade, and every caller here passes true.
         this.oldInfos = this.module.getOltSystemFacade().getLoginAccessInfo(this.oltNe, fromdev);
+        this.showInfos();
+    }
+
+    private void showInfos() {
         this.table.getTableModel().clearRawData();
         // Assumes at least one entry, since an empty list makes get(0) throw. Rows are shown only
         // when the first entry has a filter action, but the login status is always taken from it.
