@@ -128,15 +128,16 @@ public class SysCommunityView extends AbstractTabView<Bo> {
 				final SwingWorker<Void,Void> worker = new SwingWorker<Void,Void>(){
 					@Override
 					protected Void doInBackground() throws Exception {
-						// The reload runs inside the worker, so a fetch failure reaches the user
-						// only through get() in done().
-						refresh(true);
+						// The fetch runs inside the worker, so a fetch failure reaches the user
+						// only through get() in done(); the table is filled there.
+						oldInfos = module.getOltSystemFacade().getCommunityInfo(oltNe, true);
 						return null;
 					}
 					@Override
 					public void done() {
 						try {
 							get();
+							showInfos();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 							return;
@@ -197,6 +198,10 @@ public class SysCommunityView extends AbstractTabView<Bo> {
 	 */
 	private void refresh(boolean isTo) {
 		this.oldInfos = module.getOltSystemFacade().getCommunityInfo(oltNe, isTo);
+		showInfos();
+	}
+	
+	private void showInfos() {
 		this.table.getTableModel().clearRawData();
 		this.table.addRowDatas(oldInfos);
 		this.communityNameField.setText("");
