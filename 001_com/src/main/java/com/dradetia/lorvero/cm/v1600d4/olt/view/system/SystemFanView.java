@@ -94,20 +94,21 @@ public class SystemFanView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-				new SwingWorker<Void, Void>() {
+				new SwingWorker<List<FanInfo>, Void>() {
 
-					// Exceptions thrown by refresh here surface through get() and are shown in
+					// Exceptions thrown while reading here surface through get() and are shown in
 					// done().
 					@Override
-					protected Void doInBackground() throws Exception {
-						refresh(true);
-						return null;
+					protected List<FanInfo> doInBackground() throws Exception {
+						return module.getOltSystemFacade().getFanInfo(oltNe,true);
 					}
 
 					@Override
 					public void done() {
 						try {
-							get();
+							FanInfo item = get().get(0);
+							fanModeField.setSelectedItem(item.getFanMode());
+							fanOpenTemperatureField.setText(String.valueOf(item.getFanOpenTemperature()));
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
