@@ -188,9 +188,9 @@ public class SystemFileUploadView extends AbstractTabView<Bo> {
 			DialogUtils.showWarnDialogCheckNull(getWindow(), "upgrade.ftpServerField.text");
 			return null;
 		}
-		String[] serverIP =server.replace(".", ",").split(",");
+		String[] serverIP =server.replace(".", ",").split(",", -1);
 		for (int i = 0; i < 4; i++) {
-		String ip =	serverIP[i];
+		String ip =	i < serverIP.length ? serverIP[i] : null;
 			if (ip ==null || ip.isEmpty()){
 				DialogUtils.showWarnsDialog(getWindow(), "MacIPView.error",server);
 				return null;
