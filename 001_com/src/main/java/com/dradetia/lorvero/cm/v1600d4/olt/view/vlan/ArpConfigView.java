@@ -239,7 +239,7 @@ public class ArpConfigView extends AbstractTabView<ArpProxyConfigInfo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						refresh(true);
+						refreshDate(true);
 						return null;
 					}
 
