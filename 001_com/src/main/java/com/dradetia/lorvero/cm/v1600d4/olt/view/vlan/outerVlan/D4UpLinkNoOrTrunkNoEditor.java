@@ -113,7 +113,8 @@ public class D4UpLinkNoOrTrunkNoEditor extends AbstractCellEditor implements
 			}
 			comboBox.addItem(ethernetPort);
 			int portNo = ethernetPort.getPortNo().intValue();
-			this.allItems.put(portNo, ethernetPort);
+			// Keyed by the same code getCellEditorValue returns, so slot 9 ports use port plus 5.
+			this.allItems.put(ethernetPort.getSlotNo().intValue() == 9 ? portNo + 5 : portNo, ethernetPort);
 		}
 
 		for (Trunk trunk : trunks) {
