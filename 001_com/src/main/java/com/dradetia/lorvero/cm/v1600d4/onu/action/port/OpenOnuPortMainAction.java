@@ -86,9 +86,9 @@ public class OpenOnuPortMainAction extends DefaultPopupMenuAction {
 				// The position indexes this list of the OLT's ONUs, fetched with the link-state
 				// flag true, in the order the facade returns.
 				List<Onu> onuNe = module.getEqmFacade().getOnusByTargetAndLinkState(oltNe,true); 
-				// the last character of the selected text is the 1-based ONU index
+				// the trailing digits of the selected text are the 1-based ONU index
 				String onuNumS = selectedObject.toString(); 
-				String onuNum = onuNumS.substring(onuNumS.length() - 1);
+				String onuNum = onuNumS.replaceAll("^.*?(\\d+)$", "$1");
 				int onuIndex = Integer.parseInt(onuNum);
 			// Example: text ending in "3" gives onuIndex 3 and picks onuNe.get(2), the third ONU
 			// in the list.
