@@ -30,7 +30,7 @@ public class DeregisterOnuVoip extends DefaultPopupMenuAction {
 		int option = DialogUtils.showConfirmDialog(ClientContext.getMainFrame(), 
 				ClientContext.getString("cm.config.onu.voip.deregister.message"), 
 				ClientContext.getString("cm.config.onu.voip.deregister"), JOptionPane.YES_NO_OPTION);
-		if(option == JOptionPane.NO_OPTION){
+		if(option != JOptionPane.YES_OPTION){
 			return;
 		}
 		// The selection is read on the event thread; the worker only uses the captured node.
