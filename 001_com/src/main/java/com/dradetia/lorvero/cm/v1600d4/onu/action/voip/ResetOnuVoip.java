@@ -30,7 +30,7 @@ public class ResetOnuVoip extends DefaultPopupMenuAction {
 		int option = DialogUtils.showConfirmDialog(ClientContext.getMainFrame(), 
 				ClientContext.getString("cm.config.onu.voip.reset.message"), 
 				ClientContext.getString("cm.config.onu.voip.reset"), JOptionPane.YES_NO_OPTION);
-		if(option == JOptionPane.NO_OPTION){
+		if(option != JOptionPane.YES_OPTION){
 			return;
 		}
 		// The selection is read on the event thread; the worker only uses the captured node.
