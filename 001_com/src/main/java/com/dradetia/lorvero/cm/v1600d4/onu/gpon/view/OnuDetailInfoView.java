@@ -102,8 +102,11 @@ public class OnuDetailInfoView extends AbstractTabView<Bo> {
             refreshData();
             refreshUI();
         } else {
-            // While an earlier fetch is still pending, a new request is dropped rather than
-            // queued, so at most one pooled fetch per view is in flight.
+            // An earlier fetch that has not started yet is cancelled, so the latest selection
+            // is always the one fetched and shown.
+            if (futureTask != null) {
+                futureTask.cancel(false);
+            }
             if (futureTask == null || futureTask.isDone()) {
                 futureTask = ClientUtils.getThreadService().submit(new Runnable() {
                     @Override
