@@ -108,8 +108,7 @@ public class UpdateGPonOnuWANView extends AbstractValidateView<OnuPriWanConnInfo
 	protected JLabel priConnSvlanCosLabel;
 
 	/**
-	 * One checkbox per binding position. Only indices below onuPort get a LAN checkbox; the other
-	 * bindLan slots stay null.
+	 * One checkbox per LAN port (bindLan, onuPort long) and per SSID (bindSsid, wanNum long).
 	 */
 	private JCheckBox[] bindLan = null;
 	private JCheckBox[] bindSsid = null;
@@ -141,7 +140,8 @@ public class UpdateGPonOnuWANView extends AbstractValidateView<OnuPriWanConnInfo
 	private JPanel lan = null;
 	private JPanel ssid = null;
 	/**
-	 * Taken from getWifiNum; it sizes both checkbox arrays and is the digit count used by setFile.
+	 * Taken from getWifiNum; it sizes the SSID checkbox array and is the SSID digit count used by
+	 * setFile.
 	 */
 	private int wanNum;
 	private int onuPort;
@@ -158,14 +158,14 @@ public class UpdateGPonOnuWANView extends AbstractValidateView<OnuPriWanConnInfo
 			priConnIndexField.setEnabled(false);
 		}
 
-		// Both arrays are sized by wanNum, so LAN checkboxes exist only for positions below both
-		// onuPort and wanNum.
+		// bindLan is sized by onuPort and bindSsid by wanNum, so every LAN port and SSID gets a
+		// checkbox.
 		this.wanNum = oldInfo.get(0).getWifiNum();
 		this.onuPort = oldInfo.get(0).getOnuPort();
-		bindLan = new JCheckBox[wanNum];
+		bindLan = new JCheckBox[onuPort];
 		bindSsid = new JCheckBox[wanNum];
 
-		for (int i = 0; i < wanNum; i++) {
+		for (int i = 0; i < Math.max(wanNum, onuPort); i++) {
 			if (i < onuPort) {
 				bindLan[i] = new JCheckBox();
 				// Each position uses a label/checkbox pair in adjacent columns: position 1 puts
@@ -580,27 +580,28 @@ public class UpdateGPonOnuWANView extends AbstractValidateView<OnuPriWanConnInfo
 	public void setFile(List<OnuPriWanConnInfo> info) {
 		for (OnuPriWanConnInfo infoS : info) {
 			// Each binding value is read back as a string, one character per position; this
-			// assumes at least wanNum characters.
-			String lans = ObjectUtil.getTenToTwo(infoS.getPriConnBindLan(), this.wanNum);
+			// assumes at least as many characters as positions.
+			int lanWidth = Math.max(this.wanNum, this.onuPort);
+			String lans = ObjectUtil.getTenToTwo(infoS.getPriConnBindLan(), lanWidth);
 			String ssids = ObjectUtil.getTenToTwo(infoS.getPriConnBindSsid(), this.wanNum);
 
-			for (int i = 0; i < this.wanNum; i++) {
+			for (int i = 0; i < lanWidth; i++) {
 				int l = 0;
 				int s = 0;
-				// With lanSub = wanNum - onuPort, only the last onuPort characters describe LAN
-				// ports. For example, with wanNum 4 and onuPort 2, i=0 reads character 2 into
+				// With lanSub = lanWidth - onuPort, only the last onuPort characters describe LAN
+				// ports. For example, with lanWidth 4 and onuPort 2, i=0 reads character 2 into
 				// bindLan[1] and i=1 reads character 3 into bindLan[0].
-				int lanSub = this.wanNum - this.onuPort;
+				int lanSub = lanWidth - this.onuPort;
 				int ssidSub = 0;
 				// When the string is "0", the checkboxes of that kind keep their current state
 				// instead of being cleared.
 				if ((!lans.equals("0")) && i < this.onuPort) {
-					// With a single port, this reads character wanNum-1, which is the same
+					// With a single port, this reads character lanWidth-1, which is the same
 					// character the general branch reads for i=0.
 					if (this.onuPort == 1) {
-						l = Integer.parseInt(lans.substring(this.wanNum - 1, this.wanNum));
+						l = Integer.parseInt(lans.substring(lanWidth - 1, lanWidth));
 					} else {
-						if (i + lanSub <= this.wanNum - 1) {
+						if (i + lanSub <= lanWidth - 1) {
 							l = Integer.parseInt(lans.substring(i + lanSub, i + lanSub + 1));
 						}
 					}
@@ -733,7 +734,7 @@ public class UpdateGPonOnuWANView extends AbstractValidateView<OnuPriWanConnInfo
 		int vlanMode = this.priConnVlanModeComboBox.getSelectedIndex();
 		OnuPriWanConnInfo info = new OnuPriWanConnInfo();
 
-		if (info.getPriConnIndex() >= 9) {
+		if (Integer.parseInt(this.priConnIndexField.getText()) >= 9) {
 			DialogUtils.showErrorDialog(getWindow(), "addOnuWanConnView.errorIndex");
 			return null;
 		}
@@ -749,7 +750,7 @@ public class UpdateGPonOnuWANView extends AbstractValidateView<OnuPriWanConnInfo
 		// Builds one character per position, starting with the highest checkbox index. This order
 		// mirrors setFile, where the last character maps to index 0. For example, with onuPort 4
 		// and LAN 1 and 3 checked: lan = "0101" and lanStr = "Lan3 Lan1 ".
-		for (int i = 0; i < wanNum; i++) {
+		for (int i = 0; i < Math.max(wanNum, onuPort); i++) {
 			if (i < this.onuPort) {
 				l = this.bindLan[onuPort - 1 - i].isSelected();
 				if (l) {
