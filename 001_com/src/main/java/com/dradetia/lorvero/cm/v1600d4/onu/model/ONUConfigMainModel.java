@@ -168,15 +168,16 @@ public class ONUConfigMainModel extends DataNavigationModel<Bo> {
 		    	String[] powerTypes = onuType.replace("+", ",").split(",");
 	            for ( int i = 0; i < powerTypes.length; i++){
 	            	if(powerTypes[i].indexOf("WIFI")!=-1){
-	            		// A token of 6 or more characters keeps everything before its last four,
-	            		// e.g. "12WIFI" gives "12".
+	            		// A token of 6 or more characters keeps the digits just before its "WIFI",
+	            		// e.g. "12WIFI" gives "12"; with no such digits it counts as one.
 	            		if(powerTypes[i].length()>=6){
-	            			wifiNum = powerTypes[i].substring(0, powerTypes[i].length()-4);
+	            			wifiNum = wifiCount(powerTypes[i]);
 	            		}else{
 	        		    	// Shorter tokens take the single character just before the first
 	        		    	// "WIFI" in the full type. For "GE+WIFI" the token is "WIFI", so this
-	        		    	// yields "+", which the WAN and WiFi nodes read as 1.
-	        		    	wifiNum = onuType.substring(priType-1, priType);
+	        		    	// yields "+", which the WAN and WiFi nodes read as 1; a type that
+	        		    	// starts with "WIFI" also gets "+".
+	        		    	wifiNum = priType>0 ? onuType.substring(priType-1, priType) : "+";
 	            		}
 	            		break;
 	            	}
@@ -261,6 +262,14 @@ public class ONUConfigMainModel extends DataNavigationModel<Bo> {
 	public int getSupport(int min,int max){
 		String m = priSupport.substring(min,max);	
 			return Integer.parseInt(m);
+	}
+	private static String wifiCount(String token) {
+		String head = token.substring(0, token.indexOf("WIFI"));
+		int start = head.length();
+		while (start > 0 && Character.isDigit(head.charAt(start - 1))) {
+			start--;
+		}
+		return start < head.length() ? head.substring(start) : "+";
 	}
 	private Node newRootNode(List<Element> datas , String nodeName) {
 		Icon group1icon = new ImageIcon("resource//META-INF//images//topo//collect.png");
