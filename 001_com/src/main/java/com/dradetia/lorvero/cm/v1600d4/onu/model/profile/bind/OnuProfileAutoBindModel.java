@@ -29,7 +29,7 @@ public class OnuProfileAutoBindModel extends AbstractTabModel<Bo> {
 		try {
 			// Defaults to true when no Boolean is passed as the first argument.
 			boolean isFromDevice = true;
-			if(args[0] instanceof Boolean){
+			if(args.length > 0 && args[0] instanceof Boolean){
 				isFromDevice = (Boolean) args[0];
 			}
 			profileAutoBindings = module.getOnuProfileFacade().getProfileAutoBind(oltNe,isFromDevice);
