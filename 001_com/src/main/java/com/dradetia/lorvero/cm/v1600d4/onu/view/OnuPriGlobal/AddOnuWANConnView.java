@@ -646,7 +646,7 @@ public class AddOnuWANConnView extends AbstractValidateView<OnuPriWanConnInfo> {
 		final int vlanMode = priConnVlanModeComboBox.getSelectedIndex();
 		
 		OnuPriWanConnInfo info = new OnuPriWanConnInfo();
-		if(info.getPriConnIndex() >= 9) {
+		if(Integer.parseInt(priConnIndexField.getText()) >= 9) {
 			DialogUtils.showErrorDialog(getWindow(), "addOnuWanConnView.errorIndex");
 			return null;
 		}
