@@ -218,6 +218,7 @@ public class OnuPRISwitchView extends AbstractTabView<Bo> {
                         // current when the worker starts.
                         module.getOnuPriGlobalFacade().setOnuPRIGlobalInfo(
                                 deviceName.getNe(), getInfo());
+                        refresh(true);
                         return null;
                     }
 
