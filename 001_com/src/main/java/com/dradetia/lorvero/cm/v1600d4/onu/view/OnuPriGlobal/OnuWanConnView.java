@@ -216,7 +216,7 @@ public class OnuWanConnView extends AbstractTabView<Bo> {
 					protected Void doInBackground() throws Exception {
 						// This re-reads the rows with fromDevice true, while a delete reloads them
 						// with fromDevice false.
-						refresh(true);
+						loadInfo(true);
 						return null;
 					}
 
@@ -224,6 +224,7 @@ public class OnuWanConnView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							showInfo();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
@@ -241,6 +242,11 @@ public class OnuWanConnView extends AbstractTabView<Bo> {
 	 * This repeats updateData's normalisation, so a change to one must also be made in the other.
 	 */
 	public void refresh(boolean fromDevice) {
+		loadInfo(fromDevice);
+		showInfo();
+	}
+
+	private void loadInfo(boolean fromDevice) {
 		oldInfo = module.getOnuPriGlobalFacade().getOnuPriWanConnInfo(deviceName.getNe(), fromDevice);
 		for (OnuPriWanConnInfo info : oldInfo) {
 			if (info.getPriConnTypeCfg().getValue() == 0) {
@@ -250,6 +256,9 @@ public class OnuWanConnView extends AbstractTabView<Bo> {
 			if (info.getPriConnModeCfg() == null || info.getPriConnModeCfg().getValue() == 0)
 				info.setPriConnPppoeMode(null);
 		}
+	}
+
+	private void showInfo() {
 		wifiTable.clearRawData();
 		wifiTable.addRowDatas(oldInfo);
 		updateUI();
