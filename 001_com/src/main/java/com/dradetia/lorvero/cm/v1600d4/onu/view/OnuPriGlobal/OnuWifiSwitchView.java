@@ -168,7 +168,8 @@ public class OnuWifiSwitchView extends AbstractTabView<Bo> {
 	
 					@Override
 					protected Void doInBackground() throws Exception {
-						refresh(true);
+						oldInfo = ((CmClientModule) module).getOnuPriGlobalFacade()
+								.getOnuPriWifiSwichInfo(deviceName.getNe(), true);
 						return null;
 					}
 	
@@ -176,6 +177,8 @@ public class OnuWifiSwitchView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							setViewInfo(oldInfo);
+							updateUI();
 						} catch (Exception e) {
 							// 将异常信息在窗体上输出
 							DialogUtils.showErrorExpandDialog(window, e);
@@ -196,7 +199,7 @@ public class OnuWifiSwitchView extends AbstractTabView<Bo> {
 	 */
 	private void refresh(boolean fromDevice) {
 		oldInfo = ((CmClientModule) module).getOnuPriGlobalFacade()
-				.getOnuPriWifiSwichInfo((EqNaming) this.deviceName, fromDevice);
+				.getOnuPriWifiSwichInfo(this.deviceName.getNe(), fromDevice);
 		setViewInfo(oldInfo);
 		updateUI();
 	}
