@@ -824,7 +824,7 @@ public class UpdateOnuWANConnView extends AbstractValidateView<OnuPriWanConnInfo
         int vlanMode = priConnVlanModeComboBox.getSelectedIndex();
 		OnuPriWanConnInfo info = new OnuPriWanConnInfo();
 		
-		if (info.getPriConnIndex()>= 9) {
+		if (Integer.parseInt(priConnIndexField.getText())>= 9) {
 			//(wan)连接索引错误
 			DialogUtils.showErrorDialog(getWindow(), "addOnuWanConnView.errorIndex");
 			return null;
