@@ -60,12 +60,12 @@ public class PonONUView extends AbstractValidateView<Bo> {
 	protected void addButtonListener(Object controller) {
 		resetOnuBtn.addActionListener(new ActionListener(){
 
-			// The combo holds "PON1".."PONn" in order, so index 0 maps to PON 1 and the second
-			// entry to 2. With nothing selected the index is -1 and ponNo becomes 0.
+			// The combo holds the mapped PON numbers from info in order, so the selected index
+			// picks the matching entry of info. With nothing selected the index is -1 and ponNo becomes 0.
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				//获取pon口
-				int ponNo = ponCombox.getSelectedIndex()+1;
+				int ponNo = getSelectedPonNo();
 				//询问是否重启ONU
 				int isDeregister = DialogUtils.showYesNoOptionDialog(
 						getWindow(),
@@ -90,7 +90,7 @@ public class PonONUView extends AbstractValidateView<Bo> {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				// 获取pon口
-				int ponNo = ponCombox.getSelectedIndex() + 1;
+				int ponNo = getSelectedPonNo();
 				// 询问是否删除ONU
 				int isDeregister = DialogUtils.showYesNoOptionDialog(
 										getWindow(),
@@ -112,7 +112,7 @@ public class PonONUView extends AbstractValidateView<Bo> {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				// 获取pon口
-				int ponNo = ponCombox.getSelectedIndex() + 1;
+				int ponNo = getSelectedPonNo();
 				// 询问是否授权ONU
 				int isAuthorized = DialogUtils.showYesNoOptionDialog(
 										getWindow(),
@@ -148,9 +148,8 @@ public class PonONUView extends AbstractValidateView<Bo> {
 		}
 		//4、pon口添加到PON口修改框
 		for(int i = 1; i < info.size()+1;i++){
-			// Labels are numbered by position from 1 to info.size(), not from the mapped numbers
-			// in info. For example, 4 ports give PON1..PON4.
-			ponCombox.addItem("PON"+i);
+			// Labels use the mapped numbers in info, in the same order as the entries of info.
+			ponCombox.addItem("PON"+info.get(i-1));
 		}
 	}
 
@@ -209,6 +208,11 @@ public class PonONUView extends AbstractValidateView<Bo> {
 		authorizedBtn.setText("PonONUView.authorized");
 		ponLabel = DradetiaSwingFactory.getLabel("PonONUView.label");
 		ponCombox = DradetiaSwingFactory.getComboBox();
+	}
+
+	private int getSelectedPonNo() {
+		int index = ponCombox.getSelectedIndex();
+		return index < 0 ? 0 : info.get(index).intValue();
 	}
 
 	@Override
