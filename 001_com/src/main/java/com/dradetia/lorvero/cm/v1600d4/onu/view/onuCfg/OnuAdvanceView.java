@@ -219,6 +219,8 @@ public class OnuAdvanceView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				// Aging reuses the last fetched or saved object, so every field except the age
 				// time is resent as last loaded, not as currently typed.
+				if (onuIPInfo == null)
+					return;
 				onuIPInfo.setAgeTime(true);
 				int macAging = 0;					
 				if (!macAgingField.getText().isEmpty() && macAgingField.getText()!=null){
