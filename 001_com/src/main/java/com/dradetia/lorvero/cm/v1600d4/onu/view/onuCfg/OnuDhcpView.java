@@ -108,16 +108,14 @@ public class OnuDhcpView extends AbstractTabView<Bo> {
 					}catch(Exception e){
 						DialogUtils.showErrorExpandDialog(getWindow(), e);
 						return;
-					}finally {
-						// Because this is in finally, showInfo is queued even after getInfo throws
-						// and the error dialog has been shown.
-						SwingUtilities.invokeLater(new Runnable() {
-							@Override
-							public void run() {
-								showInfo();
-							}
-						});
 					}
+					// showInfo is queued only after getInfo has completed without an error.
+					SwingUtilities.invokeLater(new Runnable() {
+						@Override
+						public void run() {
+							showInfo();
+						}
+					});
 				}
 			});
 		}
