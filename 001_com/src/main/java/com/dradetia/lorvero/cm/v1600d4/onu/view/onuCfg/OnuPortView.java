@@ -215,7 +215,7 @@ public class OnuPortView extends AbstractTabView<Bo> {
 									addInfo);
 						}
 						if (addInfo.getPortAutoNegRestart().equals(
-								Enable.Disable)) {
+								Enable.Enable)) {
 							cmFacade.setOnuPortAutoNegRst(onuNe.getNe(),
 									addInfo);
 						}
@@ -237,6 +237,7 @@ public class OnuPortView extends AbstractTabView<Bo> {
 							// cleared after a successful apply.
 							disableLoopEnCheckBox.setSelected(false);
 							negotiateRstCheckBox.setSelected(false);
+							refreshThread(true);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
