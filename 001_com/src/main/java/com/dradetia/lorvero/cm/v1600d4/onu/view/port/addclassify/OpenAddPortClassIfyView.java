@@ -121,8 +121,8 @@ public class OpenAddPortClassIfyView extends AbstractValidateView<OnuPortClassif
 	private List<OnuPortClassifyInfo> classifyList;
 	/**
 	 * Count of checked criteria, built up by getClassifyList. It is a field, not a local, so it
-	 * must be reset to zero after each successful collection or the next press would start from
-	 * the old count.
+	 * must be reset to zero before each count starts or the next press would start from the old
+	 * count.
 	 */
 	private int result;
 
@@ -293,6 +293,7 @@ public class OpenAddPortClassIfyView extends AbstractValidateView<OnuPortClassif
 
 		// Only checked criteria are copied onto the entry; unchecked ones are never set here. Each
 		// checked one adds one to result.
+		result = 0;
 		boolean selected = dstMacCheckBox.isSelected();
 		if (selected) {
 			result++;
