@@ -198,10 +198,13 @@ public class OnuPortEnableView extends AbstractTabView<OnuPortInfo>{
 	}
 	
 	private void refresh(boolean fromDevice){
-		// A null result leaves the checkboxes and newOnuPortInfo as they were.
+		// A null result leaves the checkboxes as they were and clears newOnuPortInfo, so apply
+		// sends nothing until a read succeeds.
 		oldOnuPortInfo = module.getOnuPortFacade().getOnuPortInfo(deviceName.getNe(), onuPortNo, fromDevice, true);
-		if(oldOnuPortInfo==null)
+		if(oldOnuPortInfo==null){
+			newOnuPortInfo = null;
 			return;
+		}
 		try {
 			// Works on a copy so the values read stay intact for the comparison in apply. If
 			// cloning fails, newOnuPortInfo keeps its previous value.
