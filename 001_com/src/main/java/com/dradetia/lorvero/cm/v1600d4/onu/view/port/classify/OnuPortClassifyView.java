@@ -135,21 +135,21 @@ public class OnuPortClassifyView extends AbstractTabView<OnuPortClassifyInfo> {
 			}
 		});
 
-		// The delete runs off the event thread. Every selected entry is marked Delete and sent in
+		// The device call runs off the event thread. Every selected entry is marked Delete and sent in
 		// one call for onuNe, then the rows are removed locally.
 		DradetiaAbstractAction deleteAction = new DradetiaAbstractAction(true) {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
+				final List<OnuPortClassifyInfo> listTran = macTable.getSelectRowDatas();
+				if (listTran.isEmpty()) {
+					DialogUtils.showErrorDialog(getWindow(), "Please.select.a.row");
+					return;
+				}
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						List<OnuPortClassifyInfo> listTran = macTable.getSelectRowDatas();
-						if (listTran.isEmpty()) {
-							DialogUtils.showErrorDialog(getWindow(), "Please.select.a.row");
-							return null;
-						}
 						for (OnuPortClassifyInfo info : listTran) {
 							info.setPonNo(info.getPonNo());
 							info.setOnuNo(info.getOnuNo());
@@ -158,7 +158,6 @@ public class OnuPortClassifyView extends AbstractTabView<OnuPortClassifyInfo> {
 							info.setAction(OnuPortClassifyAction.Delete);
 						}
 						module.getOnuPortFacade().setOnuClassifyInfo(onuNe, listTran);
-						macTable.getTableModel().removeSelectedRows();
 						return null;
 					}
 
@@ -169,6 +168,7 @@ public class OnuPortClassifyView extends AbstractTabView<OnuPortClassifyInfo> {
 					public void done() {
 						try {
 							get();
+							macTable.getTableModel().removeSelectedRows();
 							refresh(false);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
@@ -186,23 +186,25 @@ public class OnuPortClassifyView extends AbstractTabView<OnuPortClassifyInfo> {
 		macTable.addTableListener(tableActionHelper);
 		tableActionHelper.addSensitiveAction(deleteAction);
 
-		// Refresh runs in the background with fromDevice set to true.
+		// Refresh loads in the background with fromDevice set to true and fills the table when done.
 		btnRefresh.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-				new SwingWorker<Void, Void>() {
+				new SwingWorker<List<OnuPortClassifyInfo>, Void>() {
 					@Override
-					protected Void doInBackground() throws Exception {
-						refresh(true);
-						return null;
+					protected List<OnuPortClassifyInfo> doInBackground() throws Exception {
+						return module.getOnuPortFacade().getOnuPortClassifyInfo(onuNe, onuPortNo, true);
 					}
 
 					@Override
 					public void done() {
 						try {
-							get();
+							macList = get();
+							macTable.clearRawData();
+							macTable.addRowDatas(macList);
+							updateUI();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
