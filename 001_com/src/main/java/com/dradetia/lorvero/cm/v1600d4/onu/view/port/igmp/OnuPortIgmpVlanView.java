@@ -122,8 +122,12 @@ public class OnuPortIgmpVlanView extends AbstractTabView<OnuPortIgmpVlanInfo> {
 				igmpVlanInfo.setPonNo(ponNo);
 				igmpVlanInfo.setOnuNo(onuNo);
 				igmpVlanInfo.setOnuPortNo(onuPortNo);
-				// Item numbers follow the row count: with 3 rows the new row gets item 4.
-				igmpVlanInfo.setMVlanItem(collectData().size() + 1);
+				// Item numbers follow the highest item in the table: with items 1 and 3 the new row gets item 4.
+				int maxItem = 0;
+				for (OnuPortIgmpVlanInfo row : collectData()) {
+					maxItem = Math.max(maxItem, row.getMVlanItem());
+				}
+				igmpVlanInfo.setMVlanItem(maxItem + 1);
 				igmpVlanInfo.setMcVlanAction(Action.ADD);
 
 				onuIgmpTable.addRowData(igmpVlanInfo);
@@ -184,10 +188,11 @@ public class OnuPortIgmpVlanView extends AbstractTabView<OnuPortIgmpVlanInfo> {
 				if (CollectionUtils.isEmpty(list)) {
 					return;
 				}
-				// Only when every selected row was read from the facade are they marked DELETE and
-				// sent, at once on this thread. A selection that includes a newly added row is
-				// just removed from the table.
-				if (oldList.containsAll(list)) {
+				// Selected rows that were read from the facade are marked DELETE and sent, at once
+				// on this thread. Newly added rows are just removed from the table.
+				list = new ArrayList<OnuPortIgmpVlanInfo>(list);
+				list.retainAll(oldList);
+				if (!list.isEmpty()) {
 					oldList.removeAll(list);
 					for (OnuPortIgmpVlanInfo igmps : list) {
 						igmps.setMcVlanAction(Action.DELETE);
@@ -209,10 +214,14 @@ public class OnuPortIgmpVlanView extends AbstractTabView<OnuPortIgmpVlanInfo> {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
+					private List<OnuPortIgmpVlanInfo> infos;
+					private OnuPortIgmpMaxVal maxVal;
+
 					@Override
 					protected Void doInBackground() throws Exception {
-						// Reloads with fromDevice true, inside the worker thread.
-						refresh(true);
+						// Reads with fromDevice true inside the worker thread; done() fills the table.
+						infos = cmFacade.getOnuPortIgmpVlanInfo(deviceName.getNe(), onuPortNo, true);
+						maxVal = cmFacade.getOnuPortIgmpMax(deviceName.getNe(), onuPortNo, true);
 						return null;
 					}
 
@@ -221,6 +230,11 @@ public class OnuPortIgmpVlanView extends AbstractTabView<OnuPortIgmpVlanInfo> {
 
 						try {
 							get();
+							onuIgmpTable.clearRawData();
+							oldList = infos;
+							igmpMaxVal = maxVal;
+							onuIgmpTable.addRowDatas(oldList);
+							maxGroupTextField.setText(igmpMaxVal.getMaxgrpVal() + "");
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
