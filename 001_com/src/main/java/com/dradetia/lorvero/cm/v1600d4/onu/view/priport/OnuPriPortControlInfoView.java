@@ -129,17 +129,19 @@ public class OnuPriPortControlInfoView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				final Window window = OnuPriPortControlInfoView.this.getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-				new SwingWorker<Void, Void>() {
-					protected Void doInBackground() throws Exception {
-						// Reads from the device on the worker thread; done() only reports errors
-						// and cleans up.
-						OnuPriPortControlInfoView.this.refresh(true);
-						return null;
+				new SwingWorker<OnuPriPortInfo, Void>() {
+					protected OnuPriPortInfo doInBackground() throws Exception {
+						// Reads from the device on the worker thread; done() stores the result,
+						// fills the combo boxes, reports errors and cleans up.
+						return OnuPriPortControlInfoView.this.module.getOnuPrivatePortFacade().getOnuPriPortInfo(
+							OnuPriPortControlInfoView.this.onuNe, OnuPriPortControlInfoView.this.onuPortNo,
+							OnuPriPortControlInfoView.this.portTye, true);
 					}
 
 					public void done() {
 						try {
-							get();
+							OnuPriPortControlInfoView.this.onuPriPortInfo = get();
+							if (OnuPriPortControlInfoView.this.onuPriPortInfo != null) OnuPriPortControlInfoView.this.fillUI();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
