@@ -67,9 +67,9 @@ public class OnuPriPortMacLimitInfoView extends AbstractTabView<Bo> {
 			this.onuPortNo = EqNamingFactory.getPortNoByNaming(port.getDeviceName());
 			this.onuPriPortInfo = this.module.getOnuPrivatePortFacade().getOnuPriPortInfo(this.onuNe, this.onuPortNo,
 				this.portTye, true);
-			// A null result leaves the field showing the previous port's limit, while
-			// onuPriPortInfo is now null.
+			// A null result clears the field, while onuPriPortInfo is now null.
 			if (this.onuPriPortInfo != null) fillUI();
+			else this.macLimitField.setText("");
 		}
 	}
 
@@ -94,9 +94,9 @@ public class OnuPriPortMacLimitInfoView extends AbstractTabView<Bo> {
 						info.setPriPortAction(AddDeleteAction.Add);
 
 						// The write happens only when the entered limit differs from the last
-						// value read. If that read returned null, this dereference throws and
-						// done() shows the error.
-						if (OnuPriPortMacLimitInfoView.this.onuPriPortInfo.getPriMacLimit() != info.getPriMacLimit()) {
+						// value read, or when that read returned null.
+						if (OnuPriPortMacLimitInfoView.this.onuPriPortInfo == null
+							|| OnuPriPortMacLimitInfoView.this.onuPriPortInfo.getPriMacLimit() != info.getPriMacLimit()) {
 							OnuPriPortMacLimitInfoView.this.module.getOnuPrivatePortFacade().setOnuPriPortMacLimit(
 								OnuPriPortMacLimitInfoView.this.onuNe, info);
 						}
@@ -127,16 +127,22 @@ public class OnuPriPortMacLimitInfoView extends AbstractTabView<Bo> {
 				final Window window = OnuPriPortMacLimitInfoView.this.getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
+					private OnuPriPortInfo readInfo;
+
 					protected Void doInBackground() throws Exception {
-						// Reads from the device on the worker thread; done() only reports errors
-						// and cleans up.
-						OnuPriPortMacLimitInfoView.this.refresh(true);
+						// Reads from the device on the worker thread; done() stores the result,
+						// fills the field, reports errors and cleans up.
+						this.readInfo = OnuPriPortMacLimitInfoView.this.module.getOnuPrivatePortFacade().getOnuPriPortInfo(
+							OnuPriPortMacLimitInfoView.this.onuNe, OnuPriPortMacLimitInfoView.this.onuPortNo,
+							OnuPriPortMacLimitInfoView.this.portTye, true);
 						return null;
 					}
 
 					public void done() {
 						try {
 							get();
+							OnuPriPortMacLimitInfoView.this.onuPriPortInfo = this.readInfo;
+							if (this.readInfo != null) OnuPriPortMacLimitInfoView.this.fillUI();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
