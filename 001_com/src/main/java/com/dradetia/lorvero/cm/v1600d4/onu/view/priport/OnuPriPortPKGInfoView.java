@@ -85,17 +85,19 @@ public class OnuPriPortPKGInfoView extends AbstractTabView<Bo> {
             onuPortNo = EqNamingFactory.getPortNoByNaming(port.getDeviceName());
             onuPriPortInfo = module.getOnuPrivatePortFacade().getOnuPriPortInfo(onuNe, onuPortNo,
                     portTye, true);
-            // A null result keeps whatever the fields showed before, possibly another port's
-            // values.
+            // A null result clears the fields so no other port's values remain shown.
             if (onuPriPortInfo != null) {
                 fillUI();
+            } else {
+                broadcastField.setText("");
+                multicastField.setText("");
+                unknownField.setText("");
             }
         }
     }
 
     /**
-     * The flag goes straight to the facade: the refresh button passes true, and the reload after
-     * apply passes false.
+     * The flag goes straight to the facade: the reload after apply passes false.
      */
     private void refresh(boolean fromDevice) {
         onuPriPortInfo = module.getOnuPrivatePortFacade().getOnuPriPortInfo(onuNe, onuPortNo,
@@ -123,7 +125,8 @@ public class OnuPriPortPKGInfoView extends AbstractTabView<Bo> {
                         info.setPriPortAction(AddDeleteAction.Add);
                         // The write is sent only if at least one value differs from the last
                         // loaded one, so pressing apply without edits sends nothing.
-                        if (onuPriPortInfo.getPriPkgBroadcast() != info.getPriPkgBroadcast()
+                        if (onuPriPortInfo == null
+                                || onuPriPortInfo.getPriPkgBroadcast() != info.getPriPkgBroadcast()
                                 || onuPriPortInfo.getPriPkgMulticast() != info.getPriPkgMulticast()
                                 || onuPriPortInfo.getPriPkgUnknown() != info.getPriPkgUnknown()) {
                             module.getOnuPrivatePortFacade().setOnuPriPortPkgSuppress(onuNe, info);
@@ -162,7 +165,8 @@ public class OnuPriPortPKGInfoView extends AbstractTabView<Bo> {
 
                     @Override
                     protected Void doInBackground() throws Exception {
-                        refresh(true);
+                        onuPriPortInfo = module.getOnuPrivatePortFacade().getOnuPriPortInfo(onuNe,
+                                onuPortNo, portTye, true);
                         return null;
                     }
 
@@ -170,6 +174,9 @@ public class OnuPriPortPKGInfoView extends AbstractTabView<Bo> {
                     public void done() {
                         try {
                             get();
+                            if (onuPriPortInfo != null) {
+                                fillUI();
+                            }
                         } catch (Exception ex) {
                             DialogUtils.showErrorExpandDialog(window, ex);
                         } finally {
