@@ -180,18 +180,21 @@ public class OnuPriPotsActionInfoView extends AbstractTabView<Bo> {
             public void actionPerformed(ActionEvent e) {
                 final Window window = getWindow();
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-                new SwingWorker<Void, Void>() {
+                new SwingWorker<OnuPriPotsparameterInfo, Void>() {
 
                     @Override
-                    protected Void doInBackground() throws Exception {
-                        refresh(true);
-                        return null;
+                    protected OnuPriPotsparameterInfo doInBackground() throws Exception {
+                        return module.getOnuPrivatePortFacade().getOnuPriPotsInfo(onuNe,
+                                onuPortNo, true);
                     }
 
                     @Override
                     public void done() {
                         try {
-                            get();
+                            onuPriPortInfo = get();
+                            if (onuPriPortInfo != null) {
+                                fillUI();
+                            }
                         } catch (Exception ex) {
                             DialogUtils.showErrorExpandDialog(window, ex);
                         } finally {
