@@ -196,9 +196,9 @@ public class OnuPriPotsInfoView extends AbstractTabView<Bo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						// The fetch and fillUI() run in the worker; a failure reaches done()
-						// through get().
-						refresh(true);
+						// The fetch runs in the worker and done() fills the fields; a failure
+						// reaches done() through get().
+						onuPriPortInfo = module.getOnuPrivatePortFacade().getOnuPriPotsInfo(onuNe,onuPortNo,true);
 						return null;
 					}
 
@@ -208,6 +208,9 @@ public class OnuPriPotsInfoView extends AbstractTabView<Bo> {
 						// shows it.
 						try {
 							get();
+							if(onuPriPortInfo != null){
+								fillUI();
+							}
 						} catch (final Exception ex) {
 
 							DialogUtils.showErrorExpandDialog(window, ex);
