@@ -167,9 +167,13 @@ public class E1AlarmStatusView extends AbstractTabView<Bo> {
 					return;
 				}
 				// only rows already on the device are deleted there; new rows are just dropped from the table
+				if (E1AlarmStatusView.this.oldList != null) {
+					E1AlarmStatusView.this.listAll = new ArrayList<E1AlarmStatusList>(
+							E1AlarmStatusView.this.listAll);
+					E1AlarmStatusView.this.listAll.retainAll(E1AlarmStatusView.this.oldList);
+				}
 				if (E1AlarmStatusView.this.oldList != null
-						&& E1AlarmStatusView.this.oldList
-						.containsAll(E1AlarmStatusView.this.listAll)) {
+						&& !E1AlarmStatusView.this.listAll.isEmpty()) {
 					E1AlarmStatusView.this.oldList
 							.removeAll(E1AlarmStatusView.this.listAll);
 					// Shrinks the editor cell count to the remaining loaded rows.
