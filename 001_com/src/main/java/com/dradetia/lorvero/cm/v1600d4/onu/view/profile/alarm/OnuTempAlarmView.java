@@ -66,6 +66,8 @@ public class OnuTempAlarmView extends AbstractTabView<Bo> {
 				final Window window = OnuTempAlarmView.this.getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
+					private boolean invalid;
+
 					@Override
 					protected Void doInBackground() throws Exception {
 						// Only rows whose alarm type is absent from oldList are sent. Edits to
@@ -87,12 +89,12 @@ public class OnuTempAlarmView extends AbstractTabView<Bo> {
 						for (OnuTempList loop : addList) {
 							if (loop.getOnuTempAlarmType()==AlarmOnuTempType.onuTempHighAarm) {
 								if (loop.getOnuTempAlarmThld()<loop.getOnuTempClearThld()) {
-									DialogUtils.showErrorDialog(OnuTempAlarmView.this.getWindow(), "table.clearAlarm");
+									invalid = true;
 									return null;
 								}
 							}else if (loop.getOnuTempAlarmType()==AlarmOnuTempType.onuTempLowAlarm) {
 								if (loop.getOnuTempAlarmThld()>loop.getOnuTempClearThld()) {
-									DialogUtils.showErrorDialog(OnuTempAlarmView.this.getWindow(), "table.clearAlarm");
+									invalid = true;
 									return null;
 								}
 							}
@@ -106,6 +108,10 @@ public class OnuTempAlarmView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							if (invalid) {
+								DialogUtils.showErrorDialog(window, "table.clearAlarm");
+								return;
+							}
 							// Reloads with fromDevice false after a successful send, which
 							// replaces oldList and the table rows.
 							OnuTempAlarmView.this.refresh(false);
@@ -273,8 +279,8 @@ public class OnuTempAlarmView extends AbstractTabView<Bo> {
 		stringCells.add("onuTempAlarmEn");
 		stringCells.add("onuTempAlarmThld");
 		stringCells.add("onuTempClearThld");
-		// Marks the four value columns editable for the given number of rows; it must be called
-		// again whenever the row count changes.
+		// Keeps the four value columns read-only on the first datas.size() rows, the loaded ones;
+		// rows added below them stay editable. It must be called again when oldList changes.
 		this.profileTable.setEditorCells(stringCells, datas.size());
 	}
 
