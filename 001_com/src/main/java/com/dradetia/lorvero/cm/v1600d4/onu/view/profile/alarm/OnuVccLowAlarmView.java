@@ -92,8 +92,7 @@ public class OnuVccLowAlarmView extends AbstractTabView<Bo> {
 				OnuVccLowAlarmView.this.infos = new ArrayList<AlarmProfile>();
 				// getProfile copies the form values into the current alarmProfile before the check
 				// below. A rejected value is therefore left in that object.
-				OnuVccLowAlarmView.this.alarmProfile = getProfile();
-				if (OnuVccLowAlarmView.this.alarmProfile == null) {
+				if (getProfile() == null) {
 					return;
 				}
 				OnuVccLowAlarmView.this.infos.add(alarmProfile);
@@ -116,7 +115,9 @@ public class OnuVccLowAlarmView extends AbstractTabView<Bo> {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				OnuVccLowAlarmView.this.infos = new ArrayList<AlarmProfile>();
-				OnuVccLowAlarmView.this.alarmProfile = getProfile();
+				if (getProfile() == null) {
+					return;
+				}
 				OnuVccLowAlarmView.this.infos.add(alarmProfile);
 				OnuVccLowAlarmView.this.alarmProfile.setOnuVccAlarmAction(AddDeleteAction.Delete);
 				OnuVccLowAlarmView.this.alarmProfile.setAlarmProfileNo(OnuVccLowAlarmView.this.profileId);
@@ -189,12 +190,17 @@ public class OnuVccLowAlarmView extends AbstractTabView<Bo> {
 
 	/**
 	 * Integer.parseInt throws NumberFormatException on empty or non-numeric text, including a
-	 * field that setCombo left blank.
+	 * field that setCombo left blank; that error is shown and null is returned.
 	 */
 	private AlarmProfile getProfile() {
 		this.alarmProfile.setOnuVccAlarmEn((Enable) ((EnumComboBox) this.onuVccAlarmEnCombo).getSelectedEnumItem());
-		this.alarmProfile.setOnuVccAlarmThld(Integer.parseInt(this.onuVccAlarmThldField.getText()));
-		this.alarmProfile.setOnuVccClearThld(Integer.parseInt(this.onuVccClearThldField.getText()));
+		try {
+			this.alarmProfile.setOnuVccAlarmThld(Integer.parseInt(this.onuVccAlarmThldField.getText()));
+			this.alarmProfile.setOnuVccClearThld(Integer.parseInt(this.onuVccClearThldField.getText()));
+		} catch (NumberFormatException ex) {
+			DialogUtils.showErrorExpandDialog(this.getWindow(), ex);
+			return null;
+		}
 		return this.alarmProfile;
 	}
 
