@@ -63,14 +63,14 @@ public class PonBiasAlarmView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 					final Window window= getWindow();
 					final WaitingDialog waitingDialog=DialogUtils.showWaitingDialog(window);
-		              SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+		              SwingWorker<Boolean, Void> worker = new SwingWorker<Boolean, Void>() {
 			            @Override
-			            protected Void doInBackground() throws Exception {
+			            protected Boolean doInBackground() throws Exception {
 			            	listAll=getAddDatas();
 			        		// Nothing new or changed means nothing is sent, but done() still
 			        		// reloads the table.
 			        		if(listAll.isEmpty()){
-			        			return null;
+			        			return Boolean.TRUE;
 			        		}
 			        		
 			        		infos=new ArrayList<AlarmProfile>();
@@ -83,18 +83,19 @@ public class PonBiasAlarmView extends AbstractTabView<Bo> {
 			        			if(!ifType( onuConfig)){
 									continue;
 								}else{
-									return null;
+									return Boolean.FALSE;
 								}				        			
 			        		}
 			            	module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
-			            return null;
+			            return Boolean.TRUE;
 			            }
 			            @Override
 			            public void done() {
 			                try {
-			                    get();
 			                    // Reloads with false after a send; the refresh button passes true.
-			                    refresh(false);
+			                    if(get()){
+			                    	refresh(false);
+			                    }
 	 
 			                } catch (Exception e) {
 			                    DialogUtils.showErrorExpandDialog(window, e);
@@ -177,7 +178,10 @@ public class PonBiasAlarmView extends AbstractTabView<Bo> {
 				if(listAll.isEmpty()){
 					DialogUtils.showErrorDialog(getWindow(), "Please.select.a.row");
 					return;
-				}else if(oldList.containsAll(listAll)){
+				}
+				listAll = new ArrayList<PonBiasAlarmList>(listAll);
+				listAll.retainAll(oldList);
+				if(!listAll.isEmpty()){
 					// oldList is the baseline used by getAddDatas, so deleted rows must leave it
 					// too or later applies would treat them as unchanged.
 					oldList.removeAll(listAll);
@@ -283,11 +287,13 @@ public class PonBiasAlarmView extends AbstractTabView<Bo> {
 		paramAlarm.setNe(oltNe);
 		alarmProfile=module.getOnuProfileFacade().getAlarmProfileInfo(oltNe, paramAlarm, refresh);
 		profileTable.getTableModel().clearRawData();
-		// A null list leaves the table empty and oldList null.
+		// A null list leaves the table empty and oldList an empty list.
 		oldList = alarmProfile.getPonBiasAlarmLists();
 		if(oldList!=null){
 			profileTable.addRowDatas(oldList);
 			setEditor(oldList);
+		}else{
+			oldList = new ArrayList<PonBiasAlarmList>();
 		}
 	}
 	
@@ -314,6 +320,8 @@ public class PonBiasAlarmView extends AbstractTabView<Bo> {
 			if(oldList!=null){
 				profileTable.addRowDatas(oldList);
 				setEditor(oldList);
+			}else{
+				oldList = new ArrayList<PonBiasAlarmList>();
 			}
 		}
 	}
