@@ -68,10 +68,10 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils
 						.showWaitingDialog(window);
-				new SwingWorker<Void, Void>() {
+				new SwingWorker<Boolean, Void>() {
 
 					@Override
-					protected Void doInBackground() throws Exception {
+					protected Boolean doInBackground() throws Exception {
 						listAll = getAddDatas();
 
 						// Nothing changed or added, so nothing is sent; done() still reloads the
@@ -93,7 +93,7 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 						// found names its type in the dialog.
 						for (PonPoweralarmList onuConfig : listAll) {
 							if (ifType(onuConfig)) {
-								return null;
+								return Boolean.FALSE;
 							}
 						}
 						// 调用api向数据库增加行数据
@@ -104,7 +104,9 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 
 					public void done() {
 						try {
-							get();
+							if (Boolean.FALSE.equals(get())) {
+								return;
+							}
 							// Reload after a successful send so oldList becomes the new baseline;
 							// fromDevice is false here, unlike the refresh button.
 							refresh(false);
@@ -192,7 +194,8 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 				// The device is told only when every selected row was loaded from it. If any
 				// selected row is still unsent, nothing is sent and the rows are only dropped from
 				// the table.
-				if (oldList.containsAll(listAll)) {
+				if (oldList != null && oldList.containsAll(listAll)) {
+					final List<PonPoweralarmList> delList = listAll;
 					oldList.removeAll(listAll);
 					// oldList shrinks first, so the editor count matches the loaded rows that
 					// remain.
@@ -209,8 +212,32 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 						onuConfig.setAlarmProfileNo(profileId);
 					}
 					// 调用api向数据库删除多条数据
-					module.getOnuProfileFacade().setAlarmProfileInfo(oltNe,
-							infos);
+					final Window window = getWindow();
+					final WaitingDialog waitingDialog = DialogUtils
+							.showWaitingDialog(window);
+					new SwingWorker<Void, Void>() {
+						@Override
+						protected Void doInBackground() throws Exception {
+							module.getOnuProfileFacade().setAlarmProfileInfo(oltNe,
+									infos);
+							return null;
+						}
+
+						public void done() {
+							try {
+								get();
+								profileTable.getTableModel().removeSelectedRows();
+							} catch (Exception ex) {
+								oldList.addAll(delList);
+								setEditor(oldList);
+								DialogUtils.showErrorExpandDialog(window, ex);
+							} finally {
+								waitingDialog.closeWaitingDialog();
+							}
+						}
+
+					}.execute();
+					return;
 				}
 				// 删除table中被选中的任何行
 				profileTable.getTableModel().removeSelectedRows();
@@ -363,7 +390,7 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 		profileTable.getTableModel().clearRawData();
 		// 在table中添加实体表中的所有行数据
 		oldList = alarmProfile.getPonPoweralarmLists();
-		// A null list leaves the table empty, but setEditor below calls size() on it.
+		// A null list leaves the table empty, and setEditor below counts it as no rows.
 		if (oldList != null) {
 			profileTable.addRowDatas(oldList);
 		}
@@ -412,7 +439,7 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 		stringCells.add("ponPowerAlarmTypeEn");
 		stringCells.add("ponPowerAlarmThld");
 		stringCells.add("ponPowerClearThld");
-		profileTable.setEditorCells(stringCells, oldList2.size());
+		profileTable.setEditorCells(stringCells, oldList2 == null ? 0 : oldList2.size());
 	}
 
 	@Override
