@@ -172,7 +172,7 @@ public class PonStatAlarmView extends AbstractTabView<Bo> {
 				
 				// A Delete request is sent only if every selected row was loaded from the profile;
 				// a selection that includes any unsaved row is just dropped from the table.
-				if(oldList.containsAll(listAll)){
+				if(oldList != null && oldList.containsAll(listAll)){
 					// oldList is trimmed before setEditor so its size matches the stored rows
 					// left.
 					oldList.removeAll(listAll);
@@ -207,7 +207,7 @@ public class PonStatAlarmView extends AbstractTabView<Bo> {
 				info.setPonStatAlarmAction(AddDeleteAction.Add);
 				info.setNe(oltNe);
 				boolean isAdd = true;
-				for (PonStatAlarmList oldInfo : oldList) {
+				for (PonStatAlarmList oldInfo : oldList == null ? new ArrayList<PonStatAlarmList>() : oldList) {
 					// Rows count as already stored only when type, enable flag and threshold all
 					// equal an entry in oldList, so editing any of the three makes the row go out
 					// as a new Add.
