@@ -180,7 +180,7 @@ public class PonTempAlarmView extends AbstractTabView<Bo> {
                  // last load. If any selected row was added locally and never applied, the device
                  // is not touched. In both cases the selected rows are then removed from the
                  // table.
-                 if(oldList.containsAll(listAll)){
+                 if(oldList != null && oldList.containsAll(listAll)){
                 	 // Removing the rows from the loaded list keeps later applies from treating
                 	 // them as still present. setEditor then receives the reduced row count.
                 	 oldList.removeAll(listAll);
@@ -215,7 +215,7 @@ public class PonTempAlarmView extends AbstractTabView<Bo> {
             info.setPonTempAlarmAction(AddDeleteAction.Add);
             info.setNe(oltNe);
             boolean isAdd = true;
-            for (PonTempAlarmList oldInfo : oldList) {
+            for (PonTempAlarmList oldInfo : oldList == null ? new ArrayList<PonTempAlarmList>() : oldList) {
                 // A table row counts as unchanged only when all four fields match a loaded row.
                 // Any edit, even to the enable flag alone, makes it a row to add. Unchanged rows
                 // are still marked Add and given the NE above, but they are left out of the
