@@ -175,7 +175,7 @@ public class PonVccAlarmView extends AbstractTabView<Bo> {
 				// Delete reaches the facade only when every selected row is in oldList, as judged
 				// by equals. Rows added but never applied are just dropped from the table. A mixed
 				// selection sends nothing, but all selected rows are still removed.
-				if (oldList.containsAll(listAll)) {
+				if (oldList != null && oldList.containsAll(listAll)) {
 					oldList.removeAll(listAll);
 					// Editor cells are reset to the count of loaded rows left after removal.
 					setEditor(oldList);
@@ -208,7 +208,7 @@ public class PonVccAlarmView extends AbstractTabView<Bo> {
 			info.setAlarmProfileNo(profileId);
 			info.setNe(oltNe);
 			boolean isAdd = true;
-			for (PonVccAlarmList oldInfo : oldList) {
+			for (PonVccAlarmList oldInfo : oldList == null ? new ArrayList<PonVccAlarmList>() : oldList) {
 				if (info.getPonVccAlarmType() == oldInfo.getPonVccAlarmType()
 						&& info.getPonVccAlarmTypeEn() == oldInfo.getPonVccAlarmTypeEn()
 						&& info.getPonVccAlarmThld() == oldInfo.getPonVccAlarmThld()
