@@ -182,7 +182,9 @@ public class PortAlarmStatusView extends AbstractTabView<Bo>
                 	return;
                 }
                 // Only rows already stored on the device need a delete request
-                if(oldList.containsAll(listAll))
+                listAll = new ArrayList<PortAlarmStatusList>(listAll);
+                listAll.retainAll(oldList);
+                if(!listAll.isEmpty())
                 {
                  // Stored rows are dropped from oldList first, so a later Apply compares the table
                  // only against the rows that remain.
@@ -258,6 +260,10 @@ public class PortAlarmStatusView extends AbstractTabView<Bo>
  			profileTable.addRowDatas(oldList);
  			setEditor(oldList);
  		}
+ 		else
+ 		{
+ 			oldList = new ArrayList<PortAlarmStatusList>();
+ 		}
 	}
 
     @Override
@@ -301,6 +307,10 @@ public class PortAlarmStatusView extends AbstractTabView<Bo>
      		{
      			profileTable.addRowDatas(oldList);
      			setEditor(oldList);
+     		}
+     		else
+     		{
+     			oldList = new ArrayList<PortAlarmStatusList>();
      		}
         }
     }
