@@ -173,7 +173,7 @@ public class PortStatView extends AbstractTabView<Bo> {
 				// A Delete is sent only when every selected row came from the last load. If the
 				// selection includes any row added in the table, nothing is sent and the rows are
 				// only removed locally.
-				if(oldList.containsAll(listAll)){
+				if(oldList != null && oldList.containsAll(listAll)){
 					oldList.removeAll(listAll);
 					// The loaded-row list shrinks first, so setEditor gets the reduced count.
 					setEditor(oldList);
@@ -205,7 +205,7 @@ public class PortStatView extends AbstractTabView<Bo> {
 			info.setPortStatAlarmAction(AddDeleteAction.Add);
 			info.setNe(oltNe);
 			boolean isAdd = true;
-			for (PortStatAlarmList oldInfo : oldList) {
+			for (PortStatAlarmList oldInfo : oldList != null ? oldList : new ArrayList<PortStatAlarmList>()) {
 				if (info.getPortStatAlarmEthNo() == oldInfo.getPortStatAlarmEthNo() && 
 					info.getPortStatAlarmTld() == oldInfo.getPortStatAlarmTld() &&
 					info.getPortStatAlarmTypeEn() == oldInfo.getPortStatAlarmTypeEn() && 
