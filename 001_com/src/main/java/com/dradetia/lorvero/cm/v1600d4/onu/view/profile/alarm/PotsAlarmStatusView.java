@@ -162,9 +162,13 @@ public class PotsAlarmStatusView extends AbstractTabView<Bo> {
 					DialogUtils.showErrorDialog(getWindow(), "Please.select.a.row");
 					return;
 				}	
-				// A Delete is sent only when all selected rows came from the last load. Otherwise
-				// the rows are just removed from the table.
-				if(oldList.containsAll(listAll)){
+				// A Delete is sent for the selected rows that came from the last load. All
+				// selected rows are then removed from the table.
+				if (oldList != null) {
+					listAll = new ArrayList<PotsAlarmStatusList>(listAll);
+					listAll.retainAll(oldList);
+				}
+				if(oldList != null && !listAll.isEmpty()){
 					oldList.removeAll(listAll);
 					// The loaded-row list shrinks before setEditor, so it receives the reduced
 					// count.
@@ -196,7 +200,7 @@ public class PotsAlarmStatusView extends AbstractTabView<Bo> {
 			info.setPotsAlarmStatusAction(AddDeleteAction.Add);
 			info.setNe(oltNe);
 			boolean isAdd = true;
-			for (PotsAlarmStatusList oldInfo : oldList) {
+			for (PotsAlarmStatusList oldInfo : oldList == null ? new ArrayList<PotsAlarmStatusList>() : oldList) {
 				if (info.getPotsAlarmPotsNo() == oldInfo.getPotsAlarmPotsNo() && 
 					info.getPotsPortFailAlarmEn() == oldInfo.getPotsPortFailAlarmEn() )
 				{
