@@ -147,16 +147,18 @@ public class OnuProfileBindView extends AbstractTabView<Bo> {
             public void actionPerformed(ActionEvent e) {
                 final Window window = getWindow();
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-                new SwingWorker<Void, Void>() {
+                final int ponNo = ponCombox.getSelectedIndex();
+                new SwingWorker<List<ProfileBind>, Void>() {
 
-                    protected Void doInBackground() throws Exception {
-                        refresh(true);
-                        return null;
+                    protected List<ProfileBind> doInBackground() throws Exception {
+                        return module.getOnuProfileFacade().getProfileBinding(oltNe, true, ponNo);
                     }
 
                     public void done() {
                         try {
-                            get();
+                            List<ProfileBind> bindList = get();
+                            profileBindTable.getTableModel().clearRawData();
+                            profileBindTable.addRowDatas(bindList);
                         } catch (Exception ex) {
                             DialogUtils.showErrorExpandDialog(window, ex);
                             // The finally block still closes the waiting dialog after this return.
