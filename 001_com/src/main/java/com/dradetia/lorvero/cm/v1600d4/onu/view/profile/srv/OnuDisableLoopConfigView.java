@@ -162,11 +162,14 @@ public class OnuDisableLoopConfigView extends AbstractTabView<Bo>{
                 final Window window = getWindow();
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 
-                new SwingWorker<Void,Void>() {
+                new SwingWorker<SrvProfile,Void>() {
                     @Override
-                    protected Void doInBackground() throws Exception {
-                        refresh(true);
-                        return null;
+                    protected SrvProfile doInBackground() throws Exception {
+                        SrvProfile paramSrvProfile = new SrvProfile();
+                        paramSrvProfile.setSrvProfileNo(profileId);
+                        paramSrvProfile.setEditDisableLoopEn(true);
+                        paramSrvProfile.setNe(oltNe);
+                        return module.getOnuProfileFacade().getSrvProfileByProfileId(oltNe, paramSrvProfile, true);
                     }
                     
                     @Override
@@ -174,7 +177,10 @@ public class OnuDisableLoopConfigView extends AbstractTabView<Bo>{
                     {
                         try
                         {
-                            get();
+                            srvProfile = get();
+                            table.getTableModel().clearRawData();
+                            oldList = srvProfile.getOnuDisableLoopConfigInfoList();
+                            table.addRowDatas(oldList);
                         }
                         catch (Exception ex)
                         {
