@@ -61,10 +61,10 @@ public class OnuPonProtectView extends AbstractTabView<Bo> {
 				infos = new ArrayList<SrvProfile>();
 				infos.add(srvProfile);
 				srvProfile.setSrvProfileNo(profileId);
-				// Integer.valueOf throws NumberFormatException for empty or non-integer text, and
-				// then nothing is sent.
-				int ctcLosOptical = Integer.valueOf(ctcLosOpticalField.getText());
-				int ctcLosMpcp = Integer.valueOf(ctcLosMpcpField.getText());
+				// An empty field keeps the profile's current value. Integer.valueOf throws
+				// NumberFormatException for non-integer text, and then nothing is sent.
+				int ctcLosOptical = fieldValue(ctcLosOpticalField, srvProfile.getCtcLosOptical());
+				int ctcLosMpcp = fieldValue(ctcLosMpcpField, srvProfile.getCtcLosMpcp());
 				srvProfile.setCtcLosOptical(ctcLosOptical);
 				srvProfile.setCtcLosMpcp(ctcLosMpcp);
 				srvProfile.setCtcLosMpCpAction(CommitRemoveAction.COMMIT);
@@ -81,8 +81,8 @@ public class OnuPonProtectView extends AbstractTabView<Bo> {
 				infos = new ArrayList<SrvProfile>();
 				infos.add(srvProfile);
 				srvProfile.setSrvProfileNo(profileId);
-				int ctcLosOptical = Integer.valueOf(ctcLosOpticalField.getText());
-				int ctcLosMpcp = Integer.valueOf(ctcLosMpcpField.getText());
+				int ctcLosOptical = fieldValue(ctcLosOpticalField, srvProfile.getCtcLosOptical());
+				int ctcLosMpcp = fieldValue(ctcLosMpcpField, srvProfile.getCtcLosMpcp());
 				srvProfile.setCtcLosOptical(ctcLosOptical);
 				srvProfile.setCtcLosMpcp(ctcLosMpcp);
 				srvProfile.setCtcLosMpCpAction(CommitRemoveAction.REMOVE);
@@ -145,6 +145,14 @@ public class OnuPonProtectView extends AbstractTabView<Bo> {
 		}.execute();
 	}
 
+
+	private int fieldValue(NumberEditor<NumberValidator> field, int current) {
+		String text = field.getText();
+		if (text == null || text.trim().isEmpty()) {
+			return current;
+		}
+		return Integer.valueOf(text.trim());
+	}
 
 	@Override
 	protected JButton[] getSensitiveButtons() {
