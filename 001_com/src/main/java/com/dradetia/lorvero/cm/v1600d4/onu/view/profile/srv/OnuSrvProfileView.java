@@ -231,18 +231,22 @@ public class OnuSrvProfileView extends AbstractTabView<Bo> implements IProfileVi
 					}
 
 					public void done() {
+						boolean applied = false;
 						try {
 							get();
 							// Reselecting the same id fires the listener and rebuilds the tree
 							// with fresh data.
 							refresh(profileEdit.getProfileId());
+							applied = true;
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 							return;
 						} finally {
 							refreshUi();
 							waitingDialog.closeWaitingDialog();
-							DialogUtils.showInfoDialog(window, "Parameters immediately applied to the ONU binded the template");
+							if (applied) {
+								DialogUtils.showInfoDialog(window, "Parameters immediately applied to the ONU binded the template");
+							}
 						}
 					}
 
