@@ -841,8 +841,8 @@ public class OnuProfileSipView extends AbstractTabView<Bo> {
 					VoipProfile paramSrvProfile = new VoipProfile();
 					paramSrvProfile.setVoipProfileNo(profileId);
 					paramSrvProfile.setNe(oltNe);
-					paramProfile.setEditCtcSipParam(true);
-					paramProfile.setEditCtcSipDigit(true);
+					paramSrvProfile.setEditCtcSipParam(true);
+					paramSrvProfile.setEditCtcSipDigit(true);
 					getvoipProfile = module.getOnuProfileFacade().getVoipProfileByProfileId(oltNe, paramSrvProfile,
 							false);
 					refreshData();
