@@ -106,7 +106,7 @@ public class OSPFAreaView extends AbstractTabView<Bo> {
 					if (info.getNetwork() == null) {
 						break;
 					}
-					if (info.getNetwork().contains(netWork)) {
+					if (info.getNetwork().split("/")[0].equals(netWork)) {
 						isEqual = true;
 						break;
 					}
@@ -187,9 +187,6 @@ public class OSPFAreaView extends AbstractTabView<Bo> {
 					protected Void doInBackground() throws Exception {
 						module.getOltRouteFacade()
 								.setOSPFAreaInfo(neNaming, selectDates);
-						// Reached only if setOSPFAreaInfo returned without throwing, so a failed
-						// delete leaves the rows in the table.
-						tableRoute.getTableModel().removeSelectedRows();
 						return null;
 					}
 
@@ -197,6 +194,10 @@ public class OSPFAreaView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							// Reached only if setOSPFAreaInfo returned without throwing, so a failed
+							// delete leaves the rows in the table.
+							tableRoute.getTableModel().removeSelectedRows();
+							refreshDate(true, 1);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
@@ -315,7 +316,6 @@ public class OSPFAreaView extends AbstractTabView<Bo> {
 					protected Void doInBackground() throws Exception {
 						module.getOltRouteFacade()
 								.setOSPFAreaInfo(neNaming, selectDates);
-						tableAreaType.getTableModel().removeSelectedRows();
 						return null;
 					}
 
@@ -323,6 +323,7 @@ public class OSPFAreaView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							tableAreaType.getTableModel().removeSelectedRows();
 							refreshDate(true, 2);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
@@ -461,7 +462,6 @@ public class OSPFAreaView extends AbstractTabView<Bo> {
 					protected Void doInBackground() throws Exception {
 						module.getOltRouteFacade()
 								.setOSPFAreaInfo(neNaming, selectDates);
-						tableSummary.getTableModel().removeSelectedRows();
 						return null;
 					}
 
@@ -469,6 +469,7 @@ public class OSPFAreaView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							tableSummary.getTableModel().removeSelectedRows();
 							refreshDate(false, 3);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
@@ -513,7 +514,7 @@ public class OSPFAreaView extends AbstractTabView<Bo> {
 	/**
 	 * Only an EqNaming argument switches the element and triggers a reload. The 200 ms pauses
 	 * space out the start of the three reloads. Any exception, including an interrupt during a
-	 * pause, is dropped and skips the remaining reloads.
+	 * pause, skips the remaining reloads, clears the stored lists and tables and is shown.
 	 */
 	@Override
 	public void update(Observable o, Object arg) {
@@ -525,7 +526,21 @@ public class OSPFAreaView extends AbstractTabView<Bo> {
 				refreshDate(true, 2);
 				Thread.sleep(200);
 				refreshDate(true, 3);
-			} catch (Exception e) {
+			} catch (final Exception e) {
+				oldRouteInfo = new ArrayList<>();
+				oldTypeInfo = new ArrayList<>();
+				oldSummaryInfo = new ArrayList<>();
+				SwingUtilities.invokeLater(new Runnable() {
+					@Override
+					public void run() {
+						tableRoute.getTableModel().clearRawData();
+						tableAreaType.getTableModel().clearRawData();
+						tableSummary.getTableModel().clearRawData();
+						vlanIdField.removeAllItems();
+						refreshUi();
+						DialogUtils.showErrorExpandDialog(getWindow(), e);
+					}
+				});
 			}
 
 		}
