@@ -74,8 +74,11 @@ public class OSPFInfoView extends AbstractTabView<Bo> {
 	 */
 	public void refreshDate(final int action) {
 		if (!SwingUtilities.isEventDispatchThread()) {
-			getInfo(action);
-			final List<OSPFInfo> info = oldInfo;
+			final List<OSPFInfo> info;
+			synchronized (this) {
+				getInfo(action);
+				info = oldInfo;
+			}
 			SwingUtilities.invokeLater(new Runnable() {
 
 				@Override
@@ -89,18 +92,24 @@ public class OSPFInfoView extends AbstractTabView<Bo> {
 
 				@Override
 				public void run() {
+					List<OSPFInfo> fetched = null;
 					try {
 						synchronized (OSPFInfoView.this) {
 							getInfo(action);
+							fetched = oldInfo;
 						}
 					} finally {
-						// The redraw runs in finally, so the tables are redrawn even when the
-						// fetch throws; they then show whatever oldInfo last held.
+						final List<OSPFInfo> info = fetched;
+						// The redraw runs in finally with the list this fetch read; after a failed
+						// fetch the tables keep what they show.
 						SwingUtilities.invokeLater(new Runnable() {
 
 							@Override
 							public void run() {
-								showInfo(action);
+								if (info != null) {
+									oldInfo = info;
+									showInfo(action);
+								}
 							}
 						});
 					}
@@ -199,6 +208,7 @@ public class OSPFInfoView extends AbstractTabView<Bo> {
 				}
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
+				final int selectIndex = tableComboBox.getSelectedIndex() + 2;
 
 				new SwingWorker<Void, Void>() {
 
@@ -207,7 +217,6 @@ public class OSPFInfoView extends AbstractTabView<Bo> {
 						// doInBackground runs off the UI thread, so refreshDate fetches
 						// synchronously here and queues each redraw: the chosen routing kind
 						// first, then the neighbor table.
-						int selectIndex = tableComboBox.getSelectedIndex() + 2;
 						refreshDate(selectIndex);
 						refreshDate(1);
 						// Keeps the waiting dialog open for at least 5 seconds after both loads
