@@ -123,7 +123,7 @@ public class RIPGlobalView extends AbstractTabView<Bo> {
 					// When the last read showed RIP disabled, the version combo was reset to index
 					// 0, so the first enable always sends version 2 whatever is selected. Later
 					// applies take the selection.
-					if(showInfo.get(0).getRipRouteEn() == Enable.Disable){
+					if(showInfo == null || showInfo.isEmpty() || showInfo.get(0).getRipRouteEn() == Enable.Disable){
 						info.setVersion(2);
 					}else{
 						// Combo index 0 is "1" and index 1 is "2", so the version sent is index +
