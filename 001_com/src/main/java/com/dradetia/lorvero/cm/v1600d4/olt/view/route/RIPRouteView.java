@@ -158,9 +158,6 @@ public class RIPRouteView extends AbstractTabView<Bo> {
                     @Override
                     protected Void doInBackground() throws Exception {
                         module.getOltRouteFacade().setRipInterfaceInfo(neNaming, selectDatas);
-                        // Rows leave the table only when the facade call returned without
-                        // throwing.
-                        tableInterface.getTableModel().removeSelectedRows();
                         Thread.sleep(500);
                         return null;
                     }
@@ -168,6 +165,9 @@ public class RIPRouteView extends AbstractTabView<Bo> {
                     public void done() {
                         try {
                             get();
+                            // Rows leave the table only when the facade call returned without
+                            // throwing.
+                            tableInterface.getTableModel().removeSelectedRows();
                             // Reloads only the interface list; the VLAN combo and ripStatus stay
                             // as they were.
                             refreshDate(false);
