@@ -147,6 +147,13 @@ public class ROUTEAccessView extends AbstractTabView<ROUTEAccessInfo> {
                             synchronized (OnuDetailInfoView.class) {
                                 refreshData();
                             }
+                        } catch (final Exception ex) {
+                            SwingUtilities.invokeLater(new Runnable() {
+                                @Override
+                                public void run() {
+                                    DialogUtils.showErrorExpandDialog(getWindow(), ex);
+                                }
+                            });
                         } finally {
                             // Posted from finally so the table is redrawn on the event thread even
                             // if the fetch throws. In that case list still holds whatever the last
