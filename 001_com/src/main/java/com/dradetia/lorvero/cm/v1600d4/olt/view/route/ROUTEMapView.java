@@ -102,6 +102,13 @@ public class ROUTEMapView extends AbstractTabView<ROUTEMapInfo>{
 							synchronized (OnuDetailInfoView.class) {
 								refreshData();
 							}
+						} catch (final Exception ex) {
+							SwingUtilities.invokeLater(new Runnable() {
+								@Override
+								public void run() {
+									DialogUtils.showErrorExpandDialog(getWindow(), ex);
+								}
+							});
 						} finally {
 							// In finally so the table is refilled even if the fetch throws; list
 							// then still holds the previous result, and those rows come back.
