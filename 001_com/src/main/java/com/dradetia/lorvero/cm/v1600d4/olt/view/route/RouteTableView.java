@@ -53,10 +53,9 @@ public class RouteTableView extends AbstractTabView<Bo> {
 
                     @Override
                     protected Void doInBackground() throws Exception {
-                        // refresh only starts a separate thread and returns. done() and the
-                        // closing of the waiting dialog therefore happen before the data arrives,
-                        // and errors inside that thread do not reach get().
-                        refresh(3);
+                        // The data is loaded in this worker, so errors reach get() and done()
+                        // runs after the data has arrived.
+                        refreshDate(3);
                         return null;
                     }
 
