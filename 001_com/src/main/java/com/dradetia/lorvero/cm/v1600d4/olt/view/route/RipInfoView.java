@@ -66,9 +66,9 @@ public class RipInfoView extends AbstractTabView<Bo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						// Only starts the load thread and returns, so done() and closing the
-						// waiting dialog can happen before the rows arrive.
-						refresh(true);
+						// The rows are loaded in this worker, so errors reach get() and done()
+						// runs after they have arrived.
+						refreshDate(true);
 						return null;
 					}
 
