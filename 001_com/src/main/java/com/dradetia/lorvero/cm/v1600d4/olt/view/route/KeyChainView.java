@@ -150,9 +150,9 @@ public class KeyChainView extends AbstractTabView<RipKeyChainInfo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						// refresh only starts a separate thread and returns, so done() can run
-						// before the reload has finished.
-						refresh(true);
+						// The reload runs in this worker, so errors reach get() and done()
+						// runs after it has finished.
+						refreshDate(true);
 						return null;
 					}
 
