@@ -197,9 +197,6 @@ public class KeyChainView extends AbstractTabView<RipKeyChainInfo> {
 					protected Void doInBackground() throws Exception {
 						module.getOltRouteFacade().setRipKeyChainInfo(neNaming, selectDatas);
 
-						// Rows are removed from the model only after the facade call returns
-						// without throwing.
-						table.getTableModel().removeSelectedRows();
 						return null;
 					}
 
@@ -208,6 +205,9 @@ public class KeyChainView extends AbstractTabView<RipKeyChainInfo> {
 						try {
 							refresh(false);
 							get();
+							// Rows are removed from the model only after the facade call returns
+							// without throwing.
+							table.getTableModel().removeSelectedRows();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
