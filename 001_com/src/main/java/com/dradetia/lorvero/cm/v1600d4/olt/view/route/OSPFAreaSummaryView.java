@@ -176,7 +176,6 @@ public class OSPFAreaSummaryView extends AbstractTabView<Bo> {
 				new SwingWorker<Void, Void>() {
 					protected Void doInBackground() throws Exception {
 						module.getOltRouteFacade().setOSPFAreaInfo(neNaming, deviceDates);
-						tableSummary.getTableModel().removeSelectedRows();
 						// Waits 1.5 s after the delete before done() reloads the summaries.
 						Thread.sleep(1500);
 						return null;
@@ -185,6 +184,7 @@ public class OSPFAreaSummaryView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							tableSummary.getTableModel().removeSelectedRows();
 							refreshDate(true,3);
 						} catch (final Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
