@@ -368,8 +368,6 @@ public class OSPFGlobalView extends AbstractTabView<OSPFGlobalInfo> {
 						module.getOltRouteFacade().setOSPFGlobalInfos(neNaming,
 								selectDatas);
 
-						table.getTableModel().removeSelectedRows();
-
 						return null;
 					}
 
@@ -378,6 +376,7 @@ public class OSPFGlobalView extends AbstractTabView<OSPFGlobalInfo> {
 					public void done() {
 						try {
 							get();
+							table.getTableModel().removeSelectedRows();
 							refreshDate(true, false);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
