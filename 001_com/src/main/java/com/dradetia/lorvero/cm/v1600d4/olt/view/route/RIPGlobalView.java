@@ -268,15 +268,15 @@ public class RIPGlobalView extends AbstractTabView<Bo> {
 				new SwingWorker<Void, Void>() {
 					protected Void doInBackground() throws Exception {
 						module.getOltRouteFacade().setRipInterfaceInfo(neNaming, selectDatas);
-						// Runs only if the facade call returned normally. On failure the rows stay
-						// in the table and get() in done() shows the error.
-						tableInterface.getTableModel().removeSelectedRows();
 						return null;
 					}
 
 					public void done() {
 						try {
 							get();
+							// Runs only if the facade call returned normally. On failure the rows
+							// stay in the table and the error is shown.
+							tableInterface.getTableModel().removeSelectedRows();
 							Thread.sleep(500);
 							refreshDate(false, false, true, false);
 						} catch (Exception ex) {
@@ -403,16 +403,16 @@ public class RIPGlobalView extends AbstractTabView<Bo> {
 									neNaming, info);
 						}
 
-						// Selected rows are removed only after every delete has been sent. If one
-						// call throws, rows sent before it are already deleted but remain listed
-						// until the next refresh.
-						table.getTableModel().removeSelectedRows();
 						return null;
 					}
 
 					public void done() {
 						try {
 							get();
+							// Selected rows are removed only after every delete has been sent. If
+							// one call throws, rows sent before it are already deleted but remain
+							// listed until the next refresh.
+							table.getTableModel().removeSelectedRows();
 							Thread.sleep(500);
 							refreshDate(false, true, false, false);
 						} catch (Exception ex) {
@@ -567,13 +567,13 @@ public class RIPGlobalView extends AbstractTabView<Bo> {
 									neNaming, info);
 						}
 
-						tableRedis.getTableModel().removeSelectedRows();
 						return null;
 					}
 
 					public void done() {
 						try {
 							get();
+							tableRedis.getTableModel().removeSelectedRows();
 							Thread.sleep(500);
 							refreshDate(false, true, false, true);
 						} catch (Exception ex) {
