@@ -205,7 +205,6 @@ public class RipInterfaceView extends AbstractTabView<RipInterfaceInfo> {
                     @Override
                     protected Void doInBackground() throws Exception {
                         module.getOltRouteFacade().setRipInterfaceInfo(neNaming, updateDatas);
-                        table.getTableModel().removeSelectedRows();
                         return null;
                     }
 
@@ -213,6 +212,7 @@ public class RipInterfaceView extends AbstractTabView<RipInterfaceInfo> {
                     public void done() {
                         try {
                             get();
+                            table.getTableModel().removeSelectedRows();
                             // After a successful modify the table is reloaded so it shows the
                             // device state, and oldInfo becomes the new baseline.
                             refreshDate(true);
