@@ -199,9 +199,6 @@ public class StaticRouteView extends AbstractTabView<StaticRoute> {
 
 						module.getOltRouteFacade().setStaticRoute(neNaming,
 								selectDatas);
-						// Rows leave the table only after the facade call returns without
-						// throwing.
-						table.getTableModel().removeSelectedRows();
 						return null;
 					}
 
@@ -210,6 +207,9 @@ public class StaticRouteView extends AbstractTabView<StaticRoute> {
 						try {
 							refresh(false);
 							get();
+							// Rows leave the table only after the facade call returns without
+							// throwing.
+							table.getTableModel().removeSelectedRows();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
