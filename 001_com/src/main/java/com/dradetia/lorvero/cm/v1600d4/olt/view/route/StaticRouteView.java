@@ -153,7 +153,7 @@ public class StaticRouteView extends AbstractTabView<StaticRoute> {
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						refresh(true);
+						refreshDate(true);
 						return null;
 					}
 
