@@ -286,13 +286,13 @@ public class RIPRouteView extends AbstractTabView<Bo> {
     }
 
     /**
-     * ripStatus comes from the first global entry, so an empty result throws here. getVlan is also
-     * passed to the interface query.
+     * ripStatus comes from the first global entry; an empty result (RIP never configured) counts
+     * as disabled. getVlan is also passed to the interface query.
      */
     private void getInfo(boolean getVlan) {
         if(getVlan){
             List<RipGlobalInfo> showInfo = module.getOltRouteFacade().getRipGlobalInfo(neNaming, 1);
-            ripStatus = showInfo.get(0).getRipRouteEn().getValue();
+            ripStatus = showInfo.isEmpty() ? 0 : showInfo.get(0).getRipRouteEn().getValue();
             oldVlanInfos = module.getOltVlanFacade().getVlanIpConfig(neNaming, true);
         }
         oldRipInterfaceInfos = module.getOltRouteFacade().getRipInterfaceInfo(neNaming, getVlan);
