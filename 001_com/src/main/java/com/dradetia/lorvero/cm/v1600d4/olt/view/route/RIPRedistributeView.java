@@ -341,12 +341,12 @@ public class RIPRedistributeView extends AbstractTabView<Bo> {
 	/**
 	 * Only an isStatus read updates ripStatus. Refresh and update pass true, and the apply and
 	 * delete paths pass false, so changing the default redistribution setting does not re-read the
-	 * cached state. If query 1 returns an empty list, get(0) throws.
+	 * cached state. If query 1 returns an empty list, RIP counts as disabled.
 	 */
 	private void getInfo(boolean isStatus) {
 		if(isStatus) {
 			showInfo = module.getOltRouteFacade().getRipGlobalInfo(neNaming, 1);
-			ripStatus = showInfo.get(0).getRipRouteEn().getValue();
+			ripStatus = showInfo.isEmpty() ? 0 : showInfo.get(0).getRipRouteEn().getValue();
 		}
 		oldRipRedisInfo = module.getOltRouteFacade().getRipGlobalInfo(neNaming, 4);
 	}
