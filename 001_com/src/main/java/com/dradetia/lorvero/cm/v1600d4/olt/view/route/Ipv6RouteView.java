@@ -79,6 +79,7 @@ public class Ipv6RouteView extends AbstractTabView<Bo> {
 			@Override
 			public void done() {
 				try {
+					get();
 					Ipv6RouteView.this.refreshUI();
 
 				} catch (Exception ex) {
@@ -193,6 +194,7 @@ public class Ipv6RouteView extends AbstractTabView<Bo> {
 					@Override
 					public void done() {
 						try {
+							get();
 							Ipv6RouteView.this.refreshUI();
 
 						} catch (Exception ex) {
@@ -226,6 +228,7 @@ public class Ipv6RouteView extends AbstractTabView<Bo> {
 					@Override
 					public void done() {
 						try {
+							get();
 							Ipv6RouteView.this.refreshUI();
 
 						} catch (Exception ex) {
@@ -275,6 +278,7 @@ public class Ipv6RouteView extends AbstractTabView<Bo> {
 					@Override
 					public void done() {
 						try {
+							get();
 							Ipv6RouteView.this.refreshUI();
 
 						} catch (Exception ex) {
