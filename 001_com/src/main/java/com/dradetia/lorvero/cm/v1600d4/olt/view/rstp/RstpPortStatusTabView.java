@@ -141,10 +141,9 @@ public class RstpPortStatusTabView extends AbstractTabView<RstpPortStatusInfo>{
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						// refresh returns once the loader thread has started. done() therefore
-						// does not wait for the rows, and get() reports only failures from
-						// starting the thread.
-						RstpPortStatusTabView.this.refresh(true);
+						// The fetch runs on this worker thread, so done() follows the queued
+						// table update and get() reports fetch failures.
+						RstpPortStatusTabView.this.refreshDate(true);
 						return null;
 					}
 
@@ -164,7 +163,7 @@ public class RstpPortStatusTabView extends AbstractTabView<RstpPortStatusInfo>{
 	}
 	
 	/**
-	 * Runs on the loader thread; the rows are replaced on the event thread. Rows are cleared after
+	 * Runs off the event thread; the rows are replaced on the event thread. Rows are cleared after
 	 * the fetch, so a null or empty result leaves the table empty instead of showing old rows.
 	 */
 	private void refreshDate(boolean isrefresh){
