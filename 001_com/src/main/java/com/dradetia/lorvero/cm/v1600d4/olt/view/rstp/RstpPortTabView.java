@@ -233,10 +233,9 @@ public class RstpPortTabView extends AbstractTabView<RstpPortInfo> {
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
                 SwingWorker<Void, Void> swingWorker = new SwingWorker<Void, Void>() {
                     protected Void doInBackground() throws Exception {
-                        // refresh only starts the reload thread and returns. doInBackground
-                        // therefore finishes before the data arrives, and errors from the load are
-                        // raised on that thread, not here.
-                        refresh(true);
+                        // The fetch runs on this worker thread, so done() follows the queued
+                        // table update and get() reports fetch failures.
+                        refreshDate(true);
                         return null;
                     }
 
