@@ -170,15 +170,15 @@ public class SysCommunityView extends AbstractTabView<Bo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						module.getOltSystemFacade().setCommunityInfo(oltNe, selectInfos);
-						// Rows leave the table only after setCommunityInfo returns without
-						// throwing. On failure they remain visible.
-						table.getTableModel().removeSelectedRows();
 						return null;
 					}
 					@Override
 					public void done() {
 						try {
 							get();
+							// Rows leave the table only after setCommunityInfo returns without
+							// throwing. On failure they remain visible.
+							table.getTableModel().removeSelectedRows();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 							return;
