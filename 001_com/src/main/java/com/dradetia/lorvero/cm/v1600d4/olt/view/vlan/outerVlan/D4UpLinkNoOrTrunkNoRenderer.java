@@ -30,8 +30,8 @@ import javax.swing.table.TableCellRenderer;
 import org.apache.commons.collections.CollectionUtils;
 
 /**
- * One combo box paints every cell of the uplink-or-trunk column; a cell value is a port number, or
- * 51-54 for trunks 1-4.
+ * One combo box paints every cell of the uplink-or-trunk column; a cell value is a port number (plus
+ * 5 on slot 9), or 51-54 for trunks 1-4.
  */
 public class D4UpLinkNoOrTrunkNoRenderer extends JComboBox implements TableCellRenderer{
 	private static final long serialVersionUID = -3353110427551419228L;
@@ -105,7 +105,8 @@ public class D4UpLinkNoOrTrunkNoRenderer extends JComboBox implements TableCellR
 			ethernetPort.getDeviceName();
 			addItem(ethernetPort);
 			int portNo = ethernetPort.getPortNo().intValue();
-			allItems.put(portNo,ethernetPort);
+			// Keyed by the code the editor stores, so slot 9 ports use port plus 5.
+			allItems.put(ethernetPort.getSlotNo().intValue() == 9 ? portNo + 5 : portNo,ethernetPort);
 		}
 		
 		// trunks 1-4 are keyed as 51-54
