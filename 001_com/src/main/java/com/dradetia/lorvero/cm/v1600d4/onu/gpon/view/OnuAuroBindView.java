@@ -49,10 +49,9 @@ public class OnuAuroBindView extends AbstractTabView<Bo> {
 	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 	private DradetiaTTable<OnuAutoBindCfgInfo> table;
 	/**
-	 * Static, so every instance shares the device chosen most recently; an update on one view
-	 * changes the target of all others.
+	 * The device this view targets; each instance keeps its own.
 	 */
-	private static EqNaming oltNe;
+	private EqNaming oltNe;
 	private List<OnuAutoBindCfgInfo> oldList;
 	private JTextField equitmentID;
 	private JComboBox onuProfile;
@@ -100,8 +99,7 @@ public class OnuAuroBindView extends AbstractTabView<Bo> {
 			futureTask = ClientUtils.getThreadService().submit(new Runnable() {
 				@Override
 				public void run() {
-					// The class-object lock serializes loads across all instances, matching
-					// the shared static device.
+					// The class-object lock serializes loads across all instances.
 					synchronized (OnuAuroBindView.class) {
 						try {
 							getInfo(b);
@@ -160,35 +158,41 @@ public class OnuAuroBindView extends AbstractTabView<Bo> {
 	 * list and its loop throws NullPointerException.
 	 */
 	private void initProfileDatas() {
-		List<OnuProfileCfgInfo> onuProfileList = module.getOnuProfileFacade().getGponOnuProfile(oltNe);
+		final List<OnuProfileCfgInfo> onuProfileList = module.getOnuProfileFacade().getGponOnuProfile(oltNe);
 		Map<String, List<ProfileMBind>> map = module.getOnuProfileFacade().getGponLSAProfile(oltNe);
-		List<ProfileMBind> lineList = map.get("Line");
-		List<ProfileMBind> srvList = map.get("Srv");
-		List<ProfileMBind> alarmList = map.get("Alarm");
-		List<ProfileMBind> priList = map.get("Private");
+		final List<ProfileMBind> lineList = map.get("Line");
+		final List<ProfileMBind> srvList = map.get("Srv");
+		final List<ProfileMBind> alarmList = map.get("Alarm");
+		final List<ProfileMBind> priList = map.get("Private");
 
-		// Cleared before refilling so repeated device changes do not pile up entries.
-		onuProfile.removeAllItems();
-		lineProfile.removeAllItems();
-		srvProfile.removeAllItems();
-		alarmProfile.removeAllItems();
-		priProfile.removeAllItems();
+		// Loading runs off the event thread; the combo boxes are refilled on it.
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				// Cleared before refilling so repeated device changes do not pile up entries.
+				onuProfile.removeAllItems();
+				lineProfile.removeAllItems();
+				srvProfile.removeAllItems();
+				alarmProfile.removeAllItems();
+				priProfile.removeAllItems();
 
-		for (OnuProfileCfgInfo info : onuProfileList) {
-			onuProfile.addItem(info.getOnuPNameShow());
-		}
-		for (ProfileMBind info : lineList) {
-			lineProfile.addItem(info.getLineBindName());
-		}
-		for (ProfileMBind info : srvList) {
-			srvProfile.addItem(info.getSrvBindName());
-		}
-		for (ProfileMBind info : alarmList) {
-			alarmProfile.addItem(info.getAlarmBindName());
-		}
-		for (ProfileMBind info : priList) {
-			priProfile.addItem(info.getPriBindName());
-		}
+				for (OnuProfileCfgInfo info : onuProfileList) {
+					onuProfile.addItem(info.getOnuPNameShow());
+				}
+				for (ProfileMBind info : lineList) {
+					lineProfile.addItem(info.getLineBindName());
+				}
+				for (ProfileMBind info : srvList) {
+					srvProfile.addItem(info.getSrvBindName());
+				}
+				for (ProfileMBind info : alarmList) {
+					alarmProfile.addItem(info.getAlarmBindName());
+				}
+				for (ProfileMBind info : priList) {
+					priProfile.addItem(info.getPriBindName());
+				}
+			}
+		});
 	}
 
 	@Override
@@ -381,7 +385,7 @@ public class OnuAuroBindView extends AbstractTabView<Bo> {
 		btnDelete.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				List<OnuAutoBindCfgInfo> deleteDatas = table.getSelectRowDatas();
+				final List<OnuAutoBindCfgInfo> deleteDatas = table.getSelectRowDatas();
 				if (deleteDatas.isEmpty()) {
 					DialogUtils.showSelectRowConfirmDialog(getWindow());
 					return;
@@ -396,14 +400,38 @@ public class OnuAuroBindView extends AbstractTabView<Bo> {
 				// Deletion is sent only when every selected row is in oldList, with membership
 				// decided by OnuAutoBindCfgInfo equality.
 				if (oldList.containsAll(deleteDatas)) {
-					oldList.removeAll(deleteDatas);
 					for (OnuAutoBindCfgInfo info : deleteDatas) {
 						info.setAction(Action.DELETE);
 					}
-					// Runs on the event thread, so the UI waits for the device to answer.
-					module.getGponOnuGlobalFacade().setGponOnuAutoBindCfg(oltNe, deleteDatas);
+					final EqNaming ne = oltNe;
+					final Window window = getWindow();
+					final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
+					// Runs in the background; oldList and the table lose the rows only once the
+					// device has accepted the deletion.
+					new SwingWorker<Void, Void>() {
+
+						@Override
+						protected Void doInBackground() throws Exception {
+							module.getGponOnuGlobalFacade().setGponOnuAutoBindCfg(ne, deleteDatas);
+							return null;
+						}
+
+						@Override
+						public void done() {
+							try {
+								get();
+								oldList.removeAll(deleteDatas);
+								table.getTableModel().removeSelectedRows();
+							} catch (Exception ex) {
+								DialogUtils.showErrorExpandDialog(window, ex);
+							} finally {
+								waitingDialog.closeWaitingDialog();
+							}
+						}
+					}.execute();
+					return;
 				}
-				// The selected rows leave the table whether or not the deletion was sent.
+				// When no deletion is sent, the selected rows still leave the table.
 				table.getTableModel().removeSelectedRows();
 			}
 		});
