@@ -51,7 +51,7 @@ public class OnuAuroLearnView extends AbstractTabView<Bo> {
     private TableActionHelper actionHelper;
 
     // OLT 网元
-    private static EqNaming oltNe;
+    private EqNaming oltNe;
 
     //按钮
     private JButton btnApply;
@@ -68,8 +68,8 @@ public class OnuAuroLearnView extends AbstractTabView<Bo> {
     @Override
     public void update(Observable o, Object arg) {
         if (arg instanceof EqNaming) {
-            // The network element is stored in a static field, so a later update on any instance
-            // changes the target of every instance's loads and applies.
+            // The network element is stored per instance, so an update changes the target of
+            // this view's loads and applies only.
             oltNe = (EqNaming) arg;
             refreshThread(true);
         }
@@ -96,8 +96,7 @@ public class OnuAuroLearnView extends AbstractTabView<Bo> {
                 @Override
                 public void run() {
                     // The lock is the class, not the instance, so loads from every open view of
-                    // this type run one after another. This matches oltNe being a static field
-                    // that all those views share.
+                    // this type run one after another. Each view still loads for its own oltNe.
                     synchronized (OnuAuroLearnView.class) {
                         try {
                             getInfo(refresh);
