@@ -44,11 +44,10 @@ public class OnuCfgMulVlanStripView extends AbstractTabView<Bo> {
 			.getModule(CmClientModule.class);
     private DradetiaTTable<GOnuCfgMVlanStripInfo> table;
 	/**
-	 * Static, so every instance of this view reads the ONU and OLT names set by the most recent
-	 * update.
+	 * The ONU and OLT names set by the most recent update of this instance of the view.
 	 */
-	private static EqNaming onuNe;
-	private static EqNaming oltNe;
+	private EqNaming onuNe;
+	private EqNaming oltNe;
 	private  List<GOnuCfgMVlanStripInfo> getPonOnuCfgMulVlanStripInfoList;
 	    private JTextField stripEthNum;
 	    private JButton btnAdd;
