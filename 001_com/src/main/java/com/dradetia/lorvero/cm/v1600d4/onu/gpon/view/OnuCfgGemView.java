@@ -54,8 +54,8 @@ public class OnuCfgGemView extends AbstractTabView<Bo> {
 	private DradetiaTTable<GOnuCfgGemInfo> table;
 
 	// ONU and OLT naming
-	private static EqNaming onuNe;
-	private static EqNaming oltNe;
+	private EqNaming onuNe;
+	private EqNaming oltNe;
 
 	private List<GOnuCfgGemInfo> getPonOnuCfgInfoList;
 
