@@ -45,10 +45,10 @@ public class OnuCfgMulVlanView extends AbstractTabView<Bo> {
     private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
     private DradetiaTTable<GOnuCfgMVlanInfo> table;
     /**
-     * Static, so every instance of this view shares the last ONU and OLT set by update().
+     * The ONU and OLT last set by update() on this instance of the view.
      */
-    private static EqNaming onuNe;
-    private static EqNaming oltNe;
+    private EqNaming onuNe;
+    private EqNaming oltNe;
     private List<GOnuCfgMVlanInfo> getPonOnuCfgMulVlanInfoList;
     
     private JTextField MvlanList;
@@ -100,7 +100,6 @@ public class OnuCfgMulVlanView extends AbstractTabView<Bo> {
         if (getPonOnuCfgMulVlanInfoList == null) {
             getPonOnuCfgMulVlanInfoList = new ArrayList<GOnuCfgMVlanInfo>();
         }
-        getPonOnuCfgMulVlanInfoList.clear();
 
         final EqNaming ne = onuNe;
         final List<GOnuCfgMVlanInfo> list = module.getGponOnuGlobalFacade().
