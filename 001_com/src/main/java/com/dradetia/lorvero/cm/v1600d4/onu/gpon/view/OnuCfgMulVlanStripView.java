@@ -90,9 +90,6 @@ private int onuNo;
 		 if(getPonOnuCfgMulVlanStripInfoList==null){
 			 getPonOnuCfgMulVlanStripInfoList = new ArrayList<GOnuCfgMVlanStripInfo>();
 		 }
-		// This empties the previous list, which is then replaced by the facade result on the next
-		// line.
-		getPonOnuCfgMulVlanStripInfoList.clear();
 		final EqNaming ne = onuNe;
 	     final List<GOnuCfgMVlanStripInfo> list = module.getGponOnuGlobalFacade().getGponOnuCfgMulVlanStrip(oltNe,ponNo,onuNo,true);  
 		if (list != null && list.size() > 0) {
