@@ -43,9 +43,9 @@ public class OnuCfgPortView extends AbstractTabView<Bo> {
 	private static final long serialVersionUID = 1L;
 	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 	/**
-	 * Static, so every open instance shares the most recently selected ONU and OLT naming.
+	 * Per instance, so each open tab keeps its own selected ONU and OLT naming.
 	 */
-	private static EqNaming onuNe, oltNe;
+	private EqNaming onuNe, oltNe;
 	private JComboBox onuPortCombox;
 	private JComboBox speedCombox;
 	private JCheckBox adminCheckBox;
@@ -75,8 +75,11 @@ public class OnuCfgPortView extends AbstractTabView<Bo> {
 			if (neMap != null) {
 				oltNe=(EqNaming)neMap.get("oltNe");
 			}
-			refreshThread(true);
+			// The port combo is rebuilt for this ONU's profile before its selected port is fetched.
+			onuProfile = null;
+			onuEthPort = 1;
 			getBindOnuProfile();
+			refreshThread(true);
 		}
 	}
 	
@@ -125,6 +128,9 @@ public class OnuCfgPortView extends AbstractTabView<Bo> {
 	}
 
 	private void showInfo() {
+		if (oldInfo == null) {
+			return;
+		}
 		// A device value of 0 means checked for both boxes. The Apply handler writes the same
 		// mapping back.
 		if (oldInfo.getAdminStauts()==0){
@@ -146,8 +152,8 @@ public class OnuCfgPortView extends AbstractTabView<Bo> {
 	}
 	
 	private void getBindOnuProfile() {
-		// The profile lookup runs only once per view. Later calls rebuild the combo from the
-		// cached onuEthPort.
+		// The profile lookup runs whenever update has cleared onuProfile. Otherwise the combo is
+		// rebuilt from the cached onuEthPort.
 		if (onuProfile == null) {
 			onuProfile = module.getOnuProfileFacade().getGponOnuProfile(oltNe);
 			List<ProfileManualBindCfgInfo> oldList = module.getOnuProfileFacade()
