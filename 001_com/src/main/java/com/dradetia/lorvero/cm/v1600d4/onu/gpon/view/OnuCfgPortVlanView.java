@@ -47,10 +47,10 @@ public class OnuCfgPortVlanView extends AbstractTabView<Bo>{
 	private CmClientModule module;
 	private DradetiaTTable<GOnuCfgPortVlanInfo> table;
 	/**
-	 * Static, so every instance of this view shares the ONU and OLT naming last set by update().
+	 * The ONU and OLT naming last set by update() for this view.
 	 */
-	private static EqNaming onuNe;
-	private static EqNaming oltNe;
+	private EqNaming onuNe;
+	private EqNaming oltNe;
 	private List<GOnuCfgPortVlanInfo> getAllOnuCfgInfoList;
 	private List<GOnuCfgPortVlanInfo> getPonOnuCfgInfoList;
 	private JComboBox  vlanType,PortName;
