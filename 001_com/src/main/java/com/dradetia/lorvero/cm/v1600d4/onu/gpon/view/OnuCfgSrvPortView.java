@@ -49,8 +49,8 @@ public class OnuCfgSrvPortView extends AbstractTabView<Bo> {
 
 	private DradetiaTTable<GOnuCfgSrvPortInfo> table;
 	
-	private static EqNaming onuNe;
-	private static EqNaming oltNe;
+	private EqNaming onuNe;
+	private EqNaming oltNe;
 	private List<GOnuCfgSrvPortInfo> getPonOnuCfgInfoList;
 	private JComboBox serviceMode;
 	private JTextField servicePortID;
@@ -95,8 +95,8 @@ public class OnuCfgSrvPortView extends AbstractTabView<Bo> {
 			this.onuNo = onu.getAuthNo();
 			
 			Map<String, Object> neMap = module.getGponOnuGlobalFacade().getGponOnuOltNe(onuNe);
-			// If the facade returns no map, oltNe keeps whatever value it held before. As a static
-			// field, that value is shared by every instance of this view.
+			// If the facade returns no map, oltNe keeps whatever value it held before for this
+			// instance of the view.
 			if(neMap!=null){
 				oltNe = (EqNaming) neMap.get("oltNe");
 			}
@@ -439,15 +439,12 @@ public class OnuCfgSrvPortView extends AbstractTabView<Bo> {
 					}
 				}
 				
-				// One addInfo object is reused for every add. A field set by an earlier add and
-				// not set again on this path keeps its earlier value. For example, an Etype stored
-				// in mode 2 is still present on a later add in mode 1.
+				// A new addInfo object is created for every add, so no field set by an earlier
+				// add is carried into this one.
 				if(addInfoList==null){
 					addInfoList= new ArrayList<GOnuCfgSrvPortInfo>();
 				}
-				if(addInfo==null){
-					addInfo = new GOnuCfgSrvPortInfo();
-				}
+				addInfo = new GOnuCfgSrvPortInfo();
 				// Each add sends a one-element list holding addInfo, tagged ADD for the current
 				// PON and ONU.
 				addInfo.setAction(Action.ADD);
@@ -487,7 +484,7 @@ public class OnuCfgSrvPortView extends AbstractTabView<Bo> {
 
 				for(GOnuCfgSrvPortInfo item:getPonOnuCfgInfoList){
 					int portid = item.getSrvPortID();
-					String userVlanstr = item.getOnuCfgSrvPortBVid();
+					String userVlanstr = item.getOnuCfgSrvPortUserVlan();
 					String utypeStr = item.getOnuCfgSrvPortUserEtype();
 					String transVlan = item.getOnuCfgSrvPortVid();
 					String serviceModeStr = item.getOnuCfgSrvPortSetMode();
