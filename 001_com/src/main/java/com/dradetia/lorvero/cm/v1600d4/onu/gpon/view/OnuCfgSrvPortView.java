@@ -128,7 +128,6 @@ public class OnuCfgSrvPortView extends AbstractTabView<Bo> {
 		if (this.getPonOnuCfgInfoList == null) {
 			this.getPonOnuCfgInfoList = new ArrayList<GOnuCfgSrvPortInfo>();
 		}
-		this.getPonOnuCfgInfoList.clear();
 		final EqNaming ne = onuNe;
 		final List<GOnuCfgSrvPortInfo> list = module.getGponOnuGlobalFacade().getGponOnuCfgSrvPort(oltNe, ponNo, onuNo, true);
 		// gemportID is null until contentPane() has run, so an early reload skips the gem list.
