@@ -51,10 +51,10 @@ public class OnuCfgSrvView extends AbstractTabView<Bo>{
 	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 	private DradetiaTTable<GOnuCfgSrvInfo> table;
 	/**
-	 * Static, so the selected ONU and OLT are shared by every instance of this view.
+	 * Per instance, so each tab keeps its own selected ONU and OLT.
 	 */
-	private static EqNaming onuNe;
-	private static EqNaming oltNe;
+	private EqNaming onuNe;
+	private EqNaming oltNe;
 	private List<GOnuCfgSrvInfo> getPonOnuCfgInfoList;
 	private JTextField serviceName;
 	private JComboBox vlanMode;
@@ -116,9 +116,6 @@ public class OnuCfgSrvView extends AbstractTabView<Bo>{
 		if(getPonOnuCfgInfoList == null){
 			getPonOnuCfgInfoList = new ArrayList<GOnuCfgSrvInfo>(); 
 		}
-		// The list is cleared and then replaced by the facade result, so the table always shows
-		// the latest device read.
-		getPonOnuCfgInfoList.clear();
 		final EqNaming ne = onuNe;
 		final List<GOnuCfgSrvInfo> list = module.getGponOnuGlobalFacade().getGponOnuCfgSrv(oltNe, ponNo, onuNo, true);
 		// gemportID is created in contentPane(), so this guard covers a refresh that runs before
@@ -353,6 +350,7 @@ public class OnuCfgSrvView extends AbstractTabView<Bo>{
 						}
 					}
 					addInfo.setSrvGemID(gemPortID);
+					try {
 
 					if (vlanModeValue == 0) {
 						String vlanStr = vlanList.getText();
@@ -472,6 +470,10 @@ public class OnuCfgSrvView extends AbstractTabView<Bo>{
 						}
 						addInfo.setSrvVlanPort(portNumVal);
 					}			
+					} catch (NumberFormatException ex) {
+						DialogUtils.showWarnDialog(getWindow(), "Input is invalid ! please input again !");
+						return;
+					}
 							// The device write runs off the event thread while the waiting dialog
 							// is shown.
 							final Window window = getWindow();
