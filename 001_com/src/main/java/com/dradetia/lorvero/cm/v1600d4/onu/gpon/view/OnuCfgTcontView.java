@@ -47,7 +47,7 @@ public class OnuCfgTcontView extends AbstractTabView<Bo> {
 	private CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
 
 	private DradetiaTTable<GOnuCfgTcontInfo> table;
-	private static EqNaming onuNe, oltNe;
+	private EqNaming onuNe, oltNe;
 
 	private List<GOnuCfgTcontInfo> getPonOnuCfgTcontInfoList;
 	private CapabilityInfo capaInfo;// 能力集信息
@@ -70,8 +70,7 @@ public class OnuCfgTcontView extends AbstractTabView<Bo> {
 	@Override
 	public void update(Observable o, Object obj) {
 		if (obj instanceof EqNaming) {
-			// onuNe and oltNe are static, so every instance of this view shares the ONU and OLT
-			// last selected.
+			// onuNe and oltNe belong to this view instance, so each view keeps its own ONU and OLT.
 			onuNe = (EqNaming) obj;
 			// 获取Onu在OLT下的PON口号和认证编号
 			Onu onu = (Onu) eqmFacade.getNetworkElement(onuNe);
@@ -94,9 +93,6 @@ public class OnuCfgTcontView extends AbstractTabView<Bo> {
 		if (getPonOnuCfgTcontInfoList == null) {
 			getPonOnuCfgTcontInfoList = new ArrayList<GOnuCfgTcontInfo>();
 		}
-		// This empties the previous list object. The next line replaces the field with the list
-		// from the server.
-		getPonOnuCfgTcontInfoList.clear();
 
 		final EqNaming ne = onuNe;
 		final List<GOnuCfgTcontInfo> list = module.getGponOnuGlobalFacade().getGponOnuCfgTcont(oltNe, ponNo, onuNo, true);
