@@ -108,7 +108,7 @@ public class GponOnuSIPView extends AbstractTabView<Bo> {
 
 	/**
 	 * Last fetched SIP entries. The display reads them, and getSipValueInfo takes the entry id
-	 * from the first one, so they must be loaded before Apply is used.
+	 * from the one matching the current ONU, so they must be loaded before Apply is used.
 	 */
 	private List<OnuSipInfo> oldSipParamInfos;
 
@@ -198,9 +198,14 @@ public class GponOnuSIPView extends AbstractTabView<Bo> {
 
 	/**
 	 * Only entries whose ponNo and onuNo match the current ONU are written to the fields. When
-	 * none match, the fields keep what they showed before.
+	 * none match, the fields are left blank.
 	 */
 	private void showSipParamInfosValue() {
+		for (JTextField field : new JTextField[] { sipProxyServIpText, sipProxyServPortNoText, bPsipProxyServIpText,
+				bPsipProxyServPortNoText, sipRegServIpText, sipRegServPortNoText, bPsipRegServIpText,
+				bPsipRegServPortNoText, mGPortNo, sipOutBoundServIpText, sipOutBoundServPortNoText, regIntervalText }) {
+			field.setText("");
+		}
 		for (OnuSipInfo info : oldSipParamInfos) {
 			if ((info.getPonNo() == ponNo && info.getOnuNo() == onuNo) && !"".equals(info)) {
 				/**
@@ -576,9 +581,13 @@ public class GponOnuSIPView extends AbstractTabView<Bo> {
 		info.setPonNo(ponNo);
 		info.setOnuNo(onuNo);
 		info.setNe(this.onuNe);
-		// The id is taken from the first fetched entry. If the fetch returned an empty list,
-		// get(0) throws IndexOutOfBoundsException.
-		info.setId(oldSipParamInfos.get(0).getId());
+		// The id is taken from the fetched entry that matches the current ONU, if there is one.
+		for (OnuSipInfo old : oldSipParamInfos) {
+			if (old.getPonNo() == ponNo && old.getOnuNo() == onuNo) {
+				info.setId(old.getId());
+				break;
+			}
+		}
 		// The entry is always sent with Action.ADD, whether or not a configuration already exists.
 		info.setSipParamAction(Action.ADD);
 		addInfo.add(info);
