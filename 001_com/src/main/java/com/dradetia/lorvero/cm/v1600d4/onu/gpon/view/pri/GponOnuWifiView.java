@@ -289,9 +289,9 @@ public class GponOnuWifiView extends AbstractTabView<Bo> {
 						.getPriWifiStandard());
 				priWifiChannelNumber.setText(info.getPriWifiChannel() + "");
 				priWifiPowerNumber.setText(info.getPriWifiPower() + "");
-				// The list index is the stored channel value, so 2 selects "44". Only two-switch
-				// devices show this list.
-				if(wifiNum / 4 == 2) {
+				// The list index is the stored channel value, so 2 selects "44". Only switch 0 of
+				// two-switch devices shows this list.
+				if(wifiNum / 4 == 2 && switchNoComboBox.getSelectedIndex() == 0) {
 					this.channelCombox.setSelectedIndex(info.getPriWifiChannel());
 				}
 			}
