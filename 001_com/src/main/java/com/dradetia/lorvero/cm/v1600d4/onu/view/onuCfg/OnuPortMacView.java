@@ -82,6 +82,7 @@ public class OnuPortMacView extends AbstractTabView<Bo> {
 	private void selectOnuPort() {
 		// Adds one entry per port, labelled from 1. For example, onuPort 4 gives "Port 1" to "Port
 		// 4". With 0 the combo stays empty.
+		this.onuPortCombox.removeAllItems();
 		for (int i = 0; i < this.onuPort; i++) {
 			this.onuPortCombox.addItem("Port " + (i + 1));
 		}
