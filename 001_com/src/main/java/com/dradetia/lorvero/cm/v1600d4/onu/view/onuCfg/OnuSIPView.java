@@ -204,8 +204,13 @@ public class OnuSIPView extends AbstractTabView<Bo>{
 	
 	/**显示SIP数据**/
 	private void showSipParamInfosValue (){
-		// Unlike the digit map, the SIP fields are not cleared first. If no entry matches this
-		// ONU, the previous values stay; if several match, the last one wins.
+		// Like the digit map, the SIP text fields are cleared first. If no entry matches this
+		// ONU, they stay empty; if several match, the last one wins.
+		for(JTextField field : new JTextField[]{sipProxyServIpText, sipProxyServPortNoText, bPsipProxyServIpText,
+				bPsipProxyServPortNoText, sipRegServIpText, sipRegServPortNoText, bPsipRegServIpText, bPsipRegServPortNoText,
+				mGPortNo, sipOutBoundServIpText, sipOutBoundServPortNoText, regIntervalText, hbCycleText, hbCountText}){
+			field.setText("");
+		}
 		if(oldSipParamInfos == null) return ;
 		for(OnuSipInfo info : oldSipParamInfos){
 			if(info.getPonNo() != ponNo || info.getOnuNo()!= onuNo) continue;
@@ -648,9 +653,10 @@ public class OnuSIPView extends AbstractTabView<Bo>{
 		info.setPonNo(ponNo);
 		info.setOnuNo(onuNo);
 		info.setNe(onuNe);
-		// This reuses the id of the first fetched entry. A refresh must therefore have loaded at
-		// least one entry before Apply is pressed.
-		info.setId(oldSipParamInfos.get(0).getId());
+		// This reuses the id of the first fetched entry. With no entry loaded the id stays unset.
+		if(oldSipParamInfos != null && !oldSipParamInfos.isEmpty()){
+			info.setId(oldSipParamInfos.get(0).getId());
+		}
 		info.setSipParamAction(Action.ADD);
 		addInfo.add(info);
 		return addInfo;
