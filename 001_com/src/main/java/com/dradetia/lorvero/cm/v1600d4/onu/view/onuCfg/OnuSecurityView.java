@@ -487,13 +487,18 @@ public class OnuSecurityView extends AbstractTabView<Bo> {
 					}
 				}
 				// The port ID is required only when the ACL is enabled. It comes from a plain
-				// string field, so non-numeric text makes parseInt throw as above.
+				// string field, so non-numeric text is reported and nothing is sent.
 				String portId = this.priAclPortIDField.getText();
 				if (portId.isEmpty()) {
 					DialogUtils.showWarnDialogCheckNull(getWindow(), "OnuSecurityInfo.priAclPortID");
 					return null;
 				}
-				info.setPriAclPortID(Integer.parseInt(portId));
+				try {
+					info.setPriAclPortID(Integer.parseInt(portId));
+				} catch (NumberFormatException e) {
+					DialogUtils.showWarnsDialogValue(getWindow(), portId);
+					return null;
+				}
 			}
 		}
 		return info;
