@@ -173,9 +173,9 @@ public class OnuVOIPView extends AbstractTabView<Bo> {
 								ClientContext.getString("cm.config.onu.voip.reregister.message"), 
 								ClientContext.getString("cm.config.onu.voip.reregister"), 
 								0);
-				// Only a result of 1 stops here. Any other value sends the command straight away
+				// Any result other than 0 stops here. A result of 0 sends the command straight away
 				// on the event thread.
-				if (option == 1) {
+				if (option != 0) {
 					return;
 				}
 				module.getOnuVoipFacade().setOnuVoipIadReregister(onuNe);
@@ -190,7 +190,7 @@ public class OnuVOIPView extends AbstractTabView<Bo> {
 								ClientContext.getString("cm.config.onu.voip.deregister.message"), 
 								ClientContext.getString("cm.config.onu.voip.deregister"), 
 								0);
-				if (option == 1) {
+				if (option != 0) {
 					return;
 				}
 				module.getOnuVoipFacade().setOnuVoipIadDeregister(onuNe);
@@ -205,7 +205,7 @@ public class OnuVOIPView extends AbstractTabView<Bo> {
 								ClientContext.getString("cm.config.onu.voip.reset.message"), 
 								ClientContext.getString("cm.config.onu.voip.reset"), 
 								0);
-				if (option == 1) {
+				if (option != 0) {
 					return;
 				}
 
