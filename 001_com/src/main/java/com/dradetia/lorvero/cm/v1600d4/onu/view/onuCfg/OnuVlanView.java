@@ -160,7 +160,7 @@ public class OnuVlanView extends AbstractTabView<Bo> {
 		if (vlanMode != 0) {
 			pvidField.setText(vlanInfo.getPortPvidValue() + "");
 			priField.setText(vlanInfo.getPortPriValue() + "");
-			this.portVlan = vlanInfo.getOnuVlanPortVlan();
+			this.portVlan = vlanInfo.getOnuVlanPortVlan() == null ? "" : vlanInfo.getOnuVlanPortVlan();
 			String[] vlanValue = portVlan.split(" ");
 			String[] detVlan;
 			String[] n;
@@ -351,10 +351,14 @@ public class OnuVlanView extends AbstractTabView<Bo> {
 						tranInfo.setOnuNo(onuNo);
 						tranInfo.setOnuPortNo(onuPortNo);
 
-						// A row counts if either field is filled, and then both fields are parsed.
+						// A row counts if either field is filled, and then both must be filled and are parsed.
 						if ((transtationOldField[i].getText() != null && !transtationOldField[i].getText().isEmpty())
 								|| (transtationNewField[i].getText() != null && !transtationNewField[i].getText()
 										.isEmpty())) {
+							if (transtationOldField[i].getText().isEmpty() || transtationNewField[i].getText().isEmpty()) {
+								DialogUtils.showWarnDialogCheckNull(getWindow(), "OnuPortVlanInfo.trans");
+								return;
+							}
 							int oldValue = Integer.parseInt(transtationOldField[i].getText());
 							int newValue = Integer.parseInt(transtationNewField[i].getText());
 							if (oldValue < 1 || oldValue > 4095) {
