@@ -170,9 +170,13 @@ public class PonStatAlarmView extends AbstractTabView<Bo> {
 					 return;
 				}
 				
-				// A Delete request is sent only if every selected row was loaded from the profile;
-				// a selection that includes any unsaved row is just dropped from the table.
-				if(oldList != null && oldList.containsAll(listAll)){
+				// A Delete request is sent for the selected rows that were loaded from the profile;
+				// unsaved rows are just dropped from the table.
+				if(oldList != null){
+					listAll = new ArrayList<PonStatAlarmList>(listAll);
+					listAll.retainAll(oldList);
+				}
+				if(oldList != null && !listAll.isEmpty()){
 					// oldList is trimmed before setEditor so its size matches the stored rows
 					// left.
 					oldList.removeAll(listAll);
