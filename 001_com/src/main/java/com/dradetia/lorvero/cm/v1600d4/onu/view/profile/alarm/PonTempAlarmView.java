@@ -176,11 +176,14 @@ public class PonTempAlarmView extends AbstractTabView<Bo> {
                 	 DialogUtils.showErrorDialog(getWindow(),  "Please.select.a.row");
                      return;
                  }
-                 // The delete is sent to the device only when every selected row came from the
-                 // last load. If any selected row was added locally and never applied, the device
-                 // is not touched. In both cases the selected rows are then removed from the
-                 // table.
-                 if(oldList != null && oldList.containsAll(listAll)){
+                 // The delete is sent to the device for the selected rows that came from the
+                 // last load; rows added locally and never applied are not sent. In both cases
+                 // the selected rows are then removed from the table.
+                 if(oldList != null){
+                	 listAll = new ArrayList<PonTempAlarmList>(listAll);
+                	 listAll.retainAll(oldList);
+                 }
+                 if(oldList != null && !listAll.isEmpty()){
                 	 // Removing the rows from the loaded list keeps later applies from treating
                 	 // them as still present. setEditor then receives the reduced row count.
                 	 oldList.removeAll(listAll);
