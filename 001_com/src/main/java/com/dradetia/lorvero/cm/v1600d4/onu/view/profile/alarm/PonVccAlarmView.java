@@ -172,10 +172,13 @@ public class PonVccAlarmView extends AbstractTabView<Bo> {
 					return;
 				}
 
-				// Delete reaches the facade only when every selected row is in oldList, as judged
-				// by equals. Rows added but never applied are just dropped from the table. A mixed
-				// selection sends nothing, but all selected rows are still removed.
-				if (oldList != null && oldList.containsAll(listAll)) {
+				// Delete reaches the facade for the selected rows that are in oldList, as judged
+				// by equals. Rows added but never applied are just dropped from the table.
+				if (oldList != null) {
+					listAll = new ArrayList<PonVccAlarmList>(listAll);
+					listAll.retainAll(oldList);
+				}
+				if (oldList != null && !listAll.isEmpty()) {
 					oldList.removeAll(listAll);
 					// Editor cells are reset to the count of loaded rows left after removal.
 					setEditor(oldList);
