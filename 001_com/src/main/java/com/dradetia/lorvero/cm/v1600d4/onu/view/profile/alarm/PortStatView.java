@@ -170,10 +170,13 @@ public class PortStatView extends AbstractTabView<Bo> {
 					DialogUtils.showErrorDialog(getWindow(), "Please.select.a.row");
 					return;
 				}	
-				// A Delete is sent only when every selected row came from the last load. If the
-				// selection includes any row added in the table, nothing is sent and the rows are
-				// only removed locally.
-				if(oldList != null && oldList.containsAll(listAll)){
+				// A Delete is sent for the selected rows that came from the last load. Rows added
+				// in the table are only removed locally.
+				if(oldList != null){
+					listAll = new ArrayList<PortStatAlarmList>(listAll);
+					listAll.retainAll(oldList);
+				}
+				if(oldList != null && !listAll.isEmpty()){
 					oldList.removeAll(listAll);
 					// The loaded-row list shrinks first, so setEditor gets the reduced count.
 					setEditor(oldList);
