@@ -191,10 +191,11 @@ public class OnuTempAlarmView extends AbstractTabView<Bo> {
 					DialogUtils.showErrorDialog(OnuTempAlarmView.this.getWindow(), "Please.select.a.row");
 					return;
 				}
-				// A delete is sent only if every selected row came from the last load. If any
-				// selected row was added locally, nothing is sent, but all selected rows are still
-				// removed from the table below.
-				if (OnuTempAlarmView.this.oldList.containsAll(deleteDatas)) {
+				// A delete is sent for the selected rows that came from the last load. Rows added
+				// locally are not sent, but all selected rows are removed from the table below.
+				deleteDatas = new ArrayList<OnuTempList>(deleteDatas);
+				deleteDatas.retainAll(OnuTempAlarmView.this.oldList);
+				if (!deleteDatas.isEmpty()) {
 					oldList.removeAll(deleteDatas);
 					// Shrinks the editable row count to match the reduced oldList before the table
 					// rows are removed.
