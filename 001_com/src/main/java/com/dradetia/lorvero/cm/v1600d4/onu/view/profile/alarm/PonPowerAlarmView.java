@@ -191,10 +191,13 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 							"Please.select.a.row");
 					return;
 				}
-				// The device is told only when every selected row was loaded from it. If any
-				// selected row is still unsent, nothing is sent and the rows are only dropped from
-				// the table.
-				if (oldList != null && oldList.containsAll(listAll)) {
+				// The device is told of the selected rows that were loaded from it. Rows still
+				// unsent are only dropped from the table.
+				if (oldList != null) {
+					listAll = new ArrayList<PonPoweralarmList>(listAll);
+					listAll.retainAll(oldList);
+				}
+				if (oldList != null && !listAll.isEmpty()) {
 					final List<PonPoweralarmList> delList = listAll;
 					oldList.removeAll(listAll);
 					// oldList shrinks first, so the editor count matches the loaded rows that
