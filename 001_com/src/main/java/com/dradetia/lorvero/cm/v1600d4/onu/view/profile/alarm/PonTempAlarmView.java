@@ -74,10 +74,10 @@ public class PonTempAlarmView extends AbstractTabView<Bo> {
             public void actionPerformed(ActionEvent e) {
                 Window window = getWindow();
                 WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-                new SwingWorker<Void, Void>() {
+                new SwingWorker<Boolean, Void>() {
 
                     @Override
-                    protected Void doInBackground() throws Exception {
+                    protected Boolean doInBackground() throws Exception {
                     	
                     		listAll  = getAddDatas();
                     		 // When nothing differs from the loaded rows, no request is sent.
@@ -92,9 +92,9 @@ public class PonTempAlarmView extends AbstractTabView<Bo> {
                     		 for(PonTempAlarmList onuConfig:listAll){
                     			 // One row that fails the threshold check stops the whole apply,
                     			 // and nothing is sent. The profile already holds the new rows at
-                    			 // this point. done() still runs refresh(false), which reloads the
-                    			 // table and drops the unsent edits.
-                    			 if(ifType(onuConfig)){return null;}
+                    			 // this point. done() then skips refresh(false), so the unsent edits
+                    			 // stay in the table.
+                    			 if(ifType(onuConfig)){return Boolean.FALSE;}
                     		 }
                     		 module.getOnuProfileFacade().setAlarmProfileInfo(oltNe,infos);
                     		return null;
@@ -103,7 +103,9 @@ public class PonTempAlarmView extends AbstractTabView<Bo> {
                     @Override
                     public void done() {
                         try {
-                            get();
+                            if (Boolean.FALSE.equals(get())) {
+                                return;
+                            }
                             refresh(false);
                         } catch (Exception e) {
                             DialogUtils.showErrorExpandDialog(window, e);
