@@ -65,9 +65,9 @@ public class PonVccAlarmView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-				final SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+				final SwingWorker<Boolean, Void> worker = new SwingWorker<Boolean, Void>() {
 					@Override
-					protected Void doInBackground() throws Exception {
+					protected Boolean doInBackground() throws Exception {
 						listAll = getAddDatas();
 						// With nothing new to send, no call is made, yet done() still reloads the
 						// table.
@@ -82,10 +82,10 @@ public class PonVccAlarmView extends AbstractTabView<Bo> {
 
 						// One invalid row stops the whole send, and no row reaches the facade. The
 						// profile fields set above stay on alarmProfile until the next refresh
-						// replaces it.
+						// replaces it. done() then skips the reload, so the unsent rows stay.
 						for (PonVccAlarmList onuConfig : listAll) {
 							if (ifType(onuConfig)) {
-								return null;
+								return Boolean.FALSE;
 							}
 						}
 						module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
@@ -95,7 +95,9 @@ public class PonVccAlarmView extends AbstractTabView<Bo> {
 					@Override
 					public void done() {
 						try {
-							get();
+							if (Boolean.FALSE.equals(get())) {
+								return;
+							}
 							// Reloads with fromDevice false, unlike the Refresh button.
 							refresh(false);
 						} catch (Exception e1) {
