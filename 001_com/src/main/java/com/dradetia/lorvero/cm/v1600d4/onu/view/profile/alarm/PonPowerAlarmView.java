@@ -263,7 +263,7 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 			boolean isAdd = true;
 			// Match on type, enable flag and both thresholds only; id and profile number are not
 			// compared.
-			for (PonPoweralarmList oldInfo : oldList) {
+			for (PonPoweralarmList oldInfo : oldList == null ? new ArrayList<PonPoweralarmList>() : oldList) {
 				if (info.getPonPowerAlarmType() == oldInfo
 						.getPonPowerAlarmType()
 						&& info.getPonPowerAlarmTypeEn() == oldInfo
