@@ -78,8 +78,7 @@ public class  OnuOpticalInfoView extends AbstractTabView<Bo> {
 	Future<?> futureTask = null;
 
 	public void refresh() {
-		// Off the EDT, for example from the refresh button's SwingWorker, data and UI are updated
-		// synchronously, so the waiting dialog stays open until the data has loaded.
+		// Off the EDT, data and UI are updated synchronously on the caller's thread.
 		if (!SwingUtilities.isEventDispatchThread()) {
 				refreshData();
 				refreshUI();
@@ -207,7 +206,7 @@ public class  OnuOpticalInfoView extends AbstractTabView<Bo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						refresh();
+						refreshData();
 						return null;
 					}
 
@@ -215,6 +214,7 @@ public class  OnuOpticalInfoView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							refreshUI();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 						} finally {
