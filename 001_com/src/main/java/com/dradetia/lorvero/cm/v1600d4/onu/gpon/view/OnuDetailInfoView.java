@@ -340,9 +340,8 @@ public class OnuDetailInfoView extends AbstractTabView<Bo> {
 				new SwingWorker<Void, Void>(){
 					@Override
 					protected Void doInBackground()throws Exception {
-						// doInBackground runs off the event thread, so refresh() takes its inline
-						// branch: the fetch completes before done() runs.
-						OnuDetailInfoView.this.refresh();
+						// Only the fetch runs off the event thread; done() fills the fields.
+						OnuDetailInfoView.this.refreshData();
 						return null;
 					}
 					@Override
@@ -351,6 +350,7 @@ public class OnuDetailInfoView extends AbstractTabView<Bo> {
 						// surfaces here as an error dialog.
 						try {
 							get();
+							OnuDetailInfoView.this.refreshUI();
 						}catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
