@@ -100,8 +100,8 @@ public class SystemOLTAuxIPView extends AbstractTabView<Bo> {
 	private void setDatas(final List<AuxInfo> setInfos) {
 		Window window = getWindow();
 		int yes = DialogUtils.showYesNoOptionDialog(window,"AuxInfo.dialogMess","AuxInfo.dialogTitle");
-		// A return of 1 is taken as declining. Any other value goes ahead.
-		if (yes==1)return;
+		// Only a return of 0 (Yes) goes ahead; No or closing the dialog declines.
+		if (yes!=0)return;
 		// Fetched before the change so that done() can rewrite its login parameters.
 		final NetworkElement networkElement = module.getEqmFacade().getNetworkElement(oltNe);
 		 
