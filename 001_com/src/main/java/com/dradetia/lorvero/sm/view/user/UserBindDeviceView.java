@@ -148,8 +148,8 @@ public class UserBindDeviceView extends AbstractValidateView<User>
 				int isYes = DialogUtils.showYesNoOptionDialog(getWindow(),
 					"check.yesOrNo", "");
 
-				// A result of 1 stops here; any other answer goes on.
-				if (isYes == 1) { return; }
+				// Only a result of 0 (Yes) goes on; No or closing the dialog stops here.
+				if (isYes != 0) { return; }
 
 				String[] newBindNames = userListVal.getText().split(",");
 
@@ -250,7 +250,7 @@ public class UserBindDeviceView extends AbstractValidateView<User>
 
 				int isYes = DialogUtils.showYesNoOptionDialog(window,
 					"check.yesOrNo", "");
-				if (isYes == 1) { return; }
+				if (isYes != 0) { return; }
 
 				String[] unBindNames = userListVal.getText().split(",");
 
