@@ -100,8 +100,8 @@ public class ActiveUserListView extends AbstractTabView<User>{
         UserInfo userinfor = (UserInfo) userListTable.getSelectRowDatas().get(0);
 
         int isTrue = DialogUtils.showYesNoOptionDialog(getWindow(),ClientContext.getString("check.isSure",userinfor.getUserName()),"sm.activeuserlist.kickoffbutton");
-        // Any result other than 1 goes on to the kick-off.
-        if(isTrue==1){
+        // Only a result of 0 (Yes) goes on to the kick-off.
+        if(isTrue!=0){
             return;
         }
         Long sessionId = userinfor.getSessionId();
