@@ -45,9 +45,8 @@ public class ApplyTopoNeHideAction extends DradetiaAbstractAction {
         int option = DialogUtils.showConfirmDialog(controller.getClientView().getWindow(),
                 "topo.SetTopoElementHideView.apply confirm message", "topo.SetTopoElementHideView.apply confirm title",
                 JOptionPane.YES_NO_OPTION);
-        // Here No also closes the view. Any other answer, including closing the dialog, applies
-        // the list.
-        if (option == JOptionPane.NO_OPTION) {
+        // Here No, or closing the dialog, also closes the view. Only Yes applies the list.
+        if (option != JOptionPane.YES_OPTION) {
             controller.getClientView().dispose();
             return;
         }
