@@ -88,9 +88,8 @@ public class ApplyTopoElementHideAction extends DradetiaAbstractAction {
         int option = DialogUtils.showConfirmDialog(controller.getClientView().getWindow(),
                 "topo.SetTopoElementHideView.apply confirm message", "topo.SetTopoElementHideView.apply confirm title",
                 JOptionPane.YES_NO_OPTION);
-        // Only an explicit No cancels. Closing the confirm dialog any other way goes on to apply
-        // the settings.
-        if (option == JOptionPane.NO_OPTION) {
+        // Only Yes goes on to apply the settings; No or closing the confirm dialog cancels.
+        if (option != JOptionPane.YES_OPTION) {
             return;
         }
         controller.getClientView().dispose();
