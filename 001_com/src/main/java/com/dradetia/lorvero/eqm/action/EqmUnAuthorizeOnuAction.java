@@ -54,8 +54,8 @@ public class EqmUnAuthorizeOnuAction extends DefaultPopupMenuAction {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		int option = DialogUtils.showConfirmDialog(ClientContext.getMainFrame(), ClientContext.getString("cm.config.port.gepon.authorize.noauth.message"), ClientContext.getString("cm.config.port.gepon.authorize.noauth"), JOptionPane.YES_NO_OPTION);
-		// Only an explicit No cancels. Any other dialog result proceeds.
-		if (JOptionPane.NO_OPTION == option) {
+		// Only Yes proceeds; No or closing the dialog cancels.
+		if (JOptionPane.YES_OPTION != option) {
 			return;
 		}
 		// All rows were checked for enabling, but only the first is de-authorized.
