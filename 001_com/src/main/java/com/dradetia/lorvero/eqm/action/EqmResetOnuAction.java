@@ -37,9 +37,8 @@ public class EqmResetOnuAction extends DefaultPopupMenuAction {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		int option = DialogUtils.showConfirmDialog(ClientContext.getMainFrame(), ClientContext.getString("cm.config.port.gepon.authorize.reset.message"), ClientContext.getString("cm.config.port.gepon.authorize.reset"), JOptionPane.YES_NO_OPTION);
-		// Only an explicit No cancels. Any other return value from the dialog goes ahead with the
-		// reset.
-		if (JOptionPane.NO_OPTION == option) {
+		// Only Yes goes ahead with the reset; No or closing the dialog cancels.
+		if (JOptionPane.YES_OPTION != option) {
 			return;
 		}
 		// Only the first selected row is reset, however many rows are selected.
