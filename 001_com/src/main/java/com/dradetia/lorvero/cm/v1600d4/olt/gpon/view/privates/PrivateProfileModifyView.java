@@ -1751,10 +1751,6 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
         int vlanMode = priConnVlanModeComboBox.getSelectedIndex();
         // New WAN connection information
         OnuPriWanConnInfo info = new OnuPriWanConnInfo();
-        if (info.getPriConnIndex() >= 9) {
-            DialogUtils.showErrorDialog(getWindow(), "addOnuWanConnView.errorIndex");
-            return null;
-        }
         info.setPriConnTypeCfg((ConnType) ((EnumComboBox) priConnTypeCfgComboBox).getSelectedEnumItem());
         // Bind Lan port and Bind Ssid
         String lan = "";
@@ -1868,6 +1864,10 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
             info.setId((long) wanIndex);
         }
         info.setPriConnIndex(wanIndex);
+        if (info.getPriConnIndex() >= 9) {
+            DialogUtils.showErrorDialog(getWindow(), "addOnuWanConnView.errorIndex");
+            return null;
+        }
         // The action is always ADD, even when an explicit index has set the id.
         info.setAction(Action.ADD);
         info.setNe(oltNe);
