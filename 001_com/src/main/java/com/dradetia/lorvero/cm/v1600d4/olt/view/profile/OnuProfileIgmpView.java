@@ -450,6 +450,7 @@ public class OnuProfileIgmpView extends AbstractTabView<Bo>{
 			}
 			mulVlaninfo.setCtcMcVlanValue(setmulVlanStr.toString());
 		}else{
+			mulVlaninfo.setCtcMcVlanValue("");
 			mulVlaninfo.setCtcMcValnAction(ProfileAction.Remove);
 		}
 		
