@@ -71,6 +71,16 @@ public class OnuProfileIgmpViewTest {
 				translations.get(0).getCtcMcTransVlanStr());
 	}
 
+	@Test
+	public void untickedMulticastVlanSendsRemoveWithAVlanString() throws Exception {
+		SrvProfile set = applyOnPort1(false);
+		assertTrue(set.isEditctcMcVlan());
+		List<SrvPortIGMPVlan> vlans = set.getVlanIGMPList();
+		assertEquals(1, vlans.size());
+		assertEquals(ProfileAction.Remove, vlans.get(0).getCtcMcValnAction());
+		assertNotNull("the SBI writes the VLAN string of every entry", vlans.get(0).getCtcMcVlanValue());
+	}
+
 	/**
 	 * Loads profile 1 (4 LAN ports), picks the entry labelled 1, ticks max group and sets the
 	 * strip/translation box as given, presses the multicast Apply and returns the request it built.
