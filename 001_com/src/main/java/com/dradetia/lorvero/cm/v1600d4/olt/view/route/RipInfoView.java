@@ -47,8 +47,8 @@ public class RipInfoView extends AbstractTabView<Bo> {
 	
 	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 	/**
-	 * The single load thread. refresh starts a new one only when none exists or the last has
-	 * ended, and a call while it runs is dropped.
+	 * The last load thread started. Every refresh starts a new one, even while an earlier one
+	 * runs; a result read for an element that is no longer current is not shown.
 	 */
 	private Thread refreshThread;
 
@@ -124,8 +124,9 @@ public class RipInfoView extends AbstractTabView<Bo> {
 	 */
 	private void refreshDate(boolean from) {
 
-		// Runs on refreshThread, not the event thread. Both lists are read there, and the tables
-		// are filled on the event thread; a result for a device no longer current is dropped.
+		// Runs on refreshThread or the refresh button's worker, not the event thread. Both lists
+		// are read there, and the tables are filled on the event thread; a result for a device
+		// no longer current is dropped.
 		final EqNaming naming = neNaming;
 		final List<RipInformation> infos1 = module.getOltRouteFacade().getRipInformation(naming, 1);
 
