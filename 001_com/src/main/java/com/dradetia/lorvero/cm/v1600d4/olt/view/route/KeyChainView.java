@@ -58,7 +58,8 @@ public class KeyChainView extends AbstractTabView<RipKeyChainInfo> {
 	private List<RipKeyChainInfo> oldInfo;
 
 	/**
-	 * Holds the running refresh so that at most one reload runs at a time.
+	 * The last reload thread started. Every refresh starts a new one, even while an earlier one
+	 * runs; a result read for an element that is no longer current is not shown.
 	 */
 	private Thread refreshThread;
 
