@@ -50,10 +50,10 @@ public class ProfileManualBindTableView extends AbstractTabView<ProfileManualBin
 
 
     /**
-     * Static, so every instance of this view shares the same OLT and device type; the last update
-     * from any instance wins.
+     * The OLT this view serves; each instance keeps its own. The device type is only read in the
+     * update that sets it.
      */
-    private static EqNaming oltNe;
+    private EqNaming oltNe;
 
     private static DeviceType devType;
 
