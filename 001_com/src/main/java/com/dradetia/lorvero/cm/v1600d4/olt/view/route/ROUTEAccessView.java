@@ -58,10 +58,9 @@ public class ROUTEAccessView extends AbstractTabView<ROUTEAccessInfo> {
     private ButtonGroup group2 = new ButtonGroup();
 
     /**
-     * Static, so every instance of this view shares the NE. An update() on any instance changes
-     * the target of all of them.
+     * The NE from this instance's most recent update.
      */
-    private static EqNaming oltNe;
+    private EqNaming oltNe;
 
     private JComboBox accessListModeComBox;
     private JComboBox filterComBox;
