@@ -55,7 +55,7 @@ public class ROUTEPrefixView extends AbstractTabView<ROUTEPrefixInfo>{
 	/**
 	 * 当前网元
 	 */
-	private static EqNaming oltNe;
+	private EqNaming oltNe;
 	
 	/**
 	 * 面板
