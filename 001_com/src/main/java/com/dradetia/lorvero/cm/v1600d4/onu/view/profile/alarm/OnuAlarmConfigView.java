@@ -158,10 +158,11 @@ public class OnuAlarmConfigView extends AbstractTabView<Bo> {
 							DialogUtils.showErrorDialog(getWindow(), "Please.select.a.row");
 							return null;
 						}
-						// The device delete runs only when every selected row came from the last
-						// refresh. If the selection holds any unsent row, nothing is sent, but all
-						// selected rows still leave the table.
-						if (oldList.containsAll(list)) {
+						// The device delete is sent for the selected rows that came from the last
+						// refresh. Unsent rows are not sent, but all selected rows still leave the
+						// table.
+						list.retainAll(oldList);
+						if (!list.isEmpty()) {
 							// Taking the deleted rows out of oldList first keeps the editor count
 							// and the add comparison in line with what remains loaded.
 							oldList.removeAll(list);
@@ -226,8 +227,8 @@ public class OnuAlarmConfigView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * oldList becomes the baseline that Apply compares against and that Delete requires selections
-	 * to come from. fromDevice is true for the Refresh button and profile changes, false after
+	 * oldList becomes the baseline that Apply compares against and that Delete takes the rows it
+	 * sends from. fromDevice is true for the Refresh button and profile changes, false after
 	 * Apply or Delete.
 	 */
 	private void refresh(boolean fromDevice) {
