@@ -167,9 +167,10 @@ public class SrvMcVlanTransView extends AbstractTabView<Bo> {
 					DialogUtils.showErrorDialog(getWindow(), "Please.select.a.row");
 					return;
 				}
-				// A Remove is sent only when every selected row came from the last load. Rows
-				// added locally and never applied are only dropped from the table.
-				if (oldList.containsAll(listLoop)) {
+				// A Remove is sent for the selected rows that came from the last load. Rows added
+				// locally and never applied are only dropped from the table.
+				listLoop.retainAll(oldList);
+				if (!listLoop.isEmpty()) {
 					oldList.removeAll(listLoop);
 					setEditor(oldList);
 					// The same row objects are marked Remove below, so the list sent carries the
