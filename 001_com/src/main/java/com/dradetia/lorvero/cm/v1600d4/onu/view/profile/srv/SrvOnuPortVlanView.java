@@ -206,10 +206,10 @@ public class SrvOnuPortVlanView extends AbstractTabView<Bo>{
 				}
 				infos = new ArrayList<SrvProfile>();   // infos 作为传输列表 该列表只有一个对线
 				infos.add(srvProfile);
-				// Rows are sent as REMOVE only when every selected row was loaded from the device,
-				// as judged by equals. If any selected row is new, nothing is sent and the rows
-				// only leave the table.
-				if(oldList.containsAll(delList)){
+				// The selected rows that were loaded from the device, as judged by equals, are
+				// sent as REMOVE. Selected new rows are not sent and only leave the table.
+				delList.retainAll(oldList);
+				if(!delList.isEmpty()){
 					// oldList is reduced before the send, so a failed send still leaves these rows
 					// treated as gone.
 					oldList.removeAll(delList);
