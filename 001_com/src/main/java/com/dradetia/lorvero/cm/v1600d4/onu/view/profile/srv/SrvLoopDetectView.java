@@ -171,10 +171,10 @@ public class SrvLoopDetectView extends AbstractTabView<Bo> {
 				if (deleteDatas.isEmpty()) {
 					DialogUtils.showErrorDialog(getWindow(), "Please.select.a.row");
 				} else {
-					// The device is called only when every selected row came from the snapshot. If
-					// any selected row is an unapplied new row, nothing is sent and the rows leave
-					// only the table.
-					if (oldList.containsAll(deleteDatas)) {
+					// The device is called for the selected rows that came from the snapshot.
+					// Selected unapplied new rows are not sent and leave only the table.
+					deleteDatas.retainAll(oldList);
+					if (!deleteDatas.isEmpty()) {
 						oldList.removeAll(deleteDatas);
 						setEditor(oldList);
 						srvProfile.setLoopDetectList(deleteDatas);
