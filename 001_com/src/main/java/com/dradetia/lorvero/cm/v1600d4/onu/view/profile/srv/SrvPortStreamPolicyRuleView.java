@@ -134,9 +134,10 @@ public class SrvPortStreamPolicyRuleView extends AbstractTabView<Bo> {
 					return;
 				}
 				// Only rows already loaded from the profile are sent as deletions. Selected rows
-				// that are not in oldList leave the facade uncalled and are only dropped from the
-				// table below.
-				if(oldList.containsAll(listLoop)){
+				// that are not in oldList are not sent and are only dropped from the table below;
+				// the facade is left uncalled when no selected row was loaded.
+				listLoop.retainAll(oldList);
+				if(!listLoop.isEmpty()){
 					oldList.removeAll(listLoop);
 					// The profile carries only the selected rules, each marked Delete in the loop
 					// below before setSrvProfile runs, so the other rules are not part of this
