@@ -155,8 +155,10 @@ public class SrvPriPortModeView extends AbstractTabView<Bo> {
 					DialogUtils.showErrorDialog(getWindow(), "Please.select.a.row");
 					return;
 				}
-				// only rows already stored on the device are deleted there
-				if (oldList.containsAll(deleteDatas)) {
+				// only rows already stored on the device are deleted there; unapplied rows are
+				// just dropped from the table
+				deleteDatas.retainAll(oldList);
+				if (!deleteDatas.isEmpty()) {
 					// The baseline and editor count change before the request, so they no longer
 					// include these rows even if the request throws.
 					oldList.removeAll(deleteDatas);
@@ -171,7 +173,7 @@ public class SrvPriPortModeView extends AbstractTabView<Bo> {
 					module.getOnuProfileFacade().setSrvProfile(oltNe, infos);
 				}
 				// Runs whether or not a request was sent. A selection mixing stored and unapplied
-				// rows fails containsAll, so no request is sent, yet every selected row leaves the
+				// rows sends a request for the stored ones, and every selected row leaves the
 				// table.
 				srvTable.getTableModel().removeSelectedRows();
 			}
