@@ -145,10 +145,10 @@ public class SrvPriPortPkgSuppressView extends AbstractTabView<Bo> {
 		        	DialogUtils.showErrorDialog(getWindow(),"Please.select.a.row");
 		        	return;
 		        }
-				// Only rows that came from the loaded profile are sent for deletion. If the
-				// selection includes any unsaved Add rows, nothing is sent and the rows are just
-				// dropped from the table below.
-				if(oldList.containsAll(deleteDatas)){
+				// Only rows that came from the loaded profile are sent for deletion. Selected
+				// unsaved Add rows are not sent and are just dropped from the table below.
+				deleteDatas.retainAll(oldList);
+				if(!deleteDatas.isEmpty()){
 					oldList.removeAll(deleteDatas);
 					// Rebuilds the editor cells using the reduced baseline count.
 					setEditor(oldList);					
