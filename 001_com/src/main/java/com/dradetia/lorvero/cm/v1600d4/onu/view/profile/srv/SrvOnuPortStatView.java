@@ -152,9 +152,10 @@ public class SrvOnuPortStatView extends AbstractTabView<Bo> {
                     return;
                 }
                 // Only rows that came from the last load exist on the device, so Remove is sent
-                // only when every selected row is one of them. If the selection mixes loaded and
-                // newly added rows, nothing is sent, yet all selected rows still leave the table.
-                if (oldList.containsAll(listLoop)) {
+                // for the selected rows that are among them. Newly added rows are not sent, yet
+                // all selected rows still leave the table.
+                listLoop.retainAll(oldList);
+                if (!listLoop.isEmpty()) {
                     // The deleted rows are dropped from the loaded list before the editor count is
                     // reset, so a later Apply compares against what remains.
                     oldList.removeAll(listLoop);
