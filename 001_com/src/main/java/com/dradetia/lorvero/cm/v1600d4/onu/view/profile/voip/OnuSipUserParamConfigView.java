@@ -148,9 +148,10 @@ public class OnuSipUserParamConfigView extends AbstractTabView<Bo>{
 							return null;
 				    	}
 				    	// Selected rows are compared to loaded rows with SipUserParamList.equals.
-				    	// Only when all of them were loaded is a Remove sent. Rows added locally
-				    	// are just dropped from the table below.
-				    	if (oldList.containsAll(listAll))
+				    	// A Remove is sent for those that were loaded. Rows added locally are just
+				    	// dropped from the table below.
+				    	listAll.retainAll(oldList);
+				    	if (!listAll.isEmpty())
 				    	{
 				    		// oldList shrinks before setEditor so the count matches the rows left.
 				    		// For example, 5 loaded and 2 deleted gives 3.
