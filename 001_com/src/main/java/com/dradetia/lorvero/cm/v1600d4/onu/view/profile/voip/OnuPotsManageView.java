@@ -65,7 +65,7 @@ public class OnuPotsManageView extends AbstractTabView<Bo> {
     private VoipProfile voipProfile;
     /**
      * Holds the rows from the last load. Apply sends only rows that do not match an entry here.
-     * Delete sends a remove only when every selected row comes from this list.
+     * Delete sends a remove for the selected rows that come from this list.
      */
     private List<PotsManageList> oldList=new ArrayList<PotsManageList>();
 
@@ -192,10 +192,11 @@ public class OnuPotsManageView extends AbstractTabView<Bo> {
 					DialogUtils.showErrorDialog(getWindow(), "Please.select.a.row");
 					return;
 				}
-				// A remove is sent only when every selected row was loaded. For example, selecting
-				// one loaded row and one unsaved row sends nothing, but both rows still leave the
-				// table at the end.
-				if(oldList.containsAll(deleteDatas)) {
+				// A remove is sent for the selected rows that were loaded. For example, selecting
+				// one loaded row and one unsaved row sends a remove for the loaded row only, and
+				// both rows still leave the table at the end.
+				deleteDatas.retainAll(oldList);
+				if(!deleteDatas.isEmpty()) {
 					oldList.removeAll(deleteDatas);
 					setEditor(oldList);
 					// The profile's list is replaced by the selected rows, so only these rows are
