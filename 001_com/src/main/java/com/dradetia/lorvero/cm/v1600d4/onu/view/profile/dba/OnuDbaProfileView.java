@@ -111,11 +111,12 @@ public class OnuDbaProfileView extends AbstractTabView<Bo> {
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
 					protected Void doInBackground() throws Exception {
-						// The device call is made only when every selected row is still in
-						// oldList. Each selected profile is tagged with oltNe and marked Delete
-						// for both directions before the call. The selected table rows are removed
-						// whether or not the call ran.
-						if (oldList.containsAll(listDBA)) {
+						// The device call is made for the selected rows that are still in
+						// oldList. Each of them is tagged with oltNe and marked Delete for both
+						// directions before the call. The selected table rows are removed whether
+						// or not the call ran.
+						listDBA.retainAll(oldList);
+						if (!listDBA.isEmpty()) {
 							// oldList is pruned first, so it holds the remaining profiles when the
 							// call returns.
 							oldList.removeAll(listDBA);
