@@ -174,6 +174,7 @@ public class E1AlarmStatusView extends AbstractTabView<Bo> {
 				}
 				if (E1AlarmStatusView.this.oldList != null
 						&& !E1AlarmStatusView.this.listAll.isEmpty()) {
+					final List<E1AlarmStatusList> delList = E1AlarmStatusView.this.listAll;
 					E1AlarmStatusView.this.oldList
 							.removeAll(E1AlarmStatusView.this.listAll);
 					// Shrinks the editor cell count to the remaining loaded rows.
@@ -186,10 +187,35 @@ public class E1AlarmStatusView extends AbstractTabView<Bo> {
 						onuConfig.setE1AlarmStatusAction(AddDeleteAction.Delete);
 						onuConfig.setAlarmProfileNo(E1AlarmStatusView.this.profileId);
 					}
-					E1AlarmStatusView.this.module.getOnuProfileFacade().setAlarmProfileInfo(
-							E1AlarmStatusView.this.oltNe, E1AlarmStatusView.this.infos);
+					// The request runs in a worker. The rows leave the table once it succeeds; if it
+					// fails they stay, and go back into oldList.
+					final Window window = E1AlarmStatusView.this.getWindow();
+					final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
+					new SwingWorker<Void, Void>() {
+						@Override
+						protected Void doInBackground() throws Exception {
+							E1AlarmStatusView.this.module.getOnuProfileFacade().setAlarmProfileInfo(
+									E1AlarmStatusView.this.oltNe, E1AlarmStatusView.this.infos);
+							return null;
+						}
+
+						@Override
+						public void done() {
+							try {
+								get();
+								E1AlarmStatusView.this.profileTable.getTableModel().removeSelectedRows();
+							} catch (Exception ex) {
+								E1AlarmStatusView.this.oldList.addAll(delList);
+								E1AlarmStatusView.this.setEditor(E1AlarmStatusView.this.oldList);
+								DialogUtils.showErrorExpandDialog(window, ex);
+							} finally {
+								waitingDialog.closeWaitingDialog();
+							}
+						}
+					}.execute();
+					return;
 				}
-				// Selected rows leave the table in both cases.
+				// No selected row was loaded, so nothing is sent and the rows just leave the table.
 				E1AlarmStatusView.this.profileTable.getTableModel()
 						.removeSelectedRows();
 			}
