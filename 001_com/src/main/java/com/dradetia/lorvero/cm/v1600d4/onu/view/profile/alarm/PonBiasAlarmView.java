@@ -182,6 +182,7 @@ public class PonBiasAlarmView extends AbstractTabView<Bo> {
 				listAll = new ArrayList<PonBiasAlarmList>(listAll);
 				listAll.retainAll(oldList);
 				if(!listAll.isEmpty()){
+					final List<PonBiasAlarmList> delList = listAll;
 					// oldList is the baseline used by getAddDatas, so deleted rows must leave it
 					// too or later applies would treat them as unchanged.
 					oldList.removeAll(listAll);
@@ -193,8 +194,34 @@ public class PonBiasAlarmView extends AbstractTabView<Bo> {
 						onuConfig.setPonBiasAlarmAction(AddDeleteAction.Delete);
 						onuConfig.setAlarmProfileNo(profileId);
 					}		
-					module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);					
+					// The request runs in a worker. The rows leave the table once it succeeds; if it
+					// fails they stay, and go back into oldList.
+					final Window window = getWindow();
+					final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
+					new SwingWorker<Void, Void>() {
+						@Override
+						protected Void doInBackground() throws Exception {
+							module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
+							return null;
+						}
+
+						@Override
+						public void done() {
+							try {
+								get();
+								profileTable.getTableModel().removeSelectedRows();
+							} catch (Exception ex) {
+								oldList.addAll(delList);
+								setEditor(oldList);
+								DialogUtils.showErrorExpandDialog(window, ex);
+							} finally {
+								waitingDialog.closeWaitingDialog();
+							}
+						}
+					}.execute();
+					return;
 				}
+				// No selected row was loaded, so nothing is sent and the rows just leave the table.
 				profileTable.getTableModel().removeSelectedRows();
 			}
 		});	
