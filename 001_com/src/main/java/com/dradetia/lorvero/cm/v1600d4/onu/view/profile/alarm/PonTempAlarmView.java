@@ -179,19 +179,20 @@ public class PonTempAlarmView extends AbstractTabView<Bo> {
                      return;
                  }
                  // The delete is sent to the device for the selected rows that came from the
-                 // last load; rows added locally and never applied are not sent. In both cases
-                 // the selected rows are then removed from the table.
+                 // last load; rows added locally and never applied are not sent. The selected
+                 // rows are then removed from the table, after a delete only once it succeeded.
                  if(oldList != null){
                 	 listAll = new ArrayList<PonTempAlarmList>(listAll);
                 	 listAll.retainAll(oldList);
                  }
                  if(oldList != null && !listAll.isEmpty()){
+                	 final List<PonTempAlarmList> delList = listAll;
                 	 // Removing the rows from the loaded list keeps later applies from treating
                 	 // them as still present. setEditor then receives the reduced row count.
                 	 oldList.removeAll(listAll);
     		    	 setEditor(oldList);
-		    	 // Only the selected rows are sent, each marked Delete. Unlike apply, this call
-		    	 // runs on the event thread, and the table is not reloaded afterwards.
+		    	 // Only the selected rows are sent, each marked Delete. Unlike apply, the table
+		    	 // is not reloaded afterwards.
 		    	 alarmProfile.setPonTempAlarmLists(listAll);
 		    	 alarmProfile.setEditPonTemp(true);
 		    	 alarmProfile.setAlarmProfileNo(profileId);
@@ -200,10 +201,36 @@ public class PonTempAlarmView extends AbstractTabView<Bo> {
 		    		 onuConfig.setAlarmProfileNo(profileId);
 		    		 
 		    	 }
-		    	 module.getOnuProfileFacade().setAlarmProfileInfo(oltNe,infos);
+                     // The request runs in a worker. The rows leave the table once it succeeds; if it
+                     // fails they stay, and go back into oldList.
+                     final Window window = getWindow();
+                     final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
+                     new SwingWorker<Void, Void>() {
+                         @Override
+                         protected Void doInBackground() throws Exception {
+                             module.getOnuProfileFacade().setAlarmProfileInfo(oltNe,infos);
+                             return null;
+                         }
+
+                         @Override
+                         public void done() {
+                             try {
+                                 get();
+                                 profileTable.getTableModel().removeSelectedRows();
+                             } catch (Exception ex) {
+                                 oldList.addAll(delList);
+                                 setEditor(oldList);
+                                 DialogUtils.showErrorExpandDialog(window, ex);
+                             } finally {
+                                 waitingDialog.closeWaitingDialog();
+                             }
+                         }
+                     }.execute();
+                     return;
                  }
-		    	 
-		    	 profileTable.getTableModel().removeSelectedRows();
+                 // No selected row was loaded, so nothing is sent and the rows just leave the
+                 // table.
+                 profileTable.getTableModel().removeSelectedRows();
             	
                
             }
