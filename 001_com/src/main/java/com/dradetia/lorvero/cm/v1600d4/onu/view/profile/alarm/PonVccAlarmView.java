@@ -181,6 +181,7 @@ public class PonVccAlarmView extends AbstractTabView<Bo> {
 					listAll.retainAll(oldList);
 				}
 				if (oldList != null && !listAll.isEmpty()) {
+					final List<PonVccAlarmList> delList = listAll;
 					oldList.removeAll(listAll);
 					// Editor cells are reset to the count of loaded rows left after removal.
 					setEditor(oldList);
@@ -192,8 +193,34 @@ public class PonVccAlarmView extends AbstractTabView<Bo> {
 						onuConfig.setPonVccAlarmAction(AddDeleteAction.Delete);
 						onuConfig.setAlarmProfileNo(profileId);
 					}
-					module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
+					// The request runs in a worker. The rows leave the table once it succeeds; if it
+					// fails they stay, and go back into oldList.
+					final Window window = getWindow();
+					final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
+					new SwingWorker<Void, Void>() {
+						@Override
+						protected Void doInBackground() throws Exception {
+							module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
+							return null;
+						}
+
+						@Override
+						public void done() {
+							try {
+								get();
+								profileTable.getTableModel().removeSelectedRows();
+							} catch (Exception ex) {
+								oldList.addAll(delList);
+								setEditor(oldList);
+								DialogUtils.showErrorExpandDialog(window, ex);
+							} finally {
+								waitingDialog.closeWaitingDialog();
+							}
+						}
+					}.execute();
+					return;
 				}
+				// No selected row was loaded, so nothing is sent and the rows just leave the table.
 				profileTable.getTableModel().removeSelectedRows();
 			}
 		});
