@@ -186,6 +186,7 @@ public class PortAlarmStatusView extends AbstractTabView<Bo>
                 listAll.retainAll(oldList);
                 if(!listAll.isEmpty())
                 {
+                 final List<PortAlarmStatusList> delList = listAll;
                  // Stored rows are dropped from oldList first, so a later Apply compares the table
                  // only against the rows that remain.
                  oldList.removeAll(listAll);
@@ -201,10 +202,43 @@ public class PortAlarmStatusView extends AbstractTabView<Bo>
                 	 onuConfig.setPortAlarmStatusAction(AddDeleteAction.Delete);
                 	 onuConfig.setAlarmProfileNo(profileId);
                  }
-                 module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
+                 // The request runs in a worker. The rows leave the table once it succeeds; if it
+                 // fails they stay, and go back into oldList.
+                 final Window window = getWindow();
+                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
+                 new SwingWorker<Void, Void>()
+                 {
+                     @Override
+                     protected Void doInBackground() throws Exception
+                     {
+                         module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
+                         return null;
+                     }
+
+                     @Override
+                     public void done()
+                     {
+                         try
+                         {
+                             get();
+                             profileTable.getTableModel().removeSelectedRows();
+                         }
+                         catch (Exception ex)
+                         {
+                             oldList.addAll(delList);
+                             setEditor(oldList);
+                             DialogUtils.showErrorExpandDialog(window, ex);
+                         }
+                         finally
+                         {
+                             waitingDialog.closeWaitingDialog();
+                         }
+                     }
+                 }.execute();
+                 return;
                 }
-                // Rows leave the table in every case. Unsaved rows only ever existed here, so
-                // removing them needs no request.
+                // No stored row was selected. Unsaved rows only ever existed here, so removing
+                // them needs no request.
                 profileTable.getTableModel().removeSelectedRows();
             }
         });
