@@ -177,6 +177,7 @@ public class PortStatView extends AbstractTabView<Bo> {
 					listAll.retainAll(oldList);
 				}
 				if(oldList != null && !listAll.isEmpty()){
+					final List<PortStatAlarmList> delList = listAll;
 					oldList.removeAll(listAll);
 					// The loaded-row list shrinks first, so setEditor gets the reduced count.
 					setEditor(oldList);
@@ -187,9 +188,34 @@ public class PortStatView extends AbstractTabView<Bo> {
 						onuConfig.setPortStatAlarmAction(AddDeleteAction.Delete);
 						onuConfig.setAlarmProfileNo(profileId);
 					}
-					module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
+					// The request runs in a worker. The rows leave the table once it succeeds; if it
+					// fails they stay, and go back into oldList.
+					final Window window = getWindow();
+					final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
+					new SwingWorker<Void, Void>() {
+						@Override
+						protected Void doInBackground() throws Exception {
+							module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
+							return null;
+						}
+
+						@Override
+						public void done() {
+							try {
+								get();
+								profileTable.getTableModel().removeSelectedRows();
+							} catch (Exception ex) {
+								oldList.addAll(delList);
+								setEditor(oldList);
+								DialogUtils.showErrorExpandDialog(window, ex);
+							} finally {
+								waitingDialog.closeWaitingDialog();
+							}
+						}
+					}.execute();
+					return;
 				}
-				// Selected rows leave the table whether or not a Delete was sent.
+				// No selected row was loaded, so nothing is sent and the rows just leave the table.
 				profileTable.getTableModel().removeSelectedRows();
 			}
 		});
