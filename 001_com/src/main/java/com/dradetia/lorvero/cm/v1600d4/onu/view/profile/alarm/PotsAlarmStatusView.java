@@ -163,12 +163,13 @@ public class PotsAlarmStatusView extends AbstractTabView<Bo> {
 					return;
 				}	
 				// A Delete is sent for the selected rows that came from the last load. All
-				// selected rows are then removed from the table.
+				// selected rows are then removed from the table, once the Delete succeeded.
 				if (oldList != null) {
 					listAll = new ArrayList<PotsAlarmStatusList>(listAll);
 					listAll.retainAll(oldList);
 				}
 				if(oldList != null && !listAll.isEmpty()){
+					final List<PotsAlarmStatusList> delList = listAll;
 					oldList.removeAll(listAll);
 					// The loaded-row list shrinks before setEditor, so it receives the reduced
 					// count.
@@ -180,8 +181,34 @@ public class PotsAlarmStatusView extends AbstractTabView<Bo> {
 						onuConfig.setPotsAlarmStatusAction(AddDeleteAction.Delete);
 						onuConfig.setAlarmProfileNo(profileId);
 					}
-					module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
+					// The request runs in a worker. The rows leave the table once it succeeds; if it
+					// fails they stay, and go back into oldList.
+					final Window window = getWindow();
+					final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
+					new SwingWorker<Void, Void>() {
+						@Override
+						protected Void doInBackground() throws Exception {
+							module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
+							return null;
+						}
+
+						@Override
+						public void done() {
+							try {
+								get();
+								profileTable.getTableModel().removeSelectedRows();
+							} catch (Exception ex) {
+								oldList.addAll(delList);
+								setEditor(oldList);
+								DialogUtils.showErrorExpandDialog(window, ex);
+							} finally {
+								waitingDialog.closeWaitingDialog();
+							}
+						}
+					}.execute();
+					return;
 				}
+				// No selected row was loaded, so nothing is sent and the rows just leave the table.
 				profileTable.getTableModel().removeSelectedRows();
 			}
 		});
