@@ -184,7 +184,7 @@ public class OnuTempAlarmView extends AbstractTabView<Bo> {
 
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				List<AlarmProfile> infos = new ArrayList<AlarmProfile>();
+				final List<AlarmProfile> infos = new ArrayList<AlarmProfile>();
 				infos.add(alarmProfile);
 				List<OnuTempList> deleteDatas = OnuTempAlarmView.this.profileTable.getSelectRowDatas();
 				if (deleteDatas.isEmpty()) {
@@ -192,10 +192,12 @@ public class OnuTempAlarmView extends AbstractTabView<Bo> {
 					return;
 				}
 				// A delete is sent for the selected rows that came from the last load. Rows added
-				// locally are not sent, but all selected rows are removed from the table below.
+				// locally are not sent, but all selected rows are removed from the table, once the
+				// delete succeeded.
 				deleteDatas = new ArrayList<OnuTempList>(deleteDatas);
 				deleteDatas.retainAll(OnuTempAlarmView.this.oldList);
 				if (!deleteDatas.isEmpty()) {
+					final List<OnuTempList> delList = deleteDatas;
 					oldList.removeAll(deleteDatas);
 					// Shrinks the editable row count to match the reduced oldList before the table
 					// rows are removed.
@@ -207,8 +209,34 @@ public class OnuTempAlarmView extends AbstractTabView<Bo> {
 						// Rows being deleted are sent with action COMMIT, not ADD.
 						onuConfig.setOnuTempAlarmAction(AddCommitAction.COMMIT);
 					}
-					OnuTempAlarmView.this.module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
+					// The request runs in a worker. The rows leave the table once it succeeds; if it
+					// fails they stay, and go back into oldList.
+					final Window window = OnuTempAlarmView.this.getWindow();
+					final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
+					new SwingWorker<Void, Void>() {
+						@Override
+						protected Void doInBackground() throws Exception {
+							OnuTempAlarmView.this.module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
+							return null;
+						}
+
+						@Override
+						public void done() {
+							try {
+								get();
+								profileTable.getTableModel().removeSelectedRows();
+							} catch (Exception ex) {
+								oldList.addAll(delList);
+								setEditor(oldList);
+								DialogUtils.showErrorExpandDialog(window, ex);
+							} finally {
+								waitingDialog.closeWaitingDialog();
+							}
+						}
+					}.execute();
+					return;
 				}
+				// No selected row was loaded, so nothing is sent and the rows just leave the table.
 				profileTable.getTableModel().removeSelectedRows();
 			}
 		});
