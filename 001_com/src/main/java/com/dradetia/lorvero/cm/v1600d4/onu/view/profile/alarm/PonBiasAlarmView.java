@@ -64,6 +64,9 @@ public class PonBiasAlarmView extends AbstractTabView<Bo> {
 					final Window window= getWindow();
 					final WaitingDialog waitingDialog=DialogUtils.showWaitingDialog(window);
 		              SwingWorker<Boolean, Void> worker = new SwingWorker<Boolean, Void>() {
+			            // The row that failed the order check; done() names its type.
+			            private PonBiasAlarmList invalidRow;
+
 			            @Override
 			            protected Boolean doInBackground() throws Exception {
 			            	listAll=getAddDatas();
@@ -83,6 +86,7 @@ public class PonBiasAlarmView extends AbstractTabView<Bo> {
 			        			if(!ifType( onuConfig)){
 									continue;
 								}else{
+									invalidRow = onuConfig;
 									return Boolean.FALSE;
 								}				        			
 			        		}
@@ -95,6 +99,10 @@ public class PonBiasAlarmView extends AbstractTabView<Bo> {
 			                    // Reloads with false after a send; the refresh button passes true.
 			                    if(get()){
 			                    	refresh(false);
+			                    }else{
+			                    	// The dialog is shown here, on the event thread, not in the
+			                    	// worker.
+			                    	showTypeError(invalidRow);
 			                    }
 	 
 			                } catch (Exception e) {
@@ -232,39 +240,37 @@ public class PonBiasAlarmView extends AbstractTabView<Bo> {
 	 * Returns true when a row's thresholds are in the wrong order for its type. High types need
 	 * alarm threshold >= clear threshold, low types need alarm threshold <= clear threshold. For
 	 * example, txBiasHighAlarm with alarm 100 and clear 200 returns true, while equal values pass.
-	 * The dialog's answer is not read, so a true result always stops the apply.
+	 * It shows nothing, so the worker can call it; showTypeError names the type afterwards.
 	 */
-	private boolean ifType(PonBiasAlarmList onuConfig){		
-		if((onuConfig.getPonBiasAlarmType()== AlarmPonBiasType.txBiasHighAlarm &&
-    			onuConfig.getPonBiasAlarmThld() < onuConfig.getPonBiasClearThld()) || 
-    	   (onuConfig.getPonBiasAlarmType()== AlarmPonBiasType.txBiasHighWarn &&
-    	    onuConfig.getPonBiasAlarmThld() < onuConfig.getPonBiasClearThld())){
-    		if(onuConfig.getPonBiasAlarmType()== AlarmPonBiasType.txBiasHighAlarm){
-    			DialogUtils.showConfirmDialog(
-						getWindow(), "table.LessAlarm", "AlarmPonBiasType.txBiasHighAlarm",JOptionPane.YES_NO_OPTION);
-    		}else{
-    			DialogUtils.showConfirmDialog(
-						getWindow(), "table.LessAlarm", "AlarmPonBiasType.txBiasHighWarn",JOptionPane.YES_NO_OPTION);
-    		}
-
-    		return true;
-		}else if((onuConfig.getPonBiasAlarmType()== AlarmPonBiasType.txBiasLowAlarm &&
-				onuConfig.getPonBiasAlarmThld() > onuConfig.getPonBiasClearThld()) || 
+	private boolean ifType(PonBiasAlarmList onuConfig){
+		return (onuConfig.getPonBiasAlarmType()== AlarmPonBiasType.txBiasHighAlarm &&
+					onuConfig.getPonBiasAlarmThld() < onuConfig.getPonBiasClearThld()) ||
+				(onuConfig.getPonBiasAlarmType()== AlarmPonBiasType.txBiasHighWarn &&
+					onuConfig.getPonBiasAlarmThld() < onuConfig.getPonBiasClearThld()) ||
+				(onuConfig.getPonBiasAlarmType()== AlarmPonBiasType.txBiasLowAlarm &&
+					onuConfig.getPonBiasAlarmThld() > onuConfig.getPonBiasClearThld()) ||
 				(onuConfig.getPonBiasAlarmType()== AlarmPonBiasType.txBiasLowWarn &&
-			    onuConfig.getPonBiasAlarmThld() > onuConfig.getPonBiasClearThld())){
-			if(onuConfig.getPonBiasAlarmType()== AlarmPonBiasType.txBiasLowAlarm){
-				DialogUtils.showConfirmDialog(
-						getWindow(), "table.GreaterAlarm", "AlarmPonBiasType.txBiasLowAlarm",JOptionPane.YES_NO_OPTION);
-			}else{
-				DialogUtils.showConfirmDialog(
-						getWindow(), "table.GreaterAlarm", "AlarmPonBiasType.txBiasLowWarn",JOptionPane.YES_NO_OPTION);
-			}
+					onuConfig.getPonBiasAlarmThld() > onuConfig.getPonBiasClearThld());
+	}
 
-			return true;
+	/**
+	 * Shows, on the event thread, the dialog naming the type of a row that ifType rejected. The
+	 * dialog's answer is not read, so the apply stays stopped.
+	 */
+	private void showTypeError(PonBiasAlarmList onuConfig){
+		if(onuConfig.getPonBiasAlarmType()== AlarmPonBiasType.txBiasHighAlarm){
+			DialogUtils.showConfirmDialog(
+					getWindow(), "table.LessAlarm", "AlarmPonBiasType.txBiasHighAlarm",JOptionPane.YES_NO_OPTION);
+		}else if(onuConfig.getPonBiasAlarmType()== AlarmPonBiasType.txBiasHighWarn){
+			DialogUtils.showConfirmDialog(
+					getWindow(), "table.LessAlarm", "AlarmPonBiasType.txBiasHighWarn",JOptionPane.YES_NO_OPTION);
+		}else if(onuConfig.getPonBiasAlarmType()== AlarmPonBiasType.txBiasLowAlarm){
+			DialogUtils.showConfirmDialog(
+					getWindow(), "table.GreaterAlarm", "AlarmPonBiasType.txBiasLowAlarm",JOptionPane.YES_NO_OPTION);
 		}else{
-			return false;
-		}		
-		
+			DialogUtils.showConfirmDialog(
+					getWindow(), "table.GreaterAlarm", "AlarmPonBiasType.txBiasLowWarn",JOptionPane.YES_NO_OPTION);
+		}
 	}
 
 	/**
