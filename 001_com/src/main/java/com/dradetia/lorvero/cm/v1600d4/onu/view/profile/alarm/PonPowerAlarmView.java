@@ -69,6 +69,8 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 				final WaitingDialog waitingDialog = DialogUtils
 						.showWaitingDialog(window);
 				new SwingWorker<Boolean, Void>() {
+					// The row that failed the check; done() names its type.
+					private PonPoweralarmList invalidRow;
 
 					@Override
 					protected Boolean doInBackground() throws Exception {
@@ -90,9 +92,10 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 						alarmProfile.setEditPonPower(true);
 
 						// One bad row stops the whole send, and no row is sent; the first bad row
-						// found names its type in the dialog.
+						// found names its type in the dialog done() shows.
 						for (PonPoweralarmList onuConfig : listAll) {
 							if (ifType(onuConfig)) {
+								invalidRow = onuConfig;
 								return Boolean.FALSE;
 							}
 						}
@@ -105,6 +108,8 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							if (Boolean.FALSE.equals(get())) {
+								// The dialog is shown here, on the event thread, not in the worker.
+								showTypeError(invalidRow);
 								return;
 							}
 							// Reload after a successful send so oldList becomes the new baseline;
@@ -286,14 +291,13 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * Returns true and shows a dialog when a row's thresholds point the wrong way. High types need
-	 * alarm >= clear, so rxPowerHighAlarm with alarm -100 and clear -80 is rejected. Low types
-	 * need alarm <= clear. Equal values always pass.
+	 * Returns true when a row's thresholds point the wrong way. High types need alarm >= clear, so
+	 * rxPowerHighAlarm with alarm -100 and clear -80 is rejected. Low types need alarm <= clear.
+	 * Equal values always pass. It shows nothing, so the worker can call it; showTypeError names
+	 * the type afterwards.
 	 */
 	private boolean ifType(PonPoweralarmList onuConfig) {
-
-		if (onuConfig
-				.getPonPowerAlarmType() == AlarmPonPowerType.rxPowerHighAlarm
+		return onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.rxPowerHighAlarm
 				&& onuConfig.getPonPowerAlarmThld() < onuConfig
 						.getPonPowerClearThld()
 				|| onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.rxPowerHighWarn
@@ -305,37 +309,7 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 				|| onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.txPowerHighAlarm
 				&& onuConfig.getPonPowerAlarmThld() < onuConfig
 						.getPonPowerClearThld()
-
-		) {
-			// AlarmAlarm type 的告警阀值比清除阀值小
-			if (onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.rxPowerHighAlarm) {
-				DialogUtils.showConfirmDialog(getWindow(),
-						"table.LessAlarm",
-						"AlarmPonPowerType.rxPowerHighAlarm",
-						0);
-			}
-			if (onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.rxPowerHighWarn) {
-				DialogUtils.showConfirmDialog(getWindow(),
-						"table.LessAlarm",
-						"AlarmPonPowerType.rxPowerHighWarn",
-						0);
-			}
-			if (onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.txPowerHighWarn) {
-				DialogUtils.showConfirmDialog(getWindow(),
-						"table.LessAlarm",
-						"AlarmPonPowerType.txPowerHighWarn",
-						0);
-			}
-			if (onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.txPowerHighAlarm) {
-				DialogUtils.showConfirmDialog(getWindow(),
-						"table.LessAlarm",
-						"AlarmPonPowerType.txPowerHighAlarm",
-						0);
-			}
-			return true;
-		}
-
-		if (onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.rxPowerLowAlarm
+				|| onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.rxPowerLowAlarm
 				&& onuConfig.getPonPowerAlarmThld() > onuConfig
 						.getPonPowerClearThld()
 				|| onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.rxPowerLowWarn
@@ -346,36 +320,55 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 						.getPonPowerClearThld()
 				|| onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.txPowerLowAlarm
 				&& onuConfig.getPonPowerAlarmThld() > onuConfig
-						.getPonPowerClearThld()) {
-			// Alarm AlarmType 的告警阀值比清除阀值大
-			if (onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.rxPowerLowAlarm) {
-				DialogUtils.showConfirmDialog(getWindow(),
-						"table.GreaterAlarm",
-						"AlarmPonPowerType.rxPowerLowAlarm",
-						0);
-			}
-			if (onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.rxPowerLowWarn) {
-				DialogUtils.showConfirmDialog(getWindow(),
-						"table.GreaterAlarm",
-						"AlarmPonPowerType.rxPowerLowWarn",
-						0);
-			}
-			if (onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.txPowerLowWarn) {
-				DialogUtils.showConfirmDialog(getWindow(),
-						"table.GreaterAlarm",
-						"AlarmPonPowerType.txPowerLowWarn",
-						0);
-			}
-			if (onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.txPowerLowAlarm) {
-				DialogUtils.showConfirmDialog(getWindow(),
-						"table.GreaterAlarm",
-						"AlarmPonPowerType.txPowerLowAlarm",
-						0);
-			}
+						.getPonPowerClearThld();
+	}
 
-			return true;
+	/**
+	 * Shows, on the event thread, the dialog naming the type of a row that ifType rejected: high
+	 * types get table.LessAlarm, low types table.GreaterAlarm.
+	 */
+	private void showTypeError(PonPoweralarmList onuConfig) {
+		if (onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.rxPowerHighAlarm) {
+			DialogUtils.showConfirmDialog(getWindow(),
+					"table.LessAlarm",
+					"AlarmPonPowerType.rxPowerHighAlarm",
+					0);
+		} else if (onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.rxPowerHighWarn) {
+			DialogUtils.showConfirmDialog(getWindow(),
+					"table.LessAlarm",
+					"AlarmPonPowerType.rxPowerHighWarn",
+					0);
+		} else if (onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.txPowerHighWarn) {
+			DialogUtils.showConfirmDialog(getWindow(),
+					"table.LessAlarm",
+					"AlarmPonPowerType.txPowerHighWarn",
+					0);
+		} else if (onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.txPowerHighAlarm) {
+			DialogUtils.showConfirmDialog(getWindow(),
+					"table.LessAlarm",
+					"AlarmPonPowerType.txPowerHighAlarm",
+					0);
+		} else if (onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.rxPowerLowAlarm) {
+			DialogUtils.showConfirmDialog(getWindow(),
+					"table.GreaterAlarm",
+					"AlarmPonPowerType.rxPowerLowAlarm",
+					0);
+		} else if (onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.rxPowerLowWarn) {
+			DialogUtils.showConfirmDialog(getWindow(),
+					"table.GreaterAlarm",
+					"AlarmPonPowerType.rxPowerLowWarn",
+					0);
+		} else if (onuConfig.getPonPowerAlarmType() == AlarmPonPowerType.txPowerLowWarn) {
+			DialogUtils.showConfirmDialog(getWindow(),
+					"table.GreaterAlarm",
+					"AlarmPonPowerType.txPowerLowWarn",
+					0);
+		} else {
+			DialogUtils.showConfirmDialog(getWindow(),
+					"table.GreaterAlarm",
+					"AlarmPonPowerType.txPowerLowAlarm",
+					0);
 		}
-		return false;
 	}
 
 	/**
