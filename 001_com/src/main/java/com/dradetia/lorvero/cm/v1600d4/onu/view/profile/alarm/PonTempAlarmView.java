@@ -75,6 +75,8 @@ public class PonTempAlarmView extends AbstractTabView<Bo> {
                 Window window = getWindow();
                 WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
                 new SwingWorker<Boolean, Void>() {
+                    // The row that failed the check; done() names its type.
+                    private PonTempAlarmList invalidRow;
 
                     @Override
                     protected Boolean doInBackground() throws Exception {
@@ -94,7 +96,7 @@ public class PonTempAlarmView extends AbstractTabView<Bo> {
                     			 // and nothing is sent. The profile already holds the new rows at
                     			 // this point. done() then skips refresh(false), so the unsent edits
                     			 // stay in the table.
-                    			 if(ifType(onuConfig)){return Boolean.FALSE;}
+                    			 if(ifType(onuConfig)){invalidRow = onuConfig; return Boolean.FALSE;}
                     		 }
                     		 module.getOnuProfileFacade().setAlarmProfileInfo(oltNe,infos);
                     		return null;
@@ -104,6 +106,9 @@ public class PonTempAlarmView extends AbstractTabView<Bo> {
                     public void done() {
                         try {
                             if (Boolean.FALSE.equals(get())) {
+                                // The dialog is shown here, on the event thread, not in the
+                                // worker.
+                                showTypeError(invalidRow);
                                 return;
                             }
                             refresh(false);
@@ -269,27 +274,27 @@ public class PonTempAlarmView extends AbstractTabView<Bo> {
 		// A high alarm or warning is rejected when its alarm threshold is below its clear
 		// threshold, and a low one when its alarm threshold is above it. Equal values pass, so a
 		// new row with 0 and 0 is accepted. For example, tempHighAlarm with alarm 700 and clear
-		// 750 is rejected.
-		if(onuConfig.getPonTempAlarmType()==AlarmPonTempType.tempHighAlarm && onuConfig.getPonTempAlarmThld() < onuConfig.getPonTempClearThld() ||
-		   onuConfig.getPonTempAlarmType()==AlarmPonTempType.tempHighWarn && onuConfig.getPonTempAlarmThld() < onuConfig.getPonTempClearThld()){
-			if(onuConfig.getPonTempAlarmType()==AlarmPonTempType.tempHighAlarm){
-				DialogUtils.showConfirmDialog(getWindow(), "table.LessAlarm","AlarmPonTempType.tempHighAlarm",JOptionPane.YES_OPTION);
-				return true;
-			}
-			DialogUtils.showConfirmDialog(getWindow(), "table.LessAlarm","AlarmPonTempType.tempHighWarn",JOptionPane.YES_OPTION);
-			return true;}
+		// 750 is rejected. Nothing is shown here, so the worker can call it; showTypeError names
+		// the type afterwards.
+		return onuConfig.getPonTempAlarmType()==AlarmPonTempType.tempHighAlarm && onuConfig.getPonTempAlarmThld() < onuConfig.getPonTempClearThld() ||
+				onuConfig.getPonTempAlarmType()==AlarmPonTempType.tempHighWarn && onuConfig.getPonTempAlarmThld() < onuConfig.getPonTempClearThld() ||
+				onuConfig.getPonTempAlarmType()==AlarmPonTempType.tempLowAlarm && onuConfig.getPonTempAlarmThld() > onuConfig.getPonTempClearThld() ||
+				onuConfig.getPonTempAlarmType()==AlarmPonTempType.tempLowWarn && onuConfig.getPonTempAlarmThld() > onuConfig.getPonTempClearThld();
+	}
 
-				if(onuConfig.getPonTempAlarmType() ==AlarmPonTempType.tempLowAlarm&& onuConfig.getPonTempAlarmThld() > onuConfig.getPonTempClearThld() ||
-						   onuConfig.getPonTempAlarmType()==AlarmPonTempType.tempLowWarn && onuConfig.getPonTempAlarmThld() > onuConfig.getPonTempClearThld()){
-					if(onuConfig.getPonTempAlarmType() ==AlarmPonTempType.tempLowAlarm){
-						DialogUtils.showConfirmDialog(getWindow(), "table.GreaterAlarm","AlarmPonTempType.tempLowAlarm",JOptionPane.YES_OPTION);
-						return true;
-					}
-					DialogUtils.showConfirmDialog(getWindow(), "table.GreaterAlarm","AlarmPonTempType.tempLowWarn",JOptionPane.YES_OPTION);
-						return true;}
-						
-				return false;
-		
+	/**
+	 * Shows, on the event thread, the dialog naming the type of a row that ifType rejected.
+	 */
+	private void showTypeError(PonTempAlarmList onuConfig) {
+		if(onuConfig.getPonTempAlarmType()==AlarmPonTempType.tempHighAlarm){
+			DialogUtils.showConfirmDialog(getWindow(), "table.LessAlarm","AlarmPonTempType.tempHighAlarm",JOptionPane.YES_OPTION);
+		}else if(onuConfig.getPonTempAlarmType()==AlarmPonTempType.tempHighWarn){
+			DialogUtils.showConfirmDialog(getWindow(), "table.LessAlarm","AlarmPonTempType.tempHighWarn",JOptionPane.YES_OPTION);
+		}else if(onuConfig.getPonTempAlarmType()==AlarmPonTempType.tempLowAlarm){
+			DialogUtils.showConfirmDialog(getWindow(), "table.GreaterAlarm","AlarmPonTempType.tempLowAlarm",JOptionPane.YES_OPTION);
+		}else{
+			DialogUtils.showConfirmDialog(getWindow(), "table.GreaterAlarm","AlarmPonTempType.tempLowWarn",JOptionPane.YES_OPTION);
+		}
 	}
 
 	/**
