@@ -66,6 +66,9 @@ public class PonVccAlarmView extends AbstractTabView<Bo> {
 				Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				final SwingWorker<Boolean, Void> worker = new SwingWorker<Boolean, Void>() {
+					// The row that failed the check; done() names its type.
+					private PonVccAlarmList invalidRow;
+
 					@Override
 					protected Boolean doInBackground() throws Exception {
 						listAll = getAddDatas();
@@ -85,6 +88,7 @@ public class PonVccAlarmView extends AbstractTabView<Bo> {
 						// replaces it. done() then skips the reload, so the unsent rows stay.
 						for (PonVccAlarmList onuConfig : listAll) {
 							if (ifType(onuConfig)) {
+								invalidRow = onuConfig;
 								return Boolean.FALSE;
 							}
 						}
@@ -96,6 +100,8 @@ public class PonVccAlarmView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							if (Boolean.FALSE.equals(get())) {
+								// The dialog is shown here, on the event thread, not in the worker.
+								showTypeError(invalidRow);
 								return;
 							}
 							// Reloads with fromDevice false, unlike the Refresh button.
@@ -259,34 +265,33 @@ public class PonVccAlarmView extends AbstractTabView<Bo> {
 	/**
 	 * High types need alarm threshold >= clear threshold, and low types need alarm <= clear. Equal
 	 * values pass. For example, vccHighAlarm with alarm 40 and clear 45 is rejected, and
-	 * vccLowWarn with alarm 20 and clear 15 is rejected. It shows a dialog and returns true on
-	 * rejection.
+	 * vccLowWarn with alarm 20 and clear 15 is rejected. It returns true on rejection and shows
+	 * nothing, so the worker can call it; showTypeError names the type afterwards.
 	 */
 	private boolean ifType(PonVccAlarmList onuConfig) {
-		if (onuConfig.getPonVccAlarmType() == AlarmPonVccType.vccHighAlarm
+		return onuConfig.getPonVccAlarmType() == AlarmPonVccType.vccHighAlarm
 				&& onuConfig.getPonVccAlarmThld() < onuConfig.getPonVccClearThld()
 				|| onuConfig.getPonVccAlarmType() == AlarmPonVccType.vccHighWarn
-						&& onuConfig.getPonVccAlarmThld() < onuConfig.getPonVccClearThld()) {
-			if (onuConfig.getPonVccAlarmType() == AlarmPonVccType.vccHighAlarm) {
-				DialogUtils.showConfirmDialog(getWindow(), "table.LessAlarm", "AlarmPonVccType.vccHighAlarm", 0);
-			} else {
-				DialogUtils.showConfirmDialog(getWindow(), "table.LessAlarm", "AlarmPonVccType.vccHighWarn", 0);
-			}
-			return true;
-		}
-
-		if (onuConfig.getPonVccAlarmType() == AlarmPonVccType.vccLowAlarm
-				&& onuConfig.getPonVccAlarmThld() > onuConfig.getPonVccClearThld()
+						&& onuConfig.getPonVccAlarmThld() < onuConfig.getPonVccClearThld()
+				|| onuConfig.getPonVccAlarmType() == AlarmPonVccType.vccLowAlarm
+						&& onuConfig.getPonVccAlarmThld() > onuConfig.getPonVccClearThld()
 				|| onuConfig.getPonVccAlarmType() == AlarmPonVccType.vccLowWarn
-						&& onuConfig.getPonVccAlarmThld() > onuConfig.getPonVccClearThld()) {
-			if (onuConfig.getPonVccAlarmType() == AlarmPonVccType.vccLowAlarm) {
-				DialogUtils.showConfirmDialog(getWindow(), "table.GreaterAlarm", "AlarmPonVccType.vccLowAlarm", 0);
-			} else {
-				DialogUtils.showConfirmDialog(getWindow(), "table.GreaterAlarm", "AlarmPonVccType.vccLowWarn", 0);
-			}
-			return true;
+						&& onuConfig.getPonVccAlarmThld() > onuConfig.getPonVccClearThld();
+	}
+
+	/**
+	 * Shows, on the event thread, the dialog naming the type of a row that ifType rejected.
+	 */
+	private void showTypeError(PonVccAlarmList onuConfig) {
+		if (onuConfig.getPonVccAlarmType() == AlarmPonVccType.vccHighAlarm) {
+			DialogUtils.showConfirmDialog(getWindow(), "table.LessAlarm", "AlarmPonVccType.vccHighAlarm", 0);
+		} else if (onuConfig.getPonVccAlarmType() == AlarmPonVccType.vccHighWarn) {
+			DialogUtils.showConfirmDialog(getWindow(), "table.LessAlarm", "AlarmPonVccType.vccHighWarn", 0);
+		} else if (onuConfig.getPonVccAlarmType() == AlarmPonVccType.vccLowAlarm) {
+			DialogUtils.showConfirmDialog(getWindow(), "table.GreaterAlarm", "AlarmPonVccType.vccLowAlarm", 0);
+		} else {
+			DialogUtils.showConfirmDialog(getWindow(), "table.GreaterAlarm", "AlarmPonVccType.vccLowWarn", 0);
 		}
-		return false;
 	}
 
 	/**
