@@ -125,13 +125,16 @@ public class ROUTEAccessView extends AbstractTabView<ROUTEAccessInfo> {
     /**
      * Off the event thread, data and table are refreshed synchronously on the caller's thread. On
      * the event thread, the fetch is moved to the shared thread service so the UI does not block.
-     * A call that arrives while a previous fetch is still running is dropped, not queued.
+     * An earlier fetch is cancelled, so the latest element is always fetched and shown.
      */
     public void refresh() {
         if (!SwingUtilities.isEventDispatchThread()) {
             refreshData();
             refreshUI();
         } else {
+            if (futureTask != null) {
+                futureTask.cancel(false);
+            }
             if (futureTask == null || futureTask.isDone()) {
                 // The table is emptied before the fetch starts, so stale rows of the previous NE
                 // are not shown while the new data loads.
