@@ -104,11 +104,13 @@ public class ROUTEPrefixView extends AbstractTabView<ROUTEPrefixInfo>{
 
 	/**
 	 * Off the event thread, the data is loaded and the table redrawn synchronously. On the event
-	 * thread, a background load starts only when no earlier one is still running, so repeated
-	 * calls while busy are dropped. The table is cleared first so stale rows are not shown during
-	 * the load.
+	 * thread, an earlier load is cancelled, so the latest element is always loaded and shown. The
+	 * table is cleared first so stale rows are not shown during the load.
 	 */
 	private void refresh() {
+		if (futureTask != null) {
+			futureTask.cancel(false);
+		}
 		if(!SwingUtilities.isEventDispatchThread()){ 
 			refreshData();
 			refreshUI();
