@@ -72,7 +72,8 @@ public class ROUTEMapView extends AbstractTabView<ROUTEMapInfo>{
 	/**
 	 * Off the event thread, the load runs on the caller's thread and the table fill is posted with
 	 * invokeLater. On the event
-	 * thread, the table is cleared at once and the load runs on the thread service.
+	 * thread, the table is cleared at once and the load runs on the thread service; an earlier
+	 * load is cancelled, so the latest element is always loaded and shown.
 	 */
 	public void refresh() {
 		if (!SwingUtilities.isEventDispatchThread()) {
@@ -85,6 +86,9 @@ public class ROUTEMapView extends AbstractTabView<ROUTEMapInfo>{
 				}
 			});
 		} else {
+			if (futureTask != null) {
+				futureTask.cancel(false);
+			}
 			if (futureTask == null || futureTask.isDone()) {
 				// clear
 				if (table != null) {
