@@ -103,13 +103,16 @@ public class OnuCapabilityInfoView extends AbstractTabView<Bo>{
 		}
 	}
 	public void refresh() {
-	// Off the EDT load and show directly; on the EDT load in the background unless a load is still running
+	// Off the EDT load and show directly; on the EDT load in the background
 	if (!SwingUtilities.isEventDispatchThread()) { 
 			refreshData();
 			refreshUI();
 		} else { 
-			// Dropped, not queued: a refresh requested while the earlier load is unfinished does
-			// nothing.
+			// An earlier load that has not started yet is cancelled, so the latest selection is
+			// always the one loaded and shown.
+			if (futureTask != null) {
+				futureTask.cancel(false);
+			}
 			if (futureTask == null || futureTask.isDone()) {
 				futureTask = ClientUtils.getThreadService().submit(new Runnable() {
 					public void run() {
