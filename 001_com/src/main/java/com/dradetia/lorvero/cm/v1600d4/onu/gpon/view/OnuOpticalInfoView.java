@@ -83,8 +83,11 @@ public class  OnuOpticalInfoView extends AbstractTabView<Bo> {
 				refreshData();
 				refreshUI();
 		} else {
-			// On the EDT, a new fetch is submitted only when none is pending, so repeated calls do
-			// not queue duplicate requests.
+			// On the EDT, an earlier fetch that has not started yet is cancelled, so the latest
+			// selection is always the one fetched and shown.
+			if (futureTask != null) {
+				futureTask.cancel(false);
+			}
 			if (futureTask == null || futureTask.isDone()) {
 				futureTask = ClientUtils.getThreadService().submit(
 						new Runnable() {
