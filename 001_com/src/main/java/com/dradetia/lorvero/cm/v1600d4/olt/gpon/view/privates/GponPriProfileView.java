@@ -141,16 +141,29 @@ public class GponPriProfileView extends AbstractTabView<Object> {
 
     // 刷新
     public void refresh(boolean b) {
-        // Replaces all table rows with the profiles read from the current OLT.
-        oldProfileInfo = module.getOnuProfileFacade().getGponPriProfileInfo(oltNe, 0, 0, 0, b);
-        table.getTableModel().clearRawData();
-        table.addRowDatas(oldProfileInfo);
+        // Replaces all table rows with the profiles read from the current OLT. A result read for
+        // an OLT that is no longer current is dropped.
+        final EqNaming naming = oltNe;
+        final boolean bind = runBindInfo;
+        final List<GponPriProfileInfo> infos = module.getOnuProfileFacade().getGponPriProfileInfo(naming, 0, 0, 0, b);
         // The manual bind list is reloaded only on the first refresh after a new OLT arrives
         // through update. Refreshes from the buttons reuse the previous list, and the flag is
         // cleared either way.
-        if (runBindInfo)
-            oldBindProfile = module.getOnuProfileFacade().getGponProfileMBind(oltNe, 0);
-        runBindInfo = false;
+        final List<ProfileManualBindCfgInfo> binds = bind ? module.getOnuProfileFacade().getGponProfileMBind(naming, 0) : null;
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                if (naming != oltNe) {
+                    return;
+                }
+                oldProfileInfo = infos;
+                table.getTableModel().clearRawData();
+                table.addRowDatas(oldProfileInfo);
+                if (bind)
+                    oldBindProfile = binds;
+                runBindInfo = false;
+            }
+        });
     }
 
     /**
@@ -190,8 +203,8 @@ public class GponPriProfileView extends AbstractTabView<Object> {
     }
 
     /**
-     * Starts a background refresh only when no earlier refresh thread is still running; a call
-     * made while one is alive is dropped, not queued.
+     * Starts a background refresh on every call; refresh drops a result read for an OLT that is
+     * no longer current.
      */
     public void initThread(final boolean isrefresh) {
         if (null == refreshThread) {
@@ -203,15 +216,13 @@ public class GponPriProfileView extends AbstractTabView<Object> {
             });
             refreshThread.start();
         } else {
-            if (!refreshThread.isAlive()) {
-                refreshThread = new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        refresh(isrefresh);
-                    }
-                });
-                refreshThread.start();
-            }
+            refreshThread = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    refresh(isrefresh);
+                }
+            });
+            refreshThread.start();
         }
     }
 
