@@ -65,8 +65,8 @@ public class IgmpPortView extends AbstractTabView<IgmpPortInfo> {
 
 	}
 	public void refresh(final boolean isDo){
-		// Only one load runs at a time. While the previous thread is alive, the call returns and
-		// that request is dropped rather than queued.
+		// A new load starts on every call. A result read for an element that is no longer
+		// current is dropped.
 		if (refreshThread == null) {
 			refreshThread = new Thread(new Runnable() {
 
@@ -76,19 +76,14 @@ public class IgmpPortView extends AbstractTabView<IgmpPortInfo> {
 			});
 			refreshThread.start();
 		} else {
-			if (!refreshThread.isAlive()) {
-				refreshThread = new Thread(new Runnable() {
+			refreshThread = new Thread(new Runnable() {
 
-							public void run() {
-								refreshDate(isDo);
+						public void run() {
+							refreshDate(isDo);
 
-							}
-						});
-				refreshThread.start();
-			} else {
-				return;
-
-			}
+						}
+					});
+			refreshThread.start();
 		}
 	}
 	@Override
@@ -182,13 +177,17 @@ public class IgmpPortView extends AbstractTabView<IgmpPortInfo> {
 	}
 
 	private synchronized void refreshDate(boolean b) {
-		final List<IgmpPortInfo> infos = module.getOltIgmpFacade().getIgmpPortInfo(oltNe, b);
-		oldIgmpPortInfo = infos;
+		final EqNaming naming = oltNe;
+		final List<IgmpPortInfo> infos = module.getOltIgmpFacade().getIgmpPortInfo(naming, b);
 
 		// An empty or null result clears the rows already shown. oldIgmpPortInfo is
 		// replaced, so later saves compare the table against that result.
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
+				if (naming != oltNe) {
+					return;
+				}
+				oldIgmpPortInfo = infos;
 				igmpPortTable.getTableModel().clearRawData();
 				if (!CollectionUtils.isEmpty(infos)) {
 					igmpPortTable.addRowDatas(infos);
@@ -254,8 +253,8 @@ public class IgmpPortView extends AbstractTabView<IgmpPortInfo> {
 
 					@Override
 					protected List<IgmpPortInfo> doInBackground() throws Exception {
-						// refreshDate is called directly on the worker thread, bypassing the
-						// single-thread guard in refresh, so its exceptions reach done().
+						// refreshDate is called directly on the worker thread, not through
+						// refresh, so its exceptions reach done().
 						refreshDate(true);
 						return null;
 					}
