@@ -71,8 +71,8 @@ public class IgmpStaticGroupView extends AbstractTabView<IgmpStaticGroupInfo> {
 	}
 	
 	/**
-	 * Starts a background load unless one is still running; a call made while the previous thread
-	 * is alive is dropped, not queued, so its flag is lost.
+	 * Starts a background load on every call. A result read for an element that is no longer
+	 * current is dropped.
 	 */
 	public void refresh(final boolean isrefresh) {
 		if(this.refreshThread == null){
@@ -86,17 +86,15 @@ public class IgmpStaticGroupView extends AbstractTabView<IgmpStaticGroupInfo> {
 			});
 			this.refreshThread.start();
 		}else{
-			if(!this.refreshThread.isAlive()){
-				this.refreshThread = new Thread(new Runnable() {
+			this.refreshThread = new Thread(new Runnable() {
+				
+				@Override
+				public void run() {
+					refreshDate(isrefresh);
 					
-					@Override
-					public void run() {
-						refreshDate(isrefresh);
-						
-					}
-				});
-				this.refreshThread.start();
-			}
+				}
+			});
+			this.refreshThread.start();
 		}
 	}
 	
@@ -449,10 +447,20 @@ public class IgmpStaticGroupView extends AbstractTabView<IgmpStaticGroupInfo> {
 	 * against. The table is cleared before the rows are re-added so none are duplicated.
 	 */
 	private void refreshDate(boolean fromDevice) {
-		this.oldList = this.module.getOltIgmpFacade().getIgmpStaticGroupInfo(this.naming, fromDevice);
-		this.table.clearRawData();
-		this.table.addRowDatas(this.oldList);
-		this.setEditor(this.collectData());
+		final EqNaming naming = this.naming;
+		final List<IgmpStaticGroupInfo> list = this.module.getOltIgmpFacade().getIgmpStaticGroupInfo(naming, fromDevice);
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				if (naming != IgmpStaticGroupView.this.naming) {
+					return;
+				}
+				IgmpStaticGroupView.this.oldList = list;
+				IgmpStaticGroupView.this.table.clearRawData();
+				IgmpStaticGroupView.this.table.addRowDatas(IgmpStaticGroupView.this.oldList);
+				IgmpStaticGroupView.this.setEditor(IgmpStaticGroupView.this.collectData());
+			}
+		});
 	}
 
 	private void setEditor(final List<IgmpStaticGroupInfo> datas) {
