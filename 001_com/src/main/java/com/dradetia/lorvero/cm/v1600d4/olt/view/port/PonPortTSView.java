@@ -61,8 +61,8 @@ public class PonPortTSView extends AbstractTabView<LinkPortFlowInfo> {
 	 * 线程中刷新
 	 */
 	public void initThread(final boolean isrefresh){
-		// At most one refresh thread runs at a time. A request made while the previous thread is
-		// still alive is dropped, not queued, along with its isrefresh value.
+		// A new refresh thread starts on every call. A result read for an element that is no
+		// longer current is dropped.
 		if(refreshThread==null){
 			refreshThread = new Thread(new Runnable() {
     			public void run() {
@@ -71,30 +71,35 @@ public class PonPortTSView extends AbstractTabView<LinkPortFlowInfo> {
     		});
     		refreshThread.start();
 		}else{
-			if(!refreshThread.isAlive()){
-				refreshThread = new Thread(new Runnable() {
+			refreshThread = new Thread(new Runnable() {
     			public void run() {
 					refresh(isrefresh);
     			}
     		});
     		refreshThread.start();
-			}
 		}
 	}
 	
 	/**
-	 * The fetch and table fill run off the event thread, either in refreshThread or in a
-	 * SwingWorker. The table is always cleared before the new rows are added, so no rows from an
-	 * earlier fetch remain.
+	 * The fetch runs off the event thread, either in refreshThread or in a SwingWorker, and the
+	 * table is filled on the event thread. The table is always cleared before the new rows are
+	 * added, so no rows from an earlier fetch remain.
 	 */
 	private synchronized void refresh(boolean isRefresh){
-		oldUplinkPorts = module.getOltPortFacade().getPortTrafficStatistics(oltNe,isRefresh);
-		
-		uplinktable.getTableModel().clearRawData();
-		uplinktable.addRowDatas(oldUplinkPorts);
+		final EqNaming naming = oltNe;
+		final List<LinkPortFlowInfo> ports = module.getOltPortFacade().getPortTrafficStatistics(naming,isRefresh);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				if (naming != oltNe) {
+					return;
+				}
+				oldUplinkPorts = ports;
+				uplinktable.getTableModel().clearRawData();
+				uplinktable.addRowDatas(oldUplinkPorts);
 
-		
-		refreshUi();
+				refreshUi();
+			}
+		});
 	}
 
 	@Override
@@ -120,7 +125,6 @@ public class PonPortTSView extends AbstractTabView<LinkPortFlowInfo> {
 						try {
 							get();
 							// Re-reads with the flag forced to true, whatever isPonProt holds.
-							// This is skipped if a refresh thread is still alive.
 							initThread(true);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
@@ -144,7 +148,7 @@ public class PonPortTSView extends AbstractTabView<LinkPortFlowInfo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						// Calls refresh directly instead of going through initThread, so this read
-						// is not dropped while a refreshThread runs; it waits for that read to finish.
+						// waits for a running refreshThread read to finish.
 						refresh(isPonProt);
 						return null;
 					}
