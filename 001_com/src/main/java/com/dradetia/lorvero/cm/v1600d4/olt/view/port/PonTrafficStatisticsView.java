@@ -58,8 +58,8 @@ public class PonTrafficStatisticsView  extends AbstractTabView<LinkPortFlowInfo>
 	}
 	
 	/**
-	 * Starts a refresh only when none has been started or the previous one has finished; calls
-	 * made while one is running start nothing.
+	 * Starts a refresh on every call; performRefresh drops a result read for an element that is
+	 * no longer current.
 	 */
 	public void initThread(boolean isrefresh) {
 		if (this.refreshThread == null) {
@@ -72,7 +72,7 @@ public class PonTrafficStatisticsView  extends AbstractTabView<LinkPortFlowInfo>
 				}
 			};
 			refreshThread.start();
-		} else if (!this.refreshThread.isAlive()) {
+		} else {
 			this.refreshThread = new Thread() {
 				@Override
 				public void run() {
@@ -129,11 +129,15 @@ public class PonTrafficStatisticsView  extends AbstractTabView<LinkPortFlowInfo>
 
 	private void performRefresh(boolean isPon) {
 		// oltNe must already be set by update; rows are fetched for that NE.
-		final List<LinkPortFlowInfo> ports = module.getOltPortFacade().getPortTrafficStatistics(oltNe,isPon);
+		final EqNaming naming = oltNe;
+		final List<LinkPortFlowInfo> ports = module.getOltPortFacade().getPortTrafficStatistics(naming,isPon);
 		SwingUtilities.invokeLater(new Runnable() {
 
 			@Override
 			public void run() {
+				if (naming != oltNe) {
+					return;
+				}
 				oldUplinkPorts = ports;
 				// Clear before adding so a refresh replaces the rows instead of appending duplicates.
 				uplinktable.getTableModel().clearRawData();
