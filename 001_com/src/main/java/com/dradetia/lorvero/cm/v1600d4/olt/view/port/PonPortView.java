@@ -73,7 +73,8 @@ public class PonPortView extends AbstractTabView<PonPortConfig> {
 	 * 线程中刷新
 	 */
 	public void initThread(final boolean isrefresh){
-		// At most one refresh thread runs at a time. A call made while one is alive does nothing.
+		// A new refresh thread starts on every call. refresh drops a result read for an element
+		// that is no longer current.
 		if(refreshThread==null){
 			refreshThread = new Thread(new Runnable() {
     			public void run() {
@@ -82,28 +83,29 @@ public class PonPortView extends AbstractTabView<PonPortConfig> {
     		});
     		refreshThread.start();
 		}else{
-			if(!refreshThread.isAlive()){
-				refreshThread = new Thread(new Runnable() {
+			refreshThread = new Thread(new Runnable() {
     			public void run() {
 					refresh(isrefresh);
     			}
     		});
     		refreshThread.start();
-			}
 		}	
 	}
 	
 	public void refresh(boolean isRefresh){
-		ponList = module.getOltPortFacade().getPonPortConfigInfoListByNe(oltNe,isRefresh);
-		// On a null or empty result the table keeps its current rows, but ponList still takes the
-		// new value.
-		if (ponList == null || ponList.isEmpty()) {
-			return;
-		}
-		
-		final List<PonPortConfig> rows = ponList;
+		final EqNaming naming = oltNe;
+		final List<PonPortConfig> rows = module.getOltPortFacade().getPonPortConfigInfoListByNe(naming,isRefresh);
 		Runnable fill = new Runnable() {
 			public void run() {
+				if (naming != oltNe) {
+					return;
+				}
+				ponList = rows;
+				// On a null or empty result the table keeps its current rows, but ponList still
+				// takes the new value.
+				if (ponList == null || ponList.isEmpty()) {
+					return;
+				}
 				ponTable.getTableModel().clearRawData();
 				ponTable.addRowDatas(rows);
 			}
