@@ -73,8 +73,8 @@ public class UplinkPortView extends AbstractTabView<SniPortInfo> {
 	}
 
 	/**
-	 * Starts a background load only when no earlier load thread is still alive; a call made while
-	 * one runs is dropped, not queued.
+	 * Starts a background load on every call; refresh drops a result read for an element that is
+	 * no longer current.
 	 */
 	private void initThread(boolean isrefresh) {
 		if (refreshThread == null) {
@@ -86,7 +86,7 @@ public class UplinkPortView extends AbstractTabView<SniPortInfo> {
 				}
 			});
 			refreshThread.start();
-		} else if (!refreshThread.isAlive()) {
+		} else {
 			refreshThread = new Thread(new Runnable() {
 
 				@Override
@@ -101,11 +101,15 @@ public class UplinkPortView extends AbstractTabView<SniPortInfo> {
 	private void refresh(boolean isRefresh) {
 		// The fetched list is kept as the baseline that apply compares the edited rows against, so
 		// it must be replaced on every load.
-		final List<SniPortInfo> ports = module.getOltPortFacade().getSniPortInfoListByNe(oltNe, isRefresh);
+		final EqNaming naming = oltNe;
+		final List<SniPortInfo> ports = module.getOltPortFacade().getSniPortInfoListByNe(naming, isRefresh);
 		SwingUtilities.invokeLater(new Runnable() {
 
 			@Override
 			public void run() {
+				if (naming != oltNe) {
+					return;
+				}
 				oldUplinkPorts = ports;
 				uplinktable.getTableModel().clearRawData();
 				uplinktable.addRowDatas(ports);
