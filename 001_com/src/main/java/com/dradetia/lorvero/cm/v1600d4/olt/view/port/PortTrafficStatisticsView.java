@@ -52,8 +52,8 @@ public class PortTrafficStatisticsView extends AbstractTabView<Object> {
 	}
 	
 	/**
-	 * Starts a background load unless the previous one is still alive, in which case this request
-	 * is dropped, not queued. The flag reaches refresh as ponProt.
+	 * Starts a background load on every call; refresh drops a result read for an element that is
+	 * no longer current. The flag reaches refresh as ponProt.
 	 */
 	public void initThread(final boolean isrefresh){
 		if(refreshThread==null){
@@ -68,18 +68,14 @@ public class PortTrafficStatisticsView extends AbstractTabView<Object> {
 			return;
 		}
 		// A finished Thread cannot be started again, so a new one is built each time.
-		if(!refreshThread.isAlive()){
-			refreshThread = new Thread(new Runnable() {
-				
-				@Override
-				public void run() {
-					refresh(isrefresh);
-				}
-			});
-			refreshThread.start();
-			return;
-		}
-		
+		refreshThread = new Thread(new Runnable() {
+			
+			@Override
+			public void run() {
+				refresh(isrefresh);
+			}
+		});
+		refreshThread.start();
 	}
 
 	@Override
@@ -134,11 +130,15 @@ public class PortTrafficStatisticsView extends AbstractTabView<Object> {
 	 * event thread.
 	 */
 	private void refresh(boolean ponProt){
-		final List<LinkPortFlowInfo> ports = this.module.getOltPortFacade().getPortTrafficStatistics(this.oltNe,ponProt);
+		final EqNaming naming = this.oltNe;
+		final List<LinkPortFlowInfo> ports = this.module.getOltPortFacade().getPortTrafficStatistics(naming,ponProt);
 		SwingUtilities.invokeLater(new Runnable() {
 			
 			@Override
 			public void run() {
+				if (naming != oltNe) {
+					return;
+				}
 				oldUplinkPorts = ports;
 				uplinktable.getTableModel().clearRawData();
 				uplinktable.addRowDatas(ports);
