@@ -63,18 +63,14 @@ AbstractTabView<LinkPortFlowInfo> {
 			refreshThread.start();
 			return;
 		}
-		if(!refreshThread.isAlive()){
-			refreshThread = new Thread(new Runnable() {
-				
-				@Override
-				public void run() {
-					refresh(isrefresh);
-				}
-			});
-			refreshThread.start();
-			return;
-		}
-		
+		refreshThread = new Thread(new Runnable() {
+			
+			@Override
+			public void run() {
+				refresh(isrefresh);
+			}
+		});
+		refreshThread.start();
 	}
 
 	@Override
@@ -110,8 +106,7 @@ AbstractTabView<LinkPortFlowInfo> {
 							get();
                             // Reached only when the reset did not throw, so a failed reset shows
                             // the error and skips the reload. The reload passes the ponProt
-                            // chosen by setPonProt, and is dropped if an earlier
-                            // load is still alive.
+                            // chosen by setPonProt.
                             initThread(isPonProt);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
@@ -160,14 +155,25 @@ AbstractTabView<LinkPortFlowInfo> {
 	}
 	
 	/**
-	 * Replaces every row with the facade's list for oltNe and keeps that list in oldUplinkPorts.
+	 * Replaces every row with the facade's list for oltNe and keeps that list in oldUplinkPorts,
+	 * on the event thread; a list read for an element that is no longer current is dropped.
 	 * Called from a plain thread and from a SwingWorker, never on the event thread.
 	 */
 	private synchronized void refresh(boolean ponProt){
-		this.oldUplinkPorts = this.module.getOltPortFacade().getPortTrafficStatistics(this.oltNe,ponProt);
-		this.uplinktable.getTableModel().clearRawData();
-		this.uplinktable.addRowDatas(oldUplinkPorts);
-		refreshUi();
+		final EqNaming naming = this.oltNe;
+		final List<LinkPortFlowInfo> ports = this.module.getOltPortFacade().getPortTrafficStatistics(naming,ponProt);
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				if (naming != oltNe) {
+					return;
+				}
+				oldUplinkPorts = ports;
+				uplinktable.getTableModel().clearRawData();
+				uplinktable.addRowDatas(oldUplinkPorts);
+				refreshUi();
+			}
+		});
 	}
 
 	@Override
