@@ -59,8 +59,8 @@ public class PortOpticalView extends AbstractTabView<Bo>{
 		}
 	}
 	/**
-	 * A new thread starts only when none exists or the last one has finished. A call made while a
-	 * refresh is running is dropped, along with its isrefresh value.
+	 * A new thread starts on every call. refresh drops a result read for an element that is no
+	 * longer current.
 	 */
 	public void initThread(final boolean isrefresh){
 		if(refreshThread == null){
@@ -73,7 +73,7 @@ public class PortOpticalView extends AbstractTabView<Bo>{
 				}
 			});
 			refreshThread.start();
-		}else if(!refreshThread.isAlive()){
+		}else{
 			refreshThread = new Thread(new Runnable() {
 				
 				@Override
@@ -137,13 +137,17 @@ public class PortOpticalView extends AbstractTabView<Bo>{
 	private void refresh(boolean isRefresh) {
 		// The facade is always asked with true, so isRefresh does not change which data is
 		// fetched.
-		final List<PonPortTransceiver> infos = module.getOltPortFacade().getPortOpticalInfos(oltNe, true);
-		oldInfo = infos;
+		final EqNaming naming = oltNe;
+		final List<PonPortTransceiver> infos = module.getOltPortFacade().getPortOpticalInfos(naming, true);
 		// The table is cleared before the new rows go in, so it shows only the latest fetch, with
 		// no rows kept from earlier.
 		SwingUtilities.invokeLater(new Runnable() {
 			@Override
 			public void run() {
+				if (naming != oltNe) {
+					return;
+				}
+				oldInfo = infos;
 				table.getTableModel().clearRawData();
 				table.addRowDatas(infos);
 			}
