@@ -66,8 +66,8 @@ public class LookBackView extends AbstractTabView<Bo> {
 
 	// 网元选择变化，刷新同开一个线程刷新
 	public void refresh(boolean isrefresh) {
-		// A new thread starts only when none exists or the last one has finished. A call made
-		// while one is still alive is dropped, including its isrefresh value.
+		// A new thread starts on every call. refreshDate drops a result read for an element that
+		// is no longer current.
 		if (this.refreshThread == null) {
 			refreshThread = new Thread(new Runnable() {
 				@Override
@@ -76,7 +76,7 @@ public class LookBackView extends AbstractTabView<Bo> {
 				}
 			});
 			refreshThread.start();
-		} else if (!refreshThread.isAlive()) {
+		} else {
 			refreshThread = new Thread(new Runnable() {
 				@Override
 				public void run() {
@@ -274,26 +274,44 @@ public class LookBackView extends AbstractTabView<Bo> {
 	}
 
 	/**
-	 * Replaces all table rows, then syncs the config controls with the stored settings. It runs
-	 * off the event thread, both from refresh and from the refresh button.
+	 * Replaces all table rows, then syncs the config controls with the stored settings. It reads
+	 * off the event thread, both from refresh and from the refresh button, and fills on the event
+	 * thread; a result read for an element that is no longer current is dropped.
 	 */
 	public synchronized void refreshDate(boolean isRefresh) {
-		List<LookBackInfo> infos = this.module.getOltVlanFacade().getLookBackInfo(oltNe, isRefresh);
-		this.vlanIpTable.clearRawData();
-		// 显示数据
-		this.vlanIpTable.addRowDatas(infos);
-		// 读取当前配置并更新配置控件
-		LookBackInfo newInfo = this.module.getOltVlanFacade().setLookBackInfo(oltNe, null);
-		if (newInfo != null) {
-			statusCombox.setSelectedIndex(newInfo.getLoopbackEn().getValue());
-			rangeCombox.setSelectedIndex(newInfo.getRange());
-			// Modes 1..3 map to indices 0..2, so 3 selects Auto-recovery. A mode below 1 keeps the
-			// current selection.
-			if (newInfo.getLoopBackMode() >= 1) {
-				modeCombox.setSelectedIndex(newInfo.getLoopBackMode() - 1);
+		final EqNaming naming = oltNe;
+		final List<LookBackInfo> infos = this.module.getOltVlanFacade().getLookBackInfo(naming, isRefresh);
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				if (naming != oltNe) {
+					return;
+				}
+				vlanIpTable.clearRawData();
+				// 显示数据
+				vlanIpTable.addRowDatas(infos);
 			}
-			agingTimeField.setText(newInfo.getAgingTime() + "");
-		}
+		});
+		// 读取当前配置并更新配置控件
+		final LookBackInfo newInfo = this.module.getOltVlanFacade().setLookBackInfo(naming, null);
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				if (naming != oltNe) {
+					return;
+				}
+				if (newInfo != null) {
+					statusCombox.setSelectedIndex(newInfo.getLoopbackEn().getValue());
+					rangeCombox.setSelectedIndex(newInfo.getRange());
+					// Modes 1..3 map to indices 0..2, so 3 selects Auto-recovery. A mode below 1
+					// keeps the current selection.
+					if (newInfo.getLoopBackMode() >= 1) {
+						modeCombox.setSelectedIndex(newInfo.getLoopBackMode() - 1);
+					}
+					agingTimeField.setText(newInfo.getAgingTime() + "");
+				}
+			}
+		});
 	}
 
 	public DradetiaTTable<LookBackInfo> getTable() {
