@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -28,11 +29,19 @@ public final class ClientWindows {
 		return found;
 	}
 
-	/** The condition's first non-null result, within two minutes. */
+	/**
+	 * The condition's first non-null result, within two minutes. A condition that meets a list the
+	 * client is refilling at that moment (the topology reloads off the event thread) is asked again.
+	 */
 	public static <T> T await(Callable<T> condition) throws Exception {
 		long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(2);
 		while (System.currentTimeMillis() < end) {
-			T result = condition.call();
+			T result;
+			try {
+				result = condition.call();
+			} catch (ConcurrentModificationException e) {
+				result = null;
+			}
 			if (result != null) {
 				return result;
 			}
