@@ -16,6 +16,7 @@ import com.dradetia.lorvero.framework.client.component.table.editor.EnumComboBox
 import com.dradetia.lorvero.framework.client.component.table.renderer.EnumComboxTableCellRenderer;
 import com.dradetia.lorvero.framework.client.component.window.WaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DialogUtils;
+import com.dradetia.lorvero.framework.client.util.ExecuteWithWaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DradetiaSwingFactory;
 
 import java.awt.BorderLayout;
@@ -175,10 +176,6 @@ public class E1AlarmStatusView extends AbstractTabView<Bo> {
 				if (E1AlarmStatusView.this.oldList != null
 						&& !E1AlarmStatusView.this.listAll.isEmpty()) {
 					final List<E1AlarmStatusList> delList = E1AlarmStatusView.this.listAll;
-					E1AlarmStatusView.this.oldList
-							.removeAll(E1AlarmStatusView.this.listAll);
-					// Shrinks the editor cell count to the remaining loaded rows.
-					E1AlarmStatusView.this.setEditor(E1AlarmStatusView.this.oldList);
 					// The profile carries only the deleted rows, each marked Delete.
 					E1AlarmStatusView.this.alarmProfile.setE1AlarmStatusLists(E1AlarmStatusView.this.listAll);
 					E1AlarmStatusView.this.alarmProfile.setEditE1Status(true);
@@ -187,32 +184,21 @@ public class E1AlarmStatusView extends AbstractTabView<Bo> {
 						onuConfig.setE1AlarmStatusAction(AddDeleteAction.Delete);
 						onuConfig.setAlarmProfileNo(E1AlarmStatusView.this.profileId);
 					}
-					// The request runs in a worker. The rows leave the table once it succeeds; if it
-					// fails they stay, and go back into oldList.
-					final Window window = E1AlarmStatusView.this.getWindow();
-					final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-					new SwingWorker<Void, Void>() {
-						@Override
-						protected Void doInBackground() throws Exception {
+					// The request runs behind the waiting dialog. Once it succeeds the rows leave the
+					// table and the loaded rows; if it fails the error shows and both stay.
+					DialogUtils.execute(getWindow(), new ExecuteWithWaitingDialog<Object>() {
+						public List<Object> doInBackground(Object... params) {
 							E1AlarmStatusView.this.module.getOnuProfileFacade().setAlarmProfileInfo(
 									E1AlarmStatusView.this.oltNe, E1AlarmStatusView.this.infos);
 							return null;
 						}
 
-						@Override
-						public void done() {
-							try {
-								get();
-								E1AlarmStatusView.this.profileTable.getTableModel().removeSelectedRows();
-							} catch (Exception ex) {
-								E1AlarmStatusView.this.oldList.addAll(delList);
-								E1AlarmStatusView.this.setEditor(E1AlarmStatusView.this.oldList);
-								DialogUtils.showErrorExpandDialog(window, ex);
-							} finally {
-								waitingDialog.closeWaitingDialog();
-							}
+						public void done(List<Object> entityList) {
+							E1AlarmStatusView.this.oldList.removeAll(delList);
+							E1AlarmStatusView.this.setEditor(E1AlarmStatusView.this.oldList);
+							E1AlarmStatusView.this.profileTable.getTableModel().removeSelectedRows();
 						}
-					}.execute();
+					});
 					return;
 				}
 				// No selected row was loaded, so nothing is sent and the rows just leave the table.

@@ -16,6 +16,7 @@ import com.dradetia.lorvero.framework.client.component.table.editor.EnumComboBox
 import com.dradetia.lorvero.framework.client.component.table.renderer.EnumComboxTableCellRenderer;
 import com.dradetia.lorvero.framework.client.component.window.WaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DialogUtils;
+import com.dradetia.lorvero.framework.client.util.ExecuteWithWaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DradetiaSwingFactory;
 
 import java.awt.BorderLayout;
@@ -198,10 +199,6 @@ public class OnuTempAlarmView extends AbstractTabView<Bo> {
 				deleteDatas.retainAll(OnuTempAlarmView.this.oldList);
 				if (!deleteDatas.isEmpty()) {
 					final List<OnuTempList> delList = deleteDatas;
-					oldList.removeAll(deleteDatas);
-					// Shrinks the editable row count to match the reduced oldList before the table
-					// rows are removed.
-					setEditor(oldList);
 					alarmProfile.setOnuTempLists(deleteDatas);
 					alarmProfile.setEditOnuTemp(true);
 					alarmProfile.setAlarmProfileNo(OnuTempAlarmView.this.profileId);
@@ -209,31 +206,20 @@ public class OnuTempAlarmView extends AbstractTabView<Bo> {
 						// Rows being deleted are sent with action COMMIT, not ADD.
 						onuConfig.setOnuTempAlarmAction(AddCommitAction.COMMIT);
 					}
-					// The request runs in a worker. The rows leave the table once it succeeds; if it
-					// fails they stay, and go back into oldList.
-					final Window window = OnuTempAlarmView.this.getWindow();
-					final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-					new SwingWorker<Void, Void>() {
-						@Override
-						protected Void doInBackground() throws Exception {
+					// The request runs behind the waiting dialog. Once it succeeds the rows leave the
+					// table and the loaded rows; if it fails the error shows and both stay.
+					DialogUtils.execute(getWindow(), new ExecuteWithWaitingDialog<Object>() {
+						public List<Object> doInBackground(Object... params) {
 							OnuTempAlarmView.this.module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
 							return null;
 						}
 
-						@Override
-						public void done() {
-							try {
-								get();
-								profileTable.getTableModel().removeSelectedRows();
-							} catch (Exception ex) {
-								oldList.addAll(delList);
-								setEditor(oldList);
-								DialogUtils.showErrorExpandDialog(window, ex);
-							} finally {
-								waitingDialog.closeWaitingDialog();
-							}
+						public void done(List<Object> entityList) {
+							oldList.removeAll(delList);
+							setEditor(oldList);
+							profileTable.getTableModel().removeSelectedRows();
 						}
-					}.execute();
+					});
 					return;
 				}
 				// No selected row was loaded, so nothing is sent and the rows just leave the table.

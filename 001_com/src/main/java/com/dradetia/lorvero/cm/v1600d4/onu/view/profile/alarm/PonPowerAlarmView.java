@@ -17,6 +17,7 @@ import com.dradetia.lorvero.framework.client.component.table.editor.RangeInteger
 import com.dradetia.lorvero.framework.client.component.table.renderer.EnumComboxTableCellRenderer;
 import com.dradetia.lorvero.framework.client.component.window.WaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DialogUtils;
+import com.dradetia.lorvero.framework.client.util.ExecuteWithWaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DradetiaSwingFactory;
 
 import java.awt.BorderLayout;
@@ -204,10 +205,6 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 				}
 				if (oldList != null && !listAll.isEmpty()) {
 					final List<PonPoweralarmList> delList = listAll;
-					oldList.removeAll(listAll);
-					// oldList shrinks first, so the editor count matches the loaded rows that
-					// remain.
-					setEditor(oldList);
 					// This replaces the profile's row list with just the rows being deleted.
 					alarmProfile.setPonPoweralarmLists(listAll);
 					alarmProfile.setEditPonPower(true);
@@ -219,32 +216,21 @@ public class PonPowerAlarmView extends AbstractTabView<Bo> {
 						onuConfig.setPonPowerAlarmAction(AddDeleteAction.Delete);
 						onuConfig.setAlarmProfileNo(profileId);
 					}
-					// 调用api向数据库删除多条数据
-					final Window window = getWindow();
-					final WaitingDialog waitingDialog = DialogUtils
-							.showWaitingDialog(window);
-					new SwingWorker<Void, Void>() {
-						@Override
-						protected Void doInBackground() throws Exception {
+					// The request runs behind the waiting dialog. Once it succeeds the rows leave the
+					// table and the loaded rows; if it fails the error shows and both stay.
+					DialogUtils.execute(getWindow(), new ExecuteWithWaitingDialog<Object>() {
+						public List<Object> doInBackground(Object... params) {
 							module.getOnuProfileFacade().setAlarmProfileInfo(oltNe,
 									infos);
 							return null;
 						}
 
-						public void done() {
-							try {
-								get();
-								profileTable.getTableModel().removeSelectedRows();
-							} catch (Exception ex) {
-								oldList.addAll(delList);
-								setEditor(oldList);
-								DialogUtils.showErrorExpandDialog(window, ex);
-							} finally {
-								waitingDialog.closeWaitingDialog();
-							}
+						public void done(List<Object> entityList) {
+							oldList.removeAll(delList);
+							setEditor(oldList);
+							profileTable.getTableModel().removeSelectedRows();
 						}
-
-					}.execute();
+					});
 					return;
 				}
 				// 删除table中被选中的任何行

@@ -17,6 +17,7 @@ import com.dradetia.lorvero.framework.client.component.table.editor.RangeInteger
 import com.dradetia.lorvero.framework.client.component.table.renderer.EnumComboxTableCellRenderer;
 import com.dradetia.lorvero.framework.client.component.window.WaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DialogUtils;
+import com.dradetia.lorvero.framework.client.util.ExecuteWithWaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DradetiaSwingFactory;
 
 import java.awt.BorderLayout;
@@ -131,7 +132,7 @@ public class PonTempAlarmView extends AbstractTabView<Bo> {
 
                     @Override
                     protected Void doInBackground() throws Exception {
-                            	
+                                
                     	    refresh(true);
                     		return null;
                     	
@@ -192,10 +193,6 @@ public class PonTempAlarmView extends AbstractTabView<Bo> {
                  }
                  if(oldList != null && !listAll.isEmpty()){
                 	 final List<PonTempAlarmList> delList = listAll;
-                	 // Removing the rows from the loaded list keeps later applies from treating
-                	 // them as still present. setEditor then receives the reduced row count.
-                	 oldList.removeAll(listAll);
-    		    	 setEditor(oldList);
 		    	 // Only the selected rows are sent, each marked Delete. Unlike apply, the table
 		    	 // is not reloaded afterwards.
 		    	 alarmProfile.setPonTempAlarmLists(listAll);
@@ -206,31 +203,20 @@ public class PonTempAlarmView extends AbstractTabView<Bo> {
 		    		 onuConfig.setAlarmProfileNo(profileId);
 		    		 
 		    	 }
-                     // The request runs in a worker. The rows leave the table once it succeeds; if it
-                     // fails they stay, and go back into oldList.
-                     final Window window = getWindow();
-                     final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-                     new SwingWorker<Void, Void>() {
-                         @Override
-                         protected Void doInBackground() throws Exception {
+                     // The request runs behind the waiting dialog. Once it succeeds the rows leave the
+                     // table and the loaded rows; if it fails the error shows and both stay.
+                     DialogUtils.execute(getWindow(), new ExecuteWithWaitingDialog<Object>() {
+                         public List<Object> doInBackground(Object... params) {
                              module.getOnuProfileFacade().setAlarmProfileInfo(oltNe,infos);
                              return null;
                          }
 
-                         @Override
-                         public void done() {
-                             try {
-                                 get();
-                                 profileTable.getTableModel().removeSelectedRows();
-                             } catch (Exception ex) {
-                                 oldList.addAll(delList);
-                                 setEditor(oldList);
-                                 DialogUtils.showErrorExpandDialog(window, ex);
-                             } finally {
-                                 waitingDialog.closeWaitingDialog();
-                             }
+                         public void done(List<Object> entityList) {
+                             oldList.removeAll(delList);
+                             setEditor(oldList);
+                             profileTable.getTableModel().removeSelectedRows();
                          }
-                     }.execute();
+                     });
                      return;
                  }
                  // No selected row was loaded, so nothing is sent and the rows just leave the

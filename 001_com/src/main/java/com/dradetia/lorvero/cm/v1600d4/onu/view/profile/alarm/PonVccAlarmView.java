@@ -17,6 +17,7 @@ import com.dradetia.lorvero.framework.client.component.table.editor.RangeInteger
 import com.dradetia.lorvero.framework.client.component.table.renderer.EnumComboxTableCellRenderer;
 import com.dradetia.lorvero.framework.client.component.window.WaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DialogUtils;
+import com.dradetia.lorvero.framework.client.util.ExecuteWithWaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DradetiaSwingFactory;
 
 import java.awt.BorderLayout;
@@ -188,9 +189,6 @@ public class PonVccAlarmView extends AbstractTabView<Bo> {
 				}
 				if (oldList != null && !listAll.isEmpty()) {
 					final List<PonVccAlarmList> delList = listAll;
-					oldList.removeAll(listAll);
-					// Editor cells are reset to the count of loaded rows left after removal.
-					setEditor(oldList);
 					// Only the selected rows are sent, each marked with the Delete action.
 					alarmProfile.setPonVccAlarmLists(listAll);
 					alarmProfile.setEditPonVcc(true);
@@ -199,31 +197,20 @@ public class PonVccAlarmView extends AbstractTabView<Bo> {
 						onuConfig.setPonVccAlarmAction(AddDeleteAction.Delete);
 						onuConfig.setAlarmProfileNo(profileId);
 					}
-					// The request runs in a worker. The rows leave the table once it succeeds; if it
-					// fails they stay, and go back into oldList.
-					final Window window = getWindow();
-					final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-					new SwingWorker<Void, Void>() {
-						@Override
-						protected Void doInBackground() throws Exception {
+					// The request runs behind the waiting dialog. Once it succeeds the rows leave the
+					// table and the loaded rows; if it fails the error shows and both stay.
+					DialogUtils.execute(getWindow(), new ExecuteWithWaitingDialog<Object>() {
+						public List<Object> doInBackground(Object... params) {
 							module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
 							return null;
 						}
 
-						@Override
-						public void done() {
-							try {
-								get();
-								profileTable.getTableModel().removeSelectedRows();
-							} catch (Exception ex) {
-								oldList.addAll(delList);
-								setEditor(oldList);
-								DialogUtils.showErrorExpandDialog(window, ex);
-							} finally {
-								waitingDialog.closeWaitingDialog();
-							}
+						public void done(List<Object> entityList) {
+							oldList.removeAll(delList);
+							setEditor(oldList);
+							profileTable.getTableModel().removeSelectedRows();
 						}
-					}.execute();
+					});
 					return;
 				}
 				// No selected row was loaded, so nothing is sent and the rows just leave the table.

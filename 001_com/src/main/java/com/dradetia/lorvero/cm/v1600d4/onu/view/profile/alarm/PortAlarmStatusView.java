@@ -17,6 +17,7 @@ import com.dradetia.lorvero.framework.client.component.table.editor.RangeInteger
 import com.dradetia.lorvero.framework.client.component.table.renderer.EnumComboxTableCellRenderer;
 import com.dradetia.lorvero.framework.client.component.window.WaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DialogUtils;
+import com.dradetia.lorvero.framework.client.util.ExecuteWithWaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DradetiaSwingFactory;
 
 import java.awt.BorderLayout;
@@ -187,10 +188,6 @@ public class PortAlarmStatusView extends AbstractTabView<Bo>
                 if(!listAll.isEmpty())
                 {
                  final List<PortAlarmStatusList> delList = listAll;
-                 // Stored rows are dropped from oldList first, so a later Apply compares the table
-                 // only against the rows that remain.
-                 oldList.removeAll(listAll);
-            	 setEditor(oldList);
                  // The profile sent carries only the rows being deleted, each marked Delete in the
                  // loop below.
                  alarmProfile.setPortAlarmStatusLists(listAll);
@@ -202,39 +199,24 @@ public class PortAlarmStatusView extends AbstractTabView<Bo>
                 	 onuConfig.setPortAlarmStatusAction(AddDeleteAction.Delete);
                 	 onuConfig.setAlarmProfileNo(profileId);
                  }
-                 // The request runs in a worker. The rows leave the table once it succeeds; if it
-                 // fails they stay, and go back into oldList.
-                 final Window window = getWindow();
-                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-                 new SwingWorker<Void, Void>()
+                 // The request runs behind the waiting dialog. Once it succeeds the rows leave the
+                 // table and the loaded rows (so a later Apply compares the table only against the
+                 // rows that remain); if it fails the error shows and both stay.
+                 DialogUtils.execute(getWindow(), new ExecuteWithWaitingDialog<Object>()
                  {
-                     @Override
-                     protected Void doInBackground() throws Exception
+                     public List<Object> doInBackground(Object... params)
                      {
                          module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
                          return null;
                      }
 
-                     @Override
-                     public void done()
+                     public void done(List<Object> entityList)
                      {
-                         try
-                         {
-                             get();
-                             profileTable.getTableModel().removeSelectedRows();
-                         }
-                         catch (Exception ex)
-                         {
-                             oldList.addAll(delList);
-                             setEditor(oldList);
-                             DialogUtils.showErrorExpandDialog(window, ex);
-                         }
-                         finally
-                         {
-                             waitingDialog.closeWaitingDialog();
-                         }
+                         oldList.removeAll(delList);
+                         setEditor(oldList);
+                         profileTable.getTableModel().removeSelectedRows();
                      }
-                 }.execute();
+                 });
                  return;
                 }
                 // No stored row was selected. Unsaved rows only ever existed here, so removing

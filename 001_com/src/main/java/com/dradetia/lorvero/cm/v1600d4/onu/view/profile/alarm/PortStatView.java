@@ -17,6 +17,7 @@ import com.dradetia.lorvero.framework.client.component.table.editor.RangeInteger
 import com.dradetia.lorvero.framework.client.component.table.renderer.EnumComboxTableCellRenderer;
 import com.dradetia.lorvero.framework.client.component.window.WaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DialogUtils;
+import com.dradetia.lorvero.framework.client.util.ExecuteWithWaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DradetiaSwingFactory;
 
 import java.awt.BorderLayout;
@@ -178,9 +179,6 @@ public class PortStatView extends AbstractTabView<Bo> {
 				}
 				if(oldList != null && !listAll.isEmpty()){
 					final List<PortStatAlarmList> delList = listAll;
-					oldList.removeAll(listAll);
-					// The loaded-row list shrinks first, so setEditor gets the reduced count.
-					setEditor(oldList);
 					alarmProfile.setPortStatAlarmLists(listAll);
 					alarmProfile.setEditPortStat(true);
 					alarmProfile.setAlarmProfileNo(profileId);
@@ -188,31 +186,20 @@ public class PortStatView extends AbstractTabView<Bo> {
 						onuConfig.setPortStatAlarmAction(AddDeleteAction.Delete);
 						onuConfig.setAlarmProfileNo(profileId);
 					}
-					// The request runs in a worker. The rows leave the table once it succeeds; if it
-					// fails they stay, and go back into oldList.
-					final Window window = getWindow();
-					final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-					new SwingWorker<Void, Void>() {
-						@Override
-						protected Void doInBackground() throws Exception {
+					// The request runs behind the waiting dialog. Once it succeeds the rows leave the
+					// table and the loaded rows; if it fails the error shows and both stay.
+					DialogUtils.execute(getWindow(), new ExecuteWithWaitingDialog<Object>() {
+						public List<Object> doInBackground(Object... params) {
 							module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
 							return null;
 						}
 
-						@Override
-						public void done() {
-							try {
-								get();
-								profileTable.getTableModel().removeSelectedRows();
-							} catch (Exception ex) {
-								oldList.addAll(delList);
-								setEditor(oldList);
-								DialogUtils.showErrorExpandDialog(window, ex);
-							} finally {
-								waitingDialog.closeWaitingDialog();
-							}
+						public void done(List<Object> entityList) {
+							oldList.removeAll(delList);
+							setEditor(oldList);
+							profileTable.getTableModel().removeSelectedRows();
 						}
-					}.execute();
+					});
 					return;
 				}
 				// No selected row was loaded, so nothing is sent and the rows just leave the table.

@@ -15,6 +15,7 @@ import com.dradetia.lorvero.framework.client.component.table.editor.EnumComboBox
 import com.dradetia.lorvero.framework.client.component.table.renderer.EnumComboxTableCellRenderer;
 import com.dradetia.lorvero.framework.client.component.window.WaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DialogUtils;
+import com.dradetia.lorvero.framework.client.util.ExecuteWithWaitingDialog;
 import com.dradetia.lorvero.framework.client.util.DradetiaSwingFactory;
 
 import java.awt.BorderLayout;
@@ -170,10 +171,6 @@ public class PotsAlarmStatusView extends AbstractTabView<Bo> {
 				}
 				if(oldList != null && !listAll.isEmpty()){
 					final List<PotsAlarmStatusList> delList = listAll;
-					oldList.removeAll(listAll);
-					// The loaded-row list shrinks before setEditor, so it receives the reduced
-					// count.
-					setEditor(oldList);
 					alarmProfile.setPotsAlarmStatusLists(listAll);
 					alarmProfile.setEditPosStatus(true);
 					alarmProfile.setAlarmProfileNo(profileId);
@@ -181,31 +178,20 @@ public class PotsAlarmStatusView extends AbstractTabView<Bo> {
 						onuConfig.setPotsAlarmStatusAction(AddDeleteAction.Delete);
 						onuConfig.setAlarmProfileNo(profileId);
 					}
-					// The request runs in a worker. The rows leave the table once it succeeds; if it
-					// fails they stay, and go back into oldList.
-					final Window window = getWindow();
-					final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-					new SwingWorker<Void, Void>() {
-						@Override
-						protected Void doInBackground() throws Exception {
+					// The request runs behind the waiting dialog. Once it succeeds the rows leave the
+					// table and the loaded rows; if it fails the error shows and both stay.
+					DialogUtils.execute(getWindow(), new ExecuteWithWaitingDialog<Object>() {
+						public List<Object> doInBackground(Object... params) {
 							module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
 							return null;
 						}
 
-						@Override
-						public void done() {
-							try {
-								get();
-								profileTable.getTableModel().removeSelectedRows();
-							} catch (Exception ex) {
-								oldList.addAll(delList);
-								setEditor(oldList);
-								DialogUtils.showErrorExpandDialog(window, ex);
-							} finally {
-								waitingDialog.closeWaitingDialog();
-							}
+						public void done(List<Object> entityList) {
+							oldList.removeAll(delList);
+							setEditor(oldList);
+							profileTable.getTableModel().removeSelectedRows();
 						}
-					}.execute();
+					});
 					return;
 				}
 				// No selected row was loaded, so nothing is sent and the rows just leave the table.
