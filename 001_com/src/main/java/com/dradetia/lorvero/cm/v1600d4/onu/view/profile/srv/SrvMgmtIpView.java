@@ -206,8 +206,7 @@ public class SrvMgmtIpView extends AbstractTabView<Bo> {
 	
 	/**
 	 * Writes the editors back into the cached srvProfile in place, so update() must have run
-	 * first. Integer.parseInt throws NumberFormatException on empty text, so every VLAN and
-	 * priority field needs a number.
+	 * first. An empty VLAN or priority field is written back as -1, the unset value.
 	 */
 	private List<SrvProfile> getFile(){		
 		List<SrvProfile> listSrvprofile = new ArrayList<SrvProfile>();
@@ -216,15 +215,22 @@ public class SrvMgmtIpView extends AbstractTabView<Bo> {
 		srvProfile.setOnuMgmtIpMask(onuMgmtIpMask.getText());
 		srvProfile.setOnuMgmtIpGw(onuMgmtIpGw.getText());
 		// The editors are built for 1..4095 for both VLANs and 0..7 for the priority.
-		srvProfile.setOnuMgmtCvlan(Integer.parseInt(onuMgmtCvlan.getText()));		
-		srvProfile.setOnuMgmtSvlan(Integer.parseInt(onuMgmtSvlan.getText()));
-		srvProfile.setOnuMgmtPri(Integer.parseInt(onuMgmtPri.getText()));
+		srvProfile.setOnuMgmtCvlan(parseField(onuMgmtCvlan.getText()));		
+		srvProfile.setOnuMgmtSvlan(parseField(onuMgmtSvlan.getText()));
+		srvProfile.setOnuMgmtPri(parseField(onuMgmtPri.getText()));
 		srvProfile.setSrvProfileNo(profileId);
 		srvProfile.setEditOnuMgmtIp(true);
 		srvProfile.setNe(oltNe);
 		
 		listSrvprofile.add(srvProfile);
 			return listSrvprofile;
+	}
+	
+	private static int parseField(String text){
+		if(text == null || text.trim().isEmpty()){
+			return -1;
+		}
+		return Integer.parseInt(text.trim());
 	}
 	
 	@Override
