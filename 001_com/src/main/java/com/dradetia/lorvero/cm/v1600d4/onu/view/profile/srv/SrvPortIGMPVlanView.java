@@ -69,7 +69,7 @@ public class SrvPortIGMPVlanView extends AbstractTabView<Bo> {
             CmClientModule.class);
 
     /**
-     * Entries as last loaded. A table row that matches one of them by VLAN value and port is not
+     * Entries as last loaded or applied. A table row that matches one of them by VLAN value and port is not
      * resent on Apply.
      */
     private List<SrvPortIGMPVlan> oldList = new ArrayList<>();
@@ -102,10 +102,14 @@ public class SrvPortIGMPVlanView extends AbstractTabView<Bo> {
                     @Override
                     public void done() {
                         // Unlike the downstream limit tab, a successful apply does not reload.
-                        // oldList keeps the entries from before the apply, so pressing Apply again
-                        // sends the same new rows again.
+                        // The sent rows join oldList, so pressing Apply again does not send them
+                        // again.
                         try {
                             get();
+                            List<SrvPortIGMPVlan> applied = new ArrayList<>(oldList);
+                            applied.addAll(srvProfile.getVlanIGMPList());
+                            oldList = applied;
+                            setEditor(oldList);
 
                         } catch (Exception ex) {
                             DialogUtils.showErrorExpandDialog(window, ex);
@@ -169,11 +173,6 @@ public class SrvPortIGMPVlanView extends AbstractTabView<Bo> {
                     DialogUtils.showErrorDialog(getWindow(), "Please.select.a.row");
                     return;
                 }
-                // Deleted entries leave the loaded snapshot before setEditor so its row count
-                // matches what remains.
-                oldList.removeAll(deleteList);
-                // 为表格设置列的编辑器
-                setEditor(oldList);
                 srvProfile.setVlanIGMPList(deleteList);
                 srvProfile.setEditctcMcVlan(true);
                 srvProfile.setSrvProfileNo(profileId);
@@ -184,7 +183,17 @@ public class SrvPortIGMPVlanView extends AbstractTabView<Bo> {
                 }
                 // Runs on the event thread. The rows leave the table only after this call returns
                 // without throwing.
-                module.getOnuProfileFacade().setSrvProfile(oltNe, infos);
+                try {
+                    module.getOnuProfileFacade().setSrvProfile(oltNe, infos);
+                } catch (Exception ex) {
+                    DialogUtils.showErrorExpandDialog(getWindow(), ex);
+                    return;
+                }
+                // Deleted entries leave the loaded snapshot before setEditor so its row count
+                // matches what remains.
+                oldList.removeAll(deleteList);
+                // 为表格设置列的编辑器
+                setEditor(oldList);
                 srvTable.getTableModel().removeSelectedRows();
             }
         });
