@@ -82,15 +82,24 @@ public class SrvPortStreamPolicyRuleView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-				new SwingWorker<Void, Void>(){
-					protected Void doInBackground() throws Exception {	
-						refresh(true);
-						return null;
+				final int refreshProfileId = profileId;
+				final EqNaming refreshNe = oltNe;
+				new SwingWorker<SrvProfile, Void>(){
+					protected SrvProfile doInBackground() throws Exception {	
+						SrvProfile paramSrvProfile = new SrvProfile();
+						paramSrvProfile.setSrvProfileNo(refreshProfileId);
+						paramSrvProfile.setNe(refreshNe);
+						paramSrvProfile.setEditCtcPrecedence(true);
+						return module.getOnuProfileFacade().getSrvProfileByProfileId(refreshNe,paramSrvProfile,true);
 					};
 					
 					public void done() {
 						try {
-							get();
+							srvProfile = get();
+							lanCount=srvProfile.getLanCount();
+							srvTable.getTableModel().clearRawData();
+							oldList=srvProfile.getClassifyList();
+							srvTable.addRowDatas(oldList);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally{
