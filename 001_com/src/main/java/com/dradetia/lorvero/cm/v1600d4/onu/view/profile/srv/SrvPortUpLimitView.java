@@ -152,10 +152,6 @@ public class SrvPortUpLimitView extends AbstractTabView<Bo> {
 					DialogUtils.showErrorDialog(getWindow(), "Please.select.a.row");
 					return;
 				}
-				// oldList is shrunk before setEditor so the editor row count matches the loaded
-				// rows that remain.
-				oldList.removeAll(deleteList);
-				setEditor(oldList);
 				// Only the selected rows are sent, each marked Delete. This happens synchronously
 				// on the event thread, with no waiting dialog and no Apply step.
 				srvProfile.setUpLimitList(deleteList);
@@ -164,7 +160,16 @@ public class SrvPortUpLimitView extends AbstractTabView<Bo> {
 				for (SrvPortUpLimitList loop : deleteList) {
 					loop.setCtcUpLimitAction(AddDeleteAction.Delete);
 				}
-				module.getOnuProfileFacade().setSrvProfile(oltNe,infos);
+				try {
+					module.getOnuProfileFacade().setSrvProfile(oltNe,infos);
+				} catch (Exception ex) {
+					DialogUtils.showErrorExpandDialog(getWindow(), ex);
+					return;
+				}
+				// oldList is shrunk before setEditor so the editor row count matches the loaded
+				// rows that remain.
+				oldList.removeAll(deleteList);
+				setEditor(oldList);
 				// Removes the selected rows from the table whether or not they were loaded from
 				// the device.
 				srvTable.getTableModel().removeSelectedRows();
