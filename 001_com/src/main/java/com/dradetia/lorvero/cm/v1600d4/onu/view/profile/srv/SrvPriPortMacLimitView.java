@@ -135,17 +135,25 @@ public class SrvPriPortMacLimitView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-				new SwingWorker<Void, Void>() {
+				new SwingWorker<SrvProfile, Void>() {
 					@Override
-					protected Void doInBackground() throws Exception {
-						refresh(true);
-						return null;
+					protected SrvProfile doInBackground() throws Exception {
+						SrvProfile paramSrvProfile = new SrvProfile();
+						paramSrvProfile.setSrvProfileNo(profileId);
+						paramSrvProfile.setNe(oltNe);
+						paramSrvProfile.setEditPriMacLimit(true);
+						CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
+						return module.getOnuProfileFacade().getSrvProfileByProfileId(oltNe, paramSrvProfile, true);
 					}
 
 					@Override
 					public void done() {
 						try {
-							get();
+							srvProfile = get();
+							srvTable.getTableModel().clearRawData();
+							oldList = srvProfile.getPriPortMacLimitLists();
+							srvTable.addRowDatas(oldList);
+							setEditor(oldList);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
