@@ -173,16 +173,25 @@ public class onuCtcPauseView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 		        final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-		        new SwingWorker<Void, Void>() {
-		            protected Void doInBackground() throws Exception {
-		            	refresh(true);
-		                return null;
+		        final EqNaming ne = oltNe;
+		        final int profileNo = profileId;
+		        new SwingWorker<SrvProfile, Void>() {
+		            protected SrvProfile doInBackground() throws Exception {
+		            	SrvProfile paramSrvProfile = new SrvProfile();
+		            	paramSrvProfile.setSrvProfileNo(profileNo);
+		            	paramSrvProfile.setEditCtcPause(true);
+		            	paramSrvProfile.setNe(ne);
+		                return module.getOnuProfileFacade().getSrvProfileByProfileId(ne, paramSrvProfile, true);
 		            }
 		            
 		            @Override
 		            public void done() {
 		                try {
-		                    get();
+		                    srvProfile = get();
+		                    table.getTableModel().clearRawData();
+		                    oldList = srvProfile.getCtcPauseInfoList();
+		                    table.addRowDatas(oldList);
+		                    setEditor(oldList);
 		                } catch (Exception ex) {
 		                    DialogUtils.showErrorExpandDialog(window, ex);
 		                } finally {
