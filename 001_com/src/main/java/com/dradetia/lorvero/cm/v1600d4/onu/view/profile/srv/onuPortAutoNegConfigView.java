@@ -181,16 +181,23 @@ public class onuPortAutoNegConfigView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				Window window = getWindow();
 				WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-				new SwingWorker<Void, Void>() {
+				new SwingWorker<SrvProfile, Void>() {
 					@Override
-					protected Void doInBackground() throws Exception {
-						refresh(true);
-						return null;
+					protected SrvProfile doInBackground() throws Exception {
+						SrvProfile paramSrvProfile = new SrvProfile();
+						paramSrvProfile.setSrvProfileNo(profileId);
+						paramSrvProfile.setEditCtcAutoNeg(true);
+						paramSrvProfile.setNe(oltNe);
+						return module.getOnuProfileFacade().getSrvProfileByProfileId(oltNe, paramSrvProfile, true);
 					}
 
 					public void done() {
 						try {
-							get();
+							srvProfile = get();
+							table.getTableModel().clearRawData();
+							oldList = srvProfile.getOnuPortAutoNegConfigList();
+							table.addRowDatas(oldList);
+							setEditor(oldList);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
