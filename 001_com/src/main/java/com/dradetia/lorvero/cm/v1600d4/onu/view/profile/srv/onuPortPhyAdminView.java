@@ -145,20 +145,26 @@ public class onuPortPhyAdminView extends AbstractTabView<Bo> {
             public void actionPerformed(ActionEvent e) {
                 final Window window = onuPortPhyAdminView.this.getWindow();
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-                new SwingWorker<Void, Void>() {
+                new SwingWorker<SrvProfile, Void>() {
 
                     @Override
-                    protected Void doInBackground() throws Exception {
-                        // refresh also rebuilds the table model inside doInBackground, so that
-                        // work happens off the event thread.
-                        refresh(true);
-                        return null;
+                    protected SrvProfile doInBackground() throws Exception {
+                        // Only the device load runs here. The table model is rebuilt in done(),
+                        // on the event thread.
+                        SrvProfile paramSrvProfile = new SrvProfile();
+                        paramSrvProfile.setSrvProfileNo(profileId);
+                        paramSrvProfile.setEditCtcPortAdmin(true);
+                        paramSrvProfile.setNe(oltNe);
+                        return module.getOnuProfileFacade().getSrvProfileByProfileId(oltNe, paramSrvProfile, true);
                     }
 
                     @Override
                     public void done() {
                         try {
-                            get();
+                            srvProfile = get();
+                            table.getTableModel().clearRawData();
+                            oldList = srvProfile.getOnuPortPhyAdminList();
+                            table.addRowDatas(oldList);
                         } catch (Exception ex) {
                             DialogUtils.showErrorExpandDialog(window, ex);
                         } finally {
