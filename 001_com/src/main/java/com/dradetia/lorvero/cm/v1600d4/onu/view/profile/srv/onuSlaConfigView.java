@@ -69,7 +69,6 @@ public class onuSlaConfigView extends AbstractTabView<Bo> {
 				srvProfile.setSrvProfileNo(profileId);
 				// Apply and Delete send the same edited profile and differ only in this action.
 				srvProfile.setCtcSlaAction(ProfileAction.Add);
-				module.getOnuProfileFacade().setSrvProfile(oltNe, infos);
 				setWindow();
 			}
 		});
@@ -82,7 +81,6 @@ public class onuSlaConfigView extends AbstractTabView<Bo> {
 				srvProfile.setSrvProfileNo(profileId);
 				// Same sequence as Apply, but the profile is sent with the Remove action.
 				srvProfile.setCtcSlaAction(ProfileAction.Remove);
-				module.getOnuProfileFacade().setSrvProfile(oltNe, infos);
 				setWindow();
 			}
 		});
