@@ -221,14 +221,14 @@ public class onuSnmpProParamView extends
 		if(snmpport != null && !"".equals(snmpport)){
 			srvProfile.setCtcSnmpPort(Integer.valueOf(snmpport));
 		}else{
-			srvProfile.setCtcSnmpPort(Integer.valueOf(""));
+			srvProfile.setCtcSnmpPort(-1);
 		}
 		
 		String trapPort=ctcSnmpTrapPort.getText();
 		if(trapPort != null && !"".equals(trapPort)){
 			srvProfile.setCtcSnmpTrapPort(Integer.valueOf(trapPort));
 		}else{
-			srvProfile.setCtcSnmpTrapPort(Integer.valueOf(""));
+			srvProfile.setCtcSnmpTrapPort(-1);
 		}
 		
 		String cName = ctcCommunityName.getText();
