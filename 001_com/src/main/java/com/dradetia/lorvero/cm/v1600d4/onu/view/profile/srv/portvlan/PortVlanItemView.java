@@ -124,9 +124,10 @@ public class PortVlanItemView extends AbstractValidateView<SrvOnuPortVlanInfo>im
 	public void stateChanged(ChangeEvent e) {
 		Object source = e.getSource();
 		for (int i = 0; i < vlanModeCboxPort.length; i++) {
-			if (vlanModeCboxPort[i].equals(source)) {
+			if (vlanModeCboxPort[i].equals(source)
+					&& vlanModeCboxPort[i].isSelected()) {
 
-				// Any change event from a mode checkbox, not only a selection, sets the mode from
+				// Only a change event from a selected mode checkbox sets the mode from
 				// its index: box i gives mode i + 1. Modes 3, 4 and 5 each open one field group;
 				// every other mode clears and disables all three groups.
 				currentVlanMode = (1 + i);
