@@ -810,10 +810,11 @@ public class AddWANConnView extends
 
 		info.setPriConnTypeCfg((ConnType) ((EnumComboBox<?>) this.priConnTypeCfgComboBox)
 				.getSelectedEnumItem());
-		info.setPriConnBindLan(Integer.parseInt(this.priConnBindLanField
-				.getText()));
-		info.setPriConnBindSsid(Integer.parseInt(this.priConnBindSsidField
-				.getText()));
+		// An empty field is sent as -1, the unset value that setFile shows as empty.
+		info.setPriConnBindLan(this.priConnBindLanField.getText().isEmpty() ? -1
+				: Integer.parseInt(this.priConnBindLanField.getText()));
+		info.setPriConnBindSsid(this.priConnBindSsidField.getText().isEmpty() ? -1
+				: Integer.parseInt(this.priConnBindSsidField.getText()));
 		info.setPriWanMode((WanMode) ((EnumComboBox<?>) this.priWanModeComboBox)
 				.getSelectedEnumItem());
 		if (connType == 1) {
