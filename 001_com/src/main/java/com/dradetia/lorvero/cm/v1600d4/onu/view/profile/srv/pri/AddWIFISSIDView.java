@@ -141,9 +141,9 @@ public class AddWIFISSIDView extends AbstractValidateView<OnuPrivateWifiSsidInfo
 					mainPanel.remove(wepPanel);
 					mainPanel.remove(WPAPanel);
 				} else if (encry == 2) {
-					// Auth codes 2 and 3 both fit WEP encryption, so an existing choice of either
-					// is kept.
-					if(authModeSelete != 2 && authModeSelete != 3) {
+					// Auth codes 1, 2 and 3 all fit WEP encryption, so an existing choice of any
+					// of them is kept.
+					if(authModeSelete != 1 && authModeSelete != 2 && authModeSelete != 3) {
 						priWifiSsidAuthModeComboBox.setSelectedItem(SsidAuthMode.shared);
 					}
 					// Row 5 holds exactly one detail panel. Re-adding a component already in the
@@ -560,13 +560,22 @@ public class AddWIFISSIDView extends AbstractValidateView<OnuPrivateWifiSsidInfo
 					return addInfo;
 				}
 				ssidInfo.setPriSsidPreshareKeyS(preshareKey);
-				ssidInfo.setPriSsidWpaRekeyIntervalS(Integer.parseInt(priSsidWpaRekeyIntervalSField.getText()));
+				String rekeyInterval = priSsidWpaRekeyIntervalSField.getText().trim();
+				if(!rekeyInterval.isEmpty()) {
+					ssidInfo.setPriSsidWpaRekeyIntervalS(Integer.parseInt(rekeyInterval));
+				}
 			} else if(authModeSelete == 5 ||authModeSelete == 7 || authModeSelete == 8) {
 				ssidInfo.setRadiusService(true);
 				ssidInfo.setPriSsidRadiusServIpTypeS((ServIpTypeS) ((EnumComboBox) priSsidRadiusServIpTypeSComboBox).getSelectedEnumItem());
 				ssidInfo.setPriSsidRadiusServIp(priSsidRadiusServIpField.getText());
-				ssidInfo.setPriSsidRadiusServIpPrefixLenS(Integer.parseInt(priSsidRadiusServIpPrefixLenSField.getText()));
-				ssidInfo.setPriSsidRadiusPortS(Integer.parseInt(priSsidRadiusPortSField.getText()));
+				String prefixLen = priSsidRadiusServIpPrefixLenSField.getText().trim();
+				if(!prefixLen.isEmpty()) {
+					ssidInfo.setPriSsidRadiusServIpPrefixLenS(Integer.parseInt(prefixLen));
+				}
+				String radiusPort = priSsidRadiusPortSField.getText().trim();
+				if(!radiusPort.isEmpty()) {
+					ssidInfo.setPriSsidRadiusPortS(Integer.parseInt(radiusPort));
+				}
 				ssidInfo.setPriSsidRadiusKeyS(priSsidRadiusKeySField.getText());
 			} else if(authModeSelete <=3 && encry != 1){
 				// The combo index, not the enum value, is passed to isRightString as the level, so
@@ -574,7 +583,10 @@ public class AddWIFISSIDView extends AbstractValidateView<OnuPrivateWifiSsidInfo
 				int wepLength = priSsidWepEncryptionLevelSComboBox.getSelectedIndex();
 				ssidInfo.setWepKey(true);
 				ssidInfo.setPriSsidWepEncryptionLevelS((SsidWepEncryptionLevelS) ((EnumComboBox) priSsidWepEncryptionLevelSComboBox).getSelectedEnumItem());
-				ssidInfo.setPriSsidWepKeyIndexS(Integer.parseInt(priSsidWepKeyIndexSField.getText()));
+				String wepKeyIndex = priSsidWepKeyIndexSField.getText().trim();
+				if(!wepKeyIndex.isEmpty()) {
+					ssidInfo.setPriSsidWepKeyIndexS(Integer.parseInt(wepKeyIndex));
+				}
 				// Keys are checked in order 1 to 4, and the first bad key stops collection with
 				// that key's message.
 				if(!DradetiaSwingFactory.isRightString(priSsidWepKey1SField.getText(), wepLength)) {
