@@ -177,6 +177,8 @@ public class PrivateSwitchView extends AbstractTabView<Bo> {
                     protected Void doInBackground() throws Exception {
                         module.getOnuProfileFacade().setOnuPrivateGlobalInfo(
                                 deviceName.getNe(), getInfo());
+                        oldPRIInfo = module.getOnuProfileFacade().getOnuPrivateGlobalInfo(
+                                deviceName.getNe(), srvId, true);
 
                         return null;
                     }
