@@ -175,8 +175,6 @@ public class WANConnView extends AbstractTabView<Bo> {
 						}
 						//调用删除接口
 						module.getOnuProfileFacade().setOnuPrivateWanConnInfo(deviceName, deleteInfo);
-						//删除完后清空table的数据
-						wifiTable.getTableModel().clearRawData();
 						return null;
 					}
 					
@@ -189,6 +187,8 @@ public class WANConnView extends AbstractTabView<Bo> {
 						// the error dialog and skips the reload.
 						try{
 							get();
+							//删除完后清空table的数据
+							wifiTable.getTableModel().clearRawData();
 							//刷新数据
 							refresh(false);
 						}catch(Exception ex){
@@ -207,6 +207,7 @@ public class WANConnView extends AbstractTabView<Bo> {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
+					private List<OnuPrivateWanConnInfo> fetched;
 
 					@Override
 					protected Void doInBackground() throws Exception {
@@ -214,7 +215,7 @@ public class WANConnView extends AbstractTabView<Bo> {
 						 
 						// The fetch runs off the event thread while the waiting dialog is shown.
 						// Errors surface in done() through get().
-						refresh(true);
+						fetched = module.getOnuProfileFacade().getOnuPrivateWanConnInfo(deviceName.getNe(), srvId, true);
 						 
 						return null;
 					}
@@ -226,6 +227,11 @@ public class WANConnView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							oldInfo = fetched;
+							entityView(oldInfo);
+							wifiTable.clearRawData();
+							wifiTable.addRowDatas(oldInfo);
+							updateUI();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 						} finally {
