@@ -170,11 +170,11 @@ public class WifiSSIDView extends AbstractTabView<Bo>{
 			public void actionPerformed(ActionEvent e) {
 				final Window window = WifiSSIDView.this.getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
+				// 删除选中的数据
+				final List<OnuPrivateWifiSsidInfo> deleteInfo = wifiTable.getSelectRowDatas();
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						// 删除选中的数据
-						List<OnuPrivateWifiSsidInfo> deleteInfo = wifiTable.getSelectRowDatas();
 						if (deleteInfo == null)
 							return null;
 						//批量删除
@@ -184,8 +184,6 @@ public class WifiSSIDView extends AbstractTabView<Bo>{
 							info.setAction(Action.DELETE);
 						}
 						module.getOnuProfileFacade().setOnuPrivateWifiSsidInfo(deviceName, deleteInfo);
-						//清空之前的表格
-						wifiTable.getTableModel().clearRawData();
 						return null;
 					}
 
@@ -193,6 +191,8 @@ public class WifiSSIDView extends AbstractTabView<Bo>{
 					public void done() {
 						try {
 							get();
+							//清空之前的表格
+							wifiTable.getTableModel().clearRawData();
 							refresh(false);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
@@ -215,7 +215,7 @@ public class WifiSSIDView extends AbstractTabView<Bo>{
 					protected Void doInBackground() throws Exception {
 						// The refresh button passes true, which is forwarded to the facade as the
 						// same flag updateData names formDevice.
-						refresh(true);
+						loadInfo(true);
 						return null;
 					}
 
@@ -223,6 +223,7 @@ public class WifiSSIDView extends AbstractTabView<Bo>{
 					public void done() {
 						try {
 							get();
+							fillTable();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
@@ -238,6 +239,11 @@ public class WifiSSIDView extends AbstractTabView<Bo>{
 	
 	//刷新
 	public void refresh(boolean flag){
+		loadInfo(flag);
+		fillTable();
+	}
+
+	private void loadInfo(boolean flag){
 		//获取新的表格
 		oldInfo = module.getOnuProfileFacade().getOnuPrivateWifiSsidInfo(deviceName.getNe(), srvId,flag);
 		// The same auth-mode cleanup as updateData: WEP level cleared for modes 4 and above,
@@ -250,6 +256,9 @@ public class WifiSSIDView extends AbstractTabView<Bo>{
 				info.setPriSsidRadiusServIpTypeS(null);
 			}
 		}
+	}
+
+	private void fillTable(){
 		wifiTable.clearRawData();
 		//增加数据到表格中
 		wifiTable.addRowDatas(oldInfo);
