@@ -166,19 +166,23 @@ public class OnuSipParamConfigView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-				new SwingWorker<Void, Void>() {
-					protected Void doInBackground() throws Exception {
+				new SwingWorker<VoipProfile, Void>() {
+					protected VoipProfile doInBackground() throws Exception {
 						// This is the path that rereads from the device (fromDevice true). Apply
 						// and Delete reload with false.
-						refreshView(true);
-						return null;
+						VoipProfile paramVoipProfile = new VoipProfile();
+						paramVoipProfile.setVoipProfileNo(profileId);
+						paramVoipProfile.setEditCtcSipParam(true);
+						paramVoipProfile.setNe(oltNe);
+						return module.getOnuProfileFacade().getVoipProfileByProfileId(oltNe, paramVoipProfile, true);
 					}
 
 					// get() surfaces any exception from the load, and the waiting dialog closes
 					// whether or not it succeeded.
 					public void done() {
 						try {
-							get();
+							voipProfile = get();
+							updatePane(voipProfile);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
@@ -475,6 +479,8 @@ public class OnuSipParamConfigView extends AbstractTabView<Bo> {
 				hbCycleText.setText(String.valueOf(cycle));
 			}
 
+			hbEnText.setSelectedIndex(Enable.getEnable(0).equals(info.getCtcHbeartEn()) ? 0 : 1);
+
 			int count = info.getCtcHbeatCount();
 			if (count < 0) {
 				hbCountText.setText(String.valueOf(0));
@@ -485,6 +491,10 @@ public class OnuSipParamConfigView extends AbstractTabView<Bo> {
 	}
 
 	public VoipProfile getTextData() {
+
+		if (voipProfile == null) {
+			voipProfile = new VoipProfile();
+		}
 
 		String proxySIP = sipProxyServIpText.getText();
 		if (proxySIP != null && !"".equals(proxySIP)) {
