@@ -242,7 +242,7 @@ private CmClientModule module = ClientContext.getModuleManager().getModule(CmCli
 		// A null digitmap setting leaves the combo on its previous selection.
 		if(oldVoipProfile.getDigitmapNotify() != null){
 			if(oldVoipProfile.getDigitmapNotify().getValue() == -1){
-				digitmapNotifyCombo.setSelectedItem(isEnabled());
+				digitmapNotifyCombo.setSelectedIndex(0);
 			}else{
 				digitmapNotifyCombo.setSelectedItem(oldVoipProfile.getDigitmapNotify());
 			}
