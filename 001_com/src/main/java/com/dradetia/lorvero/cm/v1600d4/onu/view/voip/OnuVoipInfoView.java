@@ -159,19 +159,20 @@ public class OnuVoipInfoView extends AbstractTabView<OnuVoipInfo>{
 			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-				SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>(){
+				SwingWorker<OnuVoipInfo, Void> worker = new SwingWorker<OnuVoipInfo, Void>(){
 
 					@Override
-					protected Void doInBackground() throws Exception {
+					protected OnuVoipInfo doInBackground() throws Exception {
 						// Loads with fromDevice true, so the refresh button asks the device rather
-						// than reusing the value reloaded after a save.
-						refresh(true);
-						return null;
+						// than reusing the value reloaded after a save. The form is filled in done().
+						return module.getOnuVoipFacade().getOnuVoipInfo(onuNe, true);
                     }
 					
 					public void done() {
 						try {
-							get();
+							onuVoipInfo = get();
+							setFile(onuVoipInfo);
+							updateUI();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						}finally{
