@@ -138,11 +138,15 @@ public class OnuVoipPotsInfoView extends AbstractTabView<Bo> {
 						// The POTS info is sent on every apply, whether or not the checkbox
 						// changed.
 						cmFacade.setOnuVoipPotsInfo(deviceName.getNe(), onuVoipPotsInfo);
-						// SIP user parameters are only sent when they differ from the loaded values
+						// SIP user parameters are only sent when they differ from the last loaded or
+						// applied values
 						if (!account.equals(sipUserParamInfo.getSipUserAccount())
 								|| !userName.equals(sipUserParamInfo.getSipUserName())
 								|| !password.equals(sipUserParamInfo.getSipUserPw())) {
 							cmFacade.setOnuSipUserParamInfo(deviceName.getNe(), sipUserParamInfo);
+							account = sipUserParamInfo.getSipUserAccount();
+							userName = sipUserParamInfo.getSipUserName();
+							password = sipUserParamInfo.getSipUserPw();
 						}
 						return null;
 					}
@@ -184,6 +188,7 @@ public class OnuVoipPotsInfoView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							fillUI();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
@@ -199,7 +204,6 @@ public class OnuVoipPotsInfoView extends AbstractTabView<Bo> {
 	private void refresh() {
 		onuVoipPotsInfo = cmFacade.getOnuVoipPotsInfo(deviceName.getNe(), onuPortNo, true);
 		sipUserParamInfo = cmFacade.getOnuSipUserParamInfo(deviceName.getNe(), onuPortNo, true);
-		fillUI();
 	}
 
 	private void saveDataTemp() {
