@@ -201,19 +201,20 @@ public class SipParamCfgView extends AbstractTabView<OnuSipInfo> {
 				final WaitingDialog waitingDialog = DialogUtils
 						.showWaitingDialog(window);
 
-				new SwingWorker<Void, Void>() {
+				new SwingWorker<List<OnuSipInfo>, Void>() {
 					@Override
-					protected Void doInBackground() throws Exception {
-						// The whole reload, including filling the fields, runs inside
-						// doInBackground. done() only reports errors and closes the dialog.
-						refreshView(true);
-						return null;
+					protected List<OnuSipInfo> doInBackground() throws Exception {
+						// Only the facade call runs inside doInBackground. done() fills the
+						// fields on the event thread, reports errors and closes the dialog.
+						return cmFacade.getOnuSipInfo(onuDeviceName, true);
 					}
 
 					@Override
 					public void done() {
 						try {
-							get();
+							oldInfos = get();
+							updatePane(oldInfos);
+							updateUI();
 
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
@@ -459,6 +460,7 @@ public class SipParamCfgView extends AbstractTabView<OnuSipInfo> {
 
 		buttonPane.add(btnCommit);
 		buttonPane.add(btnRefresh);
+		buttonPane.add(btnDelete);
 
 		return buttonPane;
 	}
