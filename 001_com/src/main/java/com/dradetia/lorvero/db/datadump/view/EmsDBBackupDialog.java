@@ -313,13 +313,13 @@ public class EmsDBBackupDialog extends JDialog {
 					if (success != null) {
 						EmsDBBackupDialog.this.loadBackupFiles();
 					}
+				} catch (Exception e) {
+					DialogUtils.showErrorExpandDialog(SwingUtilities.getWindowAncestor(EmsDBBackupDialog.this), e);
+				} finally {
 					EmsDBBackupDialog.this.restoreJButton.setEnabled(EmsDBBackupDialog.this.restoreFilesJList.getSelectedIndex() != -1);
 					EmsDBBackupDialog.this.backupJButton.setEnabled(true);
 					EmsDBBackupDialog.this.restoreFilesJList.setEnabled(true);
 					EmsDBBackupDialog.this.setEnabled(true);
-				} catch (Exception e) {
-					DialogUtils.showErrorExpandDialog(SwingUtilities.getWindowAncestor(EmsDBBackupDialog.this), e);
-				} finally {
 					waitingDialog.closeWaitingDialog();
 				}
 			}
@@ -369,6 +369,10 @@ public class EmsDBBackupDialog extends JDialog {
 					// Runs whether the restore succeeded or failed, so the topology view is
 					// rebuilt from whatever the database now holds.
 					DomainTopoDataModel.getInstance().init(null);
+					EmsDBBackupDialog.this.restoreJButton.setEnabled(EmsDBBackupDialog.this.restoreFilesJList.getSelectedIndex() != -1);
+					EmsDBBackupDialog.this.backupJButton.setEnabled(true);
+					EmsDBBackupDialog.this.restoreFilesJList.setEnabled(true);
+					EmsDBBackupDialog.this.setEnabled(true);
 					waitingDialog.closeWaitingDialog();
 				}
 			}
