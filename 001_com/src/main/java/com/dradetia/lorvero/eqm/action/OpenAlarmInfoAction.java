@@ -79,6 +79,9 @@ public class OpenAlarmInfoAction extends DradetiaAbstractAction {
             protected void done() {
                 try {
                     final BatchList<CurrentAlarm> currrentAlarms = get();
+                    if (currrentAlarms == null) {
+                        return;
+                    }
 
                     AlarmListController alarmListController = ClientContext.getModuleManager()
                         .getModule(FmClientModule.class)
