@@ -150,6 +150,8 @@ public class DomainEqmViewTree extends AbstractEqmViewTree {
 			return;
 		List<Element> topoChildren = topoElement.getChildren();
 		for (Element child : topoChildren) {
+			if (getDataBox().containsByID(child.getID()))
+				continue;
 			Element copyElement = copy(child);
 			if (copyElement == null)
 				continue;
