@@ -37,7 +37,7 @@ public class OnuFeVisableFilter implements EqmTreeNodeFilter{
 			if (deviceType == null)
 				return true;
 			if (deviceType.getNeType() == NeType.onu) {
-				return true;
+				return false;
 			} 
 		}
 		return true;
