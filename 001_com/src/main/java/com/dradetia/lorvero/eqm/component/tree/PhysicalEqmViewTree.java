@@ -139,6 +139,7 @@ public class PhysicalEqmViewTree extends AbstractEqmViewTree {
 			Collections.sort(ports, new Port());
 			int ponIndex = 0;
 			for(Port port : ports) {
+				int portPos = ponIndex ++;
 				if(this.filter(port))
 					continue;
 				if (this.getDataBox().getElementByID(port.getDeviceName().toString()) != null) {
@@ -159,8 +160,9 @@ public class PhysicalEqmViewTree extends AbstractEqmViewTree {
 				tPort.setParent(portParent);
 				String emsName = port.getEmsName();
 				// the displayed port name comes from the device type's port list, by position
-				emsName = ObjectUtil.getPortListByDevType(deviceType)[ponIndex];
-				ponIndex ++;
+				String[] portList = ObjectUtil.getPortListByDevType(deviceType);
+				if (portPos < portList.length)
+					emsName = portList[portPos];
 				tPort.setName(emsName);
 				if(selectedByParent) {
 					tPort.setSelected(portParent.isSelected());
