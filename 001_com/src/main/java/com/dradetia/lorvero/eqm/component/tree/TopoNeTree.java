@@ -77,7 +77,8 @@ public class TopoNeTree extends AbstractEqmViewTree {
 				continue;
 			this.getDataBox().addElement(element);
 		}
-		this.expand(elements.get(0));
+		if (!elements.isEmpty())
+			this.expand(elements.get(0));
 	}
 
 	@Override
