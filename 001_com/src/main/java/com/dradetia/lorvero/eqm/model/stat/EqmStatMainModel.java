@@ -110,6 +110,12 @@ public class EqmStatMainModel extends DataNavigationModel<Bo> {
 		initNode = newSubNode(datas, devRoot, NODE_DEVICETYPE);
 		setTabPageController(NODE_DEVICETYPE);
 
+		newSubNode(datas, devRoot, NODE_DEVICEHWVERSION);
+		setTabPageController(NODE_DEVICEHWVERSION);
+
+		newSubNode(datas, devRoot, NODE_DEVICESWVERSION);
+		setTabPageController(NODE_DEVICESWVERSION);
+
 		newSubNode(datas, devRoot, NODE_DEVICEOLTONU);
 		setTabPageController(NODE_DEVICEOLTONU);
 
