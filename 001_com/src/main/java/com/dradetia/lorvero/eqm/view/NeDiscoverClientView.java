@@ -184,6 +184,10 @@ public class NeDiscoverClientView extends AbstractValidateView<NetworkElement>
        NetworkElement networkElement=((NeDiscoverClientModel)neDiscoverClientController.getClientModel()).getModel().get(0);
         
 		ClientSnmpCommunicationParam snmpParam=(ClientSnmpCommunicationParam)communicationParamComboBox.getSelectedItem();
+		if (snmpParam == null) {
+			DialogUtils.showErrorDialog(getWindow(), ClientContext.getString("eqm.loginparameter.need"));
+			return null;
+		}
 		//使用Snmp协议进行登录时参数的设置
 		if(networkElement.getLoginParam()==null){
 			networkElement.setLoginParam(new SnmpProtocalLoginParam());
@@ -195,6 +199,7 @@ public class NeDiscoverClientView extends AbstractValidateView<NetworkElement>
 			loginParam = (SnmpProtocalLoginParam)manufactureNeLoginParam;
 		}else{
 			loginParam = new SnmpProtocalLoginParam(manufactureNeLoginParam.getIpAddress(),"public","private");
+			networkElement.setLoginParam(loginParam);
 		}
 	    loginParam.setReadCommunity(snmpParam.getSnmpCommunicationParam().getCommunity());
 	    loginParam.setWriteCommunity(snmpParam.getSnmpCommunicationParam().getWriteCommunity());
