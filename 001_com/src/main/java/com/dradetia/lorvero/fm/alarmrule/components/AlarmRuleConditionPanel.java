@@ -267,7 +267,7 @@ public class AlarmRuleConditionPanel extends JPanel {
 					continue;
 				}
 
-				if (!alarmSeverityCheckBox.isSelected()) {
+				if (selectedAlarmSeverity.contains(alarmSeverity) && !alarmSeverityCheckBox.isSelected()) {
 					alarmSeverityCheckBox.setSelected(true);
 				}
 				break;
@@ -298,13 +298,13 @@ public class AlarmRuleConditionPanel extends JPanel {
 
 	public void setSelectedAlarmTypes(List<AlarmType> alarmTypes) {
 		for (JCheckBox alarmTypeCheckBox : alarmTypeCheckBoxs) {
-			// Every box is cleared first, then ticked when its text matches a type key.
+			// Every box is cleared first, then ticked when its text matches the key of a type in the list.
 			alarmTypeCheckBox.setSelected(false);
 			for (AlarmType alarmType : AlarmType.values()) {
 				String text = ClientContext.getString(new StringBuilder(AlarmType.class.getSimpleName()).append(".").append(
 						alarmType.name()).toString());
 				if (ObjectUtils.equals(text, alarmTypeCheckBox.getText())) {
-					alarmTypeCheckBox.setSelected(true);
+					alarmTypeCheckBox.setSelected(alarmTypes.contains(alarmType));
 					break;
 				}
 			}
