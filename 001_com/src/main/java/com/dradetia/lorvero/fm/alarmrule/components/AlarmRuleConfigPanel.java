@@ -153,39 +153,43 @@ public class AlarmRuleConfigPanel extends JPanel {
 				if (currentTabController.getClientModel() instanceof AlarmRulePropertyModel) {
 					model = (AlarmRulePropertyModel) currentTabController.getClientModel();
 				}
-				Rule newrule = null;
+				RuleType ruleType = null;
+				String ruleName = null;
 				// The rule type follows the view class, and the rule name is the text of that
 				// view's field. If the tab is neither an email nor a shield view, nothing is
 				// fetched.
 				if (currentTabController.getClientView() instanceof AlarmEmailRuleView) {
 					AlarmEmailRuleView view = (AlarmEmailRuleView) currentTabController.getClientView();
-					String ruleName = view.getfield().getText();
-					newrule = module.getFmFacade().getRule(RuleType.EmailSendRule, ruleName);
-					if (model != null) {
-						model.initRefresh(newrule);
-					}
+					ruleName = view.getfield().getText();
+					ruleType = RuleType.EmailSendRule;
 				}
 				if (currentTabController.getClientView() instanceof AlarmShieldRuleView) {
 					AlarmShieldRuleView view = (AlarmShieldRuleView) currentTabController.getClientView();
-					String ruleName = view.getfield().getText();
-					newrule = module.getFmFacade().getRule(RuleType.AlarmShieldRule, ruleName);
-					if (model != null) {
-						model.initRefresh(newrule);
-					}
+					ruleName = view.getfield().getText();
+					ruleType = RuleType.AlarmShieldRule;
 				}
-				// The rule fetch above runs on the event thread before this worker starts. In
-				// done(), the finally block closes the waiting dialog even when get() throws.
-				SwingWorker<Void, Void> sw = new SwingWorker<Void, Void>() {
+				final RuleType fetchType = ruleType;
+				final String fetchName = ruleName;
+				final AlarmRulePropertyModel refreshModel = model;
+				// The rule is fetched in the background and applied in done(). In done(), the
+				// finally block closes the waiting dialog even when get() throws.
+				SwingWorker<Rule, Void> sw = new SwingWorker<Rule, Void>() {
 
 					@Override
-					protected Void doInBackground() throws Exception {
-						return null;
+					protected Rule doInBackground() throws Exception {
+						if (fetchType == null) {
+							return null;
+						}
+						return module.getFmFacade().getRule(fetchType, fetchName);
 					}
 
 					@Override
 					public void done() {
 						try {
-							get();
+							Rule newrule = get();
+							if (fetchType != null && refreshModel != null) {
+								refreshModel.initRefresh(newrule);
+							}
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
