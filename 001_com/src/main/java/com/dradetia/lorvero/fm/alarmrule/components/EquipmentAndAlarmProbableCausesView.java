@@ -234,6 +234,7 @@ public class EquipmentAndAlarmProbableCausesView extends JPanel {
 						}
 					}
 					if (flag) {
+						netword = null;
 						if (cell.getSource() != null) {
 							netword = module.getEqmFacade().getNetworkElement(cell.getSource());
 						}
@@ -264,7 +265,7 @@ public class EquipmentAndAlarmProbableCausesView extends JPanel {
 		for (EqNaming device : list) {
 			NodeView elementByID = (NodeView)DomainTopoDataModel.getInstance().getElementByID(device.getNe().toString());
 			if (elementByID == null) {
-				return null;
+				continue;
 			}
 			TopoNode node = elementByID.getBoObject();
 			DeviceType deviceType = node.getDeviceType();
