@@ -69,7 +69,7 @@ public class TimeRangePanel extends JPanel{
 		// -1.0 表示填充剩余空间
 		double[][] ds = {
 							{ 
-							  120, -1.0,20,-1.0 
+							  120, -2.0, -1.0, 20, -2.0, -1.0 
 							 },
 							{ 
 							  -1.0 
@@ -77,10 +77,10 @@ public class TimeRangePanel extends JPanel{
 		                };
 		setLayout(DradetiaSwingFactory.getTableLayout(ds));
 		add(enableTimeRange, "0,0,f,c");
-		add(DradetiaSwingFactory.getLabel("AlarmRule.starttime"), "2,1,f,c");
-		add(startField, "1,0,f,c");
-		add(DradetiaSwingFactory.getLabel("AlarmRule.endtime"), "5,1,f,c");
-		add(endField, "3,0,f,c");
+		add(DradetiaSwingFactory.getLabel("AlarmRule.starttime"), "1,0,f,c");
+		add(startField, "2,0,f,c");
+		add(DradetiaSwingFactory.getLabel("AlarmRule.endtime"), "4,0,f,c");
+		add(endField, "5,0,f,c");
 	}
 	
 	public PeriodTime getPeriodTime(){
