@@ -124,7 +124,7 @@ public class AlarmListPanel extends JPanel {
         clearAlarms();
         if (CollectionUtils.isNotEmpty(alarmList)) {
             this.alarmList.addAll(alarmList);
-            alarmDisplayTable.addRowDatas(alarmList);
+            filterAlarms();
         }
     }
 
