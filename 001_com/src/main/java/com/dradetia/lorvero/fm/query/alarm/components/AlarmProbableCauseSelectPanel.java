@@ -234,11 +234,17 @@ public class AlarmProbableCauseSelectPanel extends JPanel {
 			selectedList.getDataBox().addElement(selectedAlarmTypeElement);
 		}
 
+		AlarmTypeElement targetAlarmTypeElement = (AlarmTypeElement) selectedList.getDataBox().getElementByID(
+				selectedAlarmTypeElement.getID());
 		AlarmType alarmType = (AlarmType) selectedAlarmTypeElement.getUserObject();
 		for (ProbableCause probableCause : ProbableCause.getProbableCauses(alarmType)) {
+			// Resume causes are never offered in this tree.
+			if (probableCause.isResume()) {
+				continue;
+			}
 			if (!selectedList.getDataBox().containsByID(probableCause)) {
 				ProbableCauseElement alarmProbableCauseElement = new ProbableCauseElement(probableCause);
-				alarmProbableCauseElement.setParent(selectedAlarmTypeElement);
+				alarmProbableCauseElement.setParent(targetAlarmTypeElement);
 				selectedList.getDataBox().addElement(alarmProbableCauseElement);
 			}
 		}
