@@ -317,12 +317,12 @@ public class AlarmStatPanel extends JPanel {
 	private void switchChart() {
 		JFreeChart severityChart = null;
 		JFreeChart probableChart = null;
-		if (pieRadioButton.isSelected()) {
+		if (pieRadioButton.isSelected() && alarmStatisticDataSet != null) {
 			severityChart = createPieChart(alarmStatisticDataSet.getSeverityPieDataSet(),
 					getString("fm.alarm.statistic.severity.pietitle"));
 			probableChart = createPieChart(alarmStatisticDataSet.getProbableCausePieDataSet(),
 					getString("fm.alarm.statistic.probablecause.pietitle"));
-		} else if (barRadioButton.isSelected()) {
+		} else if (barRadioButton.isSelected() && alarmStatisticDataSet != null) {
 			severityChart = createBarChart(alarmStatisticDataSet.getSeverityBarDataSet(), getString("fm.alarm.statistic.severity.bartitle"),
 					getString("fm.alarm.statistic.severity.barcategory"), getString("fm.alarm.statistic.severity.baraxis"));
 			probableChart = createBarChart(alarmStatisticDataSet.getProbableCauseBarDataSet(),
@@ -357,6 +357,12 @@ public class AlarmStatPanel extends JPanel {
 		severityTable.getTableModel().clearRawData();
 		probableCauseTable.getTableModel().clearRawData();
 
+		// The cause columns are built once from the keys of all NEs, so every row lines up with them.
+		probableCauseTable.getTableModel().clearAllColumns();
+		TTableColumn deviceColumn = new TTableColumn("device", getString("fm.alarm.statistic.probablecause.table.device"));
+		addColumn(probableCauseTable, deviceColumn);
+		List<String> causeColumns = new ArrayList<String>();
+
 		for (int i = 0; i < nes.size(); i++) {
 			EqNaming ne = nes.get(i);
 
@@ -383,13 +389,6 @@ public class AlarmStatPanel extends JPanel {
 				severityTable.getTableModel().addRow(severityResult);
 			}
 
-			Vector<Object> probableResult = new Vector<Object>();
-			probableResult.add(TopoUtils.getMoFullNameByEqNaming(ne));
-
-			// The cause columns are rebuilt on every pass from this NE's own keys.
-			probableCauseTable.getTableModel().clearAllColumns();
-			TTableColumn deviceColumn = new TTableColumn("device", getString("fm.alarm.statistic.probablecause.table.device"));
-			addColumn(probableCauseTable, deviceColumn);
 			Set<String> keySet = map.keySet();
 			Set<Entry<String, Integer>> entrySet = map.entrySet();
 			Map<String, Integer> tempMap = new ConcurrentHashMap<String, Integer>();
@@ -401,33 +400,43 @@ public class AlarmStatPanel extends JPanel {
 			// first 10 become columns and the last 2 are summed into otherValue.
 			for (String name : keySet) {
 				// 如果告警原因与告警级别名称相同，则该告警项为告警级别项
-				if (isSeverity(values, name)) {
+				if (isSeverity(values, name) || ProbableCause.OTHER.name().equals(name)) {
 					continue;
 				}
 
 				// 前10项作为列显示，其余项累计到otherValue
 				if (j > 9) {
 					otherValue = otherValue + map.get(name);
-				} else {
+				} else if (!causeColumns.contains(name)) {
 					String displayName = getString(ProbableCause.class.getSimpleName() + "." + name);
 					TTableColumn column = new TTableColumn(name, displayName);
 					addColumn(probableCauseTable, column);
 
-					probableResult.add(map.get(name));
+					causeColumns.add(name);
 				}
 
 				j++;
 			}
 
-			// OTHER gets its own column after the loop, but only when this NE has that key.
+			// OTHER gets its own column after the loop, but only when this NE has that key and no
+			// earlier NE added it.
 			String name = ProbableCause.OTHER.name();
 			Integer value = map.get(name);
-			if (null != value) {
+			if (null != value && !causeColumns.contains(name)) {
 				String displayName = getString(ProbableCause.class.getSimpleName() + "." + name);
 				TTableColumn column = new TTableColumn(name, displayName);
 				addColumn(probableCauseTable, column);
 
-				probableResult.add(value);
+				causeColumns.add(name);
+			}
+		}
+
+		for (EqNaming ne : nes) {
+			Map<String, Integer> map = statRawDatas.get(ne);
+			Vector<Object> probableResult = new Vector<Object>();
+			probableResult.add(TopoUtils.getMoFullNameByEqNaming(ne));
+			for (String causeName : causeColumns) {
+				probableResult.add(map.get(causeName));
 			}
 
 			long probableCauseTotal = 0;
@@ -515,7 +524,7 @@ public class AlarmStatPanel extends JPanel {
 		probableCauseTable.setSelectableOnRightClick(true);
 		probableCauseTable.setComponentPopupMenu(null);
 		probableCauseTable.setTableBodyPopupMenuFactory(null);
-		tableSplitPane.setBottomComponent(null);
+		tableSplitPane.setBottomComponent(DradetiaSwingFactory.getScrollPane(probableCauseTable));
 	}
 
 	private void addColumn(TTable table, TTableColumn column) {
