@@ -66,6 +66,9 @@ public class FmUtils {
 					// get() does not block here because done runs after doInBackground has
 					// returned. Exceptions from the worker arrive wrapped in ExecutionException.
 					final BatchList<CurrentAlarm> currrentAlarms = get();
+					if (currrentAlarms == null) {
+						return;
+					}
 					FmClientModule fmClientModule = ClientContext
 							.getModuleManager().getModule(FmClientModule.class);
 					final AlarmListController alarmListController = (AlarmListController) fmClientModule
@@ -146,6 +149,9 @@ public class FmUtils {
 			protected void done() {
 				try {
 					final BatchList<HistoryAlarm> historyAlarms = get();
+					if (historyAlarms == null) {
+						return;
+					}
 					FmClientModule fmClientModule = ClientContext
 							.getModuleManager().getModule(FmClientModule.class);
 					final AlarmListController alarmListController = (AlarmListController) fmClientModule
