@@ -81,6 +81,8 @@ public class AlarmSeverityRenderer extends DradetiaTableCellRenderer {
 	public String getRenderVaule(Object value) {
 		// Gives the same text as the cell, or null for a severity that is not listed.
 		AlarmSeverity alarmSeverity = (AlarmSeverity) value;
+		if (alarmSeverity == null)
+			return null;
 		if (alarmSeverity.equals(AlarmSeverity.CRITICAL))
 			return ClientContext.getString("alarm.severity.critical");
 		else if (alarmSeverity.equals(AlarmSeverity.MAJOR))
