@@ -1,6 +1,5 @@
 package com.dradetia.lorvero.fm.vo;
 
-import com.dradetia.lorvero.framework.bo.fm.enums.AlarmType;
 import com.dradetia.lorvero.framework.bo.fm.enums.EventType;
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.util.ResourceUtils;
@@ -21,7 +20,7 @@ public class EventTypeElement extends BaseElement {
 	public EventTypeElement(EventType eventType) {
 		super(eventType);
 		setUserObject(eventType);
-		setName(ClientContext.getString(AlarmType.class.getSimpleName()+"."+eventType.name()));
+		setName(ClientContext.getString(EventType.class.getSimpleName()+"."+eventType.name()));
 		setIcon(icon);
 	}
 }
