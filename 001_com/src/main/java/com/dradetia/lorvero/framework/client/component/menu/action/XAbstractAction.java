@@ -39,7 +39,7 @@ public abstract class XAbstractAction extends DradetiaAbstractAction {
      */
     public XAbstractAction(String actionId, Object[] selectedObjects,
             Object controller) {
-        this(false, actionId, selectedObjects);
+        this(false, actionId, selectedObjects, controller);
         this.controller = controller;
     }
 
