@@ -307,7 +307,7 @@ public class MenuInterpreterImpl implements MenuInterpreter {
         JComponent component = null;
         String referenceMenu = xmenu.getReferenceMenu();
         if (!StringUtils.isEmpty(referenceMenu)) {
-            interpreterMenu(referenceMenu, paramObjs, selectedObjects,
+            component = interpreterMenu(referenceMenu, paramObjs, selectedObjects,
                     judgeSelectedObject);
 
         } else {
@@ -353,7 +353,7 @@ public class MenuInterpreterImpl implements MenuInterpreter {
         JComponent component = null;
         String referenceMenu = xmenu.getReferenceMenu();
         if (!StringUtils.isEmpty(referenceMenu)) {
-            interpreterMenu(referenceMenu, paramObjs, selectedObjects,
+            component = interpreterMenu(referenceMenu, paramObjs, selectedObjects,
                     judgeSelectedObject);
 
         } else {
@@ -503,7 +503,7 @@ public class MenuInterpreterImpl implements MenuInterpreter {
             if (!StringUtils.isEmpty(referenceMenu)) {
 
                 JComponent interpreterMenu = interpreterMenu(referenceMenu,
-                        selectedObjects, paramObjs, judgeSelectedObject);
+                        paramObjs, selectedObjects, judgeSelectedObject);
                 
                 // With a mnemonic the built component is cast to AbstractButton, so the referenced
                 // menu must have text and therefore be a JMenu.
