@@ -289,6 +289,7 @@ public abstract class AbstractNavigationView<T> extends AbstractValidateView<T> 
 			final JTabbedPane pane = DradetiaSwingFactory.getTabbedPane();
 			tabbedPane = pane;
 			for (AbstractTabController<?, ?, ?> tab : tabs) {
+				tab.initView();
 				pane.addTab(getTabText(tab), tab.getClientView());
 			}
 			int index = lastTitle == null || switchTab ? -1 : indexOfTab(lastTitle);
@@ -386,7 +387,7 @@ public abstract class AbstractNavigationView<T> extends AbstractValidateView<T> 
 		if (element == null) {
 			return;
 		}
-		if (element == selectedNode) {
+		if (containsNode(element, selectedNode)) {
 			deactivate();
 			selectedNode = null;
 			tabPanel.removeAll();
@@ -394,6 +395,21 @@ public abstract class AbstractNavigationView<T> extends AbstractValidateView<T> 
 			tabPanel.repaint();
 		}
 		navigationTree.getDataBox().removeElement(element);
+	}
+
+	private boolean containsNode(Element element, Element target) {
+		if (element == target) {
+			return true;
+		}
+		List<?> children = element.getChildren();
+		if (children != null) {
+			for (Object child : children) {
+				if (child instanceof Element && containsNode((Element) child, target)) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	/**
