@@ -257,6 +257,10 @@ public abstract class AbstractTreeInTabView extends AbstractTabView<Bo> {
 			treeTabPanel.add(tp, BorderLayout.CENTER);
 		} else {
 			AbstractTabController<?, ?, ?> abstractTabController = tabs.get(0);
+			if (lastSelectedTabController != null) {
+				lastSelectedTabController.removeMessageListener();
+			}
+			lastSelectedTabController = abstractTabController;
 			abstractTabController.initView(null);
 			treeTabPanel.add(abstractTabController.getClientView(), BorderLayout.CENTER);
 			abstractTabController.setSelectNode(selectedNode);
