@@ -114,7 +114,7 @@ public abstract class BaseQueryView<T extends Bo> extends AbstractClientView<T> 
 			
 			// 查询按钮
 			queryButton=DradetiaSwingFactory.getButton('q');
-			queryButton.setText("baseQueryView.query");
+			queryButton.setText(ClientContext.getString("baseQueryView.query"));
 			// 复选框，表示查询后是否自动隐藏条件面板
 			checkBox=DradetiaSwingFactory.getCheckBox(false);
 			checkBox.setText(ClientContext.getString("baseQueryView.autoAdjust"));
