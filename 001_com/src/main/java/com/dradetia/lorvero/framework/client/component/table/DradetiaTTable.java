@@ -1050,7 +1050,7 @@ public class DradetiaTTable<T> extends TTable implements InstanceProvider {
                 digit = "0";
                 prefix = s;
             }else{
-                int index = digit.lastIndexOf("0");
+                int index = digit.length() - digit.replaceFirst("^0+", "").length() - 1;
                 if(index==-1){
                     prefix = s.substring(0, s.length()-digit.length());
                 }else{
