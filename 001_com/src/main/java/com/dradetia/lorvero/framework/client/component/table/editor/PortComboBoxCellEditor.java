@@ -147,9 +147,9 @@ public abstract class PortComboBoxCellEditor extends AbstractCellEditor implemen
 			// The cell value is the map key, so only an Integer port number finds an item.
 			Object object = allItems.get(value);
 			comboBox.setSelectedItem(object);
-		} else {
+		} else if (comboBox.getItemCount() > 0) {
 			// Index 0 is the blank item when isAddComboxFirst is true, else the first port; with
-			// no items setSelectedIndex throws IllegalArgumentException.
+			// no items nothing is selected.
 			comboBox.setSelectedIndex(0);
 		}	
 		comboBox.setBackground(isSelected ? table.getSelectionBackground() : table.getBackground());//设置被选中后背景颜色
