@@ -94,8 +94,10 @@ public abstract class VlanComboBoxCellEditor extends AbstractCellEditor
             Object object = allItems.get(value);
             comboBox.setSelectedItem(object);
         } else {
-            // A null cell value selects the first VLAN, which needs at least one item in the list.
-            comboBox.setSelectedIndex(0);
+            // A null cell value selects the first VLAN, if the list has any items.
+            if (comboBox.getItemCount() > 0) {
+                comboBox.setSelectedIndex(0);
+            }
         }
         comboBox.setBackground(isSelected ? table.getSelectionBackground()
                 : table.getBackground());
@@ -113,6 +115,9 @@ public abstract class VlanComboBoxCellEditor extends AbstractCellEditor
         if (datas == null || datas.isEmpty()) {
             datas = module.getOltVlanFacade().getVlan(
                     getNaming(), true);
+        }
+        if (datas == null) {
+            return Collections.emptyList();
         }
         // Sorts in place by the natural order of VlanConfigInfo, which sets the order of the combo
         // items.
