@@ -29,8 +29,8 @@ public class SpinnerTableCellRenderer extends JSpinner implements TableCellRende
 		noFocusBorder = new EmptyBorder(1, 2, 1, 2);
 		setOpaque(true);
         setBorder(noFocusBorder);
-        // The model always starts at 256 and steps by 256 between 256 and 1000000.
-        spinnerModel = new SpinnerNumberModel(256, 256, 1000000, 256);        
+        // The model starts at the given value and steps by the given size between the given bounds.
+        spinnerModel = new SpinnerNumberModel(value, minimum, maximum, stepSize);        
         setModel(spinnerModel);
 	}
 		
@@ -48,8 +48,9 @@ public class SpinnerTableCellRenderer extends JSpinner implements TableCellRende
 	@Override
     public Component getTableCellRendererComponent(JTable table, Object value,
                                                    boolean isSelected, boolean hasFocus, int row, int column) {
-		// A null or non-numeric cell value makes the number model throw IllegalArgumentException.
-		setValue(value);		
+		// Only numeric cell values are passed to the number model, which rejects anything else.
+		if (value instanceof Number)
+			setValue(value);		
         return this;
 
     }
