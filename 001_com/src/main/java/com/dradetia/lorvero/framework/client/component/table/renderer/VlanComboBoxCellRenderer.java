@@ -68,15 +68,14 @@ public abstract class VlanComboBoxCellRenderer extends JComboBox implements Tabl
 		}
 		if(value != null){
 			Object object = allItems.get(value);
-			// Null or unmatched ids select the first VLAN. An empty list makes setSelectedIndex(0)
-			// throw IllegalArgumentException.
+			// Null or unmatched ids select the first VLAN. An empty list leaves nothing selected.
 			if(object==null){
-				setSelectedIndex(0);
+				setSelectedIndex(getItemCount() > 0 ? 0 : -1);
 			}else{
 				setSelectedItem(object);
 			}
 		}else {
-			setSelectedIndex(0);
+			setSelectedIndex(getItemCount() > 0 ? 0 : -1);
 		}
 
 		setBackground(isSelected ? table.getSelectionBackground() : table
