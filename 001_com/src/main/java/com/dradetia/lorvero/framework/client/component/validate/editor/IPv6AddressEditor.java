@@ -69,7 +69,9 @@ public class IPv6AddressEditor<IPv6AddressValidator> extends AbstractEditor<Vali
 		SwingUtilities.invokeLater(new Runnable(){
 			public void run(){
 				IPv6AddressEditor.this.getDocument().removeDocumentListener(listener);
+				int fromEnd = IPv6AddressEditor.this.getDocument().getLength() - IPv6AddressEditor.this.getCaretPosition();
 				IPv6AddressEditor.this.setText(upperCase);
+				IPv6AddressEditor.this.setCaretPosition(Math.max(0, IPv6AddressEditor.this.getDocument().getLength() - fromEnd));
 				IPv6AddressEditor.this.getDocument().addDocumentListener(listener);
 			}
 		});
