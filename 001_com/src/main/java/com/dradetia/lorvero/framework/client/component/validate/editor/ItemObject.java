@@ -26,6 +26,7 @@ class ItemObject{
 		super();
 		this.bitIndex = index;
 		this.desc = ClientContext.getString(desc);
+		this.selected = isSelected;
 	}
 
 	public int getBitIndex() {
