@@ -23,14 +23,24 @@ public class MuticastIpAddressValidator extends IpAddressValidator {
 			return super.validate(value);
 		}
 		ValidateMessage message = new ValidateMessage();
-		String first = value.trim().split("\\.")[0];
+		String[] parts = value.trim().split("\\.", -1);
+		boolean valid = parts.length == 4;
 		int firstByte = -1;
-		try {
-			firstByte = Integer.parseInt(first);
-		} catch (NumberFormatException e) {
-			// reported below
+		for (int i = 0; valid && i < parts.length; i++) {
+			int part = -1;
+			try {
+				part = Integer.parseInt(parts[i]);
+			} catch (NumberFormatException e) {
+				// reported below
+			}
+			if (part < 0 || part > 255) {
+				valid = false;
+			}
+			if (i == 0) {
+				firstByte = part;
+			}
 		}
-		if (firstByte < 224 || firstByte > 239) {
+		if (!valid || firstByte < 224 || firstByte > 239) {
 			message.setMessageType("error");
 			message.setMsg(ClientContext.getString("common.validate.multicastip.message"));
 		} else {
