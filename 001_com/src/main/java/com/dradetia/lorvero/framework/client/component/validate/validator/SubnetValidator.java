@@ -19,10 +19,20 @@ public class SubnetValidator extends AbstractValidator
 		{
 			long max = this.range.getMax();
 			long min = this.range.getMin();
-			// Only the upper bound is checked; min appears only in the message. Non-numeric input
-			// throws NumberFormatException.
+			// Both bounds are checked. Non-numeric input
+			// is reported as an error.
 			String tmp  = value.trim();
-			if(Integer.parseInt(tmp)  > max)
+			boolean inRange;
+			try
+			{
+				int num = Integer.parseInt(tmp);
+				inRange = num >= min && num <= max;
+			}
+			catch(NumberFormatException e)
+			{
+				inRange = false;
+			}
+			if(!inRange)
 			{
 				message.setMessageType("error");
 				String msg = ClientContext.getString("common.validate.subnet.message",min,max);
