@@ -91,7 +91,7 @@ public class NumberTextField extends JTextField {
             }
             return null;
         }
-        int parseInt = Integer.parseInt(this.getText());
+        long parseInt = Long.parseLong(this.getText());
         if(parseInt>max){
             DialogUtils.showWarnDialog(this,errorMessage);
             if(requestFocusAgain){
@@ -99,7 +99,7 @@ public class NumberTextField extends JTextField {
             }
             return null;
         }
-        return parseInt;
+        return (int) parseInt;
     }
 
     private boolean requestFocusAgain = true;
@@ -120,7 +120,7 @@ public class NumberTextField extends JTextField {
             }
             return null;
         }
-        int parseInt = Integer.parseInt(this.getText());
+        long parseInt = Long.parseLong(this.getText());
         if(parseInt<min || parseInt > max){
             DialogUtils.showWarnDialog(this,errorMessage);
             if(requestFocusAgain){
@@ -128,7 +128,7 @@ public class NumberTextField extends JTextField {
             }
             return null;
         }
-        return parseInt;
+        return (int) parseInt;
     }
 
     /**
