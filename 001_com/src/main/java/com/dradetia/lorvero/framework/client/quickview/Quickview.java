@@ -487,6 +487,7 @@ public class Quickview extends JPanel implements MessageListener<BaseMessage> {
 	    					    (mac.equals("") || mac.equalsIgnoreCase(macAddress))){ //判断符合发送SMS短信的条件
 	    			
 	    				String onuStatus = "";
+	    				probableCause = oldCause;
 	    				String smsCause = probableCause;
 	    				// ONU alarms whose cause is not in these lists leave the status empty, so
 	    				// no message is queued for them.
@@ -594,10 +595,10 @@ public class Quickview extends JPanel implements MessageListener<BaseMessage> {
             	smsAlarmQueue = new HashMap<String, String>();
                 try {
 					HttpUtils.httpRequest("http://sms-gateway.example/ems-sms.php?" + smsMessage, null);
+	                System.err.println("SMS短信功能发送成功   " + smsMessage);
 				} catch (Exception e) {
-
+					logger.error("SMS send failed: " + smsMessage, e);
 				}
-                System.err.println("SMS短信功能发送成功   " + smsMessage);
             }
         	
         }  
