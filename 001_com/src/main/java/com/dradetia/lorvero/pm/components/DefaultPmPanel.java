@@ -335,7 +335,7 @@ public class DefaultPmPanel extends AbstractPmPanel
 	public void saveDataAsCSV(File file) throws IOException {
 		if (file == null) throw new NullPointerException();
 	    OutputStreamWriter output = null;   
-		output = new OutputStreamWriter(new FileOutputStream(file, true));  
+		output = new OutputStreamWriter(new FileOutputStream(file, false));  
 		CSVPrinter print = new CSVPrinter(output);
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		List<PmDataSource> pmDataSources = this.getModel().getPmDataSources();
