@@ -160,7 +160,9 @@ public class PmMoTree extends PhysicalEqmViewTree {
 					EqNaming topoNe=null;
 					if(topoNode instanceof NeNode){
 						NeNode neNode=(NeNode) topoNode;
-						topoNe=neNode.getUpLinkPort().getNe();
+						if(!EqNaming.isNull(neNode.getUpLinkPort())){
+							topoNe=neNode.getUpLinkPort().getNe();
+						}
 					}
 					if(topoNe==null){
 						topoNe=topoNode.getDeviceName();
