@@ -282,7 +282,8 @@ public class PmParametersNavigatePmMosView extends AbstractPmNavigateView
 			pmMoFilterBtn.setPreferredSize(new Dimension(30, 30));
 			cancelMoFilterBtn = DradetiaSwingFactory.getCancelFilterButton();
 			cancelMoFilterBtn.setPreferredSize(new Dimension(30, 30));
-
+			pmMoFilterPanel.add(pmMoFilterBtn);
+			pmMoFilterPanel.add(cancelMoFilterBtn);
 		}
 		pmMoTreePanel.add(DradetiaSwingFactory.getScrollPane(getPmMoTree()),
 				BorderLayout.CENTER);
