@@ -1,6 +1,5 @@
 package com.dradetia.lorvero.pm.pmtask.action;
 
-import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.pm.PmTask;
 import com.dradetia.lorvero.framework.bo.pm.TaskItem;
 import com.dradetia.lorvero.framework.bo.pm.enums.Granularity;
@@ -79,10 +78,6 @@ public class ClearPmTaskResultAction extends DefaultPopupMenuAction {
 					return null;
 				}
 				PmFacade pmFacade = FacadeProxyFactory.getFacade(PmFacade.class);
-				List<String> pmParameterNames = getPmParameter(pmTask.getTaskItems());
-				// Distinct objects and distinct names are sent separately, so the deletion covers
-				// every combination. Items (A,p1) and (B,p2) also clear A/p2 and B/p1.
-				List<EqNaming> mos = geMos(pmTask.getTaskItems());
 				long endtime = 0;
 				// A task with no end time is cleared up to the current moment.
 				if(pmTask.getEndtime() == null){
@@ -92,7 +87,12 @@ public class ClearPmTaskResultAction extends DefaultPopupMenuAction {
 				}
 				// Without a start time, clear from the task's creation time
 				long starttime = pmTask.getStarttime() == null ? pmTask.getCreatetime() : pmTask.getStarttime();
-				pmFacade.deletePmDatas(mos, Arrays.asList(pmTask.getGranularity()), pmParameterNames, starttime, endtime);
+				// Each item's object and parameter are sent together, so only the collected pairs
+				// are cleared.
+				for (TaskItem taskItem : pmTask.getTaskItems()) {
+					pmFacade.deletePmDatas(Arrays.asList(taskItem.getMo()), Arrays.asList(pmTask.getGranularity()),
+							Arrays.asList(taskItem.getParameterName()), starttime, endtime);
+				}
 				return null;
 			}
 
@@ -108,29 +108,6 @@ public class ClearPmTaskResultAction extends DefaultPopupMenuAction {
 
 		}.execute();
 
-	}
-
-	private List<String> getPmParameter(List<TaskItem> taskItems) {
-		List<String> pmParameters = new ArrayList<String>();
-		for (TaskItem taskItem : taskItems) {
-			if(!pmParameters.contains(taskItem.getParameterName())){
-				pmParameters.add(taskItem.getParameterName());
-			}
-		}
-		return pmParameters;
-	}
-	
-	/**
-	 * Returns distinct managed objects in order of first appearance.
-	 */
-	private List<EqNaming> geMos(List<TaskItem> taskItems) {
-		List<EqNaming> mos = new ArrayList<EqNaming>();
-		for (TaskItem taskItem : taskItems) {
-			if(!mos.contains(taskItem.getMo())){
-				mos.add(taskItem.getMo());
-			}
-		}
-		return mos;
 	}
 
 	@Override
