@@ -60,14 +60,14 @@ public class ModifyPmTaskAction extends DefaultPopupMenuAction {
 
 			@Override
 			public void done() {
+				// The waiting dialog closes on every outcome. The view is disposed only when the
+				// update succeeded; otherwise the error is shown and the edits stay open.
+				waitingDialog.closeWaitingDialog();
 				try {
 					get();
-				} catch (Exception e1) {
-				} finally {
-					// The waiting dialog closes and the view is disposed on every outcome, whether
-					// or not the update succeeded.
-					waitingDialog.closeWaitingDialog();
 					((ModifyPmTaskView) modifyPmTaskController.getClientView()).dispose();
+				} catch (Exception e1) {
+					DialogUtils.showErrorExpandDialog(modifyPmTaskController.getClientView().getWindow(), e1);
 				}
 			}
 		}.execute();
