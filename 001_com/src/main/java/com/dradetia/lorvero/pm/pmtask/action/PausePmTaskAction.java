@@ -10,6 +10,7 @@ import com.dradetia.lorvero.interfaces.client.pm.PmFacade;
 import com.dradetia.lorvero.pm.PmClientModule;
 
 import java.awt.event.ActionEvent;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.SwingWorker;
@@ -40,10 +41,11 @@ public class PausePmTaskAction extends DefaultPopupMenuAction {
 		final PmTask pmTask;
 		if (instanceProvider != null) {
 			DradetiaTTable<PmTask> pmTaskTable = (DradetiaTTable<PmTask>) instanceProvider;
-			// Only the first selected task is paused, even when several rows are selected.
-			pmTask = pmTaskTable.getSelectRowDatas().get(0);
+			// Only the first selected task that is neither paused nor finished is paused, even when
+			// several rows are selected.
+			pmTask = firstPausable(pmTaskTable.getSelectRowDatas());
 		} else {
-			pmTask = (PmTask) selectedObjects[0];
+			pmTask = firstPausable(Arrays.asList(selectedObjects));
 		}
 		new SwingWorker<PmTask, Void>() {
 
@@ -100,6 +102,16 @@ public class PausePmTaskAction extends DefaultPopupMenuAction {
 			}
 			return false;
 		}
+	}
+
+	private static PmTask firstPausable(List<?> pmTasks) {
+		for (Object task : pmTasks) {
+			PmTask pmTask = (PmTask) task;
+			if (!pmTask.isPaused() && !pmTask.isFinished()) {
+				return pmTask;
+			}
+		}
+		return (PmTask) pmTasks.get(0);
 	}
 
 }
