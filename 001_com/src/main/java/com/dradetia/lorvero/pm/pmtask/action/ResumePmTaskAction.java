@@ -10,6 +10,7 @@ import com.dradetia.lorvero.interfaces.client.pm.PmFacade;
 import com.dradetia.lorvero.pm.PmClientModule;
 
 import java.awt.event.ActionEvent;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.SwingWorker;
@@ -40,11 +41,11 @@ public class ResumePmTaskAction extends DefaultPopupMenuAction {
 		final PmTask pmTask;
 		if (instanceProvider != null) {
 			DradetiaTTable<PmTask> pmTaskTable = (DradetiaTTable<PmTask>) instanceProvider;
-			// Only the first selected task is resumed, even if a different selected row is the
-			// paused one.
-			pmTask = pmTaskTable.getSelectRowDatas().get(0);
+			// The first paused selected task is resumed; if none is paused, the first selected
+			// row is used.
+			pmTask = firstPaused(pmTaskTable.getSelectRowDatas());
 		} else {
-			pmTask = (PmTask) selectedObjects[0];
+			pmTask = firstPaused(Arrays.asList(selectedObjects));
 		}
 
 		new SwingWorker<PmTask, Void>() {
@@ -102,6 +103,15 @@ public class ResumePmTaskAction extends DefaultPopupMenuAction {
 			}
 			return false;
 		}
+	}
+
+	private static PmTask firstPaused(List<?> pmTasks) {
+		for (Object task : pmTasks) {
+			if (((PmTask) task).isPaused()) {
+				return (PmTask) task;
+			}
+		}
+		return (PmTask) pmTasks.get(0);
 	}
 
 }
