@@ -55,6 +55,7 @@ public class PmQueryResultPanel extends JPanel {
 	private TTableDradetiaNavigator tableNavigator;
 	private JButton exportButton;//导出按钮
 	private JLabel units;
+	private int loadSequence;
 	/**
 	 * Maps each parameter to the objects it was collected on. It is null until a condition is set,
 	 * and while null the parameter listener does nothing.
@@ -87,6 +88,7 @@ public class PmQueryResultPanel extends JPanel {
 			targetComboBox.removeAllItems();
 			starttimeCalendar.clearTime();
 			endtimeCalendar.clearTime();
+			loadSequence++;
 			pmDataDisplayTable.getTableModel().clearRawData();
 			return;
 		}
@@ -114,9 +116,10 @@ public class PmQueryResultPanel extends JPanel {
 	
 	/**
 	 * The condition is read from the fields on the calling thread and the query runs off the event
-	 * thread. Each call starts its own worker, and whichever finishes last fills the table.
+	 * thread. Each call starts its own worker, and only the most recently started one fills the table.
 	 */
 	private void loadPmData() {
+		final int sequence = ++loadSequence;
 		final PmDataQueryCondition pmDataQueryCondition = new PmDataQueryCondition();
 		pmDataQueryCondition.setStarttime(starttimeCalendar.getTime());
 		pmDataQueryCondition.setEndtime(endtimeCalendar.getTime());
@@ -136,6 +139,9 @@ public class PmQueryResultPanel extends JPanel {
 			}
 			
 			public void done() {
+				if (sequence != loadSequence) {
+					return;
+				}
 				try {
 					BatchList<PmData> pmDatas = get();
 					// Rows are cleared only on success, so a failed query leaves the previous rows
