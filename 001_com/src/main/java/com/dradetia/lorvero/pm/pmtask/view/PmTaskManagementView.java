@@ -329,11 +329,11 @@ public class PmTaskManagementView extends AbstractClientView<PmTask> {
 
 		WeekCheckBox = DradetiaSwingFactory.getCheckBox();
 		WeekCheckBox.setText("Granularity.WEEK");
-		taskDetailConditionPanel.add(WeekCheckBox, "4,9,3,9");
+		taskDetailConditionPanel.add(WeekCheckBox, "4,9,4,9");
 
 		MonthCheckBox = DradetiaSwingFactory.getCheckBox();
 		MonthCheckBox.setText("Granularity.MONTH");
-		taskDetailConditionPanel.add(MonthCheckBox, "5,9,3,9");
+		taskDetailConditionPanel.add(MonthCheckBox, "5,9,5,9");
 
 		JLabel taskStateLabel = DradetiaSwingFactory.getLabel("pm.pmtask.taskstate");
 		taskDetailConditionPanel.add(taskStateLabel, "1,11,1,11");
@@ -344,7 +344,7 @@ public class PmTaskManagementView extends AbstractClientView<PmTask> {
 
 		pausedCheckBox = DradetiaSwingFactory.getCheckBox();
 		pausedCheckBox.setText("pm.taskstate.paused");
-		taskDetailConditionPanel.add(pausedCheckBox, "3,11,2,11");
+		taskDetailConditionPanel.add(pausedCheckBox, "3,11,3,11");
 
 		finishedCheckBox = DradetiaSwingFactory.getCheckBox();
 		finishedCheckBox.setText("pm.taskstate.finished");
@@ -586,7 +586,13 @@ public class PmTaskManagementView extends AbstractClientView<PmTask> {
 		} else if (arg instanceof List) {
 			// A plain List replaces the whole table through initData. The unchecked cast assumes
 			// every element is a PmTask; a wrong element shows up only when the table reads it.
-			initData((List<PmTask>) arg);
+			final List<PmTask> pmTasks = (List<PmTask>) arg;
+			SwingUtilities.invokeLater(new Runnable() {
+
+				public void run() {
+					initData(pmTasks);
+				}
+			});
 		}
 	}
 }
