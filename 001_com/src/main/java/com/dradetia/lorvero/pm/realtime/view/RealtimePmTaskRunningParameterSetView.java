@@ -148,7 +148,7 @@ public class RealtimePmTaskRunningParameterSetView extends AbstractValidateView<
 			timeUnitComboBox.setSelectedItem(TimeUnit.MINUTE);
 			timeTextField.setText("60");
 			// With no stored parameter, the defaults are 60 minutes.
-			this.realtimePmTaskRunningParameter = null;
+			this.realtimePmTaskRunningParameter = new RealtimePmTaskRunningParameter();
 		}else{
 			// Only the first element is used; any others are ignored.
 			this.realtimePmTaskRunningParameter = realtimePmTaskRunningParameters.get(0);
