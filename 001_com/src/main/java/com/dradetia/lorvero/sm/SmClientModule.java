@@ -53,6 +53,7 @@ public class SmClientModule extends DefaultClientModule {
         // smFacade is set only here, so getSmFacade returns null until startup has run.
         initMenuInterpreter();
         smFacade = FacadeProxyFactory.getFacade(SmFacade.class);
+        eqmFacade = FacadeProxyFactory.getFacade(EqmFacade.class);
         // The returned bean is not kept; only the lookup matters here.
         ClientContext.getApplicationContext().getBean("serverSessionCheckJob");
         // the screen locks after the default time without user input
