@@ -26,6 +26,8 @@ public class CreateUserModel extends AbstractClientModel<Object> {
 	@Override
 	public void init(Object... preModelVOs) {
 		boList.clear();
+		roleList.clear();
+		domainList.clear();
 		List<Role> roles = null;
 		
 		SmClientModule module = ClientContext.getModuleManager().getModule(SmClientModule.class);
