@@ -25,6 +25,8 @@ public class ModifyUserModel extends AbstractClientModel<Object> {
 	@Override
 	public void init(Object... preModelVOs) {
 		boList.clear();
+		domainList.clear();
+		roleList.clear();
 		if (preModelVOs == null) {
 			return ;
 		}
