@@ -101,6 +101,7 @@ public class LockDlg extends JDialog implements ActionListener{
 		lbLockMsg.setHorizontalAlignment(SwingConstants.CENTER);
 		lbLockMsg.setHorizontalTextPosition(SwingConstants.CENTER);
 		lbLockMsg.setBorder(BorderFactory.createEmptyBorder(5, 0, 0, 0));
+		panel.add(lbLockMsg, BorderLayout.CENTER);
 
 		return panel;
 	}
