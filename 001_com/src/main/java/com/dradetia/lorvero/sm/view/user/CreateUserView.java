@@ -85,7 +85,11 @@ public class CreateUserView extends UserView<Object>
 			user.setRoleNames(roleNames);
 		}
 		// management scope tree
-		mamangeScopeTree.setSelectionInterval(0, 1);
+		if (CollectionUtils.isEmpty(mamangeScopeTree.getDataBox()
+				.getSelectionModel().getAllSelectedElement()))
+		{
+			mamangeScopeTree.setSelectionInterval(0, 1);
+		}
 		List selectionElement = mamangeScopeTree.getDataBox()
 				.getSelectionModel().getAllSelectedElement();
 		if (CollectionUtils.isNotEmpty(selectionElement))
