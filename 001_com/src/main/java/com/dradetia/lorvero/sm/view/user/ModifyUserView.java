@@ -90,7 +90,11 @@ public class ModifyUserView extends UserView<Object>
 			user.setRoleNames(roleNames);
 		}
 		// management scope tree
-		mamangeScopeTree.setSelectionInterval(0, 1);
+		if (CollectionUtils.isEmpty(mamangeScopeTree.getDataBox()
+				.getSelectionModel().getAllSelectedElement()))
+		{
+			mamangeScopeTree.setSelectionInterval(0, 1);
+		}
 		List selectionElement = mamangeScopeTree.getDataBox()
 				.getSelectionModel().getAllSelectedElement();
 		if (CollectionUtils.isNotEmpty(selectionElement))
