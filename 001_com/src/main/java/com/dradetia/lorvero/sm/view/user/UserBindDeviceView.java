@@ -184,7 +184,7 @@ public class UserBindDeviceView extends AbstractValidateView<User>
 						}
 						else
 						{
-							if (!oldBindName.contains(newBindNames[i]))
+							if (!("," + oldBindName + ",").contains("," + newBindNames[i] + ","))
 							{
 								bindName = bindName + "," + newBindNames[i];
 							}
