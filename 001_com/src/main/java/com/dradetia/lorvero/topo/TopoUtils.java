@@ -194,12 +194,14 @@ public class TopoUtils
                             .toString())) {
 
                 // For a proxied device type, the NE that owns the up-link port is also converted
-                // and stored.
+                // and stored when it is present in the domain topology.
                 NodeView topNodeView = (NodeView) DomainTopoDataModel.getInstance().getElementByID(
                         networkElement.getUpLinkPort().getNe().toString());
 
-                NetworkElement topoNetworkElement = createNetworkElement(topNodeView);
-                networkElements.put(topoNetworkElement.getDeviceName(), topoNetworkElement);
+                if (topNodeView != null) {
+                    NetworkElement topoNetworkElement = createNetworkElement(topNodeView);
+                    networkElements.put(topoNetworkElement.getDeviceName(), topoNetworkElement);
+                }
             }
         }
 
