@@ -54,8 +54,8 @@ public class AddNeToEmsAction extends DradetiaAbstractAction {
                     loginParam.setSnmpPort(obj.getSnmpPort());
                     loginParam.setUsername(username);
                     // An exception ends the loop, so rows after the failing one are not added.
-                    // done() does not call get(); it still closes the dialog and refreshes the
-                    // rows.
+                    // done() closes the dialog, refreshes the rows and then reports the
+                    // exception.
                     module.getEqmFacade().addNetworkElement(loginParam, obj.getDeviceType(), ((DevicesScanView) controller.getClientView()).getDomainKey());
                 }
                 return null;
@@ -65,6 +65,11 @@ public class AddNeToEmsAction extends DradetiaAbstractAction {
             public void done() {
                 dialog.closeWaitingDialog();
                 ((DevicesScanView) controller.getClientView()).updateRowData();
+                try {
+                    get();
+                } catch (Exception ex) {
+                    DialogUtils.showErrorExpandDialog(controller.getClientView().getWindow(), ex);
+                }
             }
 
         }.execute();
