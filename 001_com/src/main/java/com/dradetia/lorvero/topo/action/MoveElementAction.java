@@ -89,6 +89,10 @@ public class MoveElementAction extends DefaultPopupMenuAction {
 				return false;
 			}
 
+			if (((Node) obj).getParent() == null) {
+				return false;
+			}
+
 			String parentId = ((Node) obj).getParent().getID().toString();
 			// Parents are compared by their ID strings, not by reference.
 			if (firstParentId.equals(parentId)) {
