@@ -77,6 +77,9 @@ public class ViewCurrentAlarm extends DefaultPopupMenuAction {
 					// done() runs only after doInBackground has finished, so get() returns at once
 					// or rethrows the background failure.
 					BatchList<CurrentAlarm> currrentAlarms = get();
+					if (currrentAlarms == null) {
+						return;
+					}
 					FmClientModule fmClientModule = ClientContext.getModuleManager().getModule(FmClientModule.class);
 					AlarmListController alarmListController = fmClientModule
 							.getController(AlarmListModel.class, AlarmListView.class, AlarmListController.class);
