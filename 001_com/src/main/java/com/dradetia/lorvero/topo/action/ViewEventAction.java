@@ -116,6 +116,9 @@ public class ViewEventAction extends DefaultPopupMenuAction {
 					// get() rethrows a background failure, in which case only a log entry is
 					// written and no window opens.
 					BatchList<Event> events = get();
+					if (events == null) {
+						return;
+					}
 					FmClientModule fmClientModule = ClientContext.getModuleManager().getModule(FmClientModule.class);
 					EventListController eventListController = fmClientModule
 							.getController(EventListModel.class, EventListView.class, EventListController.class);
