@@ -120,6 +120,9 @@ public class DomainTopoPopupMenuFactory implements PopupMenuFactory {
 					} else {
 						menuDisplayName = MENU_DOMAIN;
 					}
+				} else if (element instanceof LinkView) {
+					// Links get no menu.
+					return null;
 				}else if (element instanceof GroupView) {
 					// Groups get an empty menu name.
 					menuDisplayName = "";
@@ -182,9 +185,6 @@ public class DomainTopoPopupMenuFactory implements PopupMenuFactory {
 						} else {
 							menuDisplayName = MENU_UNKNOWNDEVICE;
 						}
-					} else if (element instanceof LinkView) {
-						// Links get no menu name.
-						menuDisplayName = null;
 					}
 				}
 			}
