@@ -759,22 +759,23 @@ public class DomainTopoDataModel extends TopoDataModel {
                 tmp.addAll(children);
 
                 for (Element element2 : tmp) {
-                    if (element2 instanceof NodeView) {
-
-                        list.add((NodeView) element2);
-                    } else if (element2 instanceof GroupView) {
-                        List<Object> children2 = element2.getChildren();
-                        List<Object> tmp1 = new ArrayList<Object>(children2.size());
-                        tmp1.addAll(children2);
-                        for (Object element3 : tmp1) {
-                            if (element3 instanceof NodeView) {
-                                list.add((NodeView) element3);
-                            }
-                        }
-                    }
+                    collectNe(element2, list);
                 }
             }
             return list;
+        }
+    }
+
+    /** 递归收集指定元素及其所有下级中的设备（ne） */
+    private void collectNe(Object element, List<NodeView> list) {
+        if (element instanceof NodeView) {
+            list.add((NodeView) element);
+        }
+        if (element instanceof Element) {
+            List<Object> children = new ArrayList<Object>(((Element) element).getChildren());
+            for (Object child : children) {
+                collectNe(child, list);
+            }
         }
     }
 
