@@ -331,10 +331,10 @@ public class PhotonChassisView extends AbstractClientView<Object> {
 
 					@Override
 					public void done() {
-						// done() never calls get(), so an exception thrown in doInBackground does
-						// not reach this catch; the view is redrawn from whatever edfaInfo and
-						// cardList hold.
+						// get() is called first, so an exception thrown in doInBackground reaches
+						// this catch and is shown before the view is filled.
 						try {
+							get();
 							// Text fields are filled before the card images, so they are already
 							// set if setCard throws.
 							setEdfaInfo();
