@@ -247,7 +247,7 @@ public class TopoMapView extends AbstractClientView<Object> {
                             return -1;
                         } else {
                             if (((DomainView) e1).getUserObject() instanceof B05Domain) {
-                                List<Element> allElement = e2.getChildren();
+                                List<Element> allElement = e1.getChildren();
                                 OnuNode b05 = null;
                                 for (Element c : allElement) {
                                     if (c instanceof OnuNode) {
