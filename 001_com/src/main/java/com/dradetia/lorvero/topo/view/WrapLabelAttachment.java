@@ -130,13 +130,15 @@ public class WrapLabelAttachment extends LabelAttachment {
 		    if (this.isOpaque()) {
 		      g.setColor(this.getBackground());
 		      g.fillRect(0, 0, this.getWidth(), this.getHeight());
-		      g.setColor(highlightForeground);
+		      g.setColor(this.getForeground());
 		    }
 
 		    Graphics2D g2d = (Graphics2D) g;
 		    g2d.setFont(font);
 		    // Layout uses a fixed Dialog bold 12 font. The TextAttribute.FONT attribute takes
 		    // precedence over the font set on g2d.
+		    if (this.getText().length() == 0)
+		      return;
 		    AttributedString messageAS = new AttributedString(this.getText());
 		    messageAS.addAttribute(TextAttribute.FONT,
 		        new Font("Dialog", Font.BOLD, 12));
@@ -193,7 +195,7 @@ public class WrapLabelAttachment extends LabelAttachment {
 		rect.x += (rect.width - maxLength) / 2;
 		// Example: width 300, height 14, max 150 gives x += 75, height 14*300/150+2 = 30 and width
 		// 146.
-		rect.height = rect.height * rect.width / maxLength + 2;
+		rect.height = rect.height * ((rect.width + maxLength - 1) / maxLength) + 2;
 		rect.width = maxLength-4;
 		return rect;
 	}
