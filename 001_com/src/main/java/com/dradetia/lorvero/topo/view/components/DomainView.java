@@ -291,7 +291,7 @@ public class DomainView extends SubNetwork implements AttributeChange,
         for (Element element : list) {
             AlarmSeverity severity = element.getAlarmState()
                     .getHighestOverallAlarmSeverity();
-            if (highest == null || highest.compareTo(severity) < 0) {
+            if (severity != null && (highest == null || highest.compareTo(severity) < 0)) {
                 highest = severity;
             }
 
