@@ -209,7 +209,7 @@ public class GroupView extends Group implements AttributeChange, AlarmPropagatea
 		for (Element element : list) {
 			final AlarmSeverity severity = element.getAlarmState().getHighestOverallAlarmSeverity();
 			if (highest != null) {
-				if (highest.compareTo(severity) >= 0) {
+				if (severity == null || highest.compareTo(severity) >= 0) {
 					continue;
 				}
 			}
