@@ -187,7 +187,7 @@ public abstract class NodeView extends Node implements AttributeChange, AlarmSev
 			else
 				resultString = ClientContext.getString("topo.sync.partfailure");
 			
-			this.putClientProperty("attachment sync is failed", Boolean.FALSE);
+			this.putClientProperty("attachment sync is failed", Boolean.TRUE);
 			// Message is the stage prefix plus the result text. Sync types with no branch here set
 			// no message.
 			if (SyncProcessType.NECONNECTABLE == ne.getSyncProcessType()) {
@@ -275,7 +275,7 @@ public abstract class NodeView extends Node implements AttributeChange, AlarmSev
 			if (result == Result.success) {
 				this.putClientProperty("attachment sync is failed", Boolean.FALSE);
 			} else {
-				this.putClientProperty("attachment sync is failed", Boolean.FALSE);
+				this.putClientProperty("attachment sync is failed", Boolean.TRUE);
 			}
 		} else if (SyncProcessType.NECONNECTABLE == syncProcessType) {
 			this.putClientProperty("attachment sync message", ClientContext.getString("topo.sync.syncbase") + resultString);
