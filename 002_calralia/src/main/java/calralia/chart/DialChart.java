@@ -45,6 +45,7 @@ public class DialChart extends AbstractChart {
 	private boolean scaleTextVisible = TUIManager.getBoolean("tchart.dial.scale.text.visible");
 
 	private double startAngle = TUIManager.getDouble("tchart.dial.start.angle");
+	private double configuredStartAngle = startAngle;
 	private double endAngle = TUIManager.getDouble("tchart.dial.end.angle");
 	private double maxValue = TUIManager.getDouble("tchart.dial.max.value");
 	private double minValue = TUIManager.getDouble("tchart.dial.min.value");
@@ -127,6 +128,7 @@ public class DialChart extends AbstractChart {
 
 	protected void calculate() {
 		valueRange = maxValue - minValue;
+		startAngle = configuredStartAngle;
 		arcSweep = endAngle - startAngle;
 		// arc dial: the sweep is the arc range, centered at the bottom
 		if (dialType == 2) {
@@ -671,7 +673,7 @@ public class DialChart extends AbstractChart {
 					return;
 				}
 				if (markeren.getValue() < minValue) {
-					return;
+					continue;
 				}
 				// Bands that begin below the minimum are clamped to the dial start.
 				if (markerst.getValue() < minValue) {
@@ -767,7 +769,7 @@ public class DialChart extends AbstractChart {
 	}
 
 	public double getStartAngle() {
-		return startAngle;
+		return configuredStartAngle;
 	}
 
 	/**
@@ -777,6 +779,7 @@ public class DialChart extends AbstractChart {
 		// Angle and value setters call publishData rather than repaint because valueRange and
 		// arcSweep are derived from these fields in calculate.
 		this.startAngle = startAngle;
+		this.configuredStartAngle = startAngle;
 		publishData();
 	}
 
