@@ -7,6 +7,8 @@ import java.awt.Image;
 import java.awt.Paint;
 import java.awt.Rectangle;
 import java.awt.TexturePaint;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 
 import javax.swing.ImageIcon;
 
@@ -91,6 +93,10 @@ public class ImageBackground extends AbstractBackground {
             g.fillRect(0, 0, (int)viewportRect.getWidth(), (int)viewportRect.getHeight());
         }
 
+        if (texture == null && textureURL != null) {
+            texture = PaintFactories.createTexture(CalraLiaUtil.getImage(textureURL));
+        }
+
         if (texture != null) {
             g.setPaint(texture);
             g.fillRect(0, 0, (int)viewportRect.getWidth(), (int)viewportRect.getHeight());
@@ -168,7 +174,7 @@ public class ImageBackground extends AbstractBackground {
     }
 
     /**
-     * The texture is built at once from the URL. paintContent never rebuilds it.
+     * The texture is built at once from the URL. paintContent rebuilds it when it is missing.
      */
     public void setTextureURL(String imageURL) {
         this.textureURL = imageURL;
@@ -177,6 +183,16 @@ public class ImageBackground extends AbstractBackground {
 
     public void setTexture(TexturePaint texture) {
         this.texture = texture;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        TexturePaint saved = texture;
+        texture = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            texture = saved;
+        }
     }
 
     /**
