@@ -41,6 +41,7 @@ public abstract class AbstractMoveInputHandler extends InputAdapter implements C
 
     private Element parentCandidate = null;
     private Node hostCandidate = null;
+    private boolean holdingBusyLock = false;
 
     public AbstractMoveInputHandler(TNetwork network) {
         this.network = network;
@@ -94,7 +95,7 @@ public abstract class AbstractMoveInputHandler extends InputAdapter implements C
         if ((mousePressedPoint == null) ||
                 e.isAltDown() ||
                 (!hasDraggableSelectedElement()) ||
-                (InteractionLock.isBusy(network)) ||
+                (InteractionLock.isBusy(network) && !holdingBusyLock) ||
                 MouseGestures.isGestureEvent(e)) {
             return;
         }
@@ -102,6 +103,7 @@ public abstract class AbstractMoveInputHandler extends InputAdapter implements C
         // The lock is taken before the threshold test, so it is held even while the pointer is
         // still inside the threshold.
         InteractionLock.setBusy(network, true, this);
+        holdingBusyLock = true;
 
         if (mouseDragPoint == null) {
             double xOffset = e.getX() - mousePressedPoint.getX();
@@ -163,9 +165,10 @@ public abstract class AbstractMoveInputHandler extends InputAdapter implements C
         if ((mousePressedPoint == null) ||
                 e.isAltDown() ||
                 (!hasDraggableSelectedElement()) ||
-                (InteractionLock.isBusy(network)) ||
+                (InteractionLock.isBusy(network) && !holdingBusyLock) ||
                 MouseGestures.isGestureEvent(e)) {
             InteractionLock.setBusy(network, false, this);
+            holdingBusyLock = false;
             mousePressedPoint = null;
             mouseDragPoint = null;
 
@@ -175,6 +178,7 @@ public abstract class AbstractMoveInputHandler extends InputAdapter implements C
         }
 
         InteractionLock.setBusy(network, true, this);
+        holdingBusyLock = true;
 
         // A press and release inside the threshold is a click, not a move, so nothing is applied.
         if (mouseDragPoint == null) {
@@ -183,6 +187,7 @@ public abstract class AbstractMoveInputHandler extends InputAdapter implements C
             int distance = (int)(xOffset * xOffset + yOffset * yOffset);
             if (!isDraggable(distance)) {
                 InteractionLock.setBusy(network, false, this);
+                holdingBusyLock = false;
                 mousePressedPoint = null;
                 mouseDragPoint = null;
                 return;
@@ -237,6 +242,7 @@ public abstract class AbstractMoveInputHandler extends InputAdapter implements C
         }
 
         InteractionLock.setBusy(network, false, this);
+        holdingBusyLock = false;
         mousePressedPoint = null;
         mouseDragPoint = null;
 
