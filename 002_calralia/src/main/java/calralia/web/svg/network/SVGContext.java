@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -98,12 +99,12 @@ public class SVGContext implements Serializable {
 	private List customDefinitions = new LinkedList();
 	private Map alarmAttachments = new HashMap();
 	private Map messageAttachments = new HashMap();
-	private NumberFormat doubleFormat = NumberFormat.getInstance();
+	private NumberFormat doubleFormat = NumberFormat.getInstance(Locale.US);
 
 	public SVGContext() {
 		// Allows up to 10 fraction digits and drops trailing zeros, so 2.0 gives "2" and 1.25
-		// gives "1.25". The decimal sign and grouping follow the default locale of
-		// NumberFormat.getInstance().
+		// gives "1.25". A US locale is used for a dot decimal sign, and grouping is turned off.
+		doubleFormat.setGroupingUsed(false);
 		doubleFormat.setMaximumFractionDigits(10);
 		doubleFormat.setMinimumFractionDigits(0);
 
