@@ -83,6 +83,7 @@ public class SnmpServer implements Serializable{
 	boolean isSendPDUByGroup = false;
 	boolean isNotSet = true;
 	int count;  // unique number for instances
+	private static int countSeed = 0;
 
 	int sentreqid = 0;
 	Hashtable matchtable = null;
@@ -630,6 +631,7 @@ public class SnmpServer implements Serializable{
 					}
 					return -1; // Discovery has failed
 				}
+				return -1;
 			}
 		}
 
@@ -672,9 +674,12 @@ public class SnmpServer implements Serializable{
 		// snmpStore. This keeps a new instance from picking up a session or API that this release
 		// is closing.
 		finalize_called = true;
-		releaseResources();
-		super.finalize();
-		finalize_called = false;
+		try {
+			releaseResources();
+			super.finalize();
+		} finally {
+			finalize_called = false;
+		}
 		if(clientID != 0 && logFlag) {	
 			switch(logType) {
 				case 2 :
@@ -989,6 +994,9 @@ public class SnmpServer implements Serializable{
 		// All OIDs in oidList go into one GET, and varbinds_per_request is passed on to the
 		// handler. On failure the error fields are set and null is returned.
 		SnmpPDU pdutoSend = getPdu(SNMPGET);
+		if (pdutoSend == null) {
+			return null;
+		}
 		for (int i=0; i < oidList.length; i++) {
 			pdutoSend.addNull(oidList[i]);
 		}
@@ -1327,6 +1335,10 @@ public class SnmpServer implements Serializable{
 			return pdu;
 		}
 		catch(Exception e){
+			String errorString = e.getMessage();
+			errorCode = SnmpUtils.getString("Invalid contextName").equals(errorString) ? 41 : (SnmpUtils.getString("Invalid contextID").equals(errorString) ? 42 : 43);
+			error = SnmpUtils.getString("Error Sending PDU. ") + " "+errorString;
+			exceptionCode = 0;
 			return null;
 		}	
 	}
@@ -1427,6 +1439,7 @@ public class SnmpServer implements Serializable{
 
 				// Only the first server of the group sends. The others return null and get their
 				// results as events from that one request.
+				pdu.getVariableBindings().removeAllElements();
 				pdu.setCommand(command);
 				for (int iter = 0; iter < group_oidList.length; iter++)
 					pdu.addNull(mibOps.getSnmpOID(group_oidList[iter]));
@@ -1470,6 +1483,9 @@ public class SnmpServer implements Serializable{
 		}
 		// Send it as a pdu
 		SnmpPDU pdutoSend = getPdu(command);
+		if (pdutoSend == null) {
+			return null;
+		}
 		for (int i=0; i < oidList.length; i++) {
 			pdutoSend.addNull(oidList[i]);
       			//for set/Trap use the given values
@@ -1683,6 +1699,7 @@ public class SnmpServer implements Serializable{
 							break;
 					}
 				}
+				return null;
 			}
 			// Per-varbind codes are keyed by 1-based position. For an exception on the 2nd of 3
 			// varbinds, exceptionCodes holds "2" and errorIndex is 2. An exception on the last
@@ -1775,10 +1792,12 @@ public class SnmpServer implements Serializable{
 			}
 		}
 		
-		errorCode = 0;
-		this.error = ErrorMessages.getErrorString(errorCode);
-		errorIndex = pdu.getErrindex();
-		exceptionCode = 0;
+		if (errorCode == -1 && exceptionCode == -1) {
+			errorCode = 0;
+			this.error = ErrorMessages.getErrorString(errorCode);
+			errorIndex = pdu.getErrindex();
+			exceptionCode = 0;
+		}
 		if(clientID != 0 && logFlag) {	
 			switch(logType) {
 				case 2 :
@@ -1819,6 +1838,9 @@ public class SnmpServer implements Serializable{
                         }
                 }
 		SnmpPDU pdu = getPdu(command);
+		if (pdu == null) {
+			return null;
+		}
 		for (int i=0; i <elements.length; i++) {
 			pdu.addNull(elements[i]);
 			// values may be null or shorter than elements; unmatched OIDs keep null values.
@@ -1830,7 +1852,7 @@ public class SnmpServer implements Serializable{
 		if(clientID != 0 && logFlag) {  
 			switch(logType) {
                                 case 2 :
-					loggerImpl.out(methodString+"Returning Varbinds : "+res.printVarBinds(),2);
+					loggerImpl.out(methodString+"Returning Varbinds : "+(res != null ? res.printVarBinds() : "null"),2);
                                         break;
                                 case 3 :
 					afterTime = System.currentTimeMillis();
@@ -2326,10 +2348,9 @@ public class SnmpServer implements Serializable{
 
 			// Set the target & count
 			targets.addElement("");	// just an empty String to note the number of SnmpServer objects tied to this API
-			// count is the number of API users once this instance has been added. For example, it
-			// is 3 for the third live instance. The group-send code compares counts to decide
-			// which instance sends the request.
-			this.count = targets.size(); //Unique number 
+			// count is a number given to no other instance. The group-send code compares counts
+			// to decide which instance sends the request.
+			this.count = ++countSeed; //Unique number 
 			isResourcesAllocated = true;
 		}
 		// Guarantee that the local vars present in this instance are pointing to the correct objects
@@ -2900,6 +2921,9 @@ public class SnmpServer implements Serializable{
 		// Builds the request from oidList and varList. Returns the handler's value, or -1 on any
 		// exception.
 		SnmpPDU pdu = getPdu(command);
+		if (pdu == null) {
+			return -1;
+		}
 		if(reqid != 0) {
 			// Version 3 carries the chosen id as the message ID; other versions carry it as the
 			// request ID.
@@ -3076,6 +3100,9 @@ public class SnmpServer implements Serializable{
                         }
                 }
 		SnmpPDU pdu = getPdu(command);
+		if (pdu == null) {
+			return -1;
+		}
 		if(reqid != 0) {
 			if(version == 3) {
 				((Snmp3Message)pdu.getMsg()).setMsgID(reqid);
