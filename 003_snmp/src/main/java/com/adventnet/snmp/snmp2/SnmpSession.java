@@ -435,10 +435,11 @@ public class SnmpSession extends Thread implements Serializable
         SnmpPDU pdu = null;
         for (int index=0; index<len; index++)
         {
-            pdu = (SnmpPDU)responseList.elementAt(index);
+            SnmpPDU elem = (SnmpPDU)responseList.elementAt(index);
             // requestId 0 takes the oldest queued response.
-            if (( requestId==0 )||( pdu.requestID == requestId ))
+            if (( requestId==0 )||( elem.requestID == requestId ))
             {
+                pdu = elem;
                 responseList.removeElementAt(index);
                 notifyAll();
                 break;
@@ -1604,12 +1605,15 @@ TAG:
             {
                 strBuff.append(SnmpAPI.i18n("UDP"));
             }
+            if (udp!=null)
+            {
             String peer = udp.getRemoteHost();
             String peerPort = String.valueOf(udp.getRemotePort());
             String localPort = String.valueOf(udp.getLocalPort());
             strBuff.append(" ").append(SnmpAPI.i18n("RemoteHost")).append(" : ").append(peer);
             strBuff.append(" ").append(SnmpAPI.i18n("Remote Port")).append(" : ").append(String.valueOf(peerPort));
             strBuff.append("\n").append(peerPort).append(" : ").append(SnmpAPI.i18n("Local Port")).append(" : ").append(localPort);
+            }
             SnmpAPI.debugLogging("open", "SnmpSess", strBuff.toString());
         }
         this.transportProvider = this.openTransportProvider();
