@@ -229,13 +229,18 @@ public class OnuOPMDiagView extends AbstractTabView<Object> {
 		}
 	}
 	/**
-	 * Off the EDT (called from a SwingWorker) the load and the table update run right here. On the
-	 * EDT the query goes to the thread service and showInfo is queued back with invokeLater.
+	 * Off the EDT (called from a SwingWorker) the load runs right here and showInfo is queued on the
+	 * EDT with invokeLater. On the EDT the query goes to the thread service and showInfo is queued
+	 * back with invokeLater.
 	 */
 	private void refreshThread(final boolean b){
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(b);
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					showInfo();
+				}
+			});
 		}else{
 			ClientUtils.getThreadService().execute(new Runnable() {
 				public void run() {
