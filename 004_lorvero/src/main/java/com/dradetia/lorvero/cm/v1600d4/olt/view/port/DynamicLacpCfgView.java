@@ -63,11 +63,16 @@ public class DynamicLacpCfgView extends AbstractTabView<Bo> {
 
 	// 进行刷新
 	public void refreshThread() {
-		// Off the dispatch thread, loading and display both run on the caller's thread, as the
-		// refresh button's worker relies on.
+		// Off the dispatch thread, loading runs on the caller's thread, as the refresh button's
+		// worker relies on, and display is queued on the dispatch thread.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo();
-			showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			ClientUtils.getThreadService().execute(new Runnable() {
 				@Override
@@ -76,13 +81,19 @@ public class DynamicLacpCfgView extends AbstractTabView<Bo> {
 						synchronized (this) {
 							getInfo();
 						}
-					} finally {
-						// Display is queued even when loading throws, so it shows whatever lists
-						// the fields hold at that moment.
+						// Display is queued only after loading succeeds; a load failure is
+						// reported instead.
 						SwingUtilities.invokeLater(new Runnable() {
 							@Override
 							public void run() {
 								showInfo();
+							}
+						});
+					} catch (final Exception e) {
+						SwingUtilities.invokeLater(new Runnable() {
+							@Override
+							public void run() {
+								DialogUtils.showErrorExpandDialog(getWindow(), e);
 							}
 						});
 					}
@@ -238,8 +249,8 @@ public class DynamicLacpCfgView extends AbstractTabView<Bo> {
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						// The worker runs off the dispatch thread, so refreshThread loads and
-						// displays here inline.
+						// The worker runs off the dispatch thread, so refreshThread loads here
+						// inline and queues the display.
 						refreshThread();
 						return null;
 					}
