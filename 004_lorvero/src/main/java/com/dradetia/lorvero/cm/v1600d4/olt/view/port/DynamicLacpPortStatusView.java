@@ -231,11 +231,20 @@ public class DynamicLacpPortStatusView extends AbstractTabView<Bo> {
 	}
 
 	private void refresh(boolean isRefresh) {
-		// Replacing the list makes later change lists compare against this load.
-		dynamicLacpPortList = module.getOltPortFacade().getDynamicLacpPortStatus(oltNe);
-		// Rows are cleared before adding so a reload does not append duplicates.
-		dynamicLacpPortTable.getTableModel().clearRawData();
-		dynamicLacpPortTable.addRowDatas(dynamicLacpPortList);
+		final EqNaming ne = oltNe;
+		final List<DynamicLacpPortStatusInfo> list = module.getOltPortFacade().getDynamicLacpPortStatus(ne);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				if (ne != oltNe) {
+					return;
+				}
+				// Replacing the list makes later change lists compare against this load.
+				dynamicLacpPortList = list;
+				// Rows are cleared before adding so a reload does not append duplicates.
+				dynamicLacpPortTable.getTableModel().clearRawData();
+				dynamicLacpPortTable.addRowDatas(list);
+			}
+		});
 	}
 
 	public void update(Observable o, Object arg) {
@@ -246,8 +255,8 @@ public class DynamicLacpPortStatusView extends AbstractTabView<Bo> {
 	}
 
 	private void initThread(final boolean isrefresh) {
-		// At most one loader thread runs; a request made while one is alive is dropped, not
-		// queued.
+		// Each request starts a loader thread; a load for an OLT no longer selected is
+		// discarded.
 		if (refreshThread == null) {
 			refreshThread = new Thread(new Runnable() {
 				public void run() {
@@ -255,7 +264,7 @@ public class DynamicLacpPortStatusView extends AbstractTabView<Bo> {
 				}
 			});
 			refreshThread.start();
-		} else if (!refreshThread.isAlive()) {
+		} else {
 			refreshThread = new Thread(new Runnable() {
 				public void run() {
 					refresh(isrefresh);
