@@ -72,11 +72,16 @@ public class DynamicLacpView extends AbstractTabView<Bo> {
 	 * 刷新信息的线程.
 	 */
 	public void refreshThread() {
-		// Off the event thread, fetching and drawing happen in the caller's thread, which is how
-		// the refresh button's worker uses it.
+		// Off the event thread, fetching happens in the caller's thread and drawing is queued on
+		// the event thread, which is how the refresh button's worker uses it.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			this.getInfo();
-			this.showInfo();
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					showInfo();
+				}
+			});
 		} else {
 			// On the event thread the facade calls are moved to the pool so the UI does not block.
 			ClientUtils.getThreadService().execute(new Runnable() {
@@ -86,12 +91,18 @@ public class DynamicLacpView extends AbstractTabView<Bo> {
 						synchronized (this) {
 							getInfo();
 						}
-					} finally {
-						// Queued in finally, so the view is redrawn even when the fetch throws.
+						// Queued only after a successful fetch, so the view is drawn from loaded lists.
 						SwingUtilities.invokeLater(new Runnable() {
 							@Override
 							public void run() {
 								showInfo();
+							}
+						});
+					} catch (final Exception ex) {
+						SwingUtilities.invokeLater(new Runnable() {
+							@Override
+							public void run() {
+								DialogUtils.showErrorExpandDialog(getWindow(), ex);
 							}
 						});
 					}
@@ -113,8 +124,7 @@ public class DynamicLacpView extends AbstractTabView<Bo> {
 	 * a failed first fetch would throw here.
 	 */
 	private void showInfo() {
-		// The combo holds 1 to 16, so index 0 stands for group 1; the index is used directly as a
-		// position in oldList and must be below its size.
+		// The combo holds 1 to 16, so index 0 stands for group 1; entries are matched by group ID.
 		int grouId = groupIDCombox.getSelectedIndex();
 		groupTable.getTableModel().clearRawData();
 		int groupType = 0;
@@ -135,13 +145,12 @@ public class DynamicLacpView extends AbstractTabView<Bo> {
 				lacpPortTable.addRowDatas(oldList);
 			}
 			List<DynamicLACPInfo> newInfos = new ArrayList<DynamicLACPInfo>(); 
-			// This checks the entry at the selected position, but the loop then collects every
-			// entry with port state 1, whatever its group.
-			if(oldList.get(grouId).getGroupID() != 0) {
+			// The loop collects the entries of the selected group that have port state 1.
+			if(grouId >= 0) {
 				int portstate = 0;
 				for (DynamicLACPInfo info : oldList) {
 					portstate = info.getPortState().getValue();
-					if(portstate == 1)
+					if(portstate == 1 && info.getGroupID() == grouId + 1)
 						newInfos.add(info);
 				}
 			}
@@ -273,7 +282,7 @@ public class DynamicLacpView extends AbstractTabView<Bo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						// Runs on the worker thread, so refreshThread takes its direct path and
-						// finishes before done().
+						// queues the drawing ahead of done().
 						refreshThread();
 						return null;
 					}
