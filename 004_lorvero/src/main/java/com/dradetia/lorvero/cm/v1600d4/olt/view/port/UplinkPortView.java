@@ -50,7 +50,7 @@ public class UplinkPortView extends AbstractTabView<SniPortInfo> {
 	private DradetiaTTable<SniPortInfo> uplinktable;
 	private TableActionHelper actionHelper;
 	private JButton saveButton, refreshButton;
-	private EqNaming oltNe;
+	private volatile EqNaming oltNe;
 	private List<SniPortInfo> oldUplinkPorts;
 	private CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
 	private Thread refreshThread;
@@ -67,9 +67,8 @@ public class UplinkPortView extends AbstractTabView<SniPortInfo> {
 	}
 
 	/**
-	 * Starts a reload only when no earlier reload thread exists or the last one has finished. A
-	 * request made while one is running is dropped, although oltNe has already been replaced by
-	 * then.
+	 * Starts a reload on a new thread. A reload still running for an earlier device does not
+	 * overwrite the table once oltNe has been replaced.
 	 */
 	private void initThread(final boolean isrefresh) {
 		if (refreshThread == null) {
@@ -81,15 +80,13 @@ public class UplinkPortView extends AbstractTabView<SniPortInfo> {
 			});
 			refreshThread.start();
 		} else {
-			if (!refreshThread.isAlive()) {
-				refreshThread = new Thread(new Runnable() {
-					@Override
-					public void run() {
-						refresh(isrefresh);
-					}
-				});
-				refreshThread.start();
-			}
+			refreshThread = new Thread(new Runnable() {
+				@Override
+				public void run() {
+					refresh(isrefresh);
+				}
+			});
+			refreshThread.start();
 		}
 	}
 
@@ -101,9 +98,16 @@ public class UplinkPortView extends AbstractTabView<SniPortInfo> {
 
 		// The returned list becomes the baseline that Apply compares against, so it has to be
 		// replaced together with the table rows.
-		oldUplinkPorts = module.getOltPortFacade().getSniPortInfoListByNe(oltNe, isRefresh);
-		uplinktable.getTableModel().clearRawData();
-		uplinktable.addRowDatas(oldUplinkPorts);
+		EqNaming ne = oltNe;
+		List<SniPortInfo> ports = module.getOltPortFacade().getSniPortInfoListByNe(ne, isRefresh);
+		synchronized (this) {
+			if (ne != oltNe) {
+				return;
+			}
+			oldUplinkPorts = ports;
+			uplinktable.getTableModel().clearRawData();
+			uplinktable.addRowDatas(oldUplinkPorts);
+		}
 	}
 
 	@Override
@@ -180,13 +184,14 @@ public class UplinkPortView extends AbstractTabView<SniPortInfo> {
 
 						@Override
 						public void done() {
-							// get() rethrows any failure from the background call. Failures here
-							// only reach stderr, and the table is refreshed and the dialog closed
+							// get() rethrows any failure from the background call. Failures are
+							// shown to the user, and the table is refreshed and the dialog closed
 							// either way.
 							try {
 								get();
 							} catch (Exception e) {
 								System.err.println("setUplinkPortFeInfo=\n" + e);
+								DialogUtils.showErrorExpandDialog(window, e);
 							} finally {
 								refreshUi();
 								waitingDialog.closeWaitingDialog();
@@ -218,7 +223,7 @@ public class UplinkPortView extends AbstractTabView<SniPortInfo> {
 
 					@Override
 					public void done() {
-						// Unlike Apply, a failed reload is shown to the user. The dialog closes in
+						// As with Apply, a failed reload is shown to the user. The dialog closes in
 						// finally so that it cannot stay open after an error.
 						try {
 							get();
