@@ -94,7 +94,13 @@ public class OltOnuSrvProfileView extends AbstractTabView<Bo> implements IProfil
 				
 				@Override
 				public void run() {
-					getProfileIDInfos();
+					final List<ProfileEdit> infos = module.getOnuProfileFacade().getProfileEdit(oltNe, OnuProfileType.srv,true);
+					SwingUtilities.invokeLater(new Runnable() {
+						@Override
+						public void run() {
+							showProfileIDInfos(infos);
+						}
+					});
 				}
 			});
 			
@@ -103,7 +109,11 @@ public class OltOnuSrvProfileView extends AbstractTabView<Bo> implements IProfil
 	}
 	
 	private void getProfileIDInfos(){
-		oldInfos = module.getOnuProfileFacade().getProfileEdit(oltNe, OnuProfileType.srv,true);
+		showProfileIDInfos(module.getOnuProfileFacade().getProfileEdit(oltNe, OnuProfileType.srv,true));
+	}
+	
+	private void showProfileIDInfos(List<ProfileEdit> infos){
+		oldInfos = infos;
 		profileKey.clear();
 		profileNameSelectBox.removeAllItems();
 		for(ProfileEdit info : oldInfos) {
@@ -379,18 +389,17 @@ public class OltOnuSrvProfileView extends AbstractTabView<Bo> implements IProfil
 				.showWaitingDialog(window);
 		// Reloads the list in the background. The waiting dialog closes in done whether or not the
 		// load failed.
-		SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+		SwingWorker<List<ProfileEdit>, Void> worker = new SwingWorker<List<ProfileEdit>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {
-				getProfileIDInfos();
-				return null;
+			protected List<ProfileEdit> doInBackground() throws Exception {
+				return module.getOnuProfileFacade().getProfileEdit(oltNe, OnuProfileType.srv,true);
 			}
 			
 			@Override
 			public void done() {
 				try {
-					get();
+					showProfileIDInfos(get());
 				} catch (InterruptedException e1) {
 					DialogUtils.showErrorExpandDialog(window, e1);
 				} catch (ExecutionException e1) {
