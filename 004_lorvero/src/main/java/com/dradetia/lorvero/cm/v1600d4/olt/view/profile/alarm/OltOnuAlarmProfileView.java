@@ -82,10 +82,17 @@ public class OltOnuAlarmProfileView extends AbstractTabView<Bo> implements IProf
 
             // The profile list loads on its own thread, so updateUI below runs before the new
             // items arrive.
+            final EqNaming ne = oltNe;
             Thread updateDataThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    getProfileIDInfos();
+                    final List<ProfileEdit> infos = module.getOnuProfileFacade().getProfileEdit(ne, OnuProfileType.alarm, true);
+                    SwingUtilities.invokeLater(new Runnable() {
+                        @Override
+                        public void run() {
+                            showProfileIDInfos(infos);
+                        }
+                    });
                 }
             });
             updateDataThread.start();
@@ -94,7 +101,11 @@ public class OltOnuAlarmProfileView extends AbstractTabView<Bo> implements IProf
     }
 
     private void getProfileIDInfos() {
-        oldInfos = module.getOnuProfileFacade().getProfileEdit(oltNe, OnuProfileType.alarm, true);
+        showProfileIDInfos(module.getOnuProfileFacade().getProfileEdit(oltNe, OnuProfileType.alarm, true));
+    }
+
+    private void showProfileIDInfos(List<ProfileEdit> infos) {
+        oldInfos = infos;
         // removeAllItems and addItem fire the combo's action listener, so each rebuild also
         // rebuilds the tab page for every selection change.
         profileNameSelectBox.removeAllItems();
@@ -332,18 +343,17 @@ public class OltOnuAlarmProfileView extends AbstractTabView<Bo> implements IProf
     public void refreshProfileID(final boolean fromdevice) {
         final Window window = getWindow();
         final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-        new SwingWorker<Void, Void>() {
+        new SwingWorker<List<ProfileEdit>, Void>() {
             @Override
-            protected Void doInBackground() throws Exception {
+            protected List<ProfileEdit> doInBackground() throws Exception {
 
-                getProfileIDInfos();
-                return null;
+                return module.getOnuProfileFacade().getProfileEdit(oltNe, OnuProfileType.alarm, true);
             }
 
             @Override
             public void done() {
                 try {
-                    get();
+                    showProfileIDInfos(get());
                 } catch (Exception e) {
                     DialogUtils.showErrorExpandDialog(window, e);
                 } finally {
