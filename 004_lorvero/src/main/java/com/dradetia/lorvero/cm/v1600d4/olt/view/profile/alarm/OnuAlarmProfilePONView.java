@@ -818,6 +818,7 @@ public class OnuAlarmProfilePONView extends AbstractTabView<Bo> {
 					alarmProfile = module.getOnuProfileFacade().getAlarmProfileInfo(oltNe,paramProfile,false);
 					refreshData();
 				} catch (Exception e) {
+					DialogUtils.showWarnDialog(window, "Failed to apply the alarm profile!");
 					return;
 				} finally {
 					waitingDialog.closeWaitingDialog();
