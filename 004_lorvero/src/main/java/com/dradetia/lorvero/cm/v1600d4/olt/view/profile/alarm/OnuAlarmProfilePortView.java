@@ -446,6 +446,8 @@ public class OnuAlarmProfilePortView extends AbstractTabView<Bo> {
 							.getAlarmProfileInfo(oltNe, paramProfile, false);
 					refreshData();
 				} catch (Exception e) {
+					DialogUtils.showWarnDialog(getWindow(),
+							"Failed to apply port alarm settings!");
 				} finally {
 					waitingDialog.closeWaitingDialog();
 				}
