@@ -74,7 +74,17 @@ public class OltOnuDbaProfileView extends AbstractTabView<Bo> implements IProfil
 
 				@Override
 				public void run() {
-					getProfileIDInfos();
+					final List<ProfileEdit> infos = module.getOnuProfileFacade().getProfileEdit(
+							oltNe, OnuProfileType.dba,true);
+					SwingUtilities.invokeLater(new Runnable() {
+
+						@Override
+						public void run() {
+							oldInfos = infos;
+							showProfileIDInfos();
+						}
+
+					});
 				}
 
 			});
@@ -90,8 +100,14 @@ public class OltOnuDbaProfileView extends AbstractTabView<Bo> implements IProfil
 	private void getProfileIDInfos() {
 		oldInfos = module.getOnuProfileFacade().getProfileEdit(
 				oltNe, OnuProfileType.dba,true);
-		// The update thread can call this before initGui has built the combo box; then only
-		// oldInfos is loaded.
+		showProfileIDInfos();
+	}
+
+	/**
+	 * Fills the profile combo box from oldInfos; called on the event thread.
+	 */
+	private void showProfileIDInfos() {
+		// This can run before initGui has built the combo box; then only oldInfos is loaded.
 		if(profileNameSelectBox!=null) {
 			// Clearing the box can fire the selection listener with index -1, which that listener
 			// ignores.
@@ -354,29 +370,33 @@ public class OltOnuDbaProfileView extends AbstractTabView<Bo> implements IProfil
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						getProfileIDInfos();
-						int profileId = getProfileId(profileNameSelectBox
-								.getSelectedIndex());
-						dbaTabController = module.getV1600D4ClientModule()
-								.getOltOnuDbaProfileTabPageController();
-						try {
-							((OltOnuDbaProfileTabPageView) dbaTabController
-									.getClientView()).setProfileId(profileId);
-							((OltOnuDbaProfileTabPageView) dbaTabController
-									.getClientView()).setOltNe(oltNe);
-							((OltOnuDbaProfileTabPageView) dbaTabController
-									.getClientView()).initGui();
-							((OltOnuDbaProfileTabPageView) dbaTabController
-									.getClientView()).refreshSelectTabData(profileId);
-						} catch (Exception e1) {
-							e1.printStackTrace();
-						}
+						infos = module.getOnuProfileFacade().getProfileEdit(
+								oltNe, OnuProfileType.dba,true);
 						return null;
 					}
+					private List<ProfileEdit> infos;
 					@Override
 					public void done() {
 						try {
 							get();
+							oldInfos = infos;
+							showProfileIDInfos();
+							int profileId = getProfileId(profileNameSelectBox
+									.getSelectedIndex());
+							dbaTabController = module.getV1600D4ClientModule()
+									.getOltOnuDbaProfileTabPageController();
+							try {
+								((OltOnuDbaProfileTabPageView) dbaTabController
+										.getClientView()).setProfileId(profileId);
+								((OltOnuDbaProfileTabPageView) dbaTabController
+										.getClientView()).setOltNe(oltNe);
+								((OltOnuDbaProfileTabPageView) dbaTabController
+										.getClientView()).initGui();
+								((OltOnuDbaProfileTabPageView) dbaTabController
+										.getClientView()).refreshSelectTabData(profileId);
+							} catch (Exception e1) {
+								e1.printStackTrace();
+							}
 						}
 						catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
