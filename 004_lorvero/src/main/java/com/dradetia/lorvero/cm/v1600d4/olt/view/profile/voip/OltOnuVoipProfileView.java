@@ -73,11 +73,16 @@ public class OltOnuVoipProfileView extends AbstractTabView<Bo> implements IProfi
 	public void update(Observable o, Object arg) {
 		if (arg instanceof EqNaming) {
 			oltNe = (EqNaming) arg;
-			// oltNe is assigned before the thread starts because getProfileIDInfos reads it to
+			// oltNe is assigned before the thread starts because the thread reads it to
 			// query the facade.
 			Thread updateDataThread = new Thread(new Runnable() {
 				public void run() {
-					getProfileIDInfos();
+					final List<ProfileEdit> infos = module.getOnuProfileFacade().getProfileEdit(oltNe, OnuProfileType.voip, true);
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							showProfileIDInfos(infos);
+						}
+					});
 				}
 			});
 			updateDataThread.start();
@@ -90,7 +95,11 @@ public class OltOnuVoipProfileView extends AbstractTabView<Bo> implements IProfi
 	 * 
 	 */
 	private void getProfileIDInfos() {
-		oldInfos = module.getOnuProfileFacade().getProfileEdit(oltNe, OnuProfileType.voip, true);
+		showProfileIDInfos(module.getOnuProfileFacade().getProfileEdit(oltNe, OnuProfileType.voip, true));
+	}
+
+	private void showProfileIDInfos(List<ProfileEdit> infos) {
+		oldInfos = infos;
 		profileNameSelectBox.removeAllItems();
 		profileKey.clear();// remove all item
 		for (ProfileEdit info : oldInfos) {
@@ -373,18 +382,17 @@ public class OltOnuVoipProfileView extends AbstractTabView<Bo> implements IProfi
 		final Window window = getWindow();
 		final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 
-		(new SwingWorker<Void, Void>() {
+		(new SwingWorker<List<ProfileEdit>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {
+			protected List<ProfileEdit> doInBackground() throws Exception {
 
-				getProfileIDInfos();
-				return null;
+				return module.getOnuProfileFacade().getProfileEdit(oltNe, OnuProfileType.voip, true);
 			}
 
 			public void done() {
 				try {
-					get();
+					showProfileIDInfos(get());
 				} catch (Exception ex) {
 					DialogUtils.showErrorExpandDialog(window, ex);
 				} finally {
