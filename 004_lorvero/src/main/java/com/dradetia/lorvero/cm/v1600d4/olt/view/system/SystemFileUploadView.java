@@ -254,9 +254,9 @@ public class SystemFileUploadView extends AbstractTabView<Bo> {
     pane.add(fileNameLabel, "1,5,f,c");
     pane.add(fileNameField, "3,5,f,c");
     upButton = DradetiaSwingFactory.getButton();
-    upButton.setText("Action.downLoad");
+    upButton.setText("Action.upLoad");
     downButton = DradetiaSwingFactory.getButton();
-    downButton.setText("Action.upLoad");
+    downButton.setText("Action.downLoad");
     pane.add(upButton, "5,5,f,c");
     pane.add(downButton, "7,5,f,c");
 
