@@ -206,17 +206,16 @@ public class SystemSNMPV3GroupView extends AbstractTabView<Bo> {
       public void actionPerformed(ActionEvent e) {
         final Window window = getWindow();
         final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-        new SwingWorker<Void, Void>() {
+        new SwingWorker<List<SystemSNMPV3GroupInfo>, Void>() {
           @Override
-          protected Void doInBackground() throws Exception {
+          protected List<SystemSNMPV3GroupInfo> doInBackground() throws Exception {
             // Any facade error raised by the read surfaces through get() in done().
-            refresh();
-            return null;
+            return module.getOltSystemFacade().getSystemSNMPV3GroupTable(oltNe);
           }
           @Override
           public void done() {
             try {
-              get();
+              showInfos(get());
             } catch (Exception ex) {
               DialogUtils.showErrorExpandDialog(window, ex);
             }finally{
@@ -234,6 +233,7 @@ public class SystemSNMPV3GroupView extends AbstractTabView<Bo> {
       public void actionPerformed(ActionEvent e) {
         final Window window = getWindow();
         final List<SystemSNMPV3GroupInfo> selectInfos = table.getSelectRowDatas();
+        final int[] selectedRows = table.getSelectedRows();
         // With no rows selected the user is prompted and nothing is sent.
         if(selectInfos == null || selectInfos.size() == 0){
           DialogUtils.showSelectRowConfirmDialog(window);
@@ -248,15 +248,19 @@ public class SystemSNMPV3GroupView extends AbstractTabView<Bo> {
             @Override
             protected Void doInBackground() throws Exception {
               module.getOltSystemFacade().setSNMPV3GroupValue(oltNe, selectInfos);
-              // Rows are removed locally only when the device call returned without throwing. If
-              // it throws, the table keeps them.
-              table.getTableModel().removeSelectedRows();
               return null;
             }
             @Override
             public void done() {
               try {
                 get();
+                // Rows are removed locally only when the device call returned without throwing. If
+                // it throws, the table keeps them.
+                table.clearSelection();
+                for (int row : selectedRows) {
+                  table.addRowSelectionInterval(row, row);
+                }
+                table.getTableModel().removeSelectedRows();
               } catch (Exception ex) {
                 DialogUtils.showErrorExpandDialog(window, ex);
               }finally{
@@ -271,8 +275,12 @@ public class SystemSNMPV3GroupView extends AbstractTabView<Bo> {
   }
   
   private void refresh() {
+    showInfos(module.getOltSystemFacade().getSystemSNMPV3GroupTable(oltNe));
+  }
+
+  private void showInfos(List<SystemSNMPV3GroupInfo> infos) {
     // Replaces the whole table with the device's current list, then clears the form.
-    oldInfos = module.getOltSystemFacade().getSystemSNMPV3GroupTable(oltNe);
+    oldInfos = infos;
     table.getTableModel().clearRawData();
     table.addRowDatas(oldInfos);
     // 清空文本框的内容
