@@ -193,8 +193,8 @@ public class SystemSNMPV3UserView extends AbstractTabView<Bo> {
 					privatePasswordField.setEnabled(false);
 				}else{
 					privateTypeComboBox.setEnabled(true);
-					// The privacy password field is not touched here; only the privacy listener
-					// enables it, and only when that selection changes.
+					// The privacy password field follows the current privacy selection.
+					privatePasswordField.setEnabled(privateTypeComboBox.getSelectedIndex() + 1 != 1);
 					authPasswordField.setEnabled(true);
 
 				}
@@ -305,18 +305,17 @@ public class SystemSNMPV3UserView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-				new SwingWorker<Void, Void>() {
+				refreshUi();
+				new SwingWorker<List<SystemSNMPV3UserInfo>, Void>() {
 					@Override
-					protected Void doInBackground() throws Exception {
-						refreshUi();
-						refresh();
-						return null;
+					protected List<SystemSNMPV3UserInfo> doInBackground() throws Exception {
+						return module.getOltSystemFacade().getSystemSNMPV3UserTable(oltNe);
 					}
 
 					@Override
 					public void done() {
 						try {
-							get();
+							showInfos(get());
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 						}finally{
@@ -374,6 +373,11 @@ public class SystemSNMPV3UserView extends AbstractTabView<Bo> {
 	private void refresh() {
 		//首先从后台获取数据
 		oldInfos = module.getOltSystemFacade().getSystemSNMPV3UserTable(oltNe);
+		showInfos(oldInfos);
+	}
+
+	private void showInfos(List<SystemSNMPV3UserInfo> infos) {
+		oldInfos = infos;
 		// The model is cleared first so the fetched list replaces the rows instead of being
 		// appended to them.
 		table.getTableModel().clearRawData();
