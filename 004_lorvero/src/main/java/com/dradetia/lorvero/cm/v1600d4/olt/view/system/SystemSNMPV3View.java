@@ -210,7 +210,7 @@ public class SystemSNMPV3View extends AbstractTabView<Bo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						refresh();
+						oldInfos = module.getOltSystemFacade().getSystemSNMPV3ViewTable(oltNe);
 						return null;
 					}
 
@@ -218,6 +218,11 @@ public class SystemSNMPV3View extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							table.getTableModel().clearRawData();
+							table.addRowDatas(oldInfos);
+							viewNameField.setText("");
+							subTreeField.setText("");
+							viewTypeComboBox.setSelectedIndex(0);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
@@ -248,6 +253,7 @@ public class SystemSNMPV3View extends AbstractTabView<Bo> {
 					info.setSnmpv3ViewAction(2);
 				}
 
+				final int[] selectRows = table.getSelectedRows();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
 
@@ -256,7 +262,6 @@ public class SystemSNMPV3View extends AbstractTabView<Bo> {
 						module.getOltSystemFacade().setSNMPV3ViewValue(oltNe, selectInfos);
 						// Rows leave the table only after the device call returns. If that call
 						// throws, the table stays as it was.
-						table.getTableModel().removeSelectedRows();
 						return null;
 					}
 
@@ -264,6 +269,11 @@ public class SystemSNMPV3View extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							table.clearSelection();
+							for (int row : selectRows) {
+								table.addRowSelectionInterval(row, row);
+							}
+							table.getTableModel().removeSelectedRows();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
