@@ -96,10 +96,11 @@ public class SystemTimeView extends AbstractTabView<Bo> {
 							get();
 							refresh(true);
 						} catch (Exception ex) {
-							// The failure is only written to standard error, and no dialog is
-							// shown. The return does not skip finally, so the waiting dialog still
+							// The failure is written to standard error and shown in an error
+							// dialog. The return does not skip finally, so the waiting dialog still
 							// closes.
 							System.err.println("setTimeParamInfo=\n" + ex);
+							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
 						} finally {
 							refreshUi();
@@ -119,7 +120,6 @@ public class SystemTimeView extends AbstractTabView<Bo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						refresh(true);
 						return null;
 					}
 
@@ -127,6 +127,7 @@ public class SystemTimeView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							refresh(true);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
