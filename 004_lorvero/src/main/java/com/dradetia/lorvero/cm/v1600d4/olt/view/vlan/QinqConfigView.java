@@ -369,6 +369,10 @@ public class QinqConfigView extends AbstractTabView<VlanQinQ> {
 		//获取表单数据
 		int port = portCombox.getSelectedIndex()+1;
 		int mode = modeCombox.getSelectedIndex()+1;
+		if (sVlanCombox.getSelectedItem() == null) {
+			DialogUtils.showWarnDialogCheckNull(getWindow(), "VlanQinQ.qinqSVlanId");
+			return null;
+		}
 		int sVlan = Integer.parseInt(sVlanCombox.getSelectedItem()
 				.toString());
 		if(mode == 3){
@@ -472,6 +476,7 @@ public class QinqConfigView extends AbstractTabView<VlanQinQ> {
 		refreshButton.setText("Action.refresh");
 		buttonPanel.add(deleteButton, "0,1,f,f");
 		buttonPanel.add(refreshButton, "0,3,f,f");
+		buttonPanel.add(addButton, "0,5,f,f");
 		return buttonPanel;
 	}
 
