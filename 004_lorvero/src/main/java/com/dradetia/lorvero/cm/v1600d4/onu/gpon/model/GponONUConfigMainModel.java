@@ -225,8 +225,8 @@ public class GponONUConfigMainModel extends
 		// views.
 		onuPort=geNum+feNum;
 		// priSupport is only assigned when the capability record was found, so a failed or empty
-		// lookup leaves it null and this call throws.
-		priLength = priSupport.length();
+		// lookup leaves it null and priLength is then 0.
+		priLength = priSupport == null ? 0 : priSupport.length();
 
 
 
@@ -266,7 +266,7 @@ public class GponONUConfigMainModel extends
 			setTabPageController(NODE_ONUCFGMVLANSTRIP);
 
 			// priSupport is a binary capability string; each digit, counted from the right, enables a node
-			if (getSupport(priLength - 1, priLength) != 0) {
+			if (priSupport != null && getSupport(priLength - 1, priLength) != 0) {
 
 				// Digit positions counted from the right: 1 gates this whole block, 2 WAN, 4
 				// Wi-Fi, 5 SIP and POTS, 6 bind mode, 9 DHCP, 10 DHCPv6. Once digit 1 is nonzero,
