@@ -23,6 +23,7 @@ import java.awt.LayoutManager;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -49,7 +50,7 @@ public class OnuAuroLearnView extends AbstractTabView<Bo> {
 	private DradetiaTTable<OnuAutoMaticLearnCfgInfo> table;
 	private TableActionHelper actionHelper;
 
-	private static EqNaming oltNe;
+	private EqNaming oltNe;
 	
 	private JButton btnApply;
 	private JButton btnRefresh;
@@ -78,7 +79,17 @@ public class OnuAuroLearnView extends AbstractTabView<Bo> {
 		// inline, so the caller's waiting dialog stays up until both finish.
 		if (!SwingUtilities.isEventDispatchThread()) {
 			getInfo(refresh);
-			showInfo();
+			try {
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+						showInfo();
+					}
+				});
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			} catch (InvocationTargetException e) {
+				throw new RuntimeException(e.getCause());
+			}
 		} else {
 			// On the EDT, a new fetch is only queued when none is pending; calls that arrive while
 			// one is running are dropped rather than stacked.
@@ -87,7 +98,7 @@ public class OnuAuroLearnView extends AbstractTabView<Bo> {
 
 					public void run() {
 						// Locks on the class, not the instance, so fetches are serialized across
-						// every open view; they all share the static oltNe.
+						// every open view.
 						synchronized (OnuAuroLearnView.class) {
 							try {
 								getInfo(refresh);
@@ -291,12 +302,14 @@ public class OnuAuroLearnView extends AbstractTabView<Bo> {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				List<OnuAutoMaticLearnCfgInfo> tableNewData = table.getAllDatas();
-				String onuName=  onuProfileComboBox.getSelectedItem().toString();
+				Object onuItem = onuProfileComboBox.getSelectedItem();
+				String onuName = onuItem == null ? null : onuItem.toString();
 				int defPulgIndex=defPlugAndPlayComboBox.getSelectedIndex();
 				// The top panel's values are copied onto every row before the diff, so changing
 				// only those combos still produces rows to send.
 				for (OnuAutoMaticLearnCfgInfo info : tableNewData) {
-					info.setDefaultProfile(onuName);
+					if (onuName != null)
+						info.setDefaultProfile(onuName);
 					// The combo index is passed to Enable.getEnable, so the combo's item order
 					// must match what that method expects for each index.
 					info.setDefPlugAndPlay(Enable.getEnable(defPulgIndex));
