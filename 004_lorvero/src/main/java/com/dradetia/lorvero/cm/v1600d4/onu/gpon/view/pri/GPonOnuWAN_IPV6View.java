@@ -721,27 +721,27 @@ public class GPonOnuWAN_IPV6View extends AbstractValidateView<OnuPriWanConnInfo>
 	public void setFile(List<OnuPriWanConnInfo> info) {
 
 		for (OnuPriWanConnInfo infoS : info) {
-			// The stored bind masks are ints turned into bit strings sized by wanNum. The
-			// substrings below need each string to be at least wanNum characters long. A string
+			// The stored bind masks are ints turned into bit strings, the SSID one sized by wanNum
+			// and the LAN one by the larger of wanNum and onuPort. A string
 			// equal to "0" skips the loop body and leaves the boxes as they were.
 			String lans = ObjectUtil.getTenToTwo(infoS.getPriConnBindLan(),
-					wanNum);
+					Math.max(wanNum, onuPort));
 			String ssids = ObjectUtil.getTenToTwo(infoS.getPriConnBindSsid(),
 					wanNum);
-			for (int i = 0; i < wanNum; i++) {
+			for (int i = 0; i < Math.max(wanNum, onuPort); i++) {
 				int l = 0, s = 0;
-				// LAN bits are right-aligned. With lanSub = wanNum - onuPort, step i reads
+				// LAN bits are right-aligned. With lanSub = lans.length() - onuPort, step i reads
 				// character i + lanSub and sets box (onuPort - 1) - i, so the last character
 				// always maps to LAN 1. Example: wanNum 4, onuPort 2, lans "0010": i 0 reads '1'
 				// into bindLan[1] (LAN 2), and i 1 reads '0' into bindLan[0].
-				int lanSub = wanNum - onuPort, ssidSub = 0;
+				int lanSub = lans.length() - onuPort, ssidSub = 0;
 
 				if (!lans.equals("0") && i < onuPort) {
 					if (onuPort == 1) {
 						l = Integer
-								.parseInt(lans.substring(wanNum - 1, wanNum));
+								.parseInt(lans.substring(lans.length() - 1, lans.length()));
 					} else {
-						if ((i + lanSub) <= (wanNum - 1)) {
+						if ((i + lanSub) <= (lans.length() - 1)) {
 							l = Integer.parseInt(lans.substring(i + lanSub, i
 									+ (lanSub + 1)));
 						}
@@ -904,7 +904,7 @@ public class GPonOnuWAN_IPV6View extends AbstractValidateView<OnuPriWanConnInfo>
 
 		int vlanMode = priConnVlanModeComboBox.getSelectedIndex();
 		OnuPriWanConnInfo info = new OnuPriWanConnInfo();
-		if (info.getPriConnIndex() >= 9) {
+		if (Integer.parseInt(priConnIndexField.getText()) >= 9) {
 			DialogUtils.showErrorDialog(getWindow(),
 					"addOnuWanConnView.errorIndex");
 			return null;
@@ -1230,8 +1230,8 @@ public class GPonOnuWAN_IPV6View extends AbstractValidateView<OnuPriWanConnInfo>
 
 				// DS-Lite addresses are checked only for IPv6 only (index 1), matching
 				// setEnableStatic, which disables DS-Lite in dual stack. With manual AFTR (index
-				// 1), address type 0 must pass isIpV6Address and type 1 is checked with
-				// isIPV4Address.
+				// 1), address type 0 must pass isIpV6Address and type 1 must not be
+				// empty.
 				if (ipVersion != 2) {
 					// dslite的地址检查
 					if (dsLiteEnable == 1 && dsLiteAftrMode == 1) {
@@ -1246,7 +1246,7 @@ public class GPonOnuWAN_IPV6View extends AbstractValidateView<OnuPriWanConnInfo>
 								return null;
 							}
 						} else {
-							if (!IpUtils.isIPV4Address(dsLiteAddress)) {
+							if (dsLiteAddress == null || dsLiteAddress.trim().isEmpty()) {
 								DialogUtils
 										.showWarnsDialogValue(
 												getWindow(),
@@ -1440,9 +1440,11 @@ public class GPonOnuWAN_IPV6View extends AbstractValidateView<OnuPriWanConnInfo>
 					setEnableStatic(true, false);
 					//隐藏ipv6面板
 					rightMainPanel.remove(ipv6DsPanel);
-					// IPv4-only PPPoE rewrites the field to 1492, the PPPoE upper bound checked on
-					// submit, on every pass.
-					priMtuField.setText(1492+"");
+					// IPv4-only PPPoE shows 1492, the PPPoE upper bound checked on
+					// submit, when no MTU is stored.
+					if (routeMtu == 0) {
+						priMtuField.setText(1492+"");
+					}
 					ipv6Panel.add(routePanel2, "1,1,3,11");
 				}
 			} else {  // DHCP
