@@ -131,6 +131,10 @@ public class ONUConfigMainModel extends DataNavigationModel<Bo> {
 
 			if (onuInfo != null) {
 				priSupport = onuInfo.getTenToTwo();
+			} else {
+				// Missing auth info falls back to all zeros, which hides every node gated by
+				// priSupport.
+				priSupport = "000000";
 			}
 			priLength = priSupport.length();
 			// Ethernet port count is the sum of GE and FE ports. Example: 4 GE + 0 FE gives 4.
@@ -154,8 +158,9 @@ public class ONUConfigMainModel extends DataNavigationModel<Bo> {
 						} else {
 							// For a shorter token, the single character in front of "WIFI" in the
 							// whole type name is used. Example: "A+WIFI" gives "+", which the WAN
-							// and WiFi controllers read as one interface.
-							this.wifiNum = this.onuType.substring(priType - 1, priType);
+							// and WiFi controllers read as one interface; a type that starts with
+							// "WIFI" also gets "+".
+							this.wifiNum = priType > 0 ? this.onuType.substring(priType - 1, priType) : "+";
 
 							break;
 						}
