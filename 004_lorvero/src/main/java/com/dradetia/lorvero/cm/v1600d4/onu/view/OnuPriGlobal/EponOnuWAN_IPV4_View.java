@@ -494,21 +494,21 @@ public class EponOnuWAN_IPV4_View extends AbstractValidateView<OnuPriWanConnInfo
 		for(int k=0;k<info.size();k++)
 		{
 			infoS = info.get(k);
-			lans = ObjectUtil.getTenToTwo(infoS.getPriConnBindLan(),wanNum);
+			lans = ObjectUtil.getTenToTwo(infoS.getPriConnBindLan(),onuPort);
 			ssids = ObjectUtil.getTenToTwo(infoS.getPriConnBindSsid(),wanNum);
 			for(int i=0;i<wanNum+onuPort;i++){
 				l = 0;s = 0;
-				// The bind string is read from position wanNum-onuPort up to wanNum-1, so only its
-				// last onuPort characters count, and the last character goes to bindLan[0]. This
+				// The bind string is formatted to onuPort characters and read in full, and the
+				// last character goes to bindLan[0]. This
 				// is the reverse of the order getAddWanCfgFile writes. For example, with wanNum 4,
 				// onuPort 4 and "0101", ports 1 and 3 are ticked.
-				lanSub = wanNum-onuPort;
+				lanSub = 0;
 				ssidSub = 0;
 				// When the string is exactly "0", the LAN checkboxes are left as they were rather
 				// than cleared.
 				if(!lans.equals("0")&&i<onuPort){
-					if(onuPort==1) l = Integer.parseInt(lans.substring(wanNum-1, wanNum));
-					else {if(i+lanSub<=wanNum-1) l = Integer.parseInt(lans.substring(i+lanSub, (i+lanSub+1)));}
+					if(onuPort==1) l = Integer.parseInt(lans.substring(onuPort-1, onuPort));
+					else {if(i+lanSub<=onuPort-1) l = Integer.parseInt(lans.substring(i+lanSub, (i+lanSub+1)));}
 					int wanNo = (onuPort-1-i);
 					if(l==0)bindLan[wanNo].setSelected(false);
 					else bindLan[wanNo].setSelected(true);
@@ -575,7 +575,7 @@ public class EponOnuWAN_IPV4_View extends AbstractValidateView<OnuPriWanConnInfo
 		final int connMode = priConnModeCfgComboBox.getSelectedIndex();
 		final int vlanMode = priConnVlanModeComboBox.getSelectedIndex();
 		final OnuPriWanConnInfo info = new OnuPriWanConnInfo();
-		if(info.getPriConnIndex()>=9){
+		if(Integer.parseInt(priConnIndexField.getText())>=9){
 			DialogUtils.showErrorDialog(getWindow(), "addOnuWanConnView.errorIndex");
 			return null;
 		}
