@@ -130,8 +130,8 @@ public class EponOnuWAN_IPV6_View extends AbstractValidateView<OnuPriWanConnInfo
 	private JPanel lan=null;
 	private JPanel ssid=null;
 	/**
-	 * This holds the SSID count from getWifiNum. It is also the string length setFile reads both
-	 * bind strings with.
+	 * This holds the SSID count from getWifiNum. It is also the string length setFile reads the
+	 * SSID bind string with.
 	 */
 	private int wanNum;
 	/**
@@ -672,23 +672,23 @@ public class EponOnuWAN_IPV6_View extends AbstractValidateView<OnuPriWanConnInfo
 			// Each stored LAN and SSID bitmap is turned into a string whose characters are read
 			// one at a time below. The string "0" means nothing is bound, and then the checkboxes
 			// keep their current state.
-			String lans = ObjectUtil.getTenToTwo(infoS.getPriConnBindLan(), wanNum);
+			String lans = ObjectUtil.getTenToTwo(infoS.getPriConnBindLan(), onuPort);
 			String ssids = ObjectUtil.getTenToTwo(infoS.getPriConnBindSsid(), wanNum);
-			for(int i=0;i<wanNum;i++){
+			for(int i=0;i<Math.max(wanNum, onuPort);i++){
 				int l=0;
 				int s1 = 0;
-				// LAN digits are read from the end of the string. With wanNum 4 and onuPort 2, l1
-				// is 2, so i=0 reads character 2 into bindLan[1] and i=1 reads character 3 into
+				// LAN digits are read from a string of onuPort characters, so l1 is 0. With
+				// onuPort 2, i=0 reads character 0 into bindLan[1] and i=1 reads character 1 into
 				// bindLan[0]. The last character always belongs to LAN 1.
-				int l1=wanNum-onuPort;
+				int l1=0;
 				int s2=0;
-				// The loop runs wanNum times, so a LAN port is only visited when i is below both
-				// wanNum and onuPort.
+				// The loop runs for the larger of wanNum and onuPort, so a LAN port is visited
+				// whenever i is below onuPort.
 				if(!lans.equals("0")&&i<onuPort){
-					// With a single LAN port, only the last character, at wanNum-1, is used.
+					// With a single LAN port, only the last character, at onuPort-1, is used.
 					if(onuPort==1){
-						l=Integer.parseInt(lans.substring(wanNum-1, wanNum));
-					}else if(i+l1<=wanNum-1){
+						l=Integer.parseInt(lans.substring(onuPort-1, onuPort));
+					}else if(i+l1<=onuPort-1){
 						l = Integer.parseInt(lans.substring(i+l1, i+(l1+1)));
 					}
 					int wanNo=onuPort-1-i;
@@ -800,7 +800,7 @@ public class EponOnuWAN_IPV6_View extends AbstractValidateView<OnuPriWanConnInfo
 		int vlanMode = priConnVlanModeComboBox.getSelectedIndex();
 
 			OnuPriWanConnInfo info = new OnuPriWanConnInfo();
-			if (info.getPriConnIndex() >= 9) {
+			if (!priConnIndexField.getText().isEmpty() && Integer.parseInt(priConnIndexField.getText()) >= 9) {
 				DialogUtils.showErrorDialog(getWindow(), "addOnuWanConnView.errorIndex");
 				return null;
 			}
