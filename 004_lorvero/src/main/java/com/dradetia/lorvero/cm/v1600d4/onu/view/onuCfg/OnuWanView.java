@@ -131,17 +131,14 @@ public class OnuWanView extends AbstractTabView<Bo> {
                     } catch (Exception e) {
                         DialogUtils.showErrorExpandDialog(getWindow(), e);
                         return;
-                    } finally {
-                        // This sits in finally, so showInfo runs even after the read failed and
-                        // the catch returned. It then shows whatever oldInfo held from the
-                        // previous load.
-                        SwingUtilities.invokeLater(new Runnable() {
-                            @Override
-                            public void run() {
-                                showInfo();
-                            }
-                        });
                     }
+                    // showInfo runs only after the read succeeded.
+                    SwingUtilities.invokeLater(new Runnable() {
+                        @Override
+                        public void run() {
+                            showInfo();
+                        }
+                    });
                 }
             });
         }
@@ -182,11 +179,12 @@ public class OnuWanView extends AbstractTabView<Bo> {
      */
     private void showInfo() {
         //设置绑定的Lan、SSID显示字符串
+        this.isDefaultWanMode = false;
         for (OnuPriWanConnInfo info : this.oldInfo) {
             WanMode wanMode = info.getPriWanMode();
             if (wanMode == WanMode.unknow) {
-                // This flag is only ever set to true here and never reset. Once any loaded row has
-                // an unknown mode, every later delete shifts its indexes.
+                // This flag is reset on each load and set here. While any loaded row has an
+                // unknown mode, every later delete shifts its indexes.
                 this.isDefaultWanMode = true;
             }
             // Connection type 0 clears mode and NAT. That null mode then also clears the PPPoE
@@ -202,10 +200,13 @@ public class OnuWanView extends AbstractTabView<Bo> {
             if (info.getPriConnBindLan() != 0) {
                 String BindLanTwo = ObjectUtil.getTenToTwo(info.getPriConnBindLan());
                 String BindLanStr = "";
+                while (BindLanTwo.length() < this.onuPort) {
+                    BindLanTwo = "0" + BindLanTwo;
+                }
                 int len = BindLanTwo.length();
                 // Keeps only the lowest onuPort binary digits and writes the masked value back
-                // into the row, so higher bits are gone from later edits. The binary string must
-                // be at least onuPort digits long or substring throws. Example: bind value 13 is
+                // into the row, so higher bits are gone from later edits. The binary string is
+                // padded with leading zeros to at least onuPort digits. Example: bind value 13 is
                 // "1101". With onuPort 4 this gives "Lan4 Lan3 Lan1 ". With onuPort 2 it keeps
                 // "01", stores 1 and gives "Lan1 ".
                 String lanNum = BindLanTwo.substring(len - this.onuPort, len);
