@@ -157,10 +157,13 @@ public class E1AlarmStatusView extends AbstractTabView<Bo> {
 					DialogUtils.showErrorDialog(getWindow(), "Please.select.a.row");
 					return;
 				}
-				// Deletes are sent only when every selected row came from the loaded profile. If
-				// any selected row is newly added, nothing is sent, but all selected rows still
-				// leave the table.
-				if (oldList != null && oldList.containsAll(listAll)) {
+				// Deletes are sent for the selected rows that came from the loaded profile. Newly
+				// added rows are not sent, and all selected rows leave the table.
+				if (oldList != null) {
+					listAll = new ArrayList<E1AlarmStatusList>(listAll);
+					listAll.retainAll(oldList);
+				}
+				if (oldList != null && !listAll.isEmpty()) {
 					// oldList shrinks before setEditor so it receives the remaining number of
 					// loaded rows.
 					oldList.removeAll(listAll);
