@@ -33,6 +33,16 @@ public class DbDataDumpJob extends FixedIntervalSchedulerJob {
 		this.dataDumpItem = dataDumpItem;
 	}
 	
+	@Override
+	public String getJobName() {
+		return dataDumpItem.name();
+	}
+	
+	@Override
+	public String getJobGroupName() {
+		return SCHEDULER_DBDUMP_JOB_GROUP;
+	}
+	
 	/** (non-Javadoc)
 	 * @see com.dradetia.lorvero.framework.schedule.FixedIntervalSchedulerJob#execute()
 	 */
