@@ -178,6 +178,10 @@ public class NeDiscoverClientView extends AbstractValidateView<NetworkElement> {
         NetworkElement networkElement = (NetworkElement) ((NeDiscoverClientModel) neDiscoverClientController.getClientModel())
                 .getModel().get(0);
         ClientSnmpCommunicationParam snmpParam = (ClientSnmpCommunicationParam) communicationParamComboBox.getSelectedItem();
+        if (snmpParam == null) {
+            DialogUtils.showErrorDialog(getWindow(), ClientContext.getString("eqm.loginparameter.need"));
+            return null;
+        }
         if (networkElement.getLoginParam() == null) {
             networkElement.setLoginParam(new SnmpProtocalLoginParam());
         }
