@@ -271,10 +271,10 @@ public class AlarmEventProcessorImpl implements AlarmEventProcessor
                 	String des = info.getDes() == null ? " ": info.getDes().toString();
                 	// The last character of the alarm's description is dropped, and the alarm is
                 	// cleared when the event's description contains the rest.
-                	String currNe = des.substring(0,des.length()-1);
+                	String currNe = des.length() > 1 ? des.substring(0,des.length()-1) : null;
                 	String alarmNe = event1.getDes() == null ? " ": event1.getDes().toString();
-                	int n = alarmNe.indexOf(currNe);
-                	if (onuUps.contains(","+info.getAlarmCode()+",") && n != -1 )
+                	int n = currNe == null ? -1 : alarmNe.indexOf(currNe);
+                	if (currNe != null && onuUps.contains(","+info.getAlarmCode()+",") && n != -1 )
                     {
                        List<CurrentAlarm> newInfo = new ArrayList<CurrentAlarm>();
                        newInfo.add(info);
