@@ -235,8 +235,9 @@ public class MailParamView extends AbstractValidateView<Bo>{
 		// The delay is always saved as zero, whatever the loaded config held.
 		config.setDelaySeconds(0);
 		
-		// Same parse rule as the port: empty text throws.
-		config.setMaxNum(Integer.parseInt(maxNum.getText()));
+		// Empty text keeps the current max number; non-numeric text throws like the port.
+		String num = maxNum.getText().trim();
+		if(num.length()>0) config.setMaxNum(Integer.parseInt(num));
 		// The list always holds exactly one element.
 		List<Bo> bolist = new ArrayList<Bo>();
 		bolist.add(config);
@@ -260,8 +261,11 @@ public class MailParamView extends AbstractValidateView<Bo>{
 			this.config = globalConfig;
 			this.setData();
 			// Runs after setData so the field enabled states follow the checkbox value just
-			// loaded.
-			this.changeStat();
+			// loaded, without clearing the values just filled.
+			boolean selected = needvalid.isSelected();
+			mailServer.setEnabled(selected);
+			userName.setEnabled(selected);
+			password.setEnabled(selected);
 		}
 	}
 	
