@@ -152,7 +152,7 @@ public abstract class PortComboBoxCellEditor extends AbstractCellEditor implemen
 			// port.
 			Object object = allItems.get(value);
 			comboBox.setSelectedItem(object);
-		} else {
+		} else if (comboBox.getItemCount() > 0) {
 			// Needs at least one item. With an empty combo, setSelectedIndex(0) throws
 			// IllegalArgumentException.
 			comboBox.setSelectedIndex(0);
