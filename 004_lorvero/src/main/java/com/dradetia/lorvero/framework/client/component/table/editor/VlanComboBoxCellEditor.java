@@ -76,9 +76,8 @@ public abstract class VlanComboBoxCellEditor extends AbstractCellEditor implemen
 			// The value must be an Integer to match a key. An unknown id selects no VLAN.
 			Object object = allItems.get(value);
 			comboBox.setSelectedItem(object);
-		} else {
-			// Needs at least one VLAN. With an empty list, setSelectedIndex(0) throws
-			// IllegalArgumentException.
+		} else if (comboBox.getItemCount() > 0) {
+			// Selects the first VLAN. With an empty list nothing is selected.
 			comboBox.setSelectedIndex(0);
 		}
 		
