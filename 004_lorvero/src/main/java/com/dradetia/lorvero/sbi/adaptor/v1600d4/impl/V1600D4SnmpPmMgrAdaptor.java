@@ -51,7 +51,13 @@ public class V1600D4SnmpPmMgrAdaptor implements PmMgrAdaptor {
 		// 获取targetoid
 		String targerOID = getPmTargetOid(paramNameInt, pmtarget,oltType);
 		// 拼接索引
-		if (!index.equals("")) {
+		if (pmtarget.getOnuType() != null && pmtarget.getOnuType().getNeType().equals(NeType.onu)) {
+			if (pmtarget.getOnuPortNo() <= 0) {
+				targerOID += "." + pmtarget.getPortNo() + "." + pmtarget.getAuthNo();
+			} else {
+				setOnuPortGlobalView(ne, pmtarget.getPortNo(), pmtarget.getAuthNo(), pmtarget.getOnuPortNo(), oltType);
+			}
+		} else if (!index.equals("")) {
 			targerOID = targerOID + index;
 		}
 		SnmpVarBind valueVb = operator.getSingleValue_NoAfterSet(targerOID);
