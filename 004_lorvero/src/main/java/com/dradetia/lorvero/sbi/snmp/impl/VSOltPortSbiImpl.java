@@ -843,22 +843,22 @@ public class VSOltPortSbiImpl extends VSMIBOltPort implements IVSOltPortSbi {
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
 		for(SniPortInfo info : infos) {
 			String index = "."+info.getUpLinkPortIndex();
-			// A disabled uplink gets only the ponStauts column at the uplink's index and nothing
-			// else.
+			// A disabled uplink gets only the uplink admin status column at the uplink's index and
+			// nothing else.
 			if(info.getUpLinkPortAdminStatus() == Enable.DISABLE) {
-				operator.setSingleValue(ponStauts + index, new SnmpInt(info.getUpLinkPortAdminStatus().getValue()));
+				operator.setSingleValue(upLinkPortAdminStatus + index, new SnmpInt(info.getUpLinkPortAdminStatus().getValue()));
 				continue;
 			}
 			
 			// Slot i of oids pairs with slot i of vars. All pairs for one port are handed to
 			// setValuesWithCompair together at the end of the iteration.
-			String[] oids = new String[14];
-			SnmpVar[] vars = new SnmpVar[14];
+			String[] oids = new String[17];
+			SnmpVar[] vars = new SnmpVar[17];
 
 			oids[0] = upLinkPortIndex + index;
 			vars[0] = new SnmpInt(info.getUpLinkPortIndex());
 
-			oids[1] = ponStauts+ index;
+			oids[1] = upLinkPortAdminStatus+ index;
 			vars[1] = new SnmpInt(info.getUpLinkPortAdminStatus().getValue());
 
 			oids[2] = upLinkPortPriEn+ index;
@@ -869,7 +869,7 @@ public class VSOltPortSbiImpl extends VSMIBOltPort implements IVSOltPortSbi {
 			vars[4] = new SnmpInt(1);
 			oids[5] = upLinkPortPriValue + index;
 			vars[5] = new SnmpInt(info.getUpLinkPortPriValue());
-			if (info.getUpLinkPortSpeed()!=null||!info.getUpLinkPortSpeed().equals("")) {
+			if (info.getUpLinkPortSpeed()!=null&&!info.getUpLinkPortSpeed().equals("")) {
 				oids[6] = upLinkPortAutoNegotiation + index;
 				vars[6] =  new SnmpInt(info.getUpLinkPortAutoNegotiation().getValue());
 				oids[7] = upLinkPortSpeed + index;
@@ -877,27 +877,36 @@ public class VSOltPortSbiImpl extends VSMIBOltPort implements IVSOltPortSbi {
 				oids[8] = upLinkPortDuplex + index;
 				vars[8] = new SnmpInt(info.getUpLinkPortDuplex().getValue());
 			}
-			if (info.getUpLinkPortFlowControl()!=null||!info.getUpLinkPortFlowControl().equals("")) {
+			if (info.getUpLinkPortFlowControl()!=null&&!info.getUpLinkPortFlowControl().equals("")) {
 				
-				oids[6] = upLinkPortFlowControl +index;
-				vars[6] = new SnmpInt(info.getUpLinkPortFlowControl().getValue());
-				oids[7] = upLinkPortIngressRate+ index;
-				vars[7] =new SnmpInt(info.getUpLinkPortIngressRate());
-				oids[8] = upLinkPortBCStromCtrl + index;
-				vars[8] =new SnmpInt(info.getUpLinkPortBCStromCtrl());
-				oids[9] = upLinkPortMCStromCtrl + index;
-				vars[9] =new SnmpInt(info.getUpLinkPortMCStromCtrl());
-				oids[10] = upLinkPortUCStromCtrl + index;
-				vars[10] =new SnmpInt(info.getUpLinkPortUCStromCtrl());
-				oids[11] = upLinkPortIsolate + index;
-				vars[11] =new SnmpInt(info.getUpLinkPortIsolate().getValue());
-				oids[12] = upLinkPortPvid + index;
-				vars[12] =new SnmpInt(info.getUpLinkPortPvid());
-				oids[13] = upLinkPortEgressRate + index;
-				vars[13] =new SnmpInt(info.getUpLinkPortEgressRate());
+				oids[9] = upLinkPortFlowControl +index;
+				vars[9] = new SnmpInt(info.getUpLinkPortFlowControl().getValue());
+				oids[10] = upLinkPortIngressRate+ index;
+				vars[10] =new SnmpInt(info.getUpLinkPortIngressRate());
+				oids[11] = upLinkPortBCStromCtrl + index;
+				vars[11] =new SnmpInt(info.getUpLinkPortBCStromCtrl());
+				oids[12] = upLinkPortMCStromCtrl + index;
+				vars[12] =new SnmpInt(info.getUpLinkPortMCStromCtrl());
+				oids[13] = upLinkPortUCStromCtrl + index;
+				vars[13] =new SnmpInt(info.getUpLinkPortUCStromCtrl());
+				oids[14] = upLinkPortIsolate + index;
+				vars[14] =new SnmpInt(info.getUpLinkPortIsolate().getValue());
+				oids[15] = upLinkPortPvid + index;
+				vars[15] =new SnmpInt(info.getUpLinkPortPvid());
+				oids[16] = upLinkPortEgressRate + index;
+				vars[16] =new SnmpInt(info.getUpLinkPortEgressRate());
 			}
 
-			operator.setValuesWithCompair(oids, vars, true);
+			// A slot whose value is missing stays empty and is left out.
+			List<String> setOids = new ArrayList<String>();
+			List<SnmpVar> setVars = new ArrayList<SnmpVar>();
+			for (int i = 0; i < oids.length; i++) {
+				if (oids[i] != null) {
+					setOids.add(oids[i]);
+					setVars.add(vars[i]);
+				}
+			}
+			operator.setValuesWithCompair(setOids.toArray(new String[0]), setVars.toArray(new SnmpVar[0]), true);
 		}
 	}
 
