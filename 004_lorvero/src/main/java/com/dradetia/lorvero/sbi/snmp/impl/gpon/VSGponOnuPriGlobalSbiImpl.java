@@ -45,6 +45,7 @@ import com.dradetia.lorvero.sbi.snmp.oid.gpon.VSMIBPrivateGONUGlobal;
 import com.dradetia.lorvero.sbi.util.SnmpContentUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -94,11 +95,10 @@ public class VSGponOnuPriGlobalSbiImpl extends VSMIBPrivateGONUGlobal implements
                 wanPon = infos.getPriPON();
                 wanOnu = infos.getPriONU();
                 if (infos.getAction() == Action.ADD){
-                    // An entry with no id gets an add request first. addPriConnType writes one add
-                    // request for every entry in the list, not just this one. The loop then pauses
-                    // one second before it stages this entry's configuration.
+                    // An entry with no id gets an add request first, for this entry only. The loop
+                    // then pauses one second before it stages this entry's configuration.
                     if (infos.getId() == null) {
-                        addPriConnType(oltNe, info);
+                        addPriConnType(oltNe, Collections.singletonList(infos));
                         Thread.sleep(1000);
                     }
 
@@ -176,10 +176,9 @@ public class VSGponOnuPriGlobalSbiImpl extends VSMIBPrivateGONUGlobal implements
             Thread.sleep(1000);
         } catch (Exception e) {
             // Any failure lands here, including an interrupted sleep or a null field dereferenced
-            // above. It is logged at debug level and swallowed, so the caller cannot tell whether
-            // the writes or the commit took effect.
+            // above. It is logged and reaches the caller as SbiException code 14.
             logger.debug("setOnuPriWanConnInfo==\n" + e);
-
+            throw new SbiException(14, new String[0]);
         }finally {
             try {
                 // This commit runs from the finally block, so it is sent even when the loop above
@@ -199,7 +198,7 @@ public class VSGponOnuPriGlobalSbiImpl extends VSMIBPrivateGONUGlobal implements
      * Sends one add request per entry of the whole list, each naming that entry's PON, ONU and
      * connection type, and triggers each with 1. Every entry needs a connection type here, or
      * getValue throws before the remaining entries are sent. The caller's catch then logs the
-     * failure and moves on to the commit.
+     * failure and reports it.
      */
     private void addPriConnType(EqNaming oltNe, List<OnuPriWanConnInfo> info){
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
