@@ -155,8 +155,11 @@ public class DomainTopoPopupMenuFactory implements PopupMenuFactory {
 				} else {
 					menuDisplayName = MENU_DOMAIN;
 				}
+			} else if (element instanceof LinkView) {
+				// Links get no menu.
+				return null;
 			} else {
-				// Every non-domain element's user object is cast to TopoNode and looked up as an
+				// Every non-domain, non-link element's user object is cast to TopoNode and looked up as an
 				// equipment BO.
 				NetworkElement neBo = ClientUtils.getEqBo(((TopoNode) element.getUserObject()).getDeviceName());
 				EqNaming neName = neBo.getDeviceName();
@@ -227,8 +230,8 @@ public class DomainTopoPopupMenuFactory implements PopupMenuFactory {
 			}
 		}
 
-		// This is the single exit for one selected element. The menu name is still null for links
-		// and when no element is selected.
+		// This is the single exit for one selected element. The menu name is still null when no
+		// element is selected.
 		return menuInterpreter.getPopupMenu(menuDisplayName, null, new Object[] { element });
 	}
 }
