@@ -83,15 +83,13 @@ public class PhysicalTopoPopupMenuFactory implements PopupMenuFactory {
 
 		// 如果元素为空，则在空白处点击右键
 		if (element != null) {
-			// Every selected element's user object is cast to TopoNode before its type is checked.
-			TopoNode neNode = (TopoNode) element.getUserObject();
-
 			if (element instanceof OltNode) {
 				return buildOltMenu(menuInterpreter, element);
 			} else if (element instanceof OnuNode) {
 				return buildOnuMenu(menuInterpreter, element);
 			} else if (element instanceof SplitterNode) {
 				// Splitter
+				TopoNode neNode = (TopoNode) element.getUserObject();
 				Splitter splitterBo = (Splitter) ClientUtils.getEqBo(neNode.getDeviceName());
 				// Splitter32 is tested before isBasicSplitter(), so it always gets the module
 				// menu.
