@@ -71,9 +71,9 @@ public class AlarmThresholdProfileBindDaoImpl extends BaseDaoSupport<AlarmThresh
 			
 			@Override
 			public Object doInHibernate(Session session) throws HibernateException, SQLException {
-				Query query=session.createQuery("delete  from "+AlarmThresholdProfileBind.class.getSimpleName()+" bind,"
-						+NetworkElement.class.getSimpleName()+" ne where (bind.mo like ?"
-						+" or (bind.mo like ne.deviceName||'%' and ne.upLinkPort like ?)");
+				Query query=session.createQuery("delete  from "+AlarmThresholdProfileBind.class.getSimpleName()+" bind"
+						+" where bind.mo like ? or exists (select ne from "+NetworkElement.class.getSimpleName()+" ne"
+						+" where bind.mo like ne.deviceName||'%' and ne.upLinkPort like ?)");
 				// The positions follow the two ? in order: the direct mo match, then the
 				// upLinkPort match.
 				query.setParameter(0, target+"%");
