@@ -14,7 +14,9 @@ import com.dradetia.lorvero.framework.bo.eqm.naming.EqNamingFactory;
 import com.dradetia.lorvero.interfaces.client.cm.IasFacade;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Facade over IasService. Only configOnuFePortBiz adds logic of its own: it copies ONU FE port
@@ -67,6 +69,7 @@ public class IasFacadeImpl implements IasFacade {
 		if(!EqmUtils.isSupportHandInHand()) return;
 		Onu peer = null;
 		List<OnuFePortBiz> peerConfig=new ArrayList<OnuFePortBiz>();
+		Map<EqNaming, List<OnuFePortBiz>> peerConfigs=new LinkedHashMap<EqNaming, List<OnuFePortBiz>>();
 		for (OnuFePortBiz config : fePortBizs) {
 			Onu onu=EqmUtils.getOnu(config.getOnuPortName().getNe());
 			if(!CmUtils.isOnuSupportHandinHand(onu)) continue;
@@ -88,12 +91,17 @@ public class IasFacadeImpl implements IasFacade {
 				EqNaming peerOnuPort=EqNamingFactory.createPortNaming(slotNaming, onuPort);
 				item.setOnuPortName(peerOnuPort);
 			}
+			EqNaming peerOlt=EqmUtils.getOltEqNamingByOnu(peer);
+			if(!peerConfigs.containsKey(peerOlt)) peerConfigs.put(peerOlt, new ArrayList<OnuFePortBiz>());
+			peerConfigs.get(peerOlt).add(config);
 			peerConfig.add(config);
 		}
 		if(null==peerConfig ||peerConfig.size()==0) return;
-		// All mirrored entries go to the OLT of the last peer found in the loop. Nothing is sent
-		// when no entry had a peer.
-		iasService.configOnuFePortBiz(EqmUtils.getOltEqNamingByOnu(peer), peerConfig);
+		// Mirrored entries are grouped by the OLT of their own peer and sent to that OLT. Nothing
+		// is sent when no entry had a peer.
+		for (Map.Entry<EqNaming, List<OnuFePortBiz>> entry : peerConfigs.entrySet()) {
+			iasService.configOnuFePortBiz(entry.getKey(), entry.getValue());
+		}
 		
 	}
 
