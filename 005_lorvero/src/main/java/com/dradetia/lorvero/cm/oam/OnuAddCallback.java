@@ -58,8 +58,8 @@ public class OnuAddCallback implements OamCallback {
 	public void failed(Object source) {
 		if(source instanceof OnuParam) {
 			OnuParam onuParam = (OnuParam) source;
-			// A failed item ends its auth process here. A successful one ends it in allFinish, and
-			// only when a new record is created.
+			// A failed item ends its auth process here. A successful one ends it in allFinish, when
+			// a new record is created or its creation fails.
 			this.oamProcessor.endAuthProcess(onuParam.getOltPonPort(), onuParam.getAuthNo());
 		}
 	}
@@ -120,6 +120,7 @@ public class OnuAddCallback implements OamCallback {
 			}catch(Exception ex) {
 				// A failing ONU is logged and skipped; the loop continues with the rest.
 				CmContext.getLogger().error("onu mac=" + param.getMacAddr(),ex);
+				oamProcessor.endAuthProcess(oltPonPort, param.getAuthNo());
 			}
 			
 			
