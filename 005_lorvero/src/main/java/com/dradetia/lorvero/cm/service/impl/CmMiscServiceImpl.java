@@ -510,9 +510,11 @@ public class CmMiscServiceImpl implements CmMiscService {
 				EqmUtils.getEqmService().updateOnus(onu);
 			}
 		}
-		// The result is filtered by the first ONU's device name only, so the list must not be
-		// empty.
-		return mduIpConfDao.getEntitiesByOrCondition("deviceName", onus.get(0).getDeviceName());
+		// The result holds the stored rows of every given ONU.
+		List<MduIPConf> result = new ArrayList<MduIPConf>();
+		for(OnuParam onu:onus)
+			result.addAll(mduIpConfDao.getEntitiesByOneProperty("deviceName", onu.getDeviceName()));
+		return result;
 	}
 
 	@Override
