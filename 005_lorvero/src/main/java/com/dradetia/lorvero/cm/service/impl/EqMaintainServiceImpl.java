@@ -124,8 +124,9 @@ public class EqMaintainServiceImpl implements EqMaintainService {
 
     @Override
     public boolean setTime(List<EqNaming> networkelements, Date date) {
-        // The timestamp is taken once, before the loop, so every element receives the same value.
-        Date neDate = new Date();
+        // The requested date, or the current time when none is given (the client's time update
+        // passes null), is used for every element, so every element receives the same value.
+        Date neDate = date == null ? new Date() : date;
         boolean res = true;
         // A null list throws. An empty list returns true.
         for (EqNaming ne : networkelements) {
