@@ -260,8 +260,9 @@ public class IgmpServiceImpl implements IgmpService {
 
     @Override
     public void setIgmpLogProperty(IgmpLogProperty property) {
-        // Only the device is written here. getIgmpLogProperty keeps returning the stored row.
+        // The device is written first, then the stored row that getIgmpLogProperty returns.
         sbiIgmpMgr.configIgmpLogProperty(property.getNeNaming(), property);
+        igmpLogPropertyDao.updateEntity(property);
     }
 
     @Override
