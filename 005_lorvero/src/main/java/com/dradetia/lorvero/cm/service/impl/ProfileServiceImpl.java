@@ -444,7 +444,7 @@ public class ProfileServiceImpl implements ProfileService {
                     int port2 = ((OnuDataServiceConfigVo) o3).getPortNo();
                     int serviceId2 = ((OnuDataServiceConfigVo) o3).getServiceId();
                     // onu must not be null, since equals is called on it.
-                    if (onu.equals(onu2) && port == port2 && serviceId != serviceId2) {
+                    if (onu.equals(onu2) && port == port2 && serviceId != serviceId2 && !tempItems.contains(o3)) {
                         tempItems.add(o3);
                     }
                 }
