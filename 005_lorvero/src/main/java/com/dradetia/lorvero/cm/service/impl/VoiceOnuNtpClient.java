@@ -56,7 +56,6 @@ public class VoiceOnuNtpClient {
 			return flag;
 		}
 		try {
-			client.connect(server, port);
 			in = client.getInputStream();
 			out = new PrintStream(client.getOutputStream());
 			logger.info(readUntil("Username: ", in));
@@ -327,16 +326,18 @@ public class VoiceOnuNtpClient {
 	private String readUntilInfo(String str, InputStream in) {
 		try {
 			char lastChar = str.charAt(str.length() - 1);
-			char ch = (char) in.read();
-			while (true) {
+			int c = in.read();
+			while (c != -1) {
+				char ch = (char) c;
 				readInfoStringBuffer.append(ch);
 				if (ch == lastChar) {
 					if (readInfoStringBuffer.toString().endsWith(str)) {
 						return readInfoStringBuffer.toString();
 					}
 				}
-				ch = (char) in.read();
+				c = in.read();
 			}
+			return readInfoStringBuffer.toString();
 		} catch (Exception e) {
 			logger.error("read ONU NTP error", e);
 			return readInfoStringBuffer.toString();
@@ -346,8 +347,9 @@ public class VoiceOnuNtpClient {
 	private String readUntilInfo(String str1, String str2, InputStream in) {
 		try {
 			char lastChar = str1.charAt(str1.length() - 1);
-			char ch = (char) in.read();
-			while (true) {
+			int c = in.read();
+			while (c != -1) {
+				char ch = (char) c;
 				readInfoStringBuffer.append(ch);
 				if (ch == lastChar) {
 					if (readInfoStringBuffer.toString().endsWith(str1)) {
@@ -358,7 +360,7 @@ public class VoiceOnuNtpClient {
 						return readInfoStringBuffer.toString();
 					}
 				}
-				ch = (char) in.read();
+				c = in.read();
 			}
 			return readInfoStringBuffer.toString();
 		} catch (Exception e) {
