@@ -314,14 +314,14 @@ public class VoipServiceImpl implements VoipService {
 	public List<UniVoipService> getUniVoipServices(EqNaming target) {
 		NetworkElement ne = eqmService.getNetworkElement(target);
 		// ONU targets read by uplink NE, slot and authNo. Any other element reads every service
-		// stored under its device name.
+		// stored under its naming.
 		if (ne instanceof Onu) {
 			Onu onu = (Onu) ne;
 			int slotNo = EqNamingFactory.getSlotNoByNaming(onu.getUpLinkPort());
 			List<UniVoipService> servicesIndb = uniVoipServiceDao.getEntitiesByPropNames(new String[] { "ne", "slotNo", "authNo" }, new Object[] { onu.getUpLinkPort().getNe(), slotNo, onu.getAuthNo() });
 			return servicesIndb;
 		} else {
-			List<UniVoipService> servicesIndb = uniVoipServiceDao.getEntitiesByOneProperty("ne", ne.getDeviceName());
+			List<UniVoipService> servicesIndb = uniVoipServiceDao.getEntitiesByOneProperty("ne", target);
 			return servicesIndb;
 		}
 	}
@@ -743,9 +743,8 @@ public class VoipServiceImpl implements VoipService {
 				onuParams.add(onuParam);
 			}
 			List<OnuPotsConfigure> newOnuPotsConfigures = sbiVoipMgr.getOnuPotsConfigures(olt, onuParams);
-			// Old rows are looked up by the OLT naming, so the delete covers every stored POTS row
-			// of the OLT, while the return below reads only the target.
-			List<OnuPotsConfigure> oldOnuPotsConfigures = onuPotsConfigureDao.getOnuPotsConfigures(olt);
+			// Old rows are looked up by the target, the same scope the return below reads.
+			List<OnuPotsConfigure> oldOnuPotsConfigures = onuPotsConfigureDao.getOnuPotsConfigures(target);
 			if (CollectionUtils.isNotEmpty(oldOnuPotsConfigures)) {
 				onuPotsConfigureDao.deleteAllEntities(oldOnuPotsConfigures);
 			}
@@ -818,11 +817,13 @@ public class VoipServiceImpl implements VoipService {
 					onuParams.addAll(temp);
 				}
 				List<OnuPotsConfigure> newOnuPotsConfigures = sbiVoipMgr.getOnuPotsConfigures(oltNaming, onuParams);
-				// The same OLT-wide delete applies here. The per-port delete below then clears any
+				// Old rows are deleted per requested target. The per-port delete below then clears any
 				// row with a port naming that the device reported before the batch save.
-				List<OnuPotsConfigure> oldOnuPotsConfigures = onuPotsConfigureDao.getOnuPotsConfigures(oltNaming);
-				if (CollectionUtils.isNotEmpty(oldOnuPotsConfigures)) {
-					onuPotsConfigureDao.deleteAllEntities(oldOnuPotsConfigures);
+				for (EqNaming onu : onus) {
+					List<OnuPotsConfigure> oldOnuPotsConfigures = onuPotsConfigureDao.getOnuPotsConfigures(onu);
+					if (CollectionUtils.isNotEmpty(oldOnuPotsConfigures)) {
+						onuPotsConfigureDao.deleteAllEntities(oldOnuPotsConfigures);
+					}
 				}
 				if (CollectionUtils.isNotEmpty(newOnuPotsConfigures)) {
 					for (OnuPotsConfigure onu : newOnuPotsConfigures) {
