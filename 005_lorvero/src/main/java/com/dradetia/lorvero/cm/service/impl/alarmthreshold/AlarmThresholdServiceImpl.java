@@ -427,8 +427,17 @@ public class AlarmThresholdServiceImpl implements AlarmThresholdService {
             if(CollectionUtils.isNotEmpty(oldAlarmThresholdProfiles)) {
                 alarmThresholdProfileBindDao.deleteAllEntities(oldAlarmThresholdProfiles);
             }
-            if(CollectionUtils.isNotEmpty(newAlarmThresholdProfiles)) {
-                alarmThresholdProfileBindDao.saveBatch(newAlarmThresholdProfiles);
+            List<EqNaming> requestedMos = Arrays.asList(mos);
+            List<AlarmThresholdProfileBind> requestedBinds = new ArrayList<>();
+            if(newAlarmThresholdProfiles != null) {
+                for (AlarmThresholdProfileBind bind : newAlarmThresholdProfiles) {
+                    if(requestedMos.contains(bind.getMo())) {
+                        requestedBinds.add(bind);
+                    }
+                }
+            }
+            if(CollectionUtils.isNotEmpty(requestedBinds)) {
+                alarmThresholdProfileBindDao.saveBatch(requestedBinds);
             }
         }
 
