@@ -187,8 +187,8 @@ public class OnuFeDataBizConfigProcessor {
 				}
 				EthernetPort fe = null;
 				// 取出数据库里本次业务删除之前的FE端口
-				for(OnuFePortBiz dbBiz : onuBizInDb) {
-					if (dbBiz.getFe().getDeviceName().equals(biz.getFe().getDeviceName())) {
+				for(OnuFePortBiz dbBiz : onuBizInDb == null ? new ArrayList<OnuFePortBiz>() : onuBizInDb) {
+					if (dbBiz.getFe() != null && dbBiz.getFe().getDeviceName().equals(biz.getFe().getDeviceName())) {
 						fe = dbBiz.getFe();
 					}
 				}
