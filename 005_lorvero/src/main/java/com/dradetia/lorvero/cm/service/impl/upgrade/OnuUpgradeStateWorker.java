@@ -89,10 +89,9 @@ public class OnuUpgradeStateWorker implements Callable<Object>
 					allFinished = false;
 			}
 			// Only known ONUs enter haveFinishedOnu, so reaching the batch size ends polling even
-			// if other ONUs are still unfinished. An empty state map or an empty ONU list also
-			// ends it.
-			if (haveFinishedOnu.size() >= authNoOnu.size())
-				allFinished = true;
+			// if other ONUs are still unfinished. Polling continues until every ONU of the batch
+			// has finished; an empty ONU list ends it.
+			allFinished = haveFinishedOnu.size() >= authNoOnu.size();
 			if (allFinished)
 			{
 				// Sent as success regardless of the individual ONU outcomes.
