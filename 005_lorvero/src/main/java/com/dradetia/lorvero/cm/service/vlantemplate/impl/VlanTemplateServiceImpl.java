@@ -131,13 +131,13 @@ public class VlanTemplateServiceImpl
       return;
     }
     List<VlanPonMapping> old = getVlanTemplate();
-    // Stored mappings whose id is absent from the new list are deleted. Ids on both sides are
-    // unboxed, so none may be null.
+    // Stored mappings whose id is absent from the new list are deleted. Stored ids are unboxed, so
+    // none may be null; new mappings without an id match no stored one.
     for (VlanPonMapping o : old)
     {
       boolean isExisted = false;
       for (VlanPonMapping n : templates) {
-        if (o.getId().intValue() == n.getId().intValue())
+        if (n.getId() != null && o.getId().intValue() == n.getId().intValue())
         {
           isExisted = true;
           break;
