@@ -73,13 +73,17 @@ public class ConsoleServiceControl extends ConsoleServiceView{
 		
 		this.addWindowListener(new WindowAdapter(){
 			
-			// Answer 0 is the Yes option. The server flag is forced to true so stopServerAndSbi
-			// gets past its guard and runs both kill scripts, even if startup never finished.
+			// Answer 0 is the Yes option. Both kill scripts are launched before exit, even if
+			// startup never finished.
 			public void windowClosing(WindowEvent arg0) {ConsoleServiceControl csView=getConsoleView();
 				int rs=JOptionPane.showConfirmDialog(csView,model.getString("exitTip"));
 				if(rs==0){
-					serverButton.setRun(true);
-					stopServerAndSbi();
+					try{
+						Runtime.getRuntime().exec("./bin/kill-server.bat");
+						Runtime.getRuntime().exec("./bin/kill-sbi.bat");
+					}catch (IOException e){
+						e.printStackTrace();
+					}
 					csView.dispose();
 					System.exit(0);
 				}
@@ -174,6 +178,7 @@ public class ConsoleServiceControl extends ConsoleServiceView{
 			if(isPort(5188)){
 				hostIp.setEnabled(true);
 				serverButton.setEnabled(true);
+				sbiButton.setEnabled(true);
 				lblPlan.setIcon(null);
 				statslbl.setText(model.getString("RunError"));
 				lblPlan.setText("Server-"+cobServerName.getText());
@@ -182,6 +187,7 @@ public class ConsoleServiceControl extends ConsoleServiceView{
 			}else if(isPort(7788)){
 				hostIp.setEnabled(true);
 				serverButton.setEnabled(true);
+				sbiButton.setEnabled(true);
 				lblPlan.setIcon(null);
 				statslbl.setText(model.getString("RunError"));
 				lblPlan.setText("Server-"+cobServerName.getText());
@@ -495,7 +501,7 @@ public class ConsoleServiceControl extends ConsoleServiceView{
 							
 					}else if(s.contains("sbi success to start")){
 						//Sbi没有异常时，标志启动成功
-						for(int i=0;i<3;i++){
+						for(int i=0;i<3||!serverButton.isEnabled();i++){
 							if(serverButton.isRun()){
 								sbiButton.setEnabled(true);
 								sbiButton.setText(model.getString("StopSbi"));
@@ -651,13 +657,13 @@ public class ConsoleServiceControl extends ConsoleServiceView{
     	String path="/resource/META-INF/config/system.properties";
 		FileOutputStream fos=null;
 		try{
-			File file=new File(this.getClass().getResource(path).getPath());
+			File file=new File(this.getClass().getResource(path).toURI());
 			fos=new FileOutputStream(file);
 			properties.store(fos,null);
 		}catch (Exception ex) {
 			try{
 				path="/META-INF/config/system.properties";
-				File file=new File(this.getClass().getResource(path).getPath());
+				File file=new File(this.getClass().getResource(path).toURI());
 				fos=new FileOutputStream(file);
 				properties.store(fos,null);
 			}catch (Exception e) {
