@@ -121,19 +121,28 @@ public class SrvLoopDetectView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-				SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+				final EqNaming ne = oltNe;
+				final int profileNo = profileId;
+				SwingWorker<SrvProfile, Void> worker = new SwingWorker<SrvProfile, Void>() {
 
 					@Override
-					protected Void doInBackground() throws Exception {
-						// The only path that passes fromDevice true. Apply passes false.
-						refresh(true);
-						return null;
+					protected SrvProfile doInBackground() throws Exception {
+						// Reads from the device. Apply reloads with fromDevice false.
+						SrvProfile paramSrvProfile = new SrvProfile();
+						paramSrvProfile.setSrvProfileNo(profileNo);
+						paramSrvProfile.setNe(ne);
+						paramSrvProfile.setEditCtcLoopdetect(true);
+						return module.getOnuProfileFacade().getSrvProfileByProfileId(ne, paramSrvProfile, true);
 					}
 
 					@Override
 					public void done() {
 						try {
-							get();
+							srvProfile = get();
+							srvTable.getTableModel().clearRawData();
+							oldList = srvProfile.getLoopDetectList();
+							srvTable.addRowDatas(oldList);
+							setEditor(oldList);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
