@@ -101,18 +101,25 @@ public class SrvOnuPortStatView extends AbstractTabView<Bo> {
             public void actionPerformed(ActionEvent e) {
                 final Window window = getWindow();
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-                SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+                SwingWorker<SrvProfile, Void> worker = new SwingWorker<SrvProfile, Void>() {
 
                     @Override
-                    protected Void doInBackground() throws Exception {
-                        refresh(true);
-                        return null;
+                    protected SrvProfile doInBackground() throws Exception {
+                        SrvProfile paramSrvProfile = new SrvProfile();
+                        paramSrvProfile.setSrvProfileNo(profileId);
+                        paramSrvProfile.setEditCtcMonitor(true);
+                        paramSrvProfile.setNe(oltNe);
+                        return module.getOnuProfileFacade().getSrvProfileByProfileId(oltNe, paramSrvProfile, true);
                     }
 
                     @Override
                     public void done() {
                         try {
-                            get();
+                            srvProfile = get();
+                            srvTable.getTableModel().clearRawData();
+                            oldList = srvProfile.getListPortStat();
+                            srvTable.addRowDatas(oldList);
+                            setEditor(oldList);
                         } catch (Exception ex) {
                             DialogUtils.showErrorExpandDialog(window, ex);
                         } finally {
@@ -156,10 +163,6 @@ public class SrvOnuPortStatView extends AbstractTabView<Bo> {
                 // all selected rows still leave the table.
                 listLoop.retainAll(oldList);
                 if (!listLoop.isEmpty()) {
-                    // The deleted rows are dropped from the loaded list before the editor count is
-                    // reset, so a later Apply compares against what remains.
-                    oldList.removeAll(listLoop);
-                    setEditor(oldList);
                     // The profile carries only the selected rows here. The loop below flags those
                     // same objects as Remove before the facade call.
                     srvProfile.setListPortStat(listLoop);
@@ -168,7 +171,16 @@ public class SrvOnuPortStatView extends AbstractTabView<Bo> {
                     for (PortStatList loop : listLoop) {
                         loop.setPortStatAction(ProfileAction.Remove);
                     }
-                    module.getOnuProfileFacade().setSrvProfile(oltNe, infos);
+                    try {
+                        module.getOnuProfileFacade().setSrvProfile(oltNe, infos);
+                    } catch (Exception ex) {
+                        DialogUtils.showErrorExpandDialog(getWindow(), ex);
+                        return;
+                    }
+                    // The deleted rows are dropped from the loaded list before the editor count is
+                    // reset, so a later Apply compares against what remains.
+                    oldList.removeAll(listLoop);
+                    setEditor(oldList);
                 }
                 srvTable.getTableModel().removeSelectedRows();
             }
