@@ -125,17 +125,25 @@ public class SrvPriPortModeView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-				new SwingWorker<Void, Void>() {
+				new SwingWorker<SrvProfile, Void>() {
 					@Override
-					protected Void doInBackground() throws Exception {
-						refresh(true);
-						return null;
+					protected SrvProfile doInBackground() throws Exception {
+						SrvProfile paramSrvProfile = new SrvProfile();
+						paramSrvProfile.setSrvProfileNo(profileId);
+						paramSrvProfile.setNe(oltNe);
+						paramSrvProfile.setEditPriModeControl(true);
+						CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
+						return module.getOnuProfileFacade().getSrvProfileByProfileId(oltNe, paramSrvProfile, true);
 					}
 
 					@Override
 					public void done() {
 						try {
-							get();
+							srvProfile = get();
+							srvTable.getTableModel().clearRawData();
+							oldList = srvProfile.getPriPortModeControlLists();
+							srvTable.addRowDatas(oldList);
+							setEditor(oldList);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
@@ -159,10 +167,7 @@ public class SrvPriPortModeView extends AbstractTabView<Bo> {
 				// just dropped from the table
 				deleteDatas.retainAll(oldList);
 				if (!deleteDatas.isEmpty()) {
-					// The baseline and editor count change before the request, so they no longer
-					// include these rows even if the request throws.
-					oldList.removeAll(deleteDatas);
-					setEditor(oldList);
+					// The baseline and editor count change only after the request succeeds.
 					srvProfile.setPriPortModeControlLists(deleteDatas);
 					srvProfile.setEditPriModeControl(true);
 					srvProfile.setSrvProfileNo(profileId);
@@ -170,11 +175,18 @@ public class SrvPriPortModeView extends AbstractTabView<Bo> {
 						loop.setModeControlAction(AddDeleteAction.Delete);
 					}
 					CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
-					module.getOnuProfileFacade().setSrvProfile(oltNe, infos);
+					try {
+						module.getOnuProfileFacade().setSrvProfile(oltNe, infos);
+					} catch (Exception ex) {
+						DialogUtils.showErrorExpandDialog(getWindow(), ex);
+						return;
+					}
+					oldList.removeAll(deleteDatas);
+					setEditor(oldList);
 				}
-				// Runs whether or not a request was sent. A selection mixing stored and unapplied
-				// rows sends a request for the stored ones, and every selected row leaves the
-				// table.
+				// Runs when no stored row was selected or its delete request succeeded. A selection
+				// mixing stored and unapplied rows sends a request for the stored ones, and every
+				// selected row leaves the table.
 				srvTable.getTableModel().removeSelectedRows();
 			}
 		});
