@@ -23,6 +23,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Observable;
 
 import javax.swing.JButton;
@@ -150,7 +151,7 @@ public class OnuSipUserParamConfigView extends AbstractTabView<Bo>{
 				    	// Selected rows are compared to loaded rows with SipUserParamList.equals.
 				    	// A Remove is sent for those that were loaded. Rows added locally are just
 				    	// dropped from the table below.
-				    	listAll.retainAll(oldList);
+				    	listAll.retainAll(oldList != null ? oldList : new ArrayList<SipUserParamList>());
 				    	if (!listAll.isEmpty())
 				    	{
 				    		// oldList shrinks before setEditor so the count matches the rows left.
@@ -193,8 +194,7 @@ public class OnuSipUserParamConfigView extends AbstractTabView<Bo>{
 	}
 	/**
 	 * Marks every table row Add and sets its ne, including rows that will not be sent. Rows whose
-	 * four fields match a loaded row are left out. oldList must be non-null here or the inner loop
-	 * throws.
+	 * four fields match a loaded row are left out. A null oldList means no loaded rows.
 	 */
 	private List<SipUserParamList> getAddDatas() {
 		List<SipUserParamList> allDatas = profileTable.getAllDatas();
@@ -204,14 +204,13 @@ public class OnuSipUserParamConfigView extends AbstractTabView<Bo>{
 			info.setCtcUserAction(ProfileAction.Add);	
 			info.setNe(oltNe);
 			boolean isAdd = true;
+			if (oldList != null)
 			for(SipUserParamList oldInfo :oldList)
 			{
-				// == compares object-typed getters by identity, not equals, and primitive ones by
-				// value.
-				if (info.getCtcUserName() == oldInfo.getCtcUserName() &&
+				if (Objects.equals(info.getCtcUserName(), oldInfo.getCtcUserName()) &&
 						info.getCtcUserPotsNo() == oldInfo.getCtcUserPotsNo() &&
-						info.getCtcUserPw() == oldInfo.getCtcUserPw() &&
-						info.getCtcUserAccount() == oldInfo.getCtcUserAccount())
+						Objects.equals(info.getCtcUserPw(), oldInfo.getCtcUserPw()) &&
+						Objects.equals(info.getCtcUserAccount(), oldInfo.getCtcUserAccount()))
 				{
 					isAdd = false;
 					break;
