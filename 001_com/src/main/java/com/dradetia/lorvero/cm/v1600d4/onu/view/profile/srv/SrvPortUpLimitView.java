@@ -104,14 +104,21 @@ public class SrvPortUpLimitView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-				new SwingWorker<Void, Void>(){
-					protected Void doInBackground() throws Exception {	
-						refresh(true);
-						return null;
+				new SwingWorker<SrvProfile, Void>(){
+					protected SrvProfile doInBackground() throws Exception {	
+						SrvProfile paramSrvProfile = new SrvProfile();
+						paramSrvProfile.setSrvProfileNo(profileId);
+						paramSrvProfile.setEditCtcUpLimit(true);
+						paramSrvProfile.setNe(oltNe);
+						return module.getOnuProfileFacade().getSrvProfileByProfileId(oltNe,paramSrvProfile,true);
 					};
 					public void done() {
 						try {
-							get();
+							srvProfile = get();
+							srvTable.getTableModel().clearRawData();
+							oldList = srvProfile.getUpLimitList();
+							srvTable.addRowDatas(oldList);
+							setEditor(oldList);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally{
