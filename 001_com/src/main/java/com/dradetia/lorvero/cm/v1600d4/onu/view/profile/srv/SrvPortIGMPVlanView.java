@@ -126,17 +126,25 @@ public class SrvPortIGMPVlanView extends AbstractTabView<Bo> {
             public void actionPerformed(ActionEvent e) {
                 final Window window = getWindow();
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-                new SwingWorker<Void, Void>() {
+                new SwingWorker<SrvProfile, Void>() {
                     @Override
-                    protected Void doInBackground() throws Exception {
-                        refresh(true);
-                        return null;
+                    protected SrvProfile doInBackground() throws Exception {
+                        SrvProfile paramSrvProfile = new SrvProfile();
+                        paramSrvProfile.setSrvProfileNo(profileId);
+                        paramSrvProfile.setEditctcMcVlan(true);
+                        paramSrvProfile.setNe(oltNe);
+                        return module.getOnuProfileFacade().getSrvProfileByProfileId(oltNe,
+                                paramSrvProfile, true);
                     }
 
                     @Override
                     public void done() {
                         try {
-                            get();
+                            srvProfile = get();
+                            srvTable.getTableModel().clearRawData();
+                            oldList = srvProfile.getVlanIGMPList();
+                            srvTable.addRowDatas(oldList);
+                            setEditor(oldList);
 
                         } catch (Exception ex) {
                             DialogUtils.showErrorExpandDialog(window, ex);
