@@ -238,13 +238,13 @@ public class OnuFaxModemView extends AbstractTabView<Bo> {
 	 */
 	private void setCombo(VoipProfile oldVoipProfile) {
 		if (oldVoipProfile.getCtcT38En().getValue() == -1) {
-			ctcT38EnCombo.setSelectedItem(isEnabled());
+			ctcT38EnCombo.setSelectedIndex(0);
 		} else {
 			ctcT38EnCombo.setSelectedItem(oldVoipProfile.getCtcT38En());
 		}
 
 		if (oldVoipProfile.getCtcControl().getValue() == -1) {
-			ctcControlCombo.setSelectedItem(isEnabled());
+			ctcControlCombo.setSelectedIndex(0);
 		} else {
 			ctcControlCombo.setSelectedItem(oldVoipProfile.getCtcControl());
 		}
