@@ -88,9 +88,9 @@ public class DomainEqmViewTree extends AbstractEqmViewTree {
 			}
 			this.getDataBox().addElement(element);
 		}
-		// At least one element must be found; the first entry of the topology list, not its copy,
-		// is expanded.
-		this.expand(elements.get(0));
+		// The first entry of the topology list, not its copy, is expanded.
+		if (!elements.isEmpty())
+			this.expand(elements.get(0));
 	}
 
 	@Override
