@@ -138,6 +138,8 @@ public class TopoNeTree extends AbstractEqmViewTree {
 				return;
 			List<Element> topoChildren = topoElement.getChildren();
 			for (Element child : topoChildren) {
+				if (this.getDataBox().containsByID(child.getID()))
+					continue;
 				Element copyElement = copy(child);
 				if (copyElement == null)
 					continue;
