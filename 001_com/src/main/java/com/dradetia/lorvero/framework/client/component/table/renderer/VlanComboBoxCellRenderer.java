@@ -98,6 +98,9 @@ public abstract class VlanComboBoxCellRenderer extends JComboBox implements Tabl
 		if(datas==null||datas.isEmpty()){
 			datas = module.getOltVlanFacade().getVlan(getNaming(),true);
 		}
+		if(datas==null){
+			return Collections.emptyList();
+		}
 		Collections.sort(datas);
 		return datas;
 	}
