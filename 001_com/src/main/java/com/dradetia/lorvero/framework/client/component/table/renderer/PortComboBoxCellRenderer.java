@@ -130,15 +130,14 @@ public abstract class PortComboBoxCellRenderer extends JComboBox implements Tabl
 			}
 			Object object = allItems.get(value);
 			// Null or unmatched values select the first entry rather than keep an earlier
-			// selection. This needs at least one entry, or setSelectedIndex(0) throws
-			// IllegalArgumentException.
+			// selection. An empty list leaves nothing selected.
 			if(object==null){
-				setSelectedIndex(0);
+				setSelectedIndex(getItemCount() > 0 ? 0 : -1);
 			}else{
 				setSelectedItem(object);
 			}
 		}else {
-			setSelectedIndex(0);
+			setSelectedIndex(getItemCount() > 0 ? 0 : -1);
 		}
 
 		// Colours, font and border follow the table so the combo matches the other cells in its
