@@ -1,6 +1,7 @@
 package com.dradetia.lorvero.framework.client.component.navigator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.dradetia.lorvero.framework.client.ClientContext;
@@ -140,5 +141,17 @@ public class DataNavigationTest {
 		assertSame("the first page is shown", first, view.getCurrentTabController());
 		assertEquals("the port", first.getClientView().shown);
 		assertEquals("port", first.getSelectNode().getID());
+	}
+
+	@Test
+	public void removingTheParentOfTheShownNodeClosesItsPages() {
+		TreeController controller = new TreeController(TreeView.class, TreeModel.class);
+		controller.initData();
+		TreeView view = controller.getClientView();
+		view.navigationByNodeId("port");
+
+		view.removeNodeById("ne");
+		assertEquals(0, view.getNavigationTree().getDataBox().size());
+		assertNull("no page is shown", view.getCurrentTabController());
 	}
 }
