@@ -345,19 +345,24 @@ public class SystemSNMPV3UserView extends AbstractTabView<Bo> {
 					}
 				}
 				
+				final int[] selectedRows = table.getSelectedRows();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void,Void>(){
 					@Override
 					protected Void doInBackground() throws Exception {
 						module.getOltSystemFacade().setSNMPV3UserValue(oltNe, selectInfos);
-						// Rows leave the table only after the facade call returns without an
-						// exception; on failure they stay listed.
-						table.getTableModel().removeSelectedRows();
 						return null;
 					}
 					public void done() {				
 						try {
 							get();
+							// Rows leave the table only after the facade call returns without an
+							// exception; on failure they stay listed.
+							table.clearSelection();
+							for (int row : selectedRows) {
+								table.addRowSelectionInterval(row, row);
+							}
+							table.getTableModel().removeSelectedRows();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 						}finally{
