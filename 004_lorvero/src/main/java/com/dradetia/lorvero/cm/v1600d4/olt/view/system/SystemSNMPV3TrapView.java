@@ -282,19 +282,24 @@ public class SystemSNMPV3TrapView extends AbstractTabView<Bo> {
 					// copies, and does so before they are sent.
 					info.setSnmpv3TrapAction(2);
 				}
+				final int[] selectedRows = table.getSelectedRows();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
 					protected Void doInBackground() throws Exception {
 						module.getOltSystemFacade().setSNMPV3TrapValue(oltNe, selectInfos);
-						// Selected rows are removed from the model only after the device call
-						// returns. If it throws, the rows stay, and the error shows in done().
-						table.getTableModel().removeSelectedRows();
 						return null;
 					}
 
 					public void done() {
 						try {
 							get();
+							// Selected rows are removed from the model only after the device call
+							// returns. If it throws, the rows stay, and the error shows here.
+							table.clearSelection();
+							for (int row : selectedRows) {
+								table.addRowSelectionInterval(row, row);
+							}
+							table.getTableModel().removeSelectedRows();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 						} finally {
