@@ -315,19 +315,18 @@ public class SystemSNMPV3TrapView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-				new SwingWorker<Void, Void>() {
+				new SwingWorker<List<SystemSNMPV3TrapInfo>, Void>() {
 					@Override
-					protected Void doInBackground() throws Exception {
-						// Reloads the table and clears the form. done() reports any failure and
-						// always closes the waiting dialog.
-						refresh();
-						return null;
+					protected List<SystemSNMPV3TrapInfo> doInBackground() throws Exception {
+						// Reads the table; done() shows it, clears the form, reports any failure
+						// and always closes the waiting dialog.
+						return module.getOltSystemFacade().getSNMPV3TrapTable(oltNe);
 					}
 
 					@Override
 					public void done() {
 						try {
-							get();
+							showInfos(get());
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 						} finally {
@@ -346,7 +345,11 @@ public class SystemSNMPV3TrapView extends AbstractTabView<Bo> {
 	 * empty state.
 	 */
 	private void refresh() {
-		oldInfos = module.getOltSystemFacade().getSNMPV3TrapTable(oltNe);
+		showInfos(module.getOltSystemFacade().getSNMPV3TrapTable(oltNe));
+	}
+
+	private void showInfos(List<SystemSNMPV3TrapInfo> infos) {
+		oldInfos = infos;
 		table.getTableModel().clearRawData();
 		for (SystemSNMPV3TrapInfo info : oldInfos) {
 			// Rows with the trap tag list show 0 for timeout and retry count, whatever the device
