@@ -57,7 +57,7 @@ public class QinqConfigView extends AbstractTabView<VlanQinQ> {
 	private JButton deleteButton;
 	private JButton saveButton;
 	private JButton refreshButton;
-	private EqNaming neNaming;
+	private volatile EqNaming neNaming;
 	private List<VlanQinQ> oldList = null;
 	private CmClientModule module = ClientContext.getModuleManager().getModule(
 			CmClientModule.class);
@@ -111,10 +111,10 @@ public class QinqConfigView extends AbstractTabView<VlanQinQ> {
 	}
 
 	/**
-	 * Starts a new refresh thread only when no earlier one is alive. A call made while one is
-	 * still running is dropped, along with its isrefresh value, and is not queued.
+	 * Starts a refresh on a new thread. A refresh still running for an earlier element does not
+	 * overwrite the table once neNaming has been replaced.
 	 */
-	private void initThread(final boolean isrefresh) {   //没有刷新线程在运行时才启动一个新的刷新线程
+	private void initThread(final boolean isrefresh) {
 		if (refreshThread == null) {
 			refreshThread = new Thread(new Runnable() {
 				@Override
@@ -124,15 +124,13 @@ public class QinqConfigView extends AbstractTabView<VlanQinQ> {
 			});
 			refreshThread.start();
 		} else {
-			if (!refreshThread.isAlive()) {
-				refreshThread = new Thread(new Runnable() {
-					@Override
-					public void run() {
-						refresh(isrefresh);
-					}
-				});
-				refreshThread.start();
-			}
+			refreshThread = new Thread(new Runnable() {
+				@Override
+				public void run() {
+					refresh(isrefresh);
+				}
+			});
+			refreshThread.start();
 		}
 	}
 
@@ -141,10 +139,17 @@ public class QinqConfigView extends AbstractTabView<VlanQinQ> {
 	 * called from worker threads and also from done().
 	 */
 	private void refresh(boolean fromDevice) {
-		oldList = this.module.getOltVlanFacade().getVlanQinQ(neNaming,
+		EqNaming ne = neNaming;
+		List<VlanQinQ> list = this.module.getOltVlanFacade().getVlanQinQ(ne,
 				fromDevice);
-		table.getTableModel().clearRawData();
-		table.addRowDatas(oldList);
+		synchronized (this) {
+			if (ne != neNaming) {
+				return;
+			}
+			oldList = list;
+			table.getTableModel().clearRawData();
+			table.addRowDatas(oldList);
+		}
 	}
 
 	@Override
