@@ -1248,9 +1248,11 @@ public class EponOnuWAN_IPV6_View extends AbstractValidateView<OnuPriWanConnInfo
 					}else{//v4 only
 						setEnableStatic(true, false);
 						rightMainPanel.remove(ipv6DsPanel);
-						// For IPv4-only PPPoE, every refresh overwrites the MTU text with 1492,
-						// which is within the PPPoE range checked on submit.
-						priMtuField.setText("1492");
+						// For IPv4-only PPPoE, a stored MTU of 0 is shown as 1492, which is within
+						// the PPPoE range checked on submit.
+						if(routeMtu==0){
+							priMtuField.setText("1492");
+						}
 						ipv6Panel.add(routePanel2, "1,1,3,11");
 					}
 				} else {
