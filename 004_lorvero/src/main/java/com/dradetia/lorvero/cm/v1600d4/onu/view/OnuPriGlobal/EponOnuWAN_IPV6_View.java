@@ -1065,7 +1065,7 @@ public class EponOnuWAN_IPV6_View extends AbstractValidateView<OnuPriWanConnInfo
 												return null;
 											}
 										}else{
-											if (!IpUtils.isIPV4Address(dsLiteAddress)) {
+											if (dsLiteAddress == null || dsLiteAddress.trim().isEmpty()) {
 												DialogUtils.showWarnsDialogValue(getWindow(), ClientContext.getString("OnuPriWanConnInfo.dsLiteAddress"));
 												return null;
 											}
