@@ -828,15 +828,14 @@ public class EponOnuWAN_IPV4_View extends AbstractValidateView<OnuPriWanConnInfo
 			leftMainPanel.add(routePanel0, "1,3,f,c");
 			if(Integer.parseInt(priSupport.substring(1,2))!=1)priMtuField.setEnabled(false);
 			// This handler runs on every type, mode and VLAN-mode change. So 1500 is filled in
-			// whenever the stored MTU is 0, and selecting mode 2 always replaces the field with
-			// 1492, including a value the user typed.
+			// whenever the stored MTU is 0, and mode 2 then shows 1492 instead.
 			if(routeMtu==0) priMtuField.setText("1500");
 			if(connMode == 1){
 				leftMainPanel.add(routePanel1, "1,5,f,c");
 				leftMainPanel.remove(routePanel2);
 			}
 			else if(connMode == 2){
-				priMtuField.setText("1492");
+				if(routeMtu==0) priMtuField.setText("1492");
 				leftMainPanel.add(routePanel2, "1,5,f,c");
 				leftMainPanel.remove(routePanel1);
 			}
