@@ -90,13 +90,19 @@ public class DynamicLacpView extends AbstractTabView<Bo>{
 						synchronized (this) {
 							getInfo();
 						}
-					} finally {
-						// Runs from finally, so the tables are redrawn even when the fetch throws.
-						// showInfo then works on the previous oldList.
+						// Queued only after a successful fetch, so the tables are drawn from the
+						// loaded list.
 						SwingUtilities.invokeLater(new Runnable() {
 							@Override
 							public void run() {
 								showInfo();
+							}
+						});
+					} catch (final Exception ex) {
+						SwingUtilities.invokeLater(new Runnable() {
+							@Override
+							public void run() {
+								DialogUtils.showErrorExpandDialog(getWindow(), ex);
 							}
 						});
 					}
