@@ -542,28 +542,30 @@ public class AddOnuWANConnView extends AbstractValidateView<OnuPriWanConnInfo> {
 		// stays on screen.
 		for(OnuPriWanConnInfo infoS : info) {
 			
-			// Both masks are converted with a width of wanNum. The indexing below reads positions
-			// up to wanNum - 1, so each string must be at least that long unless it is "0".
-			String lans = ObjectUtil.getTenToTwo(infoS.getPriConnBindLan(), wanNum);
+			// The LAN mask is converted with a width of the larger of wanNum and onuPort, the SSID
+			// mask with a width of wanNum. The indexing below reads positions up to that width - 1,
+			// so each string must be at least that long unless it is "0".
+			int lanWidth = Math.max(wanNum, onuPort);
+			String lans = ObjectUtil.getTenToTwo(infoS.getPriConnBindLan(), lanWidth);
 			String ssids = ObjectUtil.getTenToTwo(infoS.getPriConnBindSsid(), wanNum);
 			
-			for(int i = 0; i < wanNum; i++) {
+			for(int i = 0; i < lanWidth; i++) {
 				int l = 0;
 				int s = 0;
 				//下挂设备为lan口情况
-				int lanSub = wanNum - onuPort;
+				int lanSub = lanWidth - onuPort;
 				//设备类型为无线设备
 				int ssidSub = 0;
 				
 				// A mask of "0" leaves the LAN boxes as they are. Otherwise LAN i is read at
-				// offset i + lanSub, counting from the end of the string. With wanNum 4 and
+				// offset i + lanSub, counting from the end of the string. With lanWidth 4 and
 				// onuPort 2, lanSub is 2: i = 0 reads character 2 into bindLan[1] (LAN2), and i =
 				// 1 reads character 3 into bindLan[0] (LAN1). This matches the order used when
 				// saving.
 				if(!lans.equals("0") && i < onuPort) {
 					if(onuPort == 1) {
-						l = Integer.parseInt(lans.substring(wanNum - 1, wanNum));
-					} else if(i + lanSub <=  wanNum - 1) {
+						l = Integer.parseInt(lans.substring(lanWidth - 1, lanWidth));
+					} else if(i + lanSub <=  lanWidth - 1) {
 						l = Integer.parseInt(lans.substring(i + lanSub, i + (lanSub + 1)));
 					}
 					int wanNo = onuPort - 1 - i;
