@@ -109,12 +109,13 @@ public class OnuWanView extends AbstractTabView<Bo> {
 						}
 	                	
 	                } catch (Exception e) {
+	                    oldInfo = null;
 	                    DialogUtils.showErrorExpandDialog(getWindow(), e);
 	                    return;
 	                } finally {
 	                    // Runs from finally, so showInfo is queued even after a failed fetch. The
-	                    // early return in catch does not stop it, and the table is redrawn from
-	                    // whatever oldInfo holds.
+	                    // early return in catch does not stop it; oldInfo was dropped there, so the
+	                    // table is emptied rather than showing the previous ONU's connections.
 	                    SwingUtilities.invokeLater(new Runnable() {
 	                        public void run() {
 	                        	showInfo();
