@@ -127,7 +127,7 @@ public class MailParamView extends AbstractValidateView<Bo>
         config.setSmtpServer(mailServer.getText());
         config.setMailAddr(mailAddr.getText());
         // Integer.parseInt throws NumberFormatException when the port text is empty or not an
-        // integer, and then nothing is collected; the same holds for the max count below.
+        // integer, and then nothing is collected. The optional max count below may be empty.
         config.setSmtpPort(Integer.parseInt(mailPort.getText()));
         /**
          * 默认需要验证
@@ -142,7 +142,12 @@ public class MailParamView extends AbstractValidateView<Bo>
         }
         // The delay is always sent as 0 from this window.
         config.setDelaySeconds(0);
-        config.setMaxNum(Integer.parseInt(maxNum.getText()));
+        // Empty text keeps the current max number.
+        final String num = maxNum.getText().trim();
+        if (num.length() > 0)
+        {
+            config.setMaxNum(Integer.parseInt(num));
+        }
         final List<Bo> bolist = new ArrayList<Bo>();
         bolist.add(config);
         return bolist;
