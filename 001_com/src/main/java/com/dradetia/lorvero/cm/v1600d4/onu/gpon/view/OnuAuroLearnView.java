@@ -274,9 +274,9 @@ public class OnuAuroLearnView extends AbstractTabView<Bo> {
                 List<OnuAutoMaticLearnCfgInfo> tableNewData = table.getAllDatas();
 
                 // The combo box choice is copied into every row only once a profile name has been
-                // loaded and differs from it. Before the first successful load the choice is
-                // ignored.
-                if (onuProfileName != null && !onuProfileName.equals(onuProfileComboBox.getSelectedItem().toString()) && tableNewData != null && tableNewData.size() > 0) {
+                // loaded and differs from it. Before the first successful load, or with no ONU
+                // profile to choose, the choice is ignored.
+                if (onuProfileName != null && onuProfileComboBox.getSelectedItem() != null && !onuProfileName.equals(onuProfileComboBox.getSelectedItem().toString()) && tableNewData != null && tableNewData.size() > 0) {
                     //选择的ONU Profile与数据库不一样
                     for (OnuAutoMaticLearnCfgInfo cfgInfo : tableNewData) {
                         cfgInfo.setGOnuAutoLearnDefaultProfile(onuProfileComboBox.getSelectedItem().toString());
