@@ -243,9 +243,9 @@ public class AlarmEventProcessorImpl implements AlarmEventProcessor {
                     String alarmNe = event.getSource() == null ? " " : event.getSource().toString();
                     String des = info.getDes() == null ? " " : info.getDes().toString();
                     // 液晶屏告警msg存在差异,需进行处理
-                    String currDesc = des.substring(0, des.length() - 1);
+                    String currDesc = des.length() > 1 ? des.substring(0, des.length() - 1) : null;
                     String alarmDesc = event.getDes() == null ? " " : event.getDes().toString();
-                    int desc = alarmDesc.indexOf(currDesc);
+                    int desc = currDesc == null ? -1 : alarmDesc.indexOf(currDesc);
 
                     if (onuUps.contains("," + info.getAlarmCode() + ",")) {
                         // Cleared when either the trimmed description is found or the source
