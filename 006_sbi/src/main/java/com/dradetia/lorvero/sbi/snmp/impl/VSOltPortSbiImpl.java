@@ -830,16 +830,16 @@ public class VSOltPortSbiImpl extends VSMIBOltPort implements IVSOltPortSbi {
             String oids[];
             SnmpVar[] vars;
             if (info.getUpLinkPortAdminStatus() == Enable.Disable) {
-                operator.setSingleValue(ponStauts + index, new SnmpInt(info.getUpLinkPortAdminStatus().getValue()));
+                operator.setSingleValue(upLinkPortAdminStatus + index, new SnmpInt(info.getUpLinkPortAdminStatus().getValue()));
                 continue;
             }
-            oids = new String[14];
-            vars = new SnmpVar[14];
+            oids = new String[17];
+            vars = new SnmpVar[17];
 
             oids[0] = upLinkPortIndex + index;
             vars[0] = new SnmpInt(info.getUpLinkPortIndex());
 
-            oids[1] = ponStauts + index;
+            oids[1] = upLinkPortAdminStatus + index;
             vars[1] = new SnmpInt(info.getUpLinkPortAdminStatus().getValue());
 
             oids[2] = upLinkPortPriEn + index;
@@ -854,7 +854,7 @@ public class VSOltPortSbiImpl extends VSMIBOltPort implements IVSOltPortSbi {
             oids[5] = upLinkPortPriValue + index;
             vars[5] = new SnmpInt(info.getUpLinkPortPriValue());
 
-            if ((info.getUpLinkPortSpeed() != null) || !info.getUpLinkPortSpeed().equals("")) {
+            if ((info.getUpLinkPortSpeed() != null) && !info.getUpLinkPortSpeed().equals("")) {
                 oids[6] = upLinkPortAutoNegotiation + index;
                 vars[6] = new SnmpInt(info.getUpLinkPortAutoNegotiation().getValue());
 
@@ -865,32 +865,41 @@ public class VSOltPortSbiImpl extends VSMIBOltPort implements IVSOltPortSbi {
                 vars[8] = new SnmpInt(info.getUpLinkPortDuplex().getValue());
             }
 
-            if (info.getUpLinkPortFlowControl() != null || !info.getUpLinkPortFlowControl().equals("")) {
-                oids[6] = upLinkPortFlowControl + index;
-                vars[6] = new SnmpInt(info.getUpLinkPortFlowControl().getValue());
+            if (info.getUpLinkPortFlowControl() != null && !info.getUpLinkPortFlowControl().equals("")) {
+                oids[9] = upLinkPortFlowControl + index;
+                vars[9] = new SnmpInt(info.getUpLinkPortFlowControl().getValue());
 
-                oids[7] = upLinkPortIngressRate + index;
-                vars[7] = new SnmpInt(info.getUpLinkPortIngressRate());
+                oids[10] = upLinkPortIngressRate + index;
+                vars[10] = new SnmpInt(info.getUpLinkPortIngressRate());
 
-                oids[8] = upLinkPortBCStromCtrl + index;
-                vars[8] = new SnmpInt(info.getUpLinkPortBCStromCtrl());
+                oids[11] = upLinkPortBCStromCtrl + index;
+                vars[11] = new SnmpInt(info.getUpLinkPortBCStromCtrl());
 
-                oids[9] = upLinkPortMCStromCtrl + index;
-                vars[9] = new SnmpInt(info.getUpLinkPortMCStromCtrl());
+                oids[12] = upLinkPortMCStromCtrl + index;
+                vars[12] = new SnmpInt(info.getUpLinkPortMCStromCtrl());
 
-                oids[10] = upLinkPortUCStromCtrl + index;
-                vars[10] = new SnmpInt(info.getUpLinkPortUCStromCtrl());
+                oids[13] = upLinkPortUCStromCtrl + index;
+                vars[13] = new SnmpInt(info.getUpLinkPortUCStromCtrl());
 
-                oids[11] = upLinkPortIsolate + index;
-                vars[11] = new SnmpInt(info.getUpLinkPortIsolate().getValue());
+                oids[14] = upLinkPortIsolate + index;
+                vars[14] = new SnmpInt(info.getUpLinkPortIsolate().getValue());
 
-                oids[12] = upLinkPortPvid + index;
-                vars[12] = new SnmpInt(info.getUpLinkPortPvid());
+                oids[15] = upLinkPortPvid + index;
+                vars[15] = new SnmpInt(info.getUpLinkPortPvid());
 
-                oids[13] = upLinkPortEgressRate + index;
-                vars[13] = new SnmpInt(info.getUpLinkPortEgressRate());
+                oids[16] = upLinkPortEgressRate + index;
+                vars[16] = new SnmpInt(info.getUpLinkPortEgressRate());
             }
-            operator.setValuesWithCompair(oids, vars, true);
+            // A slot whose value is missing stays empty and is left out.
+            List<String> setOids = new ArrayList<String>();
+            List<SnmpVar> setVars = new ArrayList<SnmpVar>();
+            for (int i = 0; i < oids.length; i++) {
+                if (oids[i] != null) {
+                    setOids.add(oids[i]);
+                    setVars.add(vars[i]);
+                }
+            }
+            operator.setValuesWithCompair(setOids.toArray(new String[0]), setVars.toArray(new SnmpVar[0]), true);
         }
     }
 
