@@ -587,12 +587,18 @@ public class V1600D4SnmpPmMgrAdaptor implements PmMgrAdaptor {
 		String index = getIndex(paramNameInt, pmtarget);
 		
 		String targerOID= getPmTargetOid(paramNameInt, pmtarget);
-		if (!index.equals("")) {
+		// ONU targets are indexed or selected as in getRealtimePmDatas.
+		if(pmtarget.getOnuType()!=null&&pmtarget.getOnuType().getNeType().equals(NeType.onu)){
+			if(pmtarget.getOnuPortNo()<0){
+				targerOID=targerOID+"."+pmtarget.getPortNo()+"."+pmtarget.getAuthNo();
+			}else{
+				setOnuPortGlobalView(ne,pmtarget.getPortNo(),pmtarget.getAuthNo(),pmtarget.getOnuPortNo());
+			}
+		}else if (!index.equals("")) {
 			targerOID=targerOID+index;
 		}
 		
-		// This path appends only the suffix from getIndex. It adds no ONU .pon.onu suffix, no ONU
-		// port selection and no device-id prefix, as getRealtimePmDatas does. It reads through
+		// Unlike getRealtimePmDatas, no device-id prefix is added. It reads through
 		// getSingleValue_NoAfterSet rather than getSingleValue.
 		SnmpVarBind valueVb=operator.getSingleValue_NoAfterSet(targerOID);
 		byte[] bytes = valueVb.getVariable().toBytes();
