@@ -692,7 +692,13 @@ public class VSOltSysSbiImpl extends VSMIBOltSystem implements IVSOltSysSbi {
 			info.setDnsParamInfo(getIPV6_DNSInfo(oltNe));
 		}
 		if(info.isLog()){
-			info.setDnsParamInfo(getIPV6_LogInfo(oltNe));
+			DNSParamInfo logInfo = getIPV6_LogInfo(oltNe);
+			if(info.isDNS()){
+				info.getDnsParamInfo().setSysLogServerIP(logInfo.getSysLogServerIP());
+				info.getDnsParamInfo().setSysLogServerPort(logInfo.getSysLogServerPort());
+			}else{
+				info.setDnsParamInfo(logInfo);
+			}
 		}
 		if(info.isLoginAccess()){
 			info.setLoginAccessInfos(getLoginAccessInfos(oltNe));
