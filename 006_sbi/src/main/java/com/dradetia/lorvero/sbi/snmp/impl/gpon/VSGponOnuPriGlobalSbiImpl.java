@@ -34,6 +34,7 @@ import com.dradetia.lorvero.framework.bo.eqm.enums.WifiAddress;
 import com.dradetia.lorvero.framework.bo.eqm.enums.WifiStandard;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.eqm.vo.OnuParam;
+import com.dradetia.lorvero.framework.exception.SbiException;
 import com.dradetia.lorvero.sbi.bean.SbiContext;
 import com.dradetia.lorvero.sbi.bean.SnmpOperator;
 import com.dradetia.lorvero.sbi.factory.SbiBeanFactory;
@@ -42,6 +43,7 @@ import com.dradetia.lorvero.sbi.snmp.oid.gpon.VSMIBPrivateGONUGlobal;
 import com.dradetia.lorvero.sbi.util.SnmpContentUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -98,8 +100,9 @@ public class VSGponOnuPriGlobalSbiImpl extends VSMIBPrivateGONUGlobal implements
     @Override
     public void setOnuPriWanConnInfo(EqNaming oltNe, List<OnuPriWanConnInfo> info) {
         // The list is applied one entry at a time, and a single commit is sent afterwards in the
-        // finally block. Any exception, including one from the sleeps, is only logged at debug
-        // level, and the entries after the failing one are not sent.
+        // finally block. Any exception, including one from the sleeps, is logged at debug level
+        // and reaches the caller as SbiException code 14, and the entries after the failing one
+        // are not sent.
         SnmpOperator operator =SbiBeanFactory.getSnmpOperatorByNe(oltNe);
         // These start at 1 and take the values of each entry as it is reached. The commit
         // therefore targets the last entry reached. If the list is empty, or the first entry fails
@@ -112,10 +115,10 @@ public class VSGponOnuPriGlobalSbiImpl extends VSMIBPrivateGONUGlobal implements
                 wanOnu = infos.getPriONU();
                 if (infos.getAction() == Action.ADD) {
                     // A missing id marks a connection the device does not know yet. In that case
-                    // the add sequence is sent for every entry in the list, not only this one. The
-                    // one second pause then runs before this entry's fields are staged.
+                    // the add sequence is sent for this entry. The one second pause then runs
+                    // before this entry's fields are staged.
                     if(infos.getId() == null){
-                        addPriConnType(oltNe,info);
+                        addPriConnType(oltNe,Collections.singletonList(infos));
                         Thread.sleep(1000);
                     }
                     // The selectors must be written before the fields they qualify, and the ADD
@@ -194,6 +197,7 @@ public class VSGponOnuPriGlobalSbiImpl extends VSMIBPrivateGONUGlobal implements
             Thread.sleep(1000);
         } catch (Exception e) {
             logger.debug("setOnuPriWanConnInfo==\n"+e);
+            throw new SbiException(14, new String[0]);
         }finally {
             // The commit runs even when the loop threw. Its own failure is logged separately, so
             // it cannot hide the first error.
