@@ -100,6 +100,10 @@ public class OnuListSync extends AbstractSync
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (e instanceof RuntimeException) {
+				throw (RuntimeException) e;
+			}
+			throw new RuntimeException(e);
 		} finally {
 			lock.unlock();
 		}
