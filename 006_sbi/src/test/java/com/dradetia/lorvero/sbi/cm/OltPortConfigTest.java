@@ -66,6 +66,16 @@ public class OltPortConfigTest {
 	}
 
 	@Test
+	public void gigabitUplinkDisabledLeavesPonPortAlone() throws Exception {
+		List<SniPortInfo> uplinks = port.getSniPortInfoListByNe(ne, true);
+		String pon = get(S + ".1.2.4.1.2.1");
+		uplinks.get(0).setUpLinkPortAdminStatus(Enable.Disable);
+		port.setSniPortInfoListByNe(ne, Arrays.asList(uplinks.get(0)));
+		assertEquals("0", get(S + ".1.1.1.1.4.1"));
+		assertEquals(pon, get(S + ".1.2.4.1.2.1"));
+	}
+
+	@Test
 	public void uplinkStatisticsCleared() throws Exception {
 		TestServer.facade(IOltSystemFacade.class).setUplinkPortStatisticReset(ne, 1);
 		// the last uplink port selected, then the reset trigger
