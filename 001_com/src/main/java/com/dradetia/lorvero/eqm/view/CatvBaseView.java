@@ -80,7 +80,7 @@ public abstract class CatvBaseView<T extends Bo> extends AbstractClientView<T> {
 
 		JPanel queryButtonPane = DradetiaSwingFactory.getPanel(DradetiaSwingFactory.getFlowLayout(FlowLayout.RIGHT, 10, 0));
 		queryButton = DradetiaSwingFactory.getButton('q');
-		queryButton.setText("baseQueryView.query");
+		queryButton.setText(ClientContext.getString("baseQueryView.query"));
 		checkBox = DradetiaSwingFactory.getCheckBox(false);
 		checkBox.setText(ClientContext.getString("baseQueryView.autoAdjust"));
 		checkBox.setPreferredSize(new Dimension(140, 20));
