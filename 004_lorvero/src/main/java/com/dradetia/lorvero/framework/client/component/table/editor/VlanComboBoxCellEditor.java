@@ -90,9 +90,11 @@ public abstract class VlanComboBoxCellEditor extends AbstractCellEditor implemen
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		List<VlanConfigInfo> datas = module.getOltVlanFacade().getVlan(getNaming(), false);
 		// The call with true is tried only when the call with false gives null or an empty list.
-		// Its result must not be null, since it is sorted directly.
 		if(datas == null || datas.isEmpty()){
 			datas = module.getOltVlanFacade().getVlan(getNaming(), true);
+		}
+		if(datas == null){
+			return Collections.emptyList();
 		}
 		Collections.sort(datas);
 		return datas;
