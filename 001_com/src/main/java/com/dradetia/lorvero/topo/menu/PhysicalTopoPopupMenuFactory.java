@@ -74,13 +74,12 @@ public class PhysicalTopoPopupMenuFactory implements PopupMenuFactory {
 		TopoMapView view=module.getTopoMapController().getClientView();
 		PhysicalTopoDataModel model=view.getPhysicalModel();
 		if(lastElement!=null){
-			// Every element reaching this point is assumed to carry a TopoNode as its user object.
-			TopoNode node=((TopoNode)lastElement.getUserObject());
 			if(lastElement instanceof OltNode){
 				return buildOltMenu(menuInterpreter, lastElement);
 			}else if(lastElement instanceof OnuNode){
 				return buildOnuMenu(menuInterpreter, lastElement);
 			}else if(lastElement instanceof SplitterNode){
+				TopoNode node=((TopoNode)lastElement.getUserObject());
 				Splitter splitter=(Splitter) ClientUtils.getEqBo(node.getDeviceName());
 				// Checks run in order: a Splitter32 always gets the fibre menu, whatever its
 				// splitter state. Otherwise a basic splitter gets the auto menu, and for the rest
