@@ -182,15 +182,16 @@ public class SysSNMPView extends AbstractTabView<Bo> {
 				final SwingWorker<Void,Void> worker = new SwingWorker<Void,Void>(){
 					@Override
 					protected Void doInBackground() throws Exception {
-						// The reload runs inside the worker, so a fetch failure reaches the user
-						// only through get() in done().
-						refresh();
+						// The fetch runs inside the worker, so a fetch failure reaches the user
+						// only through get() in done(); the table is filled there.
+						oldInfos = module.getOltSystemFacade().getTrapServerInfoListByNe(oltNe);
 						return null;
 					}
 					@Override
 					public void done() {
 						try {
 							get();
+							showInfos();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 							return;
@@ -250,6 +251,10 @@ public class SysSNMPView extends AbstractTabView<Bo> {
 	 */
 	private void refresh() {
 		this.oldInfos = module.getOltSystemFacade().getTrapServerInfoListByNe(oltNe);
+		showInfos();
+	}
+	
+	private void showInfos() {
 		this.table.getTableModel().clearRawData();
 		this.table.addRowDatas(oldInfos);
 		this.ipField.setText("");
