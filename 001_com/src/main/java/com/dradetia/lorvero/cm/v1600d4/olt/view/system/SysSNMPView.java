@@ -224,14 +224,14 @@ public class SysSNMPView extends AbstractTabView<Bo> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						module.getOltSystemFacade().deleteTrapServer(oltNe, selectInfos);
-						// Rows are removed only after deleteTrapServer returns without throwing.
-						table.getTableModel().removeSelectedRows();
 						return null;
 					}
 					@Override
 					public void done() {
 						try {
 							get();
+							// Rows are removed only after deleteTrapServer returns without throwing.
+							table.getTableModel().removeSelectedRows();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 							return;
