@@ -9,6 +9,7 @@ import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.sm.vo.LoginData;
 import com.dradetia.lorvero.framework.bo.topo.DomainTopoTree;
 import com.dradetia.lorvero.framework.bo.topo.TopoDomain;
+import com.dradetia.lorvero.framework.bo.topo.TopoLink;
 import com.dradetia.lorvero.framework.bo.topo.TopoNode;
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.main.ClientProcesses;
@@ -18,6 +19,7 @@ import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.framework.resource.FileLoader;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 import com.dradetia.lorvero.topo.menu.DomainTopoPopupMenuFactory;
+import com.dradetia.lorvero.topo.menu.PhysicalTopoPopupMenuFactory;
 import com.dradetia.lorvero.topo.model.DomainTopoDataModel;
 import com.dradetia.lorvero.topo.model.vo.TopoElementHideVo;
 import com.dradetia.lorvero.topo.view.ContainerPropertyView;
@@ -26,6 +28,7 @@ import com.dradetia.lorvero.topo.view.SetTopoElementHideView;
 import com.dradetia.lorvero.topo.view.SetTopoNEHideView;
 import com.dradetia.lorvero.topo.view.TopoMapView;
 import com.dradetia.lorvero.topo.view.VSAboutView;
+import com.dradetia.lorvero.topo.view.components.LinkView;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -58,6 +61,7 @@ import org.junit.Test;
 
 import calralia.Element;
 import calralia.Node;
+import calralia.TDataBox;
 import calralia.tree.ElementNode;
 import calralia.tree.TTree;
 
@@ -69,7 +73,8 @@ import calralia.tree.TTree;
  * hidden, the legend and about dialogs, a domain made in a domain just made (the add messages one
  * right behind the other); then in a second client after logging in again: the
  * changes still there, the NE and the domains shown again, and the saved background image of the
- * EMS server's physical map. Without a display the test is skipped.
+ * EMS server's physical map, where a right-clicked link gets no menu. Without a display the test is
+ * skipped.
  */
 public class TopologyClientTest {
 
@@ -136,6 +141,7 @@ public class TopologyClientTest {
 			assertTrue(lines.contains("[topology] shown again: Server visible true, hidden in file 0"));
 			assertTrue(lines.contains("[topology] domains shown again: Site visible true"));
 			assertTrue(lines.contains("[topology] physical background: image"));
+			assertTrue(lines.contains("[topology] physical link menu: null"));
 		} finally {
 			first.stop();
 			again.stop();
@@ -334,6 +340,18 @@ public class TopologyClientTest {
 		Point at = canvas.getLocationOnScreen();
 		Color color = new Robot().getPixelColor(at.x + 300, at.y + 200);
 		System.out.println("physical background: " + (color.getGreen() > 150 && color.getRed() < 50 ? "image" : color));
+
+		// a link right-clicked on the physical map gets no menu
+		final TDataBox links = new TDataBox();
+		final LinkView link = new LinkView(new TopoLink());
+		links.addElement(link);
+		links.getSelectionModel().setSelection(link);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				System.out.println("physical link menu: " + new PhysicalTopoPopupMenuFactory(view.getPhysicalTopoView())
+						.getPopupMenu(links.getSelectionModel(), new Point(10, 10)));
+			}
+		});
 	}
 
 	/** The nodes the map shows lie at one distance from their centre. */
