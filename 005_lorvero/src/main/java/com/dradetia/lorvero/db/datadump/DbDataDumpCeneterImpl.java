@@ -32,6 +32,8 @@ public class DbDataDumpCeneterImpl implements DbDataDumpCenter {
                     long currentTime = System.currentTimeMillis();
                     if (startTime > currentTime) {
                         oneTimeDbDataDumpJob = new OneTimeDbDataDumpJob(dbDataDumpRule, startTime);
+                    } else {
+                        oneTimeDbDataDumpJob = new OneTimeDbDataDumpJob(dbDataDumpRule);
                     }
                 } else {
                     oneTimeDbDataDumpJob = new OneTimeDbDataDumpJob(dbDataDumpRule);
