@@ -121,12 +121,12 @@ public class EqBoDaoImpl extends BaseDaoSupport<EqBo> implements EqBoDao {
 	public List<Port> getPortsAndNoPhysicalLinksByTarget(EqNaming target) {
     	StringBuilder sb=new StringBuilder();
     	sb.append("select port from " +
-        		Port.class.getSimpleName()+"  port,");
-    	sb.append(PhysicalLink.class.getSimpleName());
-    	sb.append(" physicalLink ");
+        		Port.class.getSimpleName()+"  port ");
     	sb.append(" where port.deviceName like ?");
-    	sb.append(" and port.deviceName!=physicalLink.aPort"
-    			+" and port.deviceName!=physicalLink.zPort");
+    	sb.append(" and not exists (select physicalLink from ");
+    	sb.append(PhysicalLink.class.getSimpleName());
+    	sb.append(" physicalLink where port.deviceName=physicalLink.aPort"
+    			+" or port.deviceName=physicalLink.zPort)");
 		List results = getHibernateTemplate().find(sb.toString(), new Object[]{target.toString()+"%"});
 		return results;
     }
