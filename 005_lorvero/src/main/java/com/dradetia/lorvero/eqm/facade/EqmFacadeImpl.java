@@ -578,9 +578,13 @@ public class EqmFacadeImpl implements EqmFacade {
 					.getOltEqNamingByOnu(onu), onu) == null){
 				continue;
 			}
-			peer = CmUtils.getPeerOnuByMacAndGroup(
+			Onu found = CmUtils.getPeerOnuByMacAndGroup(
 					CmUtils.getHandinHandGroupByOnu(EqmUtils
 						.getOltEqNamingByOnu(onu), onu), onu);
+			if (null == found){
+				continue;
+			}
+			peer = found;
 			EqNaming  peerPon = peer.getUpLinkPort();
 			// The caller's OnuGeneralInfo objects are changed in place. After this call, entries
 			// for hand-in-hand ONUs point at the peer's PON port and auth number, not the ONU's
