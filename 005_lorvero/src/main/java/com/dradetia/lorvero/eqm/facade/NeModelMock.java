@@ -28,7 +28,7 @@ import java.util.List;
 public class NeModelMock {
     /**
      * Counts of zero or less give empty lists for that kind. Ports share one number space on the
-     * slot-0 card holder: PON first, then Ethernet, then VoIP, then CATV.
+     * slot-0 card holder: PON first, then Ethernet, then VoIP, then CATV, then COM.
      */
     public static NeModelData createXtOnu(DeviceType deviceType, CardType cardType, int ponNum,
             int ethernetNum, int catvNum, int voipNum, int comNum) {
@@ -89,7 +89,8 @@ public class NeModelMock {
             catvPortList.add(catvPort);
         }
         List<ComPort> comPorts = new ArrayList<ComPort>();
-        for (int i = ethernetNum + ponNum; i < ethernetNum + ponNum + comNum; i++) {
+        int comStart = ethernetNum + ponNum + voipNum + (catvNum == 1 ? 1 : 0);
+        for (int i = comStart; i < comStart + comNum; i++) {
             ComPort comPort = new ComPort();
             comPort.setDeviceName(EqNamingFactory.createPortNaming(naming, i));
             comPorts.add(comPort);
