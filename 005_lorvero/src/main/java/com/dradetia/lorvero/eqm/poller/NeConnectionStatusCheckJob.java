@@ -139,7 +139,16 @@ public class NeConnectionStatusCheckJob extends FixedIntervalSchedulerJob {
 			logger.info("[NeConnectionStatusCheckJob] intervalMinutes <= 0");
 			return;
 		}
-		List<Olt> olts = networkElementDao.getNetworkElements(Olt.class);
+		List<Olt> allOlts = networkElementDao.getNetworkElements(Olt.class);
+		List<Olt> olts = new ArrayList<Olt>();
+		if (CollectionUtils.isNotEmpty(allOlts)) {
+			for (Olt olt : allOlts) {
+				NeDiscoverOptions discoverParam = olt.getNeDiscoverOptions();
+				if (discoverParam == null || discoverParam.getIsAutoPolled()) {
+					olts.add(olt);
+				}
+			}
+		}
 		if(CollectionUtils.isEmpty(olts)){
 			logger.info("[NeConnectionStatusCheckJob] getAllOltCltIds = null ");
 			return;
@@ -147,7 +156,7 @@ public class NeConnectionStatusCheckJob extends FixedIntervalSchedulerJob {
 		Map<EqNaming, Boolean> statusMap = null;
 		Map<EqNaming, Object> oltStateMap = new HashMap<>();
 		try {
-			// All stored OLTs are pinged regardless of their auto-poll flag. true maps to
+			// Only auto-polled OLTs (or those without discover options) are pinged. true maps to
 			// NORMAL_CONNECTED and false to DISCONNECTED.
 			statusMap = sbiProxyService.pingNes(olts,retryNum);
 			for(EqNaming oltNaming: statusMap.keySet()){
