@@ -38,7 +38,7 @@ public class EquipmentScanImpl implements EquipmentScan {
 
     /**
      * At most 10 addresses are probed at once; the rest wait in the queue. This class shuts the
-     * pool down only in terminate.
+     * pool down when the scan ends and in terminate.
      */
     private final ExecutorService equipmentScanExecutor = Executors.newFixedThreadPool(10);
 
@@ -168,6 +168,7 @@ public class EquipmentScanImpl implements EquipmentScan {
             }
         } finally {
             // Fires even when a listener or the existence lookup throws inside the loop.
+            equipmentScanExecutor.shutdown();
             firedFinish();
         }
     }
