@@ -445,7 +445,7 @@ public class EqmServiceImpl implements EqmService {
         }
         // isNetworkElementExistedNotSelf lets the change through when any element already at that
         // address is still UNKNOWN.
-        if (isNetworkElementExistedNotSelf(newIpAddress)) {
+        if (!newIpAddress.equals(oldIpAddress) && isNetworkElementExistedNotSelf(newIpAddress)) {
             throw new EqmException(3000, newIpAddress);
         }
         networkElement.setLoginParam(loginParam);
@@ -637,7 +637,7 @@ public class EqmServiceImpl implements EqmService {
             if ((networkElement.getDeviceType() == null)
                     || (networkElement.getDeviceType().isProxied())
                     || (networkElement.getDeviceType() == DeviceType.UNKNOWN)) {
-                return;
+                continue;
             }
             addNetworkElementToSbi(networkElement);
         }
@@ -2173,6 +2173,8 @@ public class EqmServiceImpl implements EqmService {
             } else if (ne instanceof Olt) {
                 neType = "OLT";
                 identify = ne.getLoginParam().getIpAddress();
+            } else {
+                continue;
             }
             neLabel = new NeUserLabelObject(ne.getDeviceName(), neType, identify,
                     neUserLabel);
@@ -2196,7 +2198,7 @@ public class EqmServiceImpl implements EqmService {
             }
             if ("SFU".equals(neLabel.getNeType())) {
                 onu = neDao.getOnuByMac(neLabel.getIdentify());
-                if (isSameLabel(neLabel.getUserLabel(), onu)) {
+                if (onu == null || isSameLabel(neLabel.getUserLabel(), onu)) {
                     continue;
                 }
                 MoRenameObject mo = new MoRenameObject(new OnuParam(onu));
@@ -2421,7 +2423,7 @@ public class EqmServiceImpl implements EqmService {
                     physicalLinkDao.saveBatch(topoLinks);
                     links.addAll(topoService.addPhysicalLinks(topoLinks, 0, splitter));
                     topoService.addTopoElements(links);
-                    for(Onu o:onuList) {
+                    for(Onu o:onusInPon) {
                         addNetworkElementToSbi(o);
                         // 给新添加的ONU设置VLAN，这里报错不影响onu的创建
                         try {
