@@ -224,7 +224,8 @@ public class OnuAdapterServiceImpl extends NetWorkServiceImpl implements
 	 * @return
 	 */
 	static Map<String, Integer> getPortNumAndType(String portNumAndType) {
-		portNumAndType = portNumAndType.replace("+", ",");
+		if (portNumAndType != null)
+			portNumAndType = portNumAndType.replace("+", ",");
 		String[] numAndTypes = null;
 		Map<String, Integer> map = new HashMap<String, Integer>();
 		int geNum = 0;
@@ -691,7 +692,9 @@ public class OnuAdapterServiceImpl extends NetWorkServiceImpl implements
 		if ((onu.getGeNum() != onuDb.getGeNum())
 				|| (onu.getFeNum() != onuDb.getFeNum())
 				|| (onu.getPotsNum() != onuDb.getPotsNum())) {
+			deleteOnuPort(onu);
 			List<Onu> onus = new ArrayList();
+			onus.add(onu);
 			saveOnuPortsToDba(onus);
 		} else {
 			EqmService eqmService = (EqmService) BizContext.getBean("eqmService");
@@ -772,7 +775,7 @@ public class OnuAdapterServiceImpl extends NetWorkServiceImpl implements
 			// device's uplink port.
 			TopoElement group = super.getTopoElement("upLinkPort", upLinkPort);
 			if (group == null)
-				return;
+				continue;
 			EqNaming spliNe = group.getDeviceName().getNe();
 			NeNode neNode = new NeNode();
 			neNode.setNe(spliNe);
