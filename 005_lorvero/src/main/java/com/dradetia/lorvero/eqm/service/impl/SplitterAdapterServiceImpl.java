@@ -197,7 +197,7 @@ public class SplitterAdapterServiceImpl extends NetWorkServiceImpl implements IS
 			deleteLinkByZport(subElement);// 删除【上联分光器】和【当前节点】的之间的zport连接
 
 			// 如果下连分光器的上联为空，则将其挂到本端分光器下；
-			if (subElement.getUpLinkPort() == null) {
+			if (subElement.getUpLinkPort() == null && subElement.getNeType() != NeType.onu) {
 				Splitter splitter = super.getNetworkElement(subElement.getNe(), Splitter.class);
 				splitter.setUpLinkPort(uplinkport);
 				super.updateNetworkElement(splitter);
