@@ -89,7 +89,7 @@ public class FTPUtil {
      * @throws Exception 
      */  
     public File uploadFile(String remotePath, List<File> files) throws Exception {  
-    	// Returns the last file whose upload started, also when an exception stops the loop. The
+    	// Returns the last file uploaded. An exception is logged and rethrown. The
     	// connection is closed at the end, unlike in the single-operation methods.
     	File fileIn = null;
     	OutputStream os = null;
@@ -111,11 +111,18 @@ public class FTPUtil {
             		while ((c = is.read(bytes)) != -1) {
             			os.write(bytes, 0, c);
             		}
+            		is.close();
+            		is = null;
+            		os.close();
+            		os = null;
+            		if (!ftpClient.completePendingCommand()) {
+            			throw new IOException("上传FTP文件未完成: " + file.getName());
+            		}
                 }  
             }  
         } catch (Exception e) {  
         	logger.error("上传FTP文件异常: ",e);
-        	return fileIn;
+        	throw e;
         } finally {
         	if (os != null) {
         		os.close();
@@ -137,9 +144,9 @@ public class FTPUtil {
      * @return 是否成功 
      */  
     public boolean deleteFile(String remotefilename) {
-        // Starts true, so false comes only from a delete the server refuses. A failed connection
-        // or an exception still returns true. The connection stays open for the next call.
-        boolean flag = true;
+        // Starts false, so true comes only from a delete the server accepts. A failed connection
+        // or an exception returns false. The connection stays open for the next call.
+        boolean flag = false;
         try {  
             if(open()){
             	flag = ftpClient.deleteFile(remotefilename);
@@ -191,8 +198,8 @@ public class FTPUtil {
 	 * @return 是否创建成功
 	 */
 	public boolean makeDirectory(String dir) {
-		// Same rule as deleteFile: only a refusal by the server yields false.
-		boolean flag = true;
+		// Same rule as deleteFile: only a success reported by the server yields true.
+		boolean flag = false;
 		try {
 			if (open()) {
 				flag = ftpClient.makeDirectory(dir);
