@@ -46,6 +46,7 @@ public class AlarmEmailSendProcessorHandler extends AbstractAlarmProcessorHandle
 	private MessageDispatchCenter messageDispatchCenter;
 	private DradetiaMailSender mailSender;
 	private final DelayQueue<DelayedCurrentAlarm> currentAlarmQueue = new DelayQueue<DelayedCurrentAlarm>();
+	private static final long QUEUE_NANO_ORIGIN = System.nanoTime();
 	private FmService fmService;
 	private int delaySecond = 120;  //默认120秒
 	private int maxNum  = 200;
@@ -266,7 +267,7 @@ public class AlarmEmailSendProcessorHandler extends AbstractAlarmProcessorHandle
 			return currentAlarm;
 		}
 		
-		private final long NANO_ORIGIN = System.nanoTime();
+		private final long NANO_ORIGIN = QUEUE_NANO_ORIGIN;
 		
 		final long now() {
 			return System.nanoTime() - NANO_ORIGIN;
