@@ -55,6 +55,7 @@ public class AlarmShortMessageSendProcessorHandler extends AbstractAlarmProcesso
 
 	private MessageDispatchCenter messageDispatchCenter;		//事件触发中心
 	private final DelayQueue<DelayedCurrentAlarm> currentAlarmQueue = new DelayQueue<DelayedCurrentAlarm>();
+	private static final long NANO_ORIGIN = System.nanoTime();
 	private FmService fmService;
 	/**
 	 * Seconds of delay for a raised alarm. For example, 120 becomes 120,000,000,000 ns in
@@ -242,7 +243,7 @@ public class AlarmShortMessageSendProcessorHandler extends AbstractAlarmProcesso
 	}
 
 	/**
-	 * Entry for the DelayQueue. Expiry is measured from this instance's own nanoTime origin.
+	 * Entry for the DelayQueue. Expiry is measured from a nanoTime origin shared by all instances.
 	 */
 	class DelayedCurrentAlarm implements Delayed {
 
@@ -251,8 +252,7 @@ public class AlarmShortMessageSendProcessorHandler extends AbstractAlarmProcesso
 
 		public DelayedCurrentAlarm(int delayTime, CurrentAlarm currentAlarm) {
 			this.currentAlarm = currentAlarm;
-			// NANO_ORIGIN is set before this constructor body runs, so now() is near 0 here and
-			// time is roughly the delay itself.
+			// NANO_ORIGIN is shared by all entries, so time is comparable across instances.
 			this.time = now() + TimeUnit.NANOSECONDS.convert(delayTime, TimeUnit.SECONDS);	//转换为nanoseconds
 		}
 
@@ -292,8 +292,6 @@ public class AlarmShortMessageSendProcessorHandler extends AbstractAlarmProcesso
 			return currentAlarm;
 		}
 		
-		private final long NANO_ORIGIN = System.nanoTime();
-
 		final long now() {
 			return System.nanoTime() - NANO_ORIGIN;
 		}
@@ -421,7 +419,7 @@ public class AlarmShortMessageSendProcessorHandler extends AbstractAlarmProcesso
 	private String createMessage(CurrentAlarm ca){
 		// Comma-separated: location, probable cause, alarm state, update time. Cause and state use
 		// localized resource text.
-		sb=new StringBuffer();
+		StringBuffer sb=new StringBuffer();
 		sb.append(EqmUtils.getSourceLocationByDeviceName(ca.getSource())).append(",")
 		.append(getProbableCauseI18nString(ca.getProbableCause().getName())).append(",")
 		.append(getgetAlarmStateI18nString(ca.getAlarmState())).append(",")
