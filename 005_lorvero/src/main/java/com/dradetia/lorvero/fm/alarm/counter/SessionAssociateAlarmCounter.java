@@ -94,8 +94,10 @@ public final class SessionAssociateAlarmCounter implements MessageListener<FmMes
 		// is not lost. createCacheOfSession keeps whichever entry is created first.
 		this.sessionService.addSessionListener(sessionListener);
 		Collection<Session> sessions = this.sessionService.getAllSessions();
-		for (Session s : sessions) {
-			createCacheOfSession(s);
+		synchronized (lock) {
+			for (Session s : sessions) {
+				createCacheOfSession(s);
+			}
 		}
 		// 监听NetworkElement的创建和删除事件
 		BoEventDispatchCenter.getInstance().addListener(
@@ -131,7 +133,8 @@ public final class SessionAssociateAlarmCounter implements MessageListener<FmMes
 				continue;
 			}
 			if (this.topoService.neInUserMgmtScope(ne.getDeviceName(),
-					session.getOwner())) {
+					session.getOwner())
+					&& !neCacheOfSession.get(sessionId).contains(ne.getDeviceName())) {
 				neCacheOfSession.get(sessionId).add(ne.getDeviceName());
 			}
 		}
@@ -205,6 +208,9 @@ public final class SessionAssociateAlarmCounter implements MessageListener<FmMes
 					continue;
 				}
 				long[] counts = alarmCountCacheOfSession.get(sessionId);
+				if (counts == null) {
+					continue;
+				}
 
 				// Repeats still send both messages, but only the first occurrence changes the
 				// count.
