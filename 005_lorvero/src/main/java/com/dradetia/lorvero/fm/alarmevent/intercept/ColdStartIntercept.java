@@ -24,7 +24,7 @@ public class ColdStartIntercept implements AlarmEventIntercept {
 		for (Card card : sbiNewCards) {
 			// Only the first MC card with a non-blank software version is used. Later cards are
 			// ignored.
-			if (card instanceof McCard && !StringUtils.isEmpty(card.getSwVer().trim())) {
+			if (card instanceof McCard && !StringUtils.isEmpty(StringUtils.trim(card.getSwVer()))) {
 				setOltSwVer(alarmEvent.getNe(), (McCard) card);
 				break;
 			}
