@@ -107,6 +107,7 @@ public class MACAndSNReplaceSuccessIntercept implements AlarmEventIntercept {
                 Integer.valueOf(alarmEvent.getSlotNo()), Integer.valueOf(alarmEvent.getPortNo()));
 
         Onu onu = eqmService.getOnuByPonPortAndAuthNo( oltPonPort, alarmEvent.getOnuNo());
+        if ( onu == null ) { return; }
         // Only the LOID and password are changed on the stored ONU; its MAC is left as stored.
         onu.setAuthLoid(destinationOnuAuthLoid);
         onu.setAuthPassword(destinationOnuAuthPassword);
