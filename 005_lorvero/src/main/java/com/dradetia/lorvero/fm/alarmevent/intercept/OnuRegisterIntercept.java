@@ -47,7 +47,7 @@ public class OnuRegisterIntercept implements AlarmEventIntercept{
 		String oltIP = ByteUtil.from4BytesToIpAddrss(ByteUtil.getSubBytes(alarm_Detail, 3, 4));
 
 		int slotIndex = ByteUtil.getIntByBytes(alarm_Detail, 7, 1);
-		AlarmEventIntercepUtils.convertSlotNo2Ems(deviceType, slotIndex);
+		slotIndex = AlarmEventIntercepUtils.convertSlotNo2Ems(deviceType, slotIndex);
 		int pon_Port = ByteUtil.getIntByBytes(alarm_Detail, 8, 1);
 		 
 		int onuId = ByteUtil.getIntByBytes(alarm_Detail, 9, 1);
