@@ -159,7 +159,11 @@ public class SplitterAddIntercept implements AlarmEventIntercept{
                 if(connState==ConnectionState.NORMAL_CONNECTED&&oltType!=DeviceType.PTA5102Y&&oltType.getVendor()==VendorType.PHOTON){
                 	AlarmEvent alarmEvent = new AlarmEvent();
                 	alarmEvent.setNe(olt.getNe());
-                	intercept(alarmEvent);
+                	try {
+                		intercept(alarmEvent);
+                	} catch (CmException e) {
+                		// This OLT is already being synced; it is polled again next round.
+                	}
                 }
 	        }
 	       System.err.println("设备轮询时间间隔："+DateUtil.getLongCurrentDate());
