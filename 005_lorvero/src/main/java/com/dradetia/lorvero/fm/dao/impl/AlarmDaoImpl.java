@@ -146,6 +146,7 @@ public class AlarmDaoImpl extends BaseDaoSupport<Alarm> implements AlarmDao {
 		List<List<T>> group = new ArrayList<List<T>>();
 		if (CollectionUtils.isEmpty(sources)) {
 			group.add(new ArrayList<T>());
+			return group;
 		}
 		int i = 0;
 		int groupSize = 500;
