@@ -83,7 +83,7 @@ public final class AlarmEventReceiver implements MessageListener<SbiFmMessage> {
 
         // The NE is looked up again here; process does its own lookup as well.
         NetworkElement element = EqmUtils.getEqmService().getNetworkElement(alarmEvent.getNe());
-        DeviceType tepyTemp = element.getDeviceType();
+        DeviceType tepyTemp = element == null ? null : element.getDeviceType();
         FmContext.getLogger().info("receive an AlarmEvent, DeviceType=" + tepyTemp + "  ,alarmEvent=" + alarmEvent);
 
         // Runs before processing, so an NE-resume event can be sent ahead of the alarm itself.
