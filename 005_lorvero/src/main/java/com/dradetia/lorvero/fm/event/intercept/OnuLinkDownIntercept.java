@@ -42,6 +42,10 @@ public class OnuLinkDownIntercept implements InterceptHandler {
         // The ONU is found by device name. Its uplink port then gives the owning element and the
         // PON number.
         Onu onu = onuAdapterService.getOnu(new String[] { "deviceName" }, new Object[] { event.getDeviceName() });
+        if (onu == null) {
+            eqmService.updateNeLinkStatus(event.getDeviceName(), ConnectionState.DISCONNECTED);
+            return;
+        }
         EqNaming ne = onu.getUpLinkPort().getNe();
         int ponNo = EqNamingFactory.getPortNoByNaming(onu.getUpLinkPort());
         int onuNo = onu.getAuthNo();
