@@ -49,6 +49,9 @@ public class PortLinkUpIntercept implements InterceptHandler {
 		final EqNaming portNe = EqNamingFactory.createPortNaming(ne, 1, localNo);
 		
 		Port port = EqmUtils.getEqmService().getEqBo(portNe , Port.class);
+		if (port == null) {
+			return;
+		}
 		
         event.setEventType(EventType.SC);
         
