@@ -26,8 +26,12 @@ public class UnauthOnuRegIntercept implements InterceptHandler {
                     Iterator<EqNaming> iterator = namings.iterator();
 					while (iterator.hasNext()) {
 						EqNaming naming = iterator.next();
-						UnauthOnuRegIntercept.this.getOnuAuthService().autoAuthOnus(naming);
-						iterator.remove();
+						try {
+							UnauthOnuRegIntercept.this.getOnuAuthService().autoAuthOnus(naming);
+							iterator.remove();
+						} catch (RuntimeException e) {
+							// 认证失败的端口保留在队列中，下个周期重试
+						}
 					}
                 }
             }
