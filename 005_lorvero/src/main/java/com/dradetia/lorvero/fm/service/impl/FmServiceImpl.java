@@ -276,7 +276,7 @@ public class FmServiceImpl implements FmService {
 			String code2 = currentAlarm.getAlarmCode();
 
 			if (source.equals(source2) && Cause.equals(Cause2)
-					&& Des.equals(Des2) && code.equals(code2)) {
+					&& ObjectUtils.equals(Des, Des2) && ObjectUtils.equals(code, code2)) {
 				alarm.setEmsReceiveTime(currentAlarm.getEmsReceiveTime());
 				alarmDao.updateEntity(alarm);
 			} else {
@@ -960,7 +960,7 @@ public class FmServiceImpl implements FmService {
 	public void removeFmEventListener(FmEventListener fmEventListener) {
 		EventInterceptHandler eventInterceptHandler = (EventInterceptHandler) BizContext
 				.getBean("eventInterceptHandler");
-		eventInterceptHandler.addFmEventListener(fmEventListener);
+		eventInterceptHandler.removeFmEventListener(fmEventListener);
 	}
 
 	public List<AlarmEventTemplate> getAllAlarmTemplates(AlarmType alarmType) {
