@@ -218,9 +218,10 @@ public abstract class FmUtils {
 						}
 						flag = 1;
 						break;
-					} else {
-						alarmEvent.setDes(alarmEvent.getDes() + ",");
 					}
+				}
+				if (flag == -1) {
+					alarmEvent.setDes(alarmEvent.getDes() + ",");
 				}
 			} else {
 				// With no current alarms, the MAC simply gets a trailing comma; for example, "cc"
