@@ -45,7 +45,8 @@ public abstract class BatchCallable<V> implements Callable<V> {
     protected abstract V run();
 
     /**
-     * True when no exception is stored, or when the stored one is not a DradetiaException.
+     * True when no exception is stored, when the stored one is not a DradetiaException, or when its
+     * error code is 1004 or 3006.
      */
     public boolean isContinue() {
         boolean isContinue = true;
@@ -54,7 +55,7 @@ public abstract class BatchCallable<V> implements Callable<V> {
             return isContinue;
         } else if (ex instanceof DradetiaException) {
             DradetiaException dradetiaException = (DradetiaException) ex;
-            if (dradetiaException.getErrorCode() != 1004 || dradetiaException.getErrorCode() != 3006) {
+            if (dradetiaException.getErrorCode() != 1004 && dradetiaException.getErrorCode() != 3006) {
                 isContinue = false;
             }
         }
