@@ -49,7 +49,7 @@ public class BatchFutureTask<T,V> extends FutureTask<BatchResult<T, V>>{
             return super.cancel(mayInterruptIfRunning);
         }
         
-        return super.cancel(mayInterruptIfRunning)||nextBatchFutureTask.cancel(mayInterruptIfRunning);
+        return super.cancel(mayInterruptIfRunning)|nextBatchFutureTask.cancel(mayInterruptIfRunning);
     }
     
     /**
