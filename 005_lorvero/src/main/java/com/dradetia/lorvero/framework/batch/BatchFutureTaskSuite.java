@@ -36,7 +36,7 @@ public class BatchFutureTaskSuite<T, V> implements RunnableFuture<BatchResult<T,
     public boolean cancel(boolean mayInterruptIfRunning) {
         boolean cancel = false;
         for (BatchFutureTask<T, V> batchFutureTask : batchFutureTasks) {
-            cancel = cancel || batchFutureTask.cancel(mayInterruptIfRunning);
+            cancel = batchFutureTask.cancel(mayInterruptIfRunning) || cancel;
         }
         return cancel;
     }
