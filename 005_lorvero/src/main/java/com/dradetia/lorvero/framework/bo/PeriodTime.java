@@ -34,14 +34,13 @@ public class PeriodTime implements Serializable{
 	 */
 	public PeriodTime(Integer startTime, Integer endTime) {
 		
-		// Seconds past midnight go through the deprecated Date fields, so 86400 rolls over to
-		// 00:00 and sets endHour to 0, not 24.
+		// The start goes through the deprecated Date fields; the end is split directly, so
+		// 86400 sets endHour to 24 rather than rolling over to 00:00.
 		Date startdate = convertSecond2Time(startTime);
-		Date enddate = convertSecond2Time(endTime);
 		this.startHour = startdate.getHours();
 		this.startMin = startdate.getMinutes();
-		this.endHour = enddate.getHours();
-		this.endMin = enddate.getMinutes();
+		this.endHour = endTime / 3600;
+		this.endMin = (endTime % 3600) / 60;
 		
 	}
 	
