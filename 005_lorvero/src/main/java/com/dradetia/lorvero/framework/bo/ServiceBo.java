@@ -16,6 +16,6 @@ public abstract class ServiceBo extends Bo implements Comparable<ServiceBo>{
 			if(o.getSource() == null) return 1;
 			return name.compareTo(o.getSource());
 		}
-		return -1;
+		return o.getSource() == null ? 0 : -1;
 	}
 }
