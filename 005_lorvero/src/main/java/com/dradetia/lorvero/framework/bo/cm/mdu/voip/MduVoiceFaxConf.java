@@ -68,7 +68,8 @@ public class MduVoiceFaxConf extends Bo {
 	}
 
 	/**
-	 * Overrides Bo's accessor. equals calls it on this without a null check.
+	 * Overrides Bo's accessor. equals calls it on this and treats a null value as a match only
+	 * with another null.
 	 */
 	@Override
 	public EqNaming getDeviceName() {
@@ -242,10 +243,10 @@ public class MduVoiceFaxConf extends Bo {
 			return false;
 		}
 		MduVoiceFaxConf obj = (MduVoiceFaxConf) o;
-		// This object's deviceName must be set, or this line throws NullPointerException. Enum
+		// A null deviceName matches only another null deviceName. Enum
 		// fields are compared with ==, which is exact for enum constants, and null on both sides
 		// counts as a match.
-		if (	this.getDeviceName().equals(obj.getDeviceName()) 		&&	
+		if (	(this.getDeviceName() == null ? obj.getDeviceName() == null : this.getDeviceName().equals(obj.getDeviceName())) 		&&	
 				this.getIadBsnPortIndex()   == obj.getIadBsnPortIndex()  &&
 				this.getIadVoiEncodeType()   == obj.getIadVoiEncodeType()  &&
 				this.getIadVoiDTMFGain()   == obj.getIadVoiDTMFGain()  &&
