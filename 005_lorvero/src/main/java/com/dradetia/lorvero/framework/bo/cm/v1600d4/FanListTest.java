@@ -12,6 +12,7 @@ import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 
+import org.hibernate.annotations.Cascade;
 import org.hibernate.annotations.Proxy;
 import org.hibernate.annotations.Type;
 
@@ -28,10 +29,11 @@ public class FanListTest extends Bo {
 	
 	/**
 	 * This side owns the fan_id foreign key, and optional = false means every entry needs a
-	 * FanTest. CascadeType.ALL also cascades removal upward: removing one entry removes its
-	 * FanTest and, through FanTest's cascade, its sibling entries.
+	 * FanTest. Removal is not cascaded upward, so removing one entry leaves its FanTest and
+	 * sibling entries in place.
 	 */
-	@ManyToOne(cascade = CascadeType.ALL, optional = false)
+	@ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH}, optional = false)
+	@Cascade(org.hibernate.annotations.CascadeType.SAVE_UPDATE)
 	@JoinColumn(name = "fan_id")
 	private FanTest fanTest;
 
@@ -49,6 +51,14 @@ public class FanListTest extends Bo {
 
 	public void setNe(EqNaming ne) {
 		this.ne = ne;
+	}
+
+	public FanTest getFanTest() {
+		return fanTest;
+	}
+
+	public void setFanTest(FanTest fanTest) {
+		this.fanTest = fanTest;
 	}
 	
 }
