@@ -166,6 +166,14 @@ public class OnuPortInfoCfg extends Bo{
     this.onuPortNo = onuPortNo;
   }
 
+  public Enable getOnuPortAdminVal() {
+    return onuPortAdminVal;
+  }
+
+  public void setOnuPortAdminVal(Enable onuPortAdminVal) {
+    this.onuPortAdminVal = onuPortAdminVal;
+  }
+
   public Enable getOnuPortAutoNegVal() {
     return onuPortAutoNegVal;
   }
