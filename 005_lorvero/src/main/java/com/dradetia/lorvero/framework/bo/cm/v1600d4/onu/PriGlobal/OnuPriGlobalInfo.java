@@ -180,8 +180,10 @@ public class OnuPriGlobalInfo extends Bo implements Comparable<OnuPriGlobalInfo>
 
 	@Override
 	public int compareTo(OnuPriGlobalInfo o) {
-		
-		return priPON;
+		if (priPON != o.priPON) {
+			return priPON < o.priPON ? -1 : 1;
+		}
+		return priONU < o.priONU ? -1 : (priONU == o.priONU ? 0 : 1);
 	}
 
 	public int getIsCatv() {
