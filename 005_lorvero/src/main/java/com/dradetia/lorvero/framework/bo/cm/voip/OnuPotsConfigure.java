@@ -203,7 +203,7 @@ public class OnuPotsConfigure extends ServiceBo {
 		sb.append(" 端口号=").append(EqNamingFactory.getPortNoByNaming(onuPortNaming)).append(";")
 		.append(" 端点用户名/SIP 电话号码=").append(endPointUserName).append(";")
 		.append(" SIP 用户端口对应的用户名=").append(sipUserName).append(";")
-		.append(" SIP协议认证用户密码=").append(sipUserPassword);
+		.append(" SIP协议认证用户密码=").append("******");
 		return sb.toString();
 	}
 }
