@@ -57,7 +57,7 @@ public class Fan extends BaseCard {
 	}
 
 	/**
-	 * Unboxes fanIndex, so it must be set before this getter, hashCode or equals runs.
+	 * Unboxes fanIndex, so it must be set before this getter runs.
 	 */
 	public int getFanIndex() {
 		return this.fanIndex;
@@ -83,7 +83,7 @@ public class Fan extends BaseCard {
 		result = prime * result + ObjectUtils.hashCode(getRunningState());
 		result = prime * result + ObjectUtils.hashCode(getSpeedControlAbility());
 		result = prime * result + ObjectUtils.hashCode(getSpeedValue());
-		result = prime * result + ObjectUtils.hashCode(getFanIndex());
+		result = prime * result + ObjectUtils.hashCode(this.fanIndex);
 		return result;
 	}
 
@@ -105,7 +105,7 @@ public class Fan extends BaseCard {
 		Fan fan = (Fan) obj;
 		return super.equals(obj) && ObjectUtils.equals(getRunningState(), fan.getRunningState())
 				&& ObjectUtils.equals(getSpeedControlAbility(), fan.getSpeedControlAbility())
-				&& ObjectUtils.equals(getSpeedValue(), fan.getSpeedValue()) && ObjectUtils.equals(getFanIndex(), fan.getFanIndex());
+				&& ObjectUtils.equals(getSpeedValue(), fan.getSpeedValue()) && ObjectUtils.equals(this.fanIndex, fan.fanIndex);
 	}
 
 }
