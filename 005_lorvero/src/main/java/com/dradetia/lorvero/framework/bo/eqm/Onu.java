@@ -168,6 +168,7 @@ public class Onu extends NetworkElement {
             return  this.hostName;
         }
         if (this.getLoginParam() != null
+                && this.getLoginParam().getIpAddress() != null
                 && !this.getLoginParam().getIpAddress().equals("0.0.0.0")) {
             return this.getLoginParam().getIpAddress();
         }
