@@ -30,6 +30,6 @@ public enum DhcpEnable implements EnumValue {
         if ("Diable".equals(name)) {
             return DISABLE;
         }
-        return DISABLE;
+        return ENABLE.name().equalsIgnoreCase(name) ? ENABLE : DISABLE;
     }
 }
