@@ -11,7 +11,7 @@ public enum EthernetPortModel implements EnumValue {
     Eth_10_100BASE_TX("10/100BASE-TX", PhyMediumType.COPPER, true, 1),
     Eth_10_100_1000BASE_T("10/100/1000BASE-T", PhyMediumType.COPPER, true, 2),
     Eth_10_100_1000_10GBASE_T("10/100/1000/10GBASE-T", PhyMediumType.COPPER, true, 3),
-    Eth_10GBASE_CX4("10GBASE-CX4", PhyMediumType.COPPER, true, 3),
+    Eth_10GBASE_CX4("10GBASE-CX4", PhyMediumType.COPPER, true, 4),
     Eth_100BASE_FX("100BASE-FX", PhyMediumType.FIBER, false, 5),
     Eth_1000BASE_X("1000BASE-X", PhyMediumType.FIBER, false, 6),
     Eth_10GBASE_R("10GBASE-R", PhyMediumType.FIBER, false, 7);
