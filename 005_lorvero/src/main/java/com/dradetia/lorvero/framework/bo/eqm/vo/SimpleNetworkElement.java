@@ -158,6 +158,7 @@ public class SimpleNetworkElement extends Bo {
 				ObjectUtils.equals(ipAddress, other.getIpAddress()) &&
 				ObjectUtils.equals(macAddress, other.getMacAddress()) &&
 				ObjectUtils.equals(ne, other.getNe()) &&
-				ObjectUtils.equals(upLinkPort, other.getUpLinkPort());
+				ObjectUtils.equals(upLinkPort, other.getUpLinkPort()) &&
+				ObjectUtils.equals(authNo, other.getBranchNo());
 	}
 }
