@@ -339,7 +339,7 @@ public  class Alarm extends Bo implements ScopeFilter {
 	
 	@Override
 	public String toString() {
-		return probableCause.getName();
+		return probableCause == null ? "" : probableCause.getName();
 	}
 
 
