@@ -68,7 +68,7 @@ public class AlarmQueryCondition extends AbstractQueryCondition {
 	
 	private Long clearEndTime;
 	
-	@Type(type = "java.lang.String")
+	@Type(type = "com.dradetia.lorvero.framework.bo.userType.ListUserType")
 	private List<String> alarmCodes;
 
 	public List<String> getClearWhos() {
