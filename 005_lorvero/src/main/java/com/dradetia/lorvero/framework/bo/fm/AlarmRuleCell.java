@@ -170,9 +170,9 @@ public class AlarmRuleCell extends Bo{
 		// Enum.hashCode and is the same on every JVM run.
 		result = prime
 				* result
-				+ ((alarmSeverity == null) ? 0 : alarmSeverity.name().hashCode());
+				+ ((probableCause != null || alarmSeverity == null) ? 0 : alarmSeverity.name().hashCode());
 		result = prime * result
-				+ ((deviceType == null) ? 0 : deviceType.name().hashCode());
+				+ ((probableCause != null || deviceType == null) ? 0 : deviceType.name().hashCode());
 		return result;
 	}
 
