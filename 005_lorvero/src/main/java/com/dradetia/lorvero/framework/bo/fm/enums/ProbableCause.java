@@ -431,7 +431,7 @@ public enum ProbableCause {
     POLT_BOARD_RESET(AlarmType.ENVIROMENT, false),
     POLT_BOARD_REMOVAL(AlarmType.ENVIROMENT, false),
     POLT_BOARD_TEMP_ABNORMAL(AlarmType.ENVIROMENT, false),
-    POLT_FAN_FAILED(AlarmType.ENVIROMENT, true),
+    POLT_FAN_FAILED(AlarmType.ENVIROMENT, false),
     POLT_FAN_REMOVAL(AlarmType.ENVIROMENT, false),
     POLT_POWER_FAILED(AlarmType.ENVIROMENT, false),
     POLT_POWER_REMOVAL(AlarmType.ENVIROMENT, false),
