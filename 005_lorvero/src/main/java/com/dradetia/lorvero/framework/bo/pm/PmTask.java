@@ -236,8 +236,8 @@ public class PmTask extends Bo {
 	}
 
 	/**
-	 * M15 gives 900, H24 gives 86400 and WEEK gives 604800 seconds. Other granularities fall back
-	 * to collectInterval, which throws if it is null.
+	 * M15 gives 900, H24 gives 86400, WEEK gives 604800 and MONTH 2592000 (30 days) seconds. Other
+	 * granularities fall back to collectInterval, which throws if it is null.
 	 */
 	public int getCollectIntervalOfSecond() {
 		if (granularity == Granularity.M15) {
@@ -247,7 +247,7 @@ public class PmTask extends Bo {
 		} else if (granularity == Granularity.WEEK) {
 			return 7 * 24 * 3600;
 		} else if (granularity == Granularity.MONTH) {
-			return 30 * 7 * 24 * 3600;
+			return 30 * 24 * 3600;
 		} else {
 			return this.getCollectInterval();
 		}
