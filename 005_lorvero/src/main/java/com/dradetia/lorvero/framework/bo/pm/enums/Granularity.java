@@ -14,7 +14,7 @@ public enum Granularity {
 		}else if (granularity == WEEK) {
 			return 7*24*3600;
 		}else if (granularity == MONTH) {
-			return 30*7*24*3600;
+			return 30*24*3600;
 		}else {
 			return -1;
 		}
