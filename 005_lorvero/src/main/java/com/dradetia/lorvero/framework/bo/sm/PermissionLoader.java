@@ -41,17 +41,17 @@ public class PermissionLoader {
 	public boolean fillChildren(Set<String> selectPermNames, EmsModuleEntry sourceEntry, EmsModuleEntry dstEntry) {
 		List<DeviceModuleEntry> sourcePerms = sourceEntry.getPermissions();
 		if (CollectionUtils.isEmpty(sourcePerms)) {
-			return false;
+			sourcePerms = new ArrayList<DeviceModuleEntry>();
 		}
 		
 		boolean result = false;
 		for (DeviceModuleEntry deviceEntry : sourcePerms) {
 			// copy into new entries so the source lists are not modified while iterating
 			DeviceModuleEntry dstDeviceEntry = new DeviceModuleEntry(deviceEntry.getName(), deviceEntry.getDescription());
-			List<EquipmentModuleEntry> equipmentEntrys = deviceEntry.getPermissions();
+			List<EquipmentModuleEntry> equipmentEntrys = deviceEntry.getPermissions() != null ? deviceEntry.getPermissions() : new ArrayList<EquipmentModuleEntry>();
 			for (EquipmentModuleEntry equipmentEntry : equipmentEntrys) {
 				EquipmentModuleEntry dstEquipmentEntry = new EquipmentModuleEntry(equipmentEntry.getName(), equipmentEntry.getDescription());
-				List<PermissionEntry> permissionEntrys = equipmentEntry.getPermissions();
+				List<PermissionEntry> permissionEntrys = equipmentEntry.getPermissions() != null ? equipmentEntry.getPermissions() : new ArrayList<PermissionEntry>();
 				for (PermissionEntry entry : permissionEntrys) {
 					String permName = entry.getPermissionName();
 					if (selectPermNames.contains(permName)) {
