@@ -189,8 +189,8 @@ public class DomainTopoTree implements ScopeFilter, Serializable{
 					
 				}
 			}else{
-				// ems nodes are added once per bound device. With two bound devices, each ems node
-				// appears twice, and a node matching several devices is also repeated.
+				// ems nodes are added only once, whatever the number of bound devices; a node
+				// matching several devices is still repeated.
 				for(UserBindDevice userDeviceInfo:userDeviceList){
 					
 					for(int k = 0; k < topoContainerArr.length; k++){
@@ -209,6 +209,7 @@ public class DomainTopoTree implements ScopeFilter, Serializable{
 						
 						
 						if(name.equals("ems")){
+							if(!topoNodeList.contains(info))
 							topoNodeList.add(info);							
 						}else{
 							// A node matches a bound device by equal IP address, or when the
@@ -292,12 +293,13 @@ public class DomainTopoTree implements ScopeFilter, Serializable{
 		
 		
 		// Last, the tree is narrowed to the subtree for refreshDomain, which must exist, or
-		// newTree is null. topoGroups is not copied and keeps this level's filtered map.
+		// newTree is null. topoGroups is copied with the other fields.
 		DomainTopoTree newTree=findSubTree(refreshDomain,this);
     	
 		
 		if (this==newTree)return true;
 		this.container=newTree.container;
+		this.topoGroups=newTree.topoGroups;
 		this.topoNodes=newTree.topoNodes;
 		this.children=newTree.children;
 		
