@@ -169,18 +169,18 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 	 */
 	public List<T> getEneitiesByOnePropertyAndOrder(final String propertyName,
 			Object value, String orderByPropertyName) {
-		// the value is bound as a string parameter
+		// the value is bound as a typed parameter
 		final String hql = "from " + this.getEntityClass().getSimpleName()
 				+ " entity where entity." + propertyName + "=:value"
 				+ " order by entity." + orderByPropertyName;
-		final String stringValue = String.valueOf(value);
+		final Object boundValue = value;
 		List<T> results = (List<T>) getHibernateTemplate().execute(
 				new HibernateCallback() {
 					@Override
 					public Object doInHibernate(Session session)
 							throws HibernateException, SQLException {
 						Query query = session.createQuery(hql);
-						query.setString("value", stringValue);
+						query.setParameter("value", boundValue);
 						List<T> values = query.list();
 						return values;
 					}
