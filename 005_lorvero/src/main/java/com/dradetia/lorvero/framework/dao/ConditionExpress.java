@@ -32,9 +32,9 @@ public class ConditionExpress {
 			if (exp != null) {
 				if (sb == null) {
 					sb = new StringBuilder();
-					sb.append(exp.getSql());
+					sb.append("(").append(exp.getSql()).append(")");
 				} else {
-					sb.append(" and ").append(exp.getSql());
+					sb.append(" and (").append(exp.getSql()).append(")");
 				}
 				Object[] objs = exp.getObj();
 				for (Object obj : objs) {
