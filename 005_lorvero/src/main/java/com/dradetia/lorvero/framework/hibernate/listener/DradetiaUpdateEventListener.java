@@ -10,6 +10,7 @@ import com.dradetia.lorvero.framework.util.BoUtils;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,7 +115,7 @@ public class DradetiaUpdateEventListener implements PostUpdateEventListener, Pre
                 Serializable id = (Serializable) field.get(preupdateevent.getEntity());
                 Bo bo = (Bo) getBoDao().getBoById(field.getName(), id, boClass);
                 if (!cache.containsKey(boClass)) {
-                    cache.put(boClass, new HashMap<Serializable, Bo>());
+                    cache.putIfAbsent(boClass, Collections.synchronizedMap(new HashMap<Serializable, Bo>()));
                 }
                 cache.get(boClass).put(id, bo);
                 return false;
