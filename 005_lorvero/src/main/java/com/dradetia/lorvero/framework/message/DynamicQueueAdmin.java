@@ -155,7 +155,7 @@ public class DynamicQueueAdmin {
 	 * and sender are cached per queue and rebuilt once on failure. A second failure is logged and
 	 * the message is dropped.
 	 */
-	public static void sendQueueMessage(String queueNaming,
+	public static synchronized void sendQueueMessage(String queueNaming,
 			final BaseMessage mes) {
 
 		// send queue message
@@ -168,6 +168,9 @@ public class DynamicQueueAdmin {
 			qs = sessions.get(queueNaming);
 			if (qs == null) {
 				qc = getQueueConn(queueNaming);
+				if (qc == null) {
+					throw new JMSException("no connection for queue(" + queueNaming + ")");
+				}
 				// With a transacted session the acknowledge mode is ignored, and nothing is
 				// delivered until commit.
 				qs = qc.createQueueSession(true, Session.SESSION_TRANSACTED);
@@ -194,6 +197,9 @@ public class DynamicQueueAdmin {
 
 				// get session again
 				qc = getQueueConn(queueNaming);
+				if (qc == null) {
+					throw new JMSException("no connection for queue(" + queueNaming + ")");
+				}
 				qs = qc.createQueueSession(true, Session.SESSION_TRANSACTED);
 				sessions.put(queueNaming, qs);
 			} catch (JMSException ex) {
@@ -221,11 +227,32 @@ public class DynamicQueueAdmin {
 
 		} catch (JMSException se) {
 			try {
-				if (qsend != null) {
-					qsend.close();
+				try {
+					if (qsend != null) {
+						qsend.close();
+					}
+				} catch (JMSException ce) {
+					// the connection close below releases it as well
 				}
-				// Only the sender is replaced; the same session is reused for the retry.
+				// Sender, session and connection are all replaced for the retry.
 				senders.remove(queueNaming);
+				sessions.remove(queueNaming);
+				clientQueueMap.remove(queueNaming);
+				QueueConnection oldQc = clientQueueConnMap.remove(queueNaming);
+				try {
+					if (oldQc != null) {
+						oldQc.close();
+					}
+				} catch (JMSException ce) {
+					BizContext.getLogger().error(
+							"close Queue Connection:(" + queueNaming + ") error", ce);
+				}
+				qc = getQueueConn(queueNaming);
+				if (qc == null) {
+					throw new JMSException("no connection for queue(" + queueNaming + ")");
+				}
+				qs = qc.createQueueSession(true, Session.SESSION_TRANSACTED);
+				sessions.put(queueNaming, qs);
 
 				// send message again
 				qsend = qs.createSender(getQueue(queueNaming));
