@@ -33,7 +33,7 @@ public interface ONUMduMibDefinition {
 	 */
 	public final static String  fxsTestGroupType = 				".1.3.6.1.4.1.37737.1.1.5.3.5.15";			//FXS分组类型	
 	//Fxo性能测试组
-	public final static String  fxoTestEntity   =				". 1.3.6.1.4.1.37737.1.1.5.3.6";				//fxo性能测试组分类			
+	public final static String  fxoTestEntity   =				".1.3.6.1.4.1.37737.1.1.5.3.6";				//fxo性能测试组分类			
 	/**
 	 * FXO ports use arcs 1 to 15 under .5.3.6. Group type, port index and result then jump to arcs
 	 * 18, 19 and 20.
