@@ -1373,7 +1373,7 @@ public class PonOltMIBDefinition implements MIBDefinition {
      public static final String bdcardIfIndex = ".1.3.6.1.4.1.3320.3.6.12.1.1";
      public static final String bdcardIfPortNumber = ".1.3.6.1.4.1.3320.3.6.12.1.2";
      public static final String bdcardIfCardIndex = ".1.3.6.1.4.1.3320.3.6.12.1.3";
-     public static final String IfAdminStatus = ".1.3.6.1.2.1.2.2.1.8";
+     public static final String IfAdminStatus = ".1.3.6.1.2.1.2.2.1.7";
 
 
     /**
