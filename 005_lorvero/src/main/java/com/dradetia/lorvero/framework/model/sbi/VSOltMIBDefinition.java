@@ -429,8 +429,8 @@ public class VSOltMIBDefinition {
       //1.3.6.1.4.1.37950.1.1.5.12.1.11.1
       public final static  String onuTypeEntry = ".1.3.6.1.4.1.37950.1.1.5.12.1.11.1";
       /**
-       * onuTypeIndex, onuVerdorID, onuModelID and onuTypeVal are columns .1, .2, .3 and .5 of
-       * onuTypeEntry at .12.1.11.1. The like-named ...Id and ...Value constants above belong to
+       * onuTypeIndex, onuVerdorID, onuModelID, onuTpyeLanPortVal and onuTypeVal are columns .1, .2,
+       * .3, .4 and .5 of onuTypeEntry at .12.1.11.1. The like-named ...Id and ...Value constants above belong to
        * the .12.1.10 group, which ends in onuTypeAction.
        */
       public final static  String onuTypeIndex = ".1.3.6.1.4.1.37950.1.1.5.12.1.11.1.1";
@@ -444,7 +444,7 @@ public class VSOltMIBDefinition {
        * .12.1.11.1 entry, and the other is the value node at .12.1.10.2.
        */
       public final static  String onuModelID =  ".1.3.6.1.4.1.37950.1.1.5.12.1.11.1.3";
-      public final static  String onuTpyeLanPortVal = ".1.3.6.1.4.1.37950.1.1.5.12.1.10.4"; 
+      public final static  String onuTpyeLanPortVal = ".1.3.6.1.4.1.37950.1.1.5.12.1.11.1.4"; 
       /**
        * onuTypeVal is column .5 of the .12.1.11.1 entry. The longer-named onuTypeValue is the node
        * at .12.1.10.4.
