@@ -17,10 +17,10 @@ public class DoubleUtils {
 		double value1 = Math.round(tempD)/Math.pow(10, reserve);
 		if (String.valueOf(value1).contains(".")) {
 			String[] split = String.valueOf(value1).split("[.]");
-			// The text form is cut to at most two fraction digits, so a reserve above 2 still
-			// yields no more than two.
-			if (split.length > 1 && split[1].length() > 2) {
-				String temp =String.valueOf(value1).substring(0, split[0].length() + 3);
+			// The text form is cut to at most reserve fraction digits; exponent forms are
+			// left as they are.
+			if (split.length > 1 && split[1].length() > reserve && !split[1].contains("E")) {
+				String temp =String.valueOf(value1).substring(0, split[0].length() + 1 + (int) reserve);
 				value1 = Double.valueOf(temp);
 			}
 		}
@@ -53,9 +53,11 @@ public class DoubleUtils {
 		
 		String str=temps[0];
    
-		// A fraction shorter than count is dropped entirely: 1.5 with count 2 gives "1".
+		// A fraction shorter than count is kept whole: 1.5 with count 2 gives "1.5".
 		if(temps[1].length()>=count){
 			str += "."+temps[1].substring(0,count);
+		} else {
+			str += "."+temps[1];
 		}
 		
 		return str;
