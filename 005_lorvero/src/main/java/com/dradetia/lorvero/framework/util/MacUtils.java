@@ -51,7 +51,6 @@ public class MacUtils {
 		sb.append(text.substring(8, 10));
 		sb.append("-");
 		sb.append(text.substring(10));
-		sb.append("-");
 
 		return sb.toString();
 	}
