@@ -280,6 +280,10 @@ public class SysUtils {
 		pb.redirectErrorStream(true);
 		try {
 			Process process = pb.start();
+			byte[] buf = new byte[512];
+			while (process.getInputStream().read(buf) != -1) {
+				// discard the replies so that ping can write them
+			}
 			process.getInputStream().close();
 			long wait = Long.parseLong(count) * (Long.parseLong(timeout) + 1000) + 2000;
 			if (!process.waitFor(wait, TimeUnit.MILLISECONDS)) {
