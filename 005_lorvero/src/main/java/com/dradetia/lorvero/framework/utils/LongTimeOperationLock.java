@@ -28,18 +28,13 @@ public class LongTimeOperationLock {
 	 * 锁网元
 	 */
 	public void lock(EqNaming ne) {
-		ReentrantLock lock = neLockMap.get(ne);
-		if (lock == null) {
-			lock = new ReentrantLock();
-			// Locks stay in the map after unlock, so EqNaming needs stable equals and hashCode.
-			neLockMap.put(ne, lock);
-		}
+		// Locks stay in the map after unlock, so EqNaming needs stable equals and hashCode.
+		ReentrantLock lock = neLockMap.computeIfAbsent(ne, k -> new ReentrantLock());
 		// Fails fast with 5003 instead of waiting. Because isLocked is also true for the holding
 		// thread, re-entry throws too.
-		if (lock.isLocked()) {
+		if (lock.isLocked() || !lock.tryLock()) {
 			throw new CmException(5003);
 		}
-		lock.lock();
 	}
 
 	/**
