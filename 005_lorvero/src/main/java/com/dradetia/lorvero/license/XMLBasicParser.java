@@ -115,6 +115,9 @@ public class XMLBasicParser {
 
 			String content = stringBuffer.toString();
 			int encodingIndex = content.lastIndexOf("encoding");
+			if (encodingIndex < 0) {
+				return null;
+			}
 			int openQuote = content.indexOf('\"', encodingIndex);
 			int closeQuote = content.indexOf('\"', openQuote + 1);
 			String encodingName = content.substring(openQuote + 1, closeQuote);
