@@ -106,16 +106,31 @@ public class PmDataDaoImpl extends BaseDaoSupport<PmData> implements PmDataDao
     {
         StatelessSession statelessSession = this.getHibernateTemplate().getSessionFactory()
                 .openStatelessSession();
-        Transaction transaction = statelessSession.beginTransaction();
-        transaction.begin();
-        for (PmData pmData : pmDatas)
+        Transaction transaction = null;
+        try
         {
-            if (pmData != null)
-                statelessSession.insert(pmData);
+            transaction = statelessSession.beginTransaction();
+            transaction.begin();
+            for (PmData pmData : pmDatas)
+            {
+                if (pmData != null)
+                    statelessSession.insert(pmData);
 
+            }
+            transaction.commit();
         }
-        transaction.commit();
-        statelessSession.close();
+        catch (RuntimeException e)
+        {
+            if (transaction != null)
+            {
+                transaction.rollback();
+            }
+            throw e;
+        }
+        finally
+        {
+            statelessSession.close();
+        }
     }
 
     /**
@@ -138,10 +153,11 @@ public class PmDataDaoImpl extends BaseDaoSupport<PmData> implements PmDataDao
             {
                 StringBuffer sb = new StringBuffer();
                 sb.append("delete from " + PmData.class.getSimpleName()
-                        + " pmdata where ");
+                        + " pmdata where 1=1");
 
                 if (CollectionUtils.isNotEmpty(sources))
                 {
+                    sb.append(" and ");
 
                     sb.append(SqlUtils.formatListValueOfEqual("pmdata.target", sources));
 
