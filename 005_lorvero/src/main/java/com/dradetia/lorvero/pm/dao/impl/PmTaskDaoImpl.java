@@ -111,6 +111,11 @@ public class PmTaskDaoImpl extends BaseDaoSupport<PmTask> implements PmTaskDao
         catch (Exception ex)
         {
             ex.printStackTrace();
+            if (ex instanceof RuntimeException)
+            {
+                throw (RuntimeException) ex;
+            }
+            throw new RuntimeException(ex);
         }
         return results;
 
