@@ -84,9 +84,9 @@ public class HistoryPmDataProcessor implements PmDataProcessor,
 			// 如果是累加型则在前后周期累加的最大值减前后周期累加的最小值
 			PmValue temp = null;
 			// The first visited value is the baseline, and each later non-negative value adds its
-			// rise over the last kept one. For 10, -1, 16, 20 the loop visits 10, -1 and 16 and
-			// gives 6.
-			for (int i = 0; i < pmValues.size() - 1; i++) {
+			// rise over the last kept one. For 10, -1, 16, 20 the loop visits all four values and
+			// gives 10.
+			for (int i = 0; i < pmValues.size(); i++) {
 				if (temp == null) {
 					temp = pmValues.get(i);
 				} else {
