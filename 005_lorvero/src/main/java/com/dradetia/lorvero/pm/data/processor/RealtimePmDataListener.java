@@ -62,11 +62,11 @@ public class RealtimePmDataListener implements PmDataListener {
 			min = data.getValue();
 		}
 		
-		// The statistics use the incoming raw value, not the adapted one.
-		max = Math.max(max, realtimePmData.getPmData().getValue());
-		min = Math.min(min, realtimePmData.getPmData().getValue());
+		// The statistics use the adapted value, not the incoming raw one.
+		max = Math.max(max, data.getValue());
+		min = Math.min(min, data.getValue());
 		// This is a running mean: an average of 4 over n=2 followed by 7 gives (8+7)/3 = 5.
-		average = (average * n + realtimePmData.getPmData().getValue()) / (n + 1);
+		average = (average * n + data.getValue()) / (n + 1);
 
 		realtimePmData.getPmData().setMaxValue(max);
 		realtimePmData.getPmData().setMinValue(min);
