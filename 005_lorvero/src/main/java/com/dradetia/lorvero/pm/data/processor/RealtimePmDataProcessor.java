@@ -42,16 +42,25 @@ public class RealtimePmDataProcessor implements PmDataProcessor, PmTaskListener,
 			return;
 		}
 
-		// A result whose task id matches no started task yields null here, and
-		// ConcurrentHashMap.get then rejects the null key.
+		// A result whose task id matches no started task yields null here and
+		// is dropped.
 		PmTask pmTask = getPmTask(polledResult.getTaskId());
+		if (pmTask == null) {
+			return;
+		}
 		Map<TaskItem, RealtimePmDataListener> pmDataListeners = realtimeDataAdapters
 				.get(pmTask);
+		if (pmDataListeners == null) {
+			return;
+		}
 		// This key must equal the TaskItem registered in addPmTaskItem, or no listener is found.
 		TaskItem taskItem = new TaskItem(polledResult.getPolledData()
 				.getTarget().getMo(), polledResult.getPolledData()
 				.getPmParameter().getName());
 		RealtimePmDataListener pmDataListener = pmDataListeners.get(taskItem);
+		if (pmDataListener == null) {
+			return;
+		}
 
 		PmData pmdata = PmUtils.getPmData(polledResult);
 		RealtimePmData realtimePmData = new RealtimePmData(
