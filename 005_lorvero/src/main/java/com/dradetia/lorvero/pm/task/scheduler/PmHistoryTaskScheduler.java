@@ -163,6 +163,9 @@ public class PmHistoryTaskScheduler extends AbstractPmTaskScheduler {
 		validatePmTaskFinished(pmTask);
 		//如果没有被终止,则现在开始恢复执行
 		if(pmTask.isFinished()) {
+			if(pmHistoryTaskSchedulerJob != null) {
+				SchedulerExecutor.getInstance().shutdownSchedulerJob(pmHistoryTaskSchedulerJob.getJobName(), pmHistoryTaskSchedulerJob.getJobGroupName());
+			}
 			return;
 		}
 		
@@ -197,7 +200,7 @@ public class PmHistoryTaskScheduler extends AbstractPmTaskScheduler {
 	@Override
 	protected void callBackDeleteNetworkElement(NetworkElement ne) {
 		// This runs on the base class's executor thread. Only tasks that lose at least one item
-		// are updated and rescheduled.
+		// are updated, and rescheduled unless paused.
 		List<PmTask> pmTasks = pmTaskDao.getAllEntities();
 		for(PmTask pmtask : pmTasks) {
 			List<TaskItem> deletedTaskItems = new ArrayList<TaskItem>();
@@ -212,6 +215,11 @@ public class PmHistoryTaskScheduler extends AbstractPmTaskScheduler {
 			// Items are collected first and removed afterwards, so the item list is not changed
 			// while it is being iterated.
 			pmtask.removeTaskItems(deletedTaskItems);
+			if(pmtask.isPaused()) {
+				pmTaskDao.updateEntity(pmtask);
+				messageService.sendPmMessage(new PmMessage<PmTask>(3, PmTask.class, pmtask));
+				continue;
+			}
 			updatePmTask(pmtask);
 		}
 	}
