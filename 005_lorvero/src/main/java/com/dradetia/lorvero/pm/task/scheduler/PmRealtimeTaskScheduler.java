@@ -136,11 +136,31 @@ public class PmRealtimeTaskScheduler extends AbstractPmTaskScheduler implements 
             PmUtils.openPerfSwitch(taskItem.getMo());
         }
         Map<EqNaming, List<PolledData>> polledDatas = PmUtils.toPolledData(pmtask, pmtask.getTaskItems());
-        for (EqNaming ne : polledDatas.keySet()) {
-            // A submit failure here propagates, so the task is never registered and no start event
-            // fires.
-            getSbiPmMgr().submitRealtimePolledDatas(ne, pmtask.getTaskId(), polledDatas.get(ne),
-                    pmtask.getStartDate(), pmtask.getEndDate());
+        List<EqNaming> submittedNes = new ArrayList<>();
+        try {
+            for (EqNaming ne : polledDatas.keySet()) {
+                // A submit failure here propagates, so the task is never registered and no start event
+                // fires.
+                getSbiPmMgr().submitRealtimePolledDatas(ne, pmtask.getTaskId(), polledDatas.get(ne),
+                        pmtask.getStartDate(), pmtask.getEndDate());
+                submittedNes.add(ne);
+            }
+        } catch (RuntimeException ex) {
+            for (EqNaming ne : submittedNes) {
+                try {
+                    getSbiPmMgr().shutdownRealtimePoller(ne, pmtask.getTaskId());
+                } catch (Exception e) {
+                    PmContext.getLogger().error("", e);
+                }
+            }
+            for (TaskItem taskItem : pmtask.getTaskItems()) {
+                try {
+                    PmUtils.closePerfSwitch(taskItem.getMo());
+                } catch (Exception e) {
+                    PmContext.getLogger().error("", e);
+                }
+            }
+            throw ex;
         }
 
         // The task is registered before the start event so that listeners can look it up by id.
