@@ -180,6 +180,9 @@ public abstract class PmUtils {
 		// NE names take the coType from the NE record; other objects need their own record and
 		// give null once it is gone.
 		if (mo.isNe()) {
+			if (ne == null) {
+				return null;
+			}
 			coType = ne.getCoType();
 		} else {
 			EqBo eqBo = EqmUtils.getEqmService().getEqBo(mo, EqBo.class);
@@ -230,7 +233,7 @@ public abstract class PmUtils {
 		SimpleNetworkElement ne = EqmUtils.getEqmService().getSimpleNetworkElement(mo.getNe());
 		String coType = PmUtils.getCoType(mo);
 		// Proxied devices and PON ports resolve to the top NE; everything else to its own NE.
-		if (ne.getDeviceType().isProxied() || ne.getDeviceType().isProxied() || coType.endsWith("PONPORT")) {
+		if (ne.getDeviceType().isProxied() || ne.getDeviceType().isProxied() || (coType != null && coType.endsWith("PONPORT"))) {
 			return simpleNetworkElement.getNe();
 		}
 		return ne.getNe();
