@@ -3,7 +3,7 @@ package com.dradetia.lorvero.sbiproxy.service.impl;
 import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -53,12 +53,21 @@ public class NeRouteTable {
      */
     public void addNe(EqNaming ne, String sbiKey) {
 
-        ne2SbiMap.put(ne, sbiKey);
+        String oldKey = ne2SbiMap.put(ne, sbiKey);
+        if (oldKey != null && !oldKey.equals(sbiKey)) {
+            Set<EqNaming> oldIds = sbiNesMap.get(oldKey);
+            if (oldIds != null) {
+                oldIds.remove(ne);
+            }
+        }
 
         Set<EqNaming> ids = sbiNesMap.get(sbiKey);
         if (ids == null) {
-            ids = new HashSet<EqNaming>();
-            sbiNesMap.put(sbiKey, ids);
+            Set<EqNaming> created = Collections.newSetFromMap(new ConcurrentHashMap<EqNaming, Boolean>());
+            ids = sbiNesMap.putIfAbsent(sbiKey, created);
+            if (ids == null) {
+                ids = created;
+            }
         }
         ids.add(ne);
 
