@@ -15,7 +15,9 @@ public class SbiActiveState extends AbstractSbiState
 {
   /**
    * With no previous state this initialises the manager and sends an init event. Coming from a
-   * non-active state, it also restores the raw manager. Active after active does nothing.
+   * non-active state, it also restores the raw manager. Active after active does nothing. If that
+   * work fails, the previous state is returned (null on the first check), so the next check tries
+   * it again.
    */
   public AbstractSbiState change(SbiInfo sbiInfo)
   {
@@ -38,6 +40,7 @@ public class SbiActiveState extends AbstractSbiState
       }
     } catch (Exception ex) {
       SbiProxyContext.getLogger().warn(ex.getMessage());
+      return this.lastState;
     }
     return this;
   }

@@ -106,6 +106,10 @@ public class SbiSessionCheckJob extends FixedIntervalSchedulerJob
       AbstractSbiState curState = SbiStateFactory.createSbiState(livable.booleanValue(), lastState);
       SbiInfo sbiInfo = this.sbiMgrRepository.getSbiInfo(sbiKey);
       AbstractSbiState newState = curState.change(sbiInfo);
+      // A first check that failed leaves no state recorded, so the next round starts it again.
+      if (newState == null) {
+        continue;
+      }
       // Only one previous state is kept. Clearing the link stops states from chaining across
       // rounds.
       newState.setLastState(null);
