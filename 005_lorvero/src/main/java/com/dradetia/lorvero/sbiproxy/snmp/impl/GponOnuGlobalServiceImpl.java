@@ -293,12 +293,14 @@ public class GponOnuGlobalServiceImpl  implements IGponOnuGlobalService {
 			if(onu!=null && type.equals("UnAuthOnu")){
 				String emsName = SysUtils.getOnuLabel(onu.getUpLinkPort(), onu.getAuthNo()) + " " + null;
 				SimpleNetworkElement element = new SimpleNetworkElement(oltNe, onu.getUpLinkPort(), onu.getAuthNo(), onu.getDeviceType(), emsName, onu.getMacAddress(), null);
-				 // On the unauthorize path, the local ONU record is removed whether the device
-				 // call succeeds or fails. The catch block deletes it early for SbiException code
-				 // 270204924, and the call after the catch deletes it in every case. The finish
-				 // message reports success or failure to the OAM processor.
+				 // On the unauthorize path, the local ONU record is removed only when the device
+				 // call succeeds, or when it fails with SbiException code 270204924, which the
+				 // catch block handles. The finish message reports success or failure to the OAM
+				 // processor, and any other failure is passed on to the caller.
+				 boolean unAuthDone = false;
 				 try{
 					 sbiGponOnuGlobalMgr.setGponOnuGlobalRegisterOrUnAuth(oltNe, ponNo,onuNo,type);	
+					 unAuthDone = true;
 					 oamProcessorLegacy.sendOldOamFinishMessage(OamOperationType.ONU_DELETE, null, "status.success", element);
 				 }catch(Exception e){
 					 if(e instanceof SbiException){
@@ -308,10 +310,14 @@ public class GponOnuGlobalServiceImpl  implements IGponOnuGlobalService {
 						 }
 					 }
 					 oamProcessorLegacy.sendOldOamFinishMessage(OamOperationType.ONU_DELETE, e, "status.failed", element);
+					 if(!(e instanceof SbiException) || ((SbiException) e).getErrorCode() != 270204924){
+						 throw e;
+					 }
 				 }
-				 // If the record was already removed in the catch block, this second call finds
-				 // nothing and does nothing.
-				 afterUnauthrizeOnu(oltNe,SysUtils.newArrayList(new Onu[]{onu}));
+				 // Runs only after the device call succeeded.
+				 if(unAuthDone){
+					 afterUnauthrizeOnu(oltNe,SysUtils.newArrayList(new Onu[]{onu}));
+				 }
 			}else{
 				sbiGponOnuGlobalMgr.setGponOnuGlobalRegisterOrUnAuth(oltNe, ponNo,onuNo,type);	
 			}	
