@@ -244,7 +244,7 @@ public class GponOnuPriGlobalServiceImpl implements IGponOnuPriGlobalService {
 		OnuParam onuParam = new OnuParam(onu);
 		if (fromDevice) {
 			OnuSipUserParamInfo newInfo = sbiGponOnuPriGlobalMgr.getOnuVoipInfo(oltNe, onuParam, onuPotsNo);
-			onuSipUserParamInfoDao.deleteAllEntities();
+			onuSipUserParamInfoDao.deleteEntityByProperty("ne", onuParam.getOnuNaming());
 			onuSipUserParamInfoDao.saveEntity(newInfo);
 		}
 		return onuSipUserParamInfoDao.getUniqueEntityByOneProperty("ne", onuParam.getOnuNaming());
@@ -289,7 +289,7 @@ public class GponOnuPriGlobalServiceImpl implements IGponOnuPriGlobalService {
 			EqNaming oltNe = onu.getUpLinkPort().getNe();
 			OnuParam onuParam = new OnuParam(onu);
 			List<OnuSipInfo> newInfos = sbiGponOnuPriGlobalMgr.getOnuSipInfo(oltNe, onuParam);
-			onuSipInfoDao.deleteAllEntities();
+			onuSipInfoDao.deleteEntityByProperty("ne", onuNe);
 			onuSipInfoDao.saveBatch(newInfos);
 		}
 		return onuSipInfoDao.getEntitiesByOneProperty("ne", onuNe);
