@@ -23,6 +23,7 @@ import com.dradetia.lorvero.interfaces.sbi.ISbiOltAclMgr;
 import com.dradetia.lorvero.sbiproxy.snmp.interfac.IOltAclService;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Writes OLT ACL settings to the device through sbiOltAclMgr and mirrors them in DAOs keyed by
@@ -207,7 +208,7 @@ public class OltAclServiceImpl implements IOltAclService {
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < 6; i++) {
 			int value = Integer.valueOf((int) macs[i]);
-			if (value<10) {
+			if (value<16) {
 				sb.append("0"+Integer.toHexString(value));
 			}else {
 				sb.append(Integer.toHexString(value));
@@ -386,7 +387,9 @@ public class OltAclServiceImpl implements IOltAclService {
 				String[] portS = ab.split(",");
 
 				for (int i = 0; i < portS.length; i++) {
-					portArray[Integer.parseInt(portS[i])] = 1;
+					if (!portS[i].isEmpty()) {
+						portArray[Integer.parseInt(portS[i])] = 1;
+					}
 				}
 				portName = checkStr(intArrayToHexString(portArray, portNum));
 				info.setAclPort(portName);
@@ -584,10 +587,14 @@ public class OltAclServiceImpl implements IOltAclService {
 		sbiOltAclMgr.setIPv6AclExtIPFilterCfg(oltNe,datas);
 		
 		if (datas!=null&&datas.size()>0) {
-			// Deletes match on extIpv6FilterId alone, not on ne.
+			// Deletes match on extIpv6FilterId within ne.
 			if (datas.get(0).getExtIpv6FilterAction().getValue() == 2) {
 				for (IPv6AclExtIPFilterCfg info : datas) {					
-					ipv6AclExtIPFilterCfgDao.deleteEntityByProperty("extIpv6FilterId",info.getExtIpv6FilterId());
+					for (IPv6AclExtIPFilterCfg row : ipv6AclExtIPFilterCfgDao.getEntitiesByOneProperty("ne", oltNe)) {
+						if (Objects.equals(row.getExtIpv6FilterId(), info.getExtIpv6FilterId())) {
+							ipv6AclExtIPFilterCfgDao.deleteEntity(row);
+						}
+					}
 				}
 			} else if (datas.get(0).getExtIpv6FilterAction().getValue() == 1){				
 				ipv6AclExtIPFilterCfgDao.saveBatch(datas);
@@ -624,12 +631,16 @@ public class OltAclServiceImpl implements IOltAclService {
 			info.setPortBasev6SrcMacMask(getMacByMib(info.getPortBasev6SrcMacMask()));
 			info.setPortBasev6DstMac(getMacByMib(info.getPortBasev6DstMac()));
 			info.setPortBasev6DstMacMask(getMacByMib(info.getPortBasev6DstMacMask()));
-			// Value 2 deletes rows by portBasev6AclId. Values other than 1 and 2 change nothing in
+			// Value 2 deletes rows by portBasev6AclId within oltNe. Values other than 1 and 2 change nothing in
 			// the database.
 			if (info.getPortBasev6Action().getValue() == 2) {				
-				ipv6AclPortBaseFilterCfgDao.deleteEntityByProperty("portBasev6AclId",info.getPortBasev6AclId());
+				for (IPv6AclPortBaseCfg row : ipv6AclPortBaseFilterCfgDao.getEntitiesByOneProperty("ne", oltNe)) {
+					if (Objects.equals(row.getPortBasev6AclId(), info.getPortBasev6AclId())) {
+						ipv6AclPortBaseFilterCfgDao.deleteEntity(row);
+					}
+				}
 			} else if (info.getPortBasev6Action().getValue() == 1){				
-				ipv6AclPortBaseFilterCfgDao.saveBatch(datas);
+				ipv6AclPortBaseFilterCfgDao.saveEntity(info);
 			}
 		}		
 	}
@@ -691,7 +702,9 @@ public class OltAclServiceImpl implements IOltAclService {
 				String[] portS = ab.split(",");
 
 				for (int i = 0; i < portS.length; i++) {
-					portArray[Integer.parseInt(portS[i])] = 1;
+					if (!portS[i].isEmpty()) {
+						portArray[Integer.parseInt(portS[i])] = 1;
+					}
 				}
 				portName = checkStr(intArrayToHexString(portArray, portNum));
 				info.setAclPort(portName);
