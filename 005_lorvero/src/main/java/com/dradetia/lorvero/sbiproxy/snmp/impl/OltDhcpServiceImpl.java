@@ -33,8 +33,8 @@ import java.util.List;
 
 /**
  * Keeps a local cache of an OLT's DHCP settings in front of sbiOltDhcpMgr. A getter with
- * fromDevice=true reads the device, empties the DAO's table with deleteAllEntities() (which is
- * given no element), saves the device rows, and then reads back rows filtered by ne. Setters write
+ * fromDevice=true reads the device, removes the cached rows of that ne, saves the device rows, and
+ * then reads back rows filtered by ne. Setters write
  * to the device first and touch the cache only after that call returns.
  */
 public class OltDhcpServiceImpl implements IOltDhcpService{
@@ -167,10 +167,10 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 	@Override
 	public List<DhcpServerConfInfo> getDhcpServerConfInfo(EqNaming ne ,boolean fromDevice) {
 		if(fromDevice){
-			// The device is read before the table is emptied, so if the read throws, the cached
-			// rows stay as they were.
+			// The device is read before this ne's cached rows are removed, so if the read throws,
+			// the cached rows stay as they were.
 			List<DhcpServerConfInfo> newInfos = sbiOltDhcpMgr.getDhcpServerConfInfo(ne);
-			dhcpServerConfInfoDao.deleteAllEntities();
+			dhcpServerConfInfoDao.deleteAllEntities(dhcpServerConfInfoDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpServerConfInfoDao.saveBatch(newInfos);
 		}
 		
@@ -190,7 +190,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			boolean fromDevice) {
 		if(fromDevice){
 			List<DhcpLeaseTableInfo> newInfos = sbiOltDhcpMgr.getDhcpLeaseTableInfo(ne);
-			dhcpLeaseTableInfoDao.deleteAllEntities();
+			dhcpLeaseTableInfoDao.deleteAllEntities(dhcpLeaseTableInfoDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpLeaseTableInfoDao.saveBatch(newInfos);
 		}	
 		List<DhcpLeaseTableInfo> list = dhcpLeaseTableInfoDao.getEntitiesByOnePropertyLike("ne", ne);	
@@ -202,7 +202,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			EqNaming ne, boolean fromDevice) {
 		if(fromDevice){
 			List<DhcpReservedAddrInfo> newInfos = sbiOltDhcpMgr.getdhcpPoolReservedAddrInfo(ne);
-			dhcpPoolReservedAddrInfoDao.deleteAllEntities();
+			dhcpPoolReservedAddrInfoDao.deleteAllEntities(dhcpPoolReservedAddrInfoDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpPoolReservedAddrInfoDao.saveBatch(newInfos);
 		}	
 		List<DhcpReservedAddrInfo> list = dhcpPoolReservedAddrInfoDao.getEntitiesByOnePropertyLike("ne", ne);	
@@ -215,7 +215,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			// A single object rather than a list, so it is stored with saveEntity and read back as
 			// the one entity for this ne.
 			DhcpConfigInfo newInfos = sbiOltDhcpMgr.getDhcpConfigInfo(ne);
-			dhcpConfigInfoDao.deleteAllEntities();
+			dhcpConfigInfoDao.deleteAllEntities(dhcpConfigInfoDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpConfigInfoDao.saveEntity(newInfos);
 		}			
 		return dhcpConfigInfoDao .getUniqueEntityByOneProperty("ne", ne);
@@ -233,7 +233,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			boolean fromDevice) {
 		if(fromDevice){
 			List<RelayServerTableInfo> newInfos = sbiOltDhcpMgr.getRelayServerTableInfo(ne);
-			relayServerTableInfoDao.deleteAllEntities();
+			relayServerTableInfoDao.deleteAllEntities(relayServerTableInfoDao.getEntitiesByOnePropertyLike("ne", ne));
 			relayServerTableInfoDao.saveBatch(newInfos);
 		}
 		List<RelayServerTableInfo> list = relayServerTableInfoDao.getEntitiesByOnePropertyLike("ne", ne);	
@@ -252,7 +252,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 	public DhcpSNVlan getDhcpSNVlan(EqNaming ne, boolean fromDevice) {
 		if(fromDevice){
 			DhcpSNVlan newInfos = sbiOltDhcpMgr.getDhcpSNVlan(ne);
-			dhcpSNVlanDao.deleteAllEntities();
+			dhcpSNVlanDao.deleteAllEntities(dhcpSNVlanDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpSNVlanDao.saveEntity(newInfos);
 		}
 		return dhcpSNVlanDao.getUniqueEntityByOneProperty("ne", ne);
@@ -261,7 +261,9 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 	@Override
 	public void setDhcpSNVlan(EqNaming ne, DhcpSNVlan info) {
 		sbiOltDhcpMgr.setDhcpSNVlan(ne, info);
-		// Device first, then the object is saved as a new entity rather than through saveOrUpdate.
+		// Device first, then this ne's cached rows are removed and the object is saved as a new
+		// entity rather than through saveOrUpdate.
+		dhcpSNVlanDao.deleteAllEntities(dhcpSNVlanDao.getEntitiesByOnePropertyLike("ne", ne));
 		dhcpSNVlanDao.saveEntity(info);
 	}
 
@@ -270,7 +272,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			boolean fromDevice) {
 		if(fromDevice){
 			List<DhcpSNPortCfgTableInfo> newInfos = sbiOltDhcpMgr.getDhcpSNPortCfgTableInfo(ne);
-			dhcpSNPortCfgTableInfoDao.deleteAllEntities();
+			dhcpSNPortCfgTableInfoDao.deleteAllEntities(dhcpSNPortCfgTableInfoDao.getEntitiesByOnePropertyLike("ne", ne));
 			// Only the refresh path filters by device type. A cache read with fromDevice=false
 			// returns whatever an earlier refresh stored.
 			DeviceType oltType = EqmUtils.getEqmService().getNetworkElement(ne).getDeviceType();
@@ -310,7 +312,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			boolean fromDevice) {
 		if(fromDevice){
 			List<SnBindingConfig> newInfos = sbiOltDhcpMgr.getSnBindingConfig(ne);
-			snBindingConfigDao.deleteAllEntities();
+			snBindingConfigDao.deleteAllEntities(snBindingConfigDao.getEntitiesByOnePropertyLike("ne", ne));
 			snBindingConfigDao.saveBatch(newInfos);
 		}
 		List<SnBindingConfig> list = snBindingConfigDao.getEntitiesByOnePropertyLike("ne", ne);	
@@ -331,7 +333,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 		// fromDevice.
 		if(from){
 			List<Dhcpv6BindTableInfo> newInfos = sbiOltDhcpMgr.getDhcpv6BindTableInfo(ne);
-			dhcpv6BindConfigDao.deleteAllEntities();
+			dhcpv6BindConfigDao.deleteAllEntities(dhcpv6BindConfigDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpv6BindConfigDao.saveBatch(newInfos);
 		}
 		List<Dhcpv6BindTableInfo> list = dhcpv6BindConfigDao.getEntitiesByOnePropertyLike("ne", ne);	
@@ -343,7 +345,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			boolean fromDevice) {
 		if(fromDevice){
 			List<Dhcpv6ServerInfo> newInfos = sbiOltDhcpMgr.getDhcpv6Info(oltNe);
-			dhcpv6ServerConfigDao.deleteAllEntities();
+			dhcpv6ServerConfigDao.deleteAllEntities(dhcpv6ServerConfigDao.getEntitiesByOnePropertyLike("ne", oltNe));
 			dhcpv6ServerConfigDao.saveBatch(newInfos);
 		}
 		List<Dhcpv6ServerInfo> list = dhcpv6ServerConfigDao.getEntitiesByOnePropertyLike("ne", oltNe);	
@@ -356,9 +358,13 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 		sbiOltDhcpMgr.setDhcpv6Info(oltNe, info);
 		// With null info the device call is still made, but the cache is left alone.
 		if(info != null){
-			// Old rows are removed by client VLAN id alone, without regard to ne, before the new
-			// row is saved.
-			dhcpv6ServerConfigDao.deleteEntityByProperty("dhcpv6ServerBindingsClientInterfaceVlanid", info.getDhcpv6ServerBindingsClientInterfaceVlanid());
+			// Old rows of this ne with the same client VLAN id are removed before the new row is
+			// saved.
+			for(Dhcpv6ServerInfo old : dhcpv6ServerConfigDao.getEntitiesByOnePropertyLike("ne", oltNe)){
+				if(String.valueOf(old.getDhcpv6ServerBindingsClientInterfaceVlanid()).equals(String.valueOf(info.getDhcpv6ServerBindingsClientInterfaceVlanid()))){
+					dhcpv6ServerConfigDao.deleteEntity(old);
+				}
+			}
 			dhcpv6ServerConfigDao.saveEntity(info);
 		}
 	}
@@ -383,7 +389,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			boolean fromDevice) {
 		if(fromDevice){
 			List<Dhcpv6RelayInfo> newInfos = sbiOltDhcpMgr.getDhcpv6Relay(oltNe);
-			dhcpv6RealyDao.deleteAllEntities();
+			dhcpv6RealyDao.deleteAllEntities(dhcpv6RealyDao.getEntitiesByOnePropertyLike("ne", oltNe));
 			dhcpv6RealyDao.saveBatch(newInfos);
 		}
 		List<Dhcpv6RelayInfo> list = dhcpv6RealyDao.getEntitiesByOnePropertyLike("ne", oltNe);	
@@ -411,7 +417,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 	public List<DhcpPoolInfo> getDhcpPoolInfo(EqNaming ne, boolean fromDevice) {
 		if(fromDevice){
 			List<DhcpPoolInfo> newInfos = sbiOltDhcpMgr.getDhcpPoolInfo(ne);
-			dhcpPoolInfoDao.deleteAllEntities();
+			dhcpPoolInfoDao.deleteAllEntities(dhcpPoolInfoDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpPoolInfoDao.saveBatch(newInfos);
 		}
 		List<DhcpPoolInfo> list = dhcpPoolInfoDao.getEntitiesByOnePropertyLike("ne", ne);	
@@ -454,7 +460,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			boolean fromDevice) {
 		if(fromDevice){
 			List<DhcpBindingTableInfo> newInfos = sbiOltDhcpMgr.getDhcpBindingTable(ne);
-			dhcpBindingTableDao.deleteAllEntities();
+			dhcpBindingTableDao.deleteAllEntities(dhcpBindingTableDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpBindingTableDao.saveBatch(newInfos);
 		}
 		List<DhcpBindingTableInfo> list = dhcpBindingTableDao.getEntitiesByOnePropertyLike("ne", ne);	
@@ -466,7 +472,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			boolean fromDevice) {
 		if(fromDevice){
 			List<DhcpInterFaceInfo> newInfos = sbiOltDhcpMgr.getDhcpInterFaceInfo(ne);
-			dhcpPoolInterFaceDao.deleteAllEntities();
+			dhcpPoolInterFaceDao.deleteAllEntities(dhcpPoolInterFaceDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpPoolInterFaceDao.saveBatch(newInfos);
 		}
 		List<DhcpInterFaceInfo> list = dhcpPoolInterFaceDao.getEntitiesByOnePropertyLike("ne", ne);	
@@ -492,7 +498,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			boolean fromDevice) {
 		if(fromDevice){
 			List<DhcpExcludeAddrInfo> newInfos = sbiOltDhcpMgr.getDhcpExcludeAddr(ne);
-			dhcpExcludeAddrDao.deleteAllEntities();
+			dhcpExcludeAddrDao.deleteAllEntities(dhcpExcludeAddrDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpExcludeAddrDao.saveBatch(newInfos);
 		}
 		List<DhcpExcludeAddrInfo> list = dhcpExcludeAddrDao.getEntitiesByOnePropertyLike("ne", ne);	
@@ -518,7 +524,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			boolean fromDevice) {
 		if(fromDevice){
 			List<DhcpReservedAddrInfo> newInfos = sbiOltDhcpMgr.getDhcpReservedAddr(ne);
-			dhcpReservedAddrDao.deleteAllEntities();
+			dhcpReservedAddrDao.deleteAllEntities(dhcpReservedAddrDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpReservedAddrDao.saveBatch(newInfos);
 		}
 		List<DhcpReservedAddrInfo> list = dhcpReservedAddrDao.getEntitiesByOnePropertyLike("ne", ne);	
