@@ -324,7 +324,7 @@ public class OltPortServiceImpl implements IOltPortService {
 		
 		if(fromDevice){
 			List<SniPortInfo> newInfos = iSbiOltPortMgr.getSniPortInfoListByNe(ne);
-			sniPortInfoDao.deleteAllEntities();
+			sniPortInfoDao.deleteEntityByProperty("ne", ne);
 			sniPortInfoDao.saveBatch(newInfos);
 		}
 		List<SniPortInfo> list =  sniPortInfoDao.getEntitiesByOnePropertyLike("ne", ne);
@@ -349,7 +349,7 @@ public class OltPortServiceImpl implements IOltPortService {
 	@Override
 	public void setUplinkPortFeInfo(EqNaming ne,List<SniPortInfo> infos) {
 		iSbiOltPortMgr.setUplinkPortFeInfo(ne, infos);
-		sniPortInfoDao.deleteAllEntities();
+		sniPortInfoDao.deleteEntityByProperty("ne", ne);
 		// The submitted list is stored as-is, without reading it back from the device.
 		sniPortInfoDao.saveBatch(infos);
 	}
