@@ -82,9 +82,8 @@ public class OltRstpServiceImpl implements IOltRstpService {
 	public List<RstpPortInfo> getRstpPortInfo(EqNaming ne, boolean fromDevice) {
 		if (fromDevice) {
 			List<RstpPortInfo> newInfos = sbiOltRstpMgr.getRstpPortInfo(ne);
-			// This refresh clears the table through deleteAllEntities() with no ne argument,
-			// whereas the read below filters by ne.
-			this.rstpPortInfoDao.deleteAllEntities();
+			// This refresh clears only this ne's rows, and the read below filters by ne as well.
+			this.rstpPortInfoDao.deleteEntityByProperty("ne", ne);
 			this.rstpPortInfoDao.saveBatch(newInfos);
 		}
 		// Rows are matched against ne with a like query, not an exact match.
@@ -111,7 +110,7 @@ public class OltRstpServiceImpl implements IOltRstpService {
 	public RstpBridgeInfo getRstpBridgeInfo(EqNaming ne, boolean fromDevice) {
 		if (fromDevice) {
 			RstpBridgeInfo newInfos = sbiOltRstpMgr.getRstpBridgeInfo(ne);
-			this.rstpBridgeInfoDao.deleteAllEntities();
+			this.rstpBridgeInfoDao.deleteEntityByProperty("ne", ne);
 			this.rstpBridgeInfoDao.saveEntity(newInfos);
 		}
 		return this.rstpBridgeInfoDao.getUniqueEntityByOneProperty("ne", ne);
@@ -121,9 +120,9 @@ public class OltRstpServiceImpl implements IOltRstpService {
 	public RstpRootBridgeInfo getRstpRootBridgeInfo(EqNaming ne, boolean fromDevice) {
 		if (fromDevice) {
 			RstpRootBridgeInfo newInfos = sbiOltRstpMgr.getRstpRootBridgeInfo(ne);
-			// As with port info, the whole table is cleared before the one root-bridge row for
+			// As with port info, only this ne's rows are cleared before the one root-bridge row for
 			// this ne is saved.
-			this.rstpRootBridgeInfoDao.deleteAllEntities();
+			this.rstpRootBridgeInfoDao.deleteEntityByProperty("ne", ne);
 			this.rstpRootBridgeInfoDao.saveEntity(newInfos);
 		}
 		return this.rstpRootBridgeInfoDao.getUniqueEntityByOneProperty("ne", ne);
@@ -133,7 +132,7 @@ public class OltRstpServiceImpl implements IOltRstpService {
 	public List<RstpPortStatusInfo> getRstpPortStatusInfo(EqNaming ne, boolean fromDevice) {
 		if (fromDevice) {
 			List<RstpPortStatusInfo> newInfos = sbiOltRstpMgr.getRstpPortStatusInfo(ne);
-			this.rstpPortStatusInfoDao.deleteAllEntities();
+			this.rstpPortStatusInfoDao.deleteEntityByProperty("ne", ne);
 			this.rstpPortStatusInfoDao.saveBatch(newInfos);
 		}
 		List<RstpPortStatusInfo> list = this.rstpPortStatusInfoDao.getEntitiesByOnePropertyLike("ne", ne);
