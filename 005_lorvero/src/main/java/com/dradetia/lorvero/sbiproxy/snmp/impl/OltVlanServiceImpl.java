@@ -190,7 +190,14 @@ public class OltVlanServiceImpl implements IOltVlanService {
 		sbiOltVlanMgr.setVlan(vlans, portValue, action, oltNe);
 		// 根据新建、修改或者删除的vlan将数据库中的VLAN配置更新
 		if (action == 6) {// 删除对应的VLAN配置
-			vlanConfigInfoDao.deleteEntityByProperty("vlanId", Integer.parseInt(vlans[0]));
+			int vlanId = Integer.parseInt(vlans[0]);
+			List<VlanConfigInfo> toDelete = new ArrayList<VlanConfigInfo>();
+			for (VlanConfigInfo info : vlanConfigInfoDao.getEntitiesByOneProperty("ne", oltNe)) {
+				if (info.getVlanId() == vlanId) {
+					toDelete.add(info);
+				}
+			}
+			vlanConfigInfoDao.deleteAllEntities(toDelete);
 		} else {
 			VlanConfigInfo entity = new VlanConfigInfo();
 			entity.setNe(oltNe);
