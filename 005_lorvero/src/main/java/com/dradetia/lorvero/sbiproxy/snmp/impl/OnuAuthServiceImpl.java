@@ -186,9 +186,9 @@ public class OnuAuthServiceImpl implements IOnuAuthService {
         Map<EqNaming, List<OnuAuthInfo>> map = BizContext.getCacheManager().getListCache(
             OnuAuthInfo.class);
 
-        // Only a missing cache map is seeded, with an empty list for this element, so the lookups
-        // below have a list to read.
-        if (map == null) {
+        // A missing cache map, or a missing list for this element, is seeded with an empty list
+        // for this element, so the lookups below have a list to read.
+        if (map == null || map.get(ne) == null) {
 
             BizContext.getCacheManager().addCache(OnuAuthInfo.class, ne, new ArrayList<OnuAuthInfo>());
 
