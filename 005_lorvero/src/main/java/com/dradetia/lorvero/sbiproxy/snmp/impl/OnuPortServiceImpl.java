@@ -161,14 +161,16 @@ public class OnuPortServiceImpl implements IOnuPortService {
 		EqNaming oltNe = onu.getUpLinkPort().getNe();
 		// When the flag is set, the device is read and the cached row is replaced (delete, then
 		// save). Either way the answer comes from the cache, so with the flag off it may be stale
-		// or null. The key is the uplink naming under "onuPortName", and the delete and the read
-		// must use the same key.
+		// or null. The key is the ONU port naming under "onuPortName", which the saved row is given
+		// here, and the delete and the read must use the same key.
+		EqNaming onuPortName = EqNamingFactory.createPortNaming(onuNe, 1, port);
 		if(isTrue){
 			OnuPortInfo newInfo = sbionuPortMgr.getOnuPortInfo(oltNe, port, onuParam,isPortEnable);
-			onuPortInfoDao.deleteEntityByProperty("onuPortName", oltNe);
+			newInfo.setOnuPortName(onuPortName);
+			onuPortInfoDao.deleteEntityByProperty("onuPortName", onuPortName);
 			onuPortInfoDao.saveEntity(newInfo);
 		}
-		return onuPortInfoDao.getUniqueEntityByOneProperty("onuPortName", oltNe);
+		return onuPortInfoDao.getUniqueEntityByOneProperty("onuPortName", onuPortName);
 
 
 	}
