@@ -269,8 +269,9 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 	@Override
 	public void setOnuPrivateGlobalInfo(EqNaming oltNe, OnuPrivateGlobalInfo info) {
 		sbiOnuProfileMgr.setOnuPrivateGlobalInfo(oltNe,info);
-		// This saves without deleting first. getOnuPrivateGlobalInfo below deletes by NE before
-		// saving and reads back one unique row per NE.
+		// The old row is deleted by NE before saving, as getOnuPrivateGlobalInfo below does, since
+		// it reads back one unique row per NE.
+		onuPrivateGlobalInfoDao.deleteEntityByProperty("ne",oltNe);
 		onuPrivateGlobalInfoDao.saveEntity(info);		
 	}
 	@Override
@@ -584,8 +585,8 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 	@Override
 	public VoipProfile getVoipProfileByProfileId(EqNaming oltNe, VoipProfile voipProfile,boolean fromDevice){
 		if(fromDevice){
-			// A null device reply is skipped only when no stored row exists. After the refresh the
-			// result is always read back from the database.
+			// A null device reply is skipped and leaves any stored row as it is. After the refresh
+			// the result is always read back from the database.
 			VoipProfile info=sbiOnuProfileMgr.getVoipProfileByProfileId(oltNe,voipProfile);
 			VoipProfile dbaVoipProfile = voipProfileDao.getDbaVoipProfile(oltNe, voipProfile.getVoipProfileNo());
 			if(dbaVoipProfile == null){
@@ -593,7 +594,7 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 					voipProfileDao.saveVoipProfileEntity(info);
 				}				
 			}
-			else{
+			else if(info != null){
 				info.setId(dbaVoipProfile.getId());
 				voipProfileDao.updateVoipProfileEntity(info);
 			}
