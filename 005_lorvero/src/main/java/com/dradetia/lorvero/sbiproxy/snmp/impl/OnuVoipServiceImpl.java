@@ -159,7 +159,7 @@ public class OnuVoipServiceImpl implements IOnuVoipService {
 			// The device is queried before anything is deleted, so if this call throws, the cached
 			// rows stay as they were.
 			OnuVoipInfo newInfo = sbiOnuVoipMgr.getOnuVoipInfo(oltNe, onuParam);
-			onuVoipInfoDao.deleteAllEntities();
+			onuVoipInfoDao.deleteEntityByProperty("ne", oltNe);
 			onuVoipInfoDao.saveEntity(newInfo);
 		}
 		return onuVoipInfoDao.getUniqueEntityByOneProperty("ne", oltNe);
@@ -209,7 +209,7 @@ public class OnuVoipServiceImpl implements IOnuVoipService {
 			OnuParam onuParam = new OnuParam(onu);
 			H248ParamInfo newInfo = sbiOnuVoipMgr.getH248ParamInfo(oltNe,
 					onuParam);
-			h248IpRegInfoDao.deleteEntityByProperty("ne", oltNe);
+			h248IpRegInfoDao.deleteEntityByProperty("ne", onuNe);
 			h248IpRegInfoDao.saveEntity(newInfo);
 		}
 		return h248IpRegInfoDao.getUniqueEntityByOneProperty("ne", onuNe);
@@ -259,7 +259,7 @@ public class OnuVoipServiceImpl implements IOnuVoipService {
 			OnuParam onuParam = new OnuParam(onu);
 			List<OnuSipInfo> newInfos = sbiOnuVoipMgr.getOnuSipInfo(oltNe,
 					onuParam);
-			onuSipInfoDao.deleteAllEntities();
+			onuSipInfoDao.deleteEntityByProperty("ne", onuNe);
 			onuSipInfoDao.saveBatch(newInfos);
 		}
 		return onuSipInfoDao.getEntitiesByOneProperty("ne", onuNe);
