@@ -175,15 +175,19 @@ public class PhotonOltServiceImpl implements IPhotonOltService {
 	public void setVlan(EqNaming oltNe, String[] vlans,
 			String[] portValue, int action) {
 		// The device is updated before the store, so an exception from the manager leaves the
-		// stored rows untouched. Action 6 deletes stored rows by VLAN id alone; any other action
-		// saves one row.
+		// stored rows untouched. Action 6 deletes this ne's stored rows with that VLAN id; any
+		// other action saves one row.
 		sbiPhotonOltMgr.setVlan(oltNe, vlans, portValue, action);
 		if (action == 6) {
-			vlanConfigInfoDao.deleteEntityByProperty("vlanId", Integer.parseInt(vlans[0]));
+			for (VlanConfigInfo info : vlanConfigInfoDao.getEntitiesByOnePropertyLike("ne", oltNe)) {
+				if (Integer.parseInt(vlans[0]) == info.getVlanId()) {
+					vlanConfigInfoDao.deleteEntityByProperty("id", info.getId());
+				}
+			}
 		}else{
 			// vlans holds the VLAN id, the name and the stored row id ("0" for a new row).
 			// portValue holds tagged and untagged ports as comma-separated integers. An empty port
-			// string splits into one empty element, which makes parseInt throw.
+			// string splits into one empty element, which is skipped.
 			VlanConfigInfo entity = new VlanConfigInfo();
 			entity.setNe(oltNe);
 			entity.setVlanId(Integer.parseInt(vlans[0]));
@@ -197,6 +201,9 @@ public class PhotonOltServiceImpl implements IPhotonOltService {
 			StringBuffer unTagPortByte = new StringBuffer();
 			// 组成vlan标签端口设置的字符串
 			for (int i = 0; i < tagPortSize; i++) {
+				if (tagPorts[i].isEmpty()) {
+					continue;
+				}
 				int tagPort = Integer.parseInt(tagPorts[i]);
 				tagPortByte.append("01 ");
 				tagPortByte.append("00 ");
@@ -204,6 +211,9 @@ public class PhotonOltServiceImpl implements IPhotonOltService {
 				tagPortByte.append("00 ");
 			}
 			for (int i = 0; i < unTagPortSize; i++) {
+				if (unTagPorts[i].isEmpty()) {
+					continue;
+				}
 				int unTagport = Integer.parseInt(unTagPorts[i]);
 				unTagPortByte.append("01 ");
 				unTagPortByte.append("00 ");
