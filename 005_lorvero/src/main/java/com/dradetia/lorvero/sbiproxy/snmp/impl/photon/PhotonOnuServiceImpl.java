@@ -224,15 +224,18 @@ public class PhotonOnuServiceImpl implements IPhotonOnuService {
                     	if (e instanceof SbiException) {
                     		SbiException exception = (SbiException) e;
                     		// For this device error code the stored record is removed inside the
-                    		// catch, then removed again by the unconditional call below.
+                    		// catch, then removed again by the call below.
                     		if (exception.getErrorCode()==270204924) {
 								afterUnauthrizeOnu(oltNe, SysUtils.newArrayList(onu));
 							}
 						}
                         oamProcessorLegacy.sendOldOamFinishMessage(OamOperationType.ONU_DELETE, e, "status.failed" , element);
+                        if (!(e instanceof SbiException) || ((SbiException) e).getErrorCode() != 270204924) {
+                            throw e;
+                        }
                     }
-                    // Runs whether the device call succeeded or failed, so the stored ONU is
-                    // removed either way.
+                    // Runs after the device call succeeded, or failed with the error code handled
+                    // above, so the stored ONU is removed in those cases only.
                     afterUnauthrizeOnu(oltNe, SysUtils.newArrayList(onu));
                 } else {
                     // Any other action, or an ONU not found under that port, goes straight to the
