@@ -6,6 +6,7 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 import org.apache.commons.collections.MapUtils;
 
@@ -16,12 +17,12 @@ import org.apache.commons.collections.MapUtils;
 public class LoginFailureCheckManager {
 
     /**
-     * Once a session's failure count reaches this value, the next failed password disables the
-     * account.
+     * Once a user's failure count, summed over its sessions, reaches this value, the next failed
+     * password disables the account.
      */
     private int maxTryTimes = 5;
     /**
-     * Latest failure count per user name, overwritten from the session on each check.
+     * Latest failure count per user name, summed over all of the user's sessions on each check.
      */
     private Map<String, Integer> logUserFailedCount = new HashMap<String, Integer>();
     private Map<Long, PreLoginSession> sessionMap = new HashMap<Long, PreLoginSession>();
@@ -33,7 +34,7 @@ public class LoginFailureCheckManager {
     public void init() {
     }
 
-    public PreLoginSession getSession(Long sessionId) {
+    public synchronized PreLoginSession getSession(Long sessionId) {
         PreLoginSession sess = this.sessionMap.get(sessionId);
         return sess;
     }
@@ -42,7 +43,7 @@ public class LoginFailureCheckManager {
      * Linear scan that returns the first session matching both IP and owner. A null owner or
      * clientIp throws.
      */
-    public PreLoginSession getSession(String owner, String clientIp) {
+    public synchronized PreLoginSession getSession(String owner, String clientIp) {
         if (MapUtils.isEmpty(sessionMap)) {
             return null;
         }
@@ -59,7 +60,7 @@ public class LoginFailureCheckManager {
         return null;
     }
 
-    public PreLoginSession prelogin(String owner, String clientIp) {
+    public synchronized PreLoginSession prelogin(String owner, String clientIp) {
         PreLoginSession session = this.getSession(owner, clientIp);
         if (session == null) {
             // Login session id不设置为全局自增长，通过随机生成
@@ -89,7 +90,7 @@ public class LoginFailureCheckManager {
         }
 
         String ownerUser = sess.getOwner();
-        int failedCount = sess.getFailedCount();
+        int failedCount = logUserFailedCount.get(ownerUser) + 1;
         // 超过三次给出警告
         if (failedCount > 3) {
             throw new SmException(8027, failedCount + " '" + ownerUser + "'");
@@ -110,9 +111,14 @@ public class LoginFailureCheckManager {
      * Compares the count before the current failure is added. Returns true only when that count is
      * at least maxTryTimes.
      */
-    private Boolean overFailureLimit(PreLoginSession sess) {
+    private synchronized Boolean overFailureLimit(PreLoginSession sess) {
         String ownerUser = sess.getOwner();
-        int failedCount = sess.getFailedCount();
+        int failedCount = 0;
+        for (PreLoginSession s : sessionMap.values()) {
+            if (Objects.equals(ownerUser, s.getOwner())) {
+                failedCount += s.getFailedCount();
+            }
+        }
         // 已经失败次数
         logUserFailedCount.put(ownerUser, failedCount);
         if (logUserFailedCount.get(ownerUser) >= maxTryTimes) {
