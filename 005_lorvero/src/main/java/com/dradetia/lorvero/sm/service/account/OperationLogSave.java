@@ -51,7 +51,11 @@ public class OperationLogSave extends Thread {
                     opLogList.clear();
                 }
                 for (OperationLog opLog : logArray) {
-                    operationLogDao.saveEntity(opLog);
+                    try {
+                        operationLogDao.saveEntity(opLog);
+                    } catch (RuntimeException e) {
+                        logger.error(e.getMessage(), e);
+                    }
                 }
             }
 
