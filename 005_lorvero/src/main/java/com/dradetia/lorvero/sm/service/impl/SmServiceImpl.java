@@ -127,19 +127,6 @@ public class SmServiceImpl implements SmService {
     public LoginData login(String clientIp, String userName, String password) {
         SmContext.getLogger().info("login:userName=" + userName);
         
-        // 先查询是否为同一用户登录，如果用户在其他机器上，让其客户端重新登录
-		Collection<Session> allSessions = this.sessionService.getAllSessions();
-		for (Session session : allSessions) {
-			if (userName.equals(session.getOwner())) {
-				List<UserInfo> allOnlineUsers = getAllOnlineUsers();
-				for (UserInfo userinfor : allOnlineUsers) {
-					if (userinfor.getUserName().equals(userName)) {
-						Long sessionId = userinfor.getSessionId();
-						kickOffForClientLoginAgain(sessionId);
-					}	
-				}
-			}
-		}
 		
         User user = SmUtils.getUser(userDao, userName);
         if (user == null) {
@@ -181,6 +168,20 @@ public class SmServiceImpl implements SmService {
         if (!user.getPwdPermanent() && (loginTime >= user.getPwdExpireTime())) {
             throw new SmException(8014, user.getUserName());
         }
+
+        // 先查询是否为同一用户登录，如果用户在其他机器上，让其客户端重新登录
+		Collection<Session> allSessions = this.sessionService.getAllSessions();
+		for (Session session : allSessions) {
+			if (userName.equals(session.getOwner())) {
+				List<UserInfo> allOnlineUsers = getAllOnlineUsers();
+				for (UserInfo userinfor : allOnlineUsers) {
+					if (userinfor.getUserName().equals(userName)) {
+						Long sessionId = userinfor.getSessionId();
+						kickOffForClientLoginAgain(sessionId);
+					}	
+				}
+			}
+		}
 
         Session session = sessionService.login(user.getUserName(), clientIp);
         LoginData loginData = new LoginData(session.getSessionId(), user.getRoleNames());
