@@ -77,7 +77,9 @@ public class FtpServerManager {
 			server.start();
 		} catch (Exception e) {
 			SmContext.getLogger().error(e.getMessage(), e);
-
+			checkBtnStatus(startlist, false);
+			checkBtnStatus(stoplist, true);
+			return;
 		}
 		checkBtnStatus(startlist, true);
 		checkBtnStatus(stoplist, false);
