@@ -89,7 +89,7 @@ public class AllProxiedOnuFeIasSync extends AbstractCmSync {
 		}
 		
 		try {
-			syncCatvService(oltName, onuParams);
+			syncCatvService(oltName, catvParams);
 		} catch (Exception ex) {
 			SyncContext.getLogger().warn("", ex);
 			
