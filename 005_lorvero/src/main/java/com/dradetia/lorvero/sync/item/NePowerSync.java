@@ -16,7 +16,7 @@ public class NePowerSync extends AbstractEqmSync {
   @Override
   public void sync(EqNaming target, List<SyncListener> listeners, EqNaming... eqNamings) {
     List<Power> sbiNewPowers = getSbiEqmMgr().getPowerCardsByNe(target.getNe());
-    List<Power> oldPowers = getEqmService().getChildren(Power.class, target);
+    List<Power> oldPowers = getEqmService().getChildren(Power.class, target.getNe());
     List<Power> addedPowers = new ArrayList<Power>();
     List<Power> updatedPowers = new ArrayList<Power>();
     List<Power> deletedPowers = new ArrayList<Power>();
