@@ -211,7 +211,9 @@ public class SyncConfigLoaderImpl implements SyncConfigLoader{
             // Unlike the single-name overload, this dependency walk skips dependencies that do not
             // include the device.
             addDependSyncScope(neededSyncScope,newScopes,deviceType);
-            newScopes.add(neededSyncScope);
+            if(!newScopes.contains(neededSyncScope)){
+                newScopes.add(neededSyncScope);
+            }
             addDependedSyncScope(newScopes,scope,deviceType);
         }
         return newScopes;
