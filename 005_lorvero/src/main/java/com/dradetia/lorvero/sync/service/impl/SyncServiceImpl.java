@@ -122,6 +122,9 @@ public class SyncServiceImpl implements SyncService {
 		// ServiceAndProxiedNeList. Otherwise there are none and no task is made.
 		ScopeType[] scopeTypes = null;
 		DeviceType deviceType = simpleNetworkElement.getDeviceType();
+		if (deviceType == null) {
+			return null;
+		}
 		if (!deviceType.isProxied()) {
 			NetworkElement networkElement = EqmUtils.getEqmService().getNetworkElement(
 					ne);
@@ -189,6 +192,12 @@ public class SyncServiceImpl implements SyncService {
 			syncScopes.add(scope[i]);
 		}
 		SyncTask syncTask = createSyncTask(target, syncScopes);
+		syncTask.setTaskType(taskType);
+		if (taskType == TaskType.SYSTEM) {
+			syncTask.setPriority(Priority.Low);
+		} else if (taskType == TaskType.USER) {
+			syncTask.setPriority(Priority.Highest);
+		}
 
 		// Whether a task already exists is decided by the executor. A duplicate fails with
 		// SyncException 2002, which carries the target's source location.
@@ -213,6 +222,12 @@ public class SyncServiceImpl implements SyncService {
 		List<SyncScope> syncScopes = this.syncConfigLoader.getSyncScopes(networkElement
 				.getDeviceType(), scope);
 		SyncTask syncTask = createSyncTask(target, syncScopes);
+		syncTask.setTaskType(taskType);
+		if (taskType == TaskType.SYSTEM) {
+			syncTask.setPriority(Priority.Low);
+		} else if (taskType == TaskType.USER) {
+			syncTask.setPriority(Priority.Highest);
+		}
 
 		if (syncExecutor.isExisted(syncTask)) {
 			String emsName = EqmUtils.getSourceLocationByDeviceName(syncTask.getTarget());
