@@ -236,8 +236,10 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
         TopoContainer[] containerArr = new TopoContainer[1];
         containerArr[0] = curLevelRoot;
         
-        this.getTopoNodeAndContainerFromDB(tree , curLevelRoot);
-        this.fillChildren3(tree, curLevelRoot);
+        synchronized (nodeMap) {
+            this.getTopoNodeAndContainerFromDB(tree , curLevelRoot);
+            this.fillChildren3(tree, curLevelRoot);
+        }
         return tree;
     }
 
@@ -437,9 +439,9 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
         		parentId = topo.getParentKey().replace("/", "").split("=")[1];
         	}
     		
-        	// Nodes under the candidate container join this tree level when the candidate is this
-        	// container or its derived parent id equals this container's id.
-        	if(CollectionUtils.isNotEmpty(onunodes)&&(elementK.equals(elementKey) || parentId.equals(""+elementId)) ) {
+        	// Nodes under the candidate container join this tree level when the candidate is not this
+        	// container (whose nodes are already here) and its derived parent id equals this container's id.
+        	if(CollectionUtils.isNotEmpty(onunodes)&&(!elementK.equals(elementKey) && parentId.equals(""+elementId)) ) {
         		tree.getTopoNodes().addAll(onunodes);
         	}
     			
@@ -753,6 +755,9 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
                 if (oldTopoNode instanceof NeNode) {
                     icons = TopoNode.getNeNodeImageIcon(deviceType);
                 }
+                if (icons == null) {
+                    continue;
+                }
                 oldTopoNode.setImageName(icons[0]);
                 oldTopoNode.setIconName(icons[1]);
                 oldTopoElement.setToModifiedValueMap("imageName", deviceType);
@@ -766,7 +771,7 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
                 TopoNode oldTopoNode = (TopoNode) oldTopoElement;
                 String ipAddr = (String)changedValue.get(fieldName);
                 oldTopoNode.setIpAddr(ipAddr);
-                oldTopoElement.setToModifiedValueMap(fieldName, updatedTopoElement.getDisplayName());
+                oldTopoElement.setToModifiedValueMap(fieldName, ipAddr);
             } else if ("bgColor".equals(fieldName)) {
                 TopoDomain domain = (TopoDomain) oldTopoElement;
                 Color color = (Color) changedValue.get(fieldName);
