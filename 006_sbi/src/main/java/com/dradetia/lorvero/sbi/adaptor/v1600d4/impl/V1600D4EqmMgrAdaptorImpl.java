@@ -354,10 +354,10 @@ public class V1600D4EqmMgrAdaptorImpl extends VSOltMIBDefinition implements V160
             DeviceType onuType = param.getDeviveType();
             Object onuLinkStatus = param.getAdditionalInfo("linkStatus");
             boolean linkUp = false;
-            // linkUp becomes true whenever a Boolean is present under "linkStatus", whatever its
-            // value. Absent or non-Boolean info leaves it false.
+            // linkUp takes the value of the Boolean present under "linkStatus". Absent or
+            // non-Boolean info leaves it false.
             if (onuLinkStatus != null && onuLinkStatus instanceof Boolean) {
-                linkUp = true;
+                linkUp = ((Boolean) onuLinkStatus).booleanValue();
             }
             for (int i = 1; i <= onuType.getEthernetPortCount(); i++) {
                 EthernetPort port = new EthernetPort();
