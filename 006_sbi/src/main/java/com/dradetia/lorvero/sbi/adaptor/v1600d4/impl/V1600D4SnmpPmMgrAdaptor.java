@@ -602,7 +602,11 @@ public class V1600D4SnmpPmMgrAdaptor implements PmMgrAdaptor {
 		// getSingleValue_NoAfterSet rather than getSingleValue.
 		SnmpVarBind valueVb=operator.getSingleValue_NoAfterSet(targerOID);
 		byte[] bytes = valueVb.getVariable().toBytes();
-		value=new Double(ByteUtil.getLongByBytes(bytes, 0, bytes.length));
+		if(bytes==null){
+			value=0.0;
+		}else{
+			value=new Double(ByteUtil.getLongByBytes(bytes, 0, bytes.length));
+		}
 		
 		// As in the realtime path, the result is a single entry keyed by the target's location
 		// fields and by paramName.
