@@ -40,12 +40,14 @@ public class SbiMgrInterceptor implements MethodInterceptor {
             ReadWriteLock currentLock = null;
             // One lock per network element. It is created on first use and kept in
             // SbiContext.neLock for later calls.
-            if (!SbiContext.neLock.containsKey(ne)) {
-                ReadWriteLock lock = new ReentrantReadWriteLock();
-                SbiContext.neLock.put(ne, lock);
-                currentLock = lock;
-            } else {
-                currentLock = SbiContext.neLock.get(ne);
+            synchronized (SbiContext.neLock) {
+                if (!SbiContext.neLock.containsKey(ne)) {
+                    ReadWriteLock lock = new ReentrantReadWriteLock();
+                    SbiContext.neLock.put(ne, lock);
+                    currentLock = lock;
+                } else {
+                    currentLock = SbiContext.neLock.get(ne);
+                }
             }
 
             // get* calls share the read lock. delete/add/update/clear/config take the exclusive
