@@ -807,7 +807,7 @@ public class SbiCmMgrImpl implements SbiCmMgr {
 	@Override
 	public List<VlanConfOfPon> getPonVlanConf(EqNaming ne) {
 		ManagedElement me = SbiContext.managedElements.get(ne);
-		if(!me .getNeType().equals(DeviceType.V1600D4)){
+		if(me .getNeType().equals(DeviceType.V1600D4)){
 		V1600D4CmMgrAdaptor cmMar = SbiBeanFactory.getV1600D4CmMgrAdaptor(ne);
 		return cmMar.getPonVlanConf(ne);
 		}
@@ -821,6 +821,7 @@ public class SbiCmMgrImpl implements SbiCmMgr {
 		if(me .getNeType().equals(DeviceType.V1600D4)){
 		V1600D4CmMgrAdaptor cmMar = SbiBeanFactory.getV1600D4CmMgrAdaptor(ne);
 		cmMar.setPonVlanConf(ne, data);
+		return;
 		}
 		CmMgrAdaptor cmMgr =SbiBeanFactory.getCmMgrAdaptor(ne);
 		cmMgr.setPonVlanConf(ne, data);
