@@ -97,7 +97,7 @@ public class SbiEqmMgrImpl implements SbiEqmMgr {
 			ports.addAll(portsByNe);
 		}else{
 			// OLT type 4 is served by the Photon SBI
-			if (ObjectUtil.getOltByType(me.getNeType())==4){
+			if (me!=null && ObjectUtil.getOltByType(me.getNeType())==4){
 				IPhotonOltSbi photonOltSbi = VSSbiFactory.getPhotonOltSbi();
 				// The Photon path also takes only the V1600D4 card list.
 				List<Port> portsByNe = photonOltSbi.getPortsByNe(neid, v1600d4Cards);
@@ -160,7 +160,7 @@ public class SbiEqmMgrImpl implements SbiEqmMgr {
 			// does not take.
 			return eqmMgrAdaptor.getCardListByNe(neid,cardsInEms,me.getNeType()) ;
 		}else{
-			if (ObjectUtil.getOltByType(me.getNeType())==4){
+			if (me!=null && ObjectUtil.getOltByType(me.getNeType())==4){
 				IPhotonOltSbi photonOltSbi = VSSbiFactory.getPhotonOltSbi();
 				return photonOltSbi.getCardListByNe(neid,cardsInEms,me.getNeType()) ;
 			}else{
@@ -199,7 +199,7 @@ public class SbiEqmMgrImpl implements SbiEqmMgr {
 			V1600D4EqmMgrAdaptor  eqmMgrAdaptor = SbiBeanFactory.getV1600D4EqmMgrAdaptor(neid);
 			return eqmMgrAdaptor.getCardHoldersByNe(neid, me.getNeType());
 		}else{
-			if (ObjectUtil.getOltByType(me.getNeType())==4){
+			if (me!=null && ObjectUtil.getOltByType(me.getNeType())==4){
 				IPhotonOltSbi photonOltSbi = VSSbiFactory.getPhotonOltSbi();
 				return photonOltSbi.getCardHoldersByNe(neid, me.getNeType());
 			}else{
