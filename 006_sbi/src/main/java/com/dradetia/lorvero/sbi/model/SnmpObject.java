@@ -33,7 +33,14 @@ public class SnmpObject implements Serializable {
 
     @Override
     public boolean equals(final Object obj) {
-        return ObjectUtils.equals(this, obj);
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SnmpObject)) {
+            return false;
+        }
+        final SnmpObject other = (SnmpObject) obj;
+        return ObjectUtils.equals(this.oidName, other.oidName) && ObjectUtils.equals(this.index, other.index);
     }
 
     /**
@@ -52,7 +59,7 @@ public class SnmpObject implements Serializable {
 
     @Override
     public int hashCode() {
-        return ObjectUtils.hashCode(this);
+        return (31 * ObjectUtils.hashCode(this.oidName)) + ObjectUtils.hashCode(this.index);
     }
 
 }
