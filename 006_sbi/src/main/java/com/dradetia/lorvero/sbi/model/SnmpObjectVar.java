@@ -37,7 +37,16 @@ public class SnmpObjectVar implements Serializable {
 
     @Override
     public boolean equals(final Object obj) {
-        return ObjectUtils.equals(this, obj);
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SnmpObjectVar)) {
+            return false;
+        }
+        final SnmpObjectVar other = (SnmpObjectVar) obj;
+        return ObjectUtils.equals(this.snmpObject, other.snmpObject)
+                && ObjectUtils.equals(this.snmpvar, other.snmpvar)
+                && ObjectUtils.equals(this.exception, other.exception);
     }
 
     /**
@@ -63,6 +72,9 @@ public class SnmpObjectVar implements Serializable {
 
     @Override
     public int hashCode() {
-        return ObjectUtils.hashCode(this);
+        int result = ObjectUtils.hashCode(this.snmpObject);
+        result = (31 * result) + ObjectUtils.hashCode(this.snmpvar);
+        result = (31 * result) + ObjectUtils.hashCode(this.exception);
+        return result;
     }
 }
