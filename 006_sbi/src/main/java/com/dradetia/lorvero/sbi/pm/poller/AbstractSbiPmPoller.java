@@ -83,8 +83,9 @@ public abstract class AbstractSbiPmPoller extends FixedIntervalSchedulerJob impl
 	}
 
 	public synchronized void cancelAll() {
+		List<PolledData> cancelledDatas = new ArrayList<PolledData>(polledDatas);
 		polledDatas.clear();
-		firedCancelPolledDatas(polledDatas);
+		firedCancelPolledDatas(cancelledDatas);
 	}
 
 	@Override
