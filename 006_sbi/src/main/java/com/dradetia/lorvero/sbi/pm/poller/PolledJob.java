@@ -124,8 +124,7 @@ public class PolledJob implements Callable<List<PolledResult>> {
 		}
 		for (CollectedResult collectedResult : collectedResults) {
 			for (PolledData polledData : polledDatas) {
-				// Matching uses only parameter name and target, not args; the break means only the
-				// first matching item gets the result.
+				// Matching uses target, args and parameter name; every matching item gets the result.
 				if (!isSame(polledData, collectedResult.getCollectedData())) {
 					continue;
 				}
@@ -135,14 +134,13 @@ public class PolledJob implements Callable<List<PolledResult>> {
 				polledResult.setValue(collectedResult.getValue());
 				polledResult.setThrowable(collectedResult.getException());
 				polledResults.add(polledResult);
-				break;
 			}
 		}
 		return polledResults;
 	}
 
 	private boolean isSame(PolledData polledData, CollectedData collecteData) {
-		return ObjectUtils.equals(polledData.getPmParameter().getName(), collecteData.getParameterName())
-				&& ObjectUtils.equals(polledData.getTarget(), collecteData.getTarget());
+		return ObjectUtils.equals(new CollectedData(polledData.getTarget(), polledData.getArgs(),
+				polledData.getPmParameter().getName()), collecteData);
 	}
 }
