@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.commons.collections.CollectionUtils;
 
@@ -25,7 +26,8 @@ public final class SbiPmPollerManager {
 
 	private static final SbiPmPollerManager pmPollerManager = new SbiPmPollerManager();
 	/**
-	 * The lists are plain ArrayLists; the manager methods that change them are synchronized.
+	 * The manager methods that change the lists are synchronized. A realtime poller removes itself
+	 * from its own thread, so the realtime lists are copy-on-write.
 	 */
 	private final ConcurrentMap<Long, List<SbiPmPoller>> realtimePmPollers;
 	private final ConcurrentMap<Granularity, List<SbiPmPoller>> historyPmPollers;
@@ -175,7 +177,7 @@ public final class SbiPmPollerManager {
 			return;
 		}
 		if (!realtimePmPollers.containsKey(taskId)) {
-			realtimePmPollers.put(taskId, new ArrayList<SbiPmPoller>());
+			realtimePmPollers.put(taskId, new CopyOnWriteArrayList<SbiPmPoller>());
 		}
 
 		List<SbiPmPoller> pmPollers = realtimePmPollers.get(taskId);
@@ -243,7 +245,7 @@ public final class SbiPmPollerManager {
 				for (SbiPmPoller poller : pmPollers) {
 					if (poller == pmPoller) {
 						pmPollers.remove(pmPoller);
-						// Returning right after the removal stops the iteration, so the ArrayList
+						// Returning right after the removal stops the iteration, so the list
 						// iterator is not used after the list changes.
 						return;
 					}
