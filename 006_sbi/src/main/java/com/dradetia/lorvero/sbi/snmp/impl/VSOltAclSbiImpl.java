@@ -269,7 +269,7 @@ public class VSOltAclSbiImpl extends VSMIBOltAcl implements IVSOltAclSbi {
                 operator.setSingleValue(macFilterVlanId + index, new SnmpInt(info.getMacFilterVlanId()));
             }
             //COS
-            if (info.getMacFilterVlanId() != -1) {
+            if (info.getMacFilterCos() != -1) {
                 operator.setSingleValue(macFilterCos + index, new SnmpInt(info.getMacFilterCos()));
             }
             //以太网类型
