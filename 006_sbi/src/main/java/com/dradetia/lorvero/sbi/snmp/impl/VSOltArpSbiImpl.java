@@ -7,6 +7,7 @@ import com.adventnet.snmp.snmp2.SnmpVarBind;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.ArpInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.ArpType;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.util.ByteUtil;
 import com.dradetia.lorvero.sbi.bean.SnmpOperator;
 import com.dradetia.lorvero.sbi.factory.SbiBeanFactory;
 import com.dradetia.lorvero.sbi.snmp.interfac.IVSOltArpSbi;
@@ -70,9 +71,9 @@ public class VSOltArpSbiImpl  extends VSMIBOltArp implements IVSOltArpSbi {
             // arpIndex becomes the instance suffix. Columns 2 to 4 are each set in a separate
             // request, while the index column itself is never written.
             String index = "."+info.getArpIndex();
-            // The MAC is sent as the text held in info, in whatever format it has there, not as
-            // raw octets.
-            operator.setSingleValue(".1.3.6.1.4.1.37950.1.1.5.10.11.6.1.2"+index,new SnmpString(info.getArpmacAddr()),new int[]{1});
+            // The MAC text held in info ("00-1E-58-00-00-51", ":" or no separator) is sent as its
+            // six raw octets.
+            operator.setSingleValue(".1.3.6.1.4.1.37950.1.1.5.10.11.6.1.2"+index,new SnmpString(ByteUtil.getBytesByMac(info.getArpmacAddr())),new int[]{1});
             operator.setSingleValue(".1.3.6.1.4.1.37950.1.1.5.10.11.6.1.3"+index,new SnmpIpAddress(info.getArpIPAddr()),new int[]{1});
             operator.setSingleValue(".1.3.6.1.4.1.37950.1.1.5.10.11.6.1.4"+index,new SnmpInt(info.getArpType().getValue()),new int[]{1});
         }
