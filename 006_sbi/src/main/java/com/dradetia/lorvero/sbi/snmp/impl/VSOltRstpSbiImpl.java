@@ -33,7 +33,7 @@ public class VSOltRstpSbiImpl extends VSMIBOltRstp implements IVSOltRstpSbi {
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
 		// The enable value is converted through Enable.getEnable. Whatever that returns for an
 		// unlisted integer ends up in the info.
-		SnmpVarBind rstpEnSvb = operator.getSingleValue(rstpEn_p);
+		SnmpVarBind rstpEnSvb = operator.getSingleValue(rstpEn_p + ".0");
 		
 		RstpEnableInfo info = new RstpEnableInfo();
 		info.setNe(ne);
