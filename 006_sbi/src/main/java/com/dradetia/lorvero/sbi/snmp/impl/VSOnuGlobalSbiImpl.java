@@ -681,7 +681,7 @@ public class VSOnuGlobalSbiImpl extends VSMIBOnuGlobal implements IVSOnuGlobalSb
 		operator.setSingleValue(onuSnmpTrapHostIp + "." + 0, new SnmpIpAddress(info.getOnuSnmpTrapHostIp()));
 		operator.setSingleValue(onuSnmpTrapUdpPort + "." + 0, new SnmpInt(info.getOnuSnmpTrapUdpPort()));
 		operator.setSingleValue(onuSnmpPort + "." + 0, new SnmpInt(info.getOnuSnmpPort()));
-		operator.setSingleValue(onuCommunityName + "." + 0, new SnmpString(info.getOnuRoCommunityName()));
+		operator.setSingleValue(onuCommunityName + "." + 0, new SnmpString(info.getOnuCommunityName()));
 		operator.setSingleValue(onuRoCommunityName + "." + 0, new SnmpString(info.getOnuRoCommunityName()));
 		operator.setSingleValue(onuRwCommunityName + "." + 0, new SnmpString(info.getOnuRwCommunityName()));
 		operator.setSingleValue(onuCommunityAction + "." + 0, new SnmpInt(info.getOnuCommunityAction().getValue()));
