@@ -38,6 +38,7 @@ import com.dradetia.lorvero.sbi.snmp.oid.VSMIBOnuPrivateGlobal;
 import com.dradetia.lorvero.sbi.util.SnmpContentUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -115,10 +116,10 @@ public class VSOnuPriGlobalSbiImpl extends VSMIBOnuPrivateGlobal implements IVSO
                 wanOnu = infos.getPriONU();
                 if (infos.getAction() == Action.ADD){
                     // The connection type is created first when the entry has no id yet, or when
-                    // it is connection index 1. addPriConnType receives the whole list, so it
-                    // writes a type for every entry, not just this one.
+                    // it is connection index 1. addPriConnType receives only this entry, so it
+                    // writes a type for this entry alone.
                     if (infos.getId() == null || infos.getPriConnIndex() == 1) {
-                        addPriConnType(oltNe,info);
+                        addPriConnType(oltNe,Collections.singletonList(infos));
                         // Index 1 waits 3 s plus the 2 s below, 5 s in total; other new entries
                         // wait 2 s. The per-connection writes only start after the pause.
                         if (infos.getPriConnIndex() == 1){
@@ -250,14 +251,14 @@ public class VSOnuPriGlobalSbiImpl extends VSMIBOnuPrivateGlobal implements IVSO
             throw new SbiException(14, new String[0]);
         }finally {
             // The commit runs whether the loop succeeded or threw, so entries already staged
-            // before a failure are still committed. Its own failures are discarded so they cannot
-            // replace the SbiException raised by the catch block.
+            // before a failure are still committed. Its own failures are reported as the same
+            // SbiException code 14.
             try {
                 operator.setSingleValue(priConnCommitPon + ".0",new SnmpInt(wanPon));
                 operator.setSingleValue(priConnCommitOnu + ".0",new SnmpInt(wanOnu));
                 operator.setSingleValue(priConnCommitAction + ".0",new SnmpInt(1));
             }catch (Exception ex){
-
+                throw new SbiException(14, new String[0]);
             }
         }
 
@@ -472,7 +473,7 @@ public class VSOnuPriGlobalSbiImpl extends VSMIBOnuPrivateGlobal implements IVSO
                 }
             }
         }catch (Exception e ){
-
+            throw e;
         }
 
     }
