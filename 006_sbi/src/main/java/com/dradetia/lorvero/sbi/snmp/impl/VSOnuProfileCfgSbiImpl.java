@@ -61,6 +61,7 @@ import com.dradetia.lorvero.sbi.factory.SbiBeanFactory;
 import com.dradetia.lorvero.sbi.snmp.interfac.IVSOnuProfileCfgSbi;
 import com.dradetia.lorvero.sbi.snmp.oid.VSMIBOnuProfileCfg;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -249,7 +250,7 @@ public class VSOnuProfileCfgSbiImpl extends VSMIBOnuProfileCfg implements IVSOnu
                     info.setCtcSlaMode(null);
                     info.setCtcSlaEn(null);
                     info.setCtcQueueId(0);
-                    info.setCtcWakeDuration(0);
+                    info.setCtcQueweight(0);
                     info.setCtcGuaranteedBandwidth(0);
                     info.setCtcBesteffortBandwith(0);
                 }
@@ -807,9 +808,9 @@ public class VSOnuProfileCfgSbiImpl extends VSMIBOnuProfileCfg implements IVSOnu
             if (infos.getAction() == Action.ADD) {
                 operator.setSingleValue(srvProfileCreateNo + ".0", new SnmpInt(infos.getSrvId()));
                 if (infos.getPriConnIndex() == 0) {
-                    // setConnType receives the whole list, not only this entry, so every entry's
-                    // type and action are written on this path.
-                    setConnType(oltNe, info);
+                    // setConnType receives only this entry, so only its type and action are
+                    // written on this path.
+                    setConnType(oltNe, Collections.singletonList(infos));
                 } else {
                     // -1 marks an enum the caller left null. When the type is null, only the
                     // connection index above and the config action below are sent for this entry.
@@ -1120,8 +1121,8 @@ public class VSOnuProfileCfgSbiImpl extends VSMIBOnuProfileCfg implements IVSOnu
             }
 
             if (info.isEditCtcSipDigit()) {
-                operator.setSingleValue(ctcDigitNum + index, new SnmpInt(info.getCtcDigitNumBlock()));
-                operator.setSingleValue(ctcDigitNumBlock + index, new SnmpInt(info.getCtcDigitNum()));
+                operator.setSingleValue(ctcDigitNum + index, new SnmpInt(info.getCtcDigitNum()));
+                operator.setSingleValue(ctcDigitNumBlock + index, new SnmpInt(info.getCtcDigitNumBlock()));
                 operator.setSingleValue(ctcDigitMap + index, new SnmpString(info.getCtcDigitMap()));
                 operator.setSingleValue(ctcDigitMapAction + index, new SnmpInt(info.getCtcDigitMapAction().getValue()));
 
