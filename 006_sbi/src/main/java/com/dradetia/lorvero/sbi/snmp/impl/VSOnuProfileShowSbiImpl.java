@@ -905,6 +905,9 @@ public class VSOnuProfileShowSbiImpl extends VSMIBOnuProfileShow implements IVSO
 		SnmpVarBind[] snmpVarBind = column[0];
 		for (int j = 0; j < snmpVarBind.length; j++) {
 			SnmpVarBind srvid = column[0][j];
+			if (SnmpContentUtil.snmpVar2Int(srvid.getVariable()) != srvId) {
+				continue;
+			}
 			SnmpVarBind idS = column[1][j];
 			SnmpVarBind nameS = column[2][j];
 			SnmpVarBind enableS = column[3][j];
@@ -977,6 +980,9 @@ public class VSOnuProfileShowSbiImpl extends VSMIBOnuProfileShow implements IVSO
 		SnmpVarBind[] snmpVarBind = column[0];
 		for (int j = 0; j < snmpVarBind.length; j++) {
 			SnmpVarBind sId = column[0][j];
+			if (SnmpContentUtil.snmpVar2Int(sId.getVariable()) != srvSId) {
+				continue;
+			}
 			SnmpVarBind idS = column[1][j];
 			SnmpVarBind lan = column[2][j];
 			SnmpVarBind ssid = column[3][j];
