@@ -1278,8 +1278,8 @@ public class VSGponOnuGlobalSbiImpl extends VSMIBGponONUGlobal implements IVSGpo
 			
 			info.setPonIndex(SnmpContentUtil.snmpVar2Int(mVlanStripPonId.getVariable()));
 			info.setOnuIndex(SnmpContentUtil.snmpVar2Int(mVlanStripOnuId.getVariable()));
-			info.setOnuCfgMVlanStripTransList(SnmpContentUtil.snmpVar2Str(mVlanStripPortName.getVariable()));
-			info.setOnuSrvInfoMVlanStripPortName(SnmpContentUtil.snmpVar2Str(mVlanStripTList.getVariable()));
+			info.setOnuCfgMVlanStripTransList(SnmpContentUtil.snmpVar2Str(mVlanStripTList.getVariable()));
+			info.setOnuSrvInfoMVlanStripPortName(SnmpContentUtil.snmpVar2Str(mVlanStripPortName.getVariable()));
 			info.setNe(oltNe);
 			infoList.add(info);
 		}
