@@ -28,6 +28,7 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWanConnI
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWifiSsidInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWifiSwichInfo;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.exception.SbiException;
 import com.dradetia.lorvero.sbi.bean.SbiContext;
 import com.dradetia.lorvero.sbi.bean.SnmpOperator;
 import com.dradetia.lorvero.sbi.factory.SbiBeanFactory;
@@ -955,8 +956,8 @@ public class VSGponOnuProfileCfgSbiImpl extends VSMIBProfileCfg implements
             List<OnuPriWanConnInfo> info)
     {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
-        // One try covers the whole loop, and the catch drops the exception. A failure on any write
-        // stops all remaining connections, and neither the caller nor the log sees it. That
+        // One try covers the whole loop, and the catch logs the exception. A failure on any write
+        // stops all remaining connections and reaches the caller as SbiException code 14. That
         // includes a NullPointerException from an enum getter that returned null.
         try
         {
@@ -1124,7 +1125,8 @@ public class VSGponOnuProfileCfgSbiImpl extends VSMIBProfileCfg implements
         }
         catch (Exception e)
         {
-
+            SbiContext.getLogger().debug("GPON_priWanConn:\n" + e);
+            throw new SbiException(14, new String[0]);
         }
     }
 
