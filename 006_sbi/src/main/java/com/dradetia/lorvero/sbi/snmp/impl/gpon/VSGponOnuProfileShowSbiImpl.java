@@ -316,7 +316,7 @@ public class VSGponOnuProfileShowSbiImpl extends VSMIBProfileShow implements IVS
 		if(prilist != null) {
             for(Map<String, SnmpVar> m : prilist) {
             	ProfileMBind info = new ProfileMBind();
-            	info.setAlarmBindNo(SnmpContentUtil.snmpVar2Int(m.get(priPNamePId)));
+            	info.setPriBindNo(SnmpContentUtil.snmpVar2Int(m.get(priPNamePId)));
             	info.setPriBindName(SnmpContentUtil.snmpVar2Str(m.get(priPNameTableName)));
             	priInfoList.add(info);
             }
