@@ -201,6 +201,9 @@ public class PhotonEdfaSbiImpl extends PhotonEDFAMIB implements
 			info.setDevice(true);
 			oids = new String[] { ".1.3.6.1.4.1.17409.1.6.3.1.1" };
 		}
+		if (oids == null) {
+			return info;
+		}
 		SnmpVarBind[][] columns = operator.getColumns_1(oids);
 		SnmpVarBind[] snmpVarBind = columns[0];
 		for (int i = 0; i < snmpVarBind.length; i++) {
@@ -622,13 +625,13 @@ public class PhotonEdfaSbiImpl extends PhotonEDFAMIB implements
 			PowerSupplyInfo info = new PowerSupplyInfo();
 			info.setNe(oltNe);
 			infos.add(info);
-			if(power != null){
-				info.setOtdNumber(SnmpContentUtil
-					.snmpVar2Int(power.getVariable()));
-			}
 			if(supply != null){
+				info.setOtdNumber(SnmpContentUtil
+					.snmpVar2Int(supply.getVariable()));
+			}
+			if(power != null){
 				info.setOtdMode(DCPowerMode.getValue(
-						SnmpContentUtil.snmpVar2Int(supply
+						SnmpContentUtil.snmpVar2Int(power
 								.getVariable())));			
 			}
 			if(aStatus != null){
@@ -1253,7 +1256,7 @@ public class PhotonEdfaSbiImpl extends PhotonEDFAMIB implements
 								+ deviceInfo.getModelNumber()
 								+ " networkAddress="
 								+ MacUtils.formatMac(deviceInfo.getMacAddress());
-						if(deviceOid.equals("oaIdent")){
+						if("oaIdent".equals(deviceOid)){
 							// Each cache holds the last slot read and is refreshed whenever the
 							// slot changes.
 							if(oaInfo == null || (oaSlotIndex != slotIndex)){
@@ -1286,7 +1289,7 @@ public class PhotonEdfaSbiImpl extends PhotonEDFAMIB implements
 							// Only one device entry per slot is checked; break ends the device
 							// scan.
 							break;
-						}else if(deviceOid.equals("optsIdent")){
+						}else if("optsIdent".equals(deviceOid)){
 							if(optInfo == null || (optSlotIndex != slotIndex)){
 								optInfo = getPhotoSwitchInfo(oltNe, slotHex);
 								optSlotIndex = slotIndex;
@@ -1320,7 +1323,7 @@ public class PhotonEdfaSbiImpl extends PhotonEDFAMIB implements
 									sendAlarmMessage(oltNe, slotIndex, alarmCode, desc);
 							}
 							break;
-						}else if(deviceOid.equals("otdIdent")){
+						}else if("otdIdent".equals(deviceOid)){
 							if(otdInfo == null || (otdSlotIndex != slotIndex)){
 								otdInfo = getDriverInfo(oltNe, slotHex);
 								otdSlotIndex = slotIndex;
