@@ -44,8 +44,10 @@ import com.dradetia.lorvero.sbi.snmp.oid.photon.PhotonOLTMIB;
 import com.dradetia.lorvero.sbi.util.SnmpContentUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.slf4j.Logger;
 
@@ -115,7 +117,7 @@ public class PhotonOltSbiImpl extends PhotonOLTMIB implements IPhotonOltSbi {
         int syscpuDate = SnmpContentUtil.snmpVar2Int(cpuDate.getVariable());
         int sysmemoryDate = SnmpContentUtil.snmpVar2Int(memoryDate.getVariable());
 
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         // CPU and memory arrive in tenths. A raw 253 gives 25.3, which is formatted as "25.30" and
         // parsed back as 25.3. Temperature is kept as read.
         Double syscpu = new Double(df.format((double) (syscpuDate * 0.1D)));
@@ -744,10 +746,9 @@ public class PhotonOltSbiImpl extends PhotonOLTMIB implements IPhotonOltSbi {
                             int macPortId = SnmpContentUtil.snmpVar2Int(snmpVarBind.getVariable());
                             // Characters 4 to 6 of the eight-digit hex string are its third byte.
                             // For example, 16777984 is 01000300 in hex, which gives "03" and port
-                            // 3. Integer.parseInt reads those two characters in base 10, so a byte
-                            // whose hex form contains a letter throws NumberFormatException.
+                            // 3. Integer.parseInt reads those two characters in base 16.
                             String deviceId = ObjectUtil.getTenToHex(macPortId, 8);
-                            int portNo = Integer.parseInt(deviceId.substring(4, 6));
+                            int portNo = Integer.parseInt(deviceId.substring(4, 6), 16);
                             info.setMacPortId(portNo + "");
                         }
                     }
