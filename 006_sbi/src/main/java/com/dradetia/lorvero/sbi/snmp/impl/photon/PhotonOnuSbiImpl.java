@@ -26,8 +26,10 @@ import com.dradetia.lorvero.sbi.snmp.oid.photon.PhotonOLTMIB;
 import com.dradetia.lorvero.sbi.util.SnmpContentUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * SNMP reads and writes for the ONU, PON and port tables under .1.3.6.1.4.1.12170.2.3. Every
@@ -238,7 +240,7 @@ public class PhotonOnuSbiImpl extends PhotonOLTMIB implements IPhotonOnuSbi{
 	     int tep =SnmpContentUtil.snmpVar2Int(onuWorkingTemperature.getVariable());
 	     
 	    //保留两位精度
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 		// Raw readings are integers in hundredths. Formatting to "0.00" and parsing back strips
 		// floating-point noise, so 1234*0.01 (12.340000000000001) is stored as 12.34 and -2345 as
 		// -23.45.
