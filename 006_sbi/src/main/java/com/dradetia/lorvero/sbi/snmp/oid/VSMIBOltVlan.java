@@ -119,7 +119,7 @@ public class VSMIBOltVlan {
     public static final String range = LoopbackOid + ".2.3";
     
     public static final String interfaceS = LoopbackOid + ".3.1.1";
-    public static final String modeS = LoopbackOid + ".1.2";
+    public static final String modeS = LoopbackOid + ".3.1.2";
     public static final String timeS = LoopbackOid + ".3.1.3";
     public static final String srcInterface = LoopbackOid + ".3.1.4";
     
