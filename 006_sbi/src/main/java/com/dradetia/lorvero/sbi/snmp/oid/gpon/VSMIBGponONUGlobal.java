@@ -325,7 +325,7 @@ public class VSMIBGponONUGlobal {
     public static String gOnuSrvInfoMVlanStripPonInx = gOnuSrvInfoMVlanStripEntry+".1";
     public static String gOnuSrvInfoMVlanStripOnuInx = gOnuSrvInfoMVlanStripEntry+".2";
     public static String gOnuSrvInfoMVlanStripPortName = gOnuSrvInfoMVlanStripEntry+".3";
-    public static String gOnuSrvInfoMVlanStripTransList = gOnuSrvInfoMVlanStripEntry+".3";
+    public static String gOnuSrvInfoMVlanStripTransList = gOnuSrvInfoMVlanStripEntry+".4";
 
     public static String gOnuAuthPonInx = gOnuAuthModify + ".1";
     public static String gOnuAuthOnuInx = gOnuAuthModify + ".2";
