@@ -94,7 +94,7 @@ public class PhotonEDFAMIB {
 	public static final String commonMaxMulticastAddresses = commonMacAddress + ".2";
 
 	// Multicast address table
-	public static final String commonMulticastAddressEntry = commonMACGroup + ".3.1";
+	public static final String commonMulticastAddressEntry = commonMacAddress + ".3.1";
 	public static final String commonMulticastAddressIndex = commonMulticastAddressEntry + ".1";
 	public static final String commonMulticastAddressNumber = commonMulticastAddressEntry + ".2";
 
