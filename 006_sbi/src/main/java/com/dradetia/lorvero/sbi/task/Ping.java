@@ -25,7 +25,7 @@ public class Ping {
    */
   public boolean execPing(String ip) {
     // Defaults are timeout 1000 and 2 echo requests.
-    return execPing(ip, D_TIMEOUT, D_PINGTIMES);
+    return execPing(ip, 0, D_PINGTIMES);
   }
 
   /**
@@ -116,7 +116,7 @@ public class Ping {
       cmd = new String(this.PING_CMD + " " + ip + " " + TRY_NUM);
     }else if(osname.startsWith("Linux")) {
       this.PING_CMD="/bin/ping -c " + pingTimes;
-      cmd = new String(PING_CMD + " " + ip + " " +  "-i " + timeout );
+      cmd = new String(PING_CMD + " " + ip + " " +  "-W " + (timeout / 1000) );
     }else if(osname.startsWith("HP-UX")) {
       this.PING_CMD="/usr/sbin/ping";
       cmd = new String(this.PING_CMD + " " + ip + " -n " + pingTimes);
