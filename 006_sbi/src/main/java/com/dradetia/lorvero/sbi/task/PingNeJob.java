@@ -10,6 +10,7 @@ import com.dradetia.lorvero.sbi.bean.SbiContext;
 import com.dradetia.lorvero.sbi.model.ManagedElement;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -77,9 +78,13 @@ public class PingNeJob  extends FixedIntervalSchedulerJob {
 				// One count per NE; each task counts down in finally, so await returns even when
 				// isConnected throws.
 				CountDownLatch end = new CountDownLatch(size);
-				final List<ManagedElement> disconnectMes = new ArrayList<ManagedElement>();
+				final List<ManagedElement> disconnectMes = Collections.synchronizedList(new ArrayList<ManagedElement>());
 				for(EqNaming neid : ids) {
 					ManagedElement element = managedElements.get(neid);
+					if (element == null) {
+						end.countDown();
+						continue;
+					}
 					// Overwrites each element's retry limit with the type's retryNum.
 					element.setMaxRetryTimes(retryNum);
 					PingNeTask temp = new PingNeTask(end, element, disconnectMes);
