@@ -121,6 +121,9 @@ public class GetAlarmEventImpl_PHOTON implements GetAlarmEventIf {
 					int oidSize = oidNodes.length;
 					// Makes several SNMP requests to the device for every decoded trap.
 					AlarmLogInfos alarmInfo = getAlarmLogInfo(oltNe,oidSize,oidNode);
+					if (alarmInfo == null) {
+						continue;
+					}
 					int alarmValueType = (int)SnmpContentUtil.getByteValue(byteLen, byteLen+1, bs);
 					int aValueLength = (int)SnmpContentUtil.getByteValue(byteLen+1, byteLen+2, bs);
 					if (aValueLength < 0 || byteLen + 2 + aValueLength > bs.length) {
@@ -279,6 +282,9 @@ public class GetAlarmEventImpl_PHOTON implements GetAlarmEventIf {
 		SnmpVarBind lo = operator.getSingleValue_1(oids[5]);
 		SnmpVarBind lolo = operator.getSingleValue_1(oids[6]);
 		SnmpVarBind dead = operator.getSingleValue_1(oids[7]);
+		if (oidIndex == null || alarmEn == null || alarmSta == null || hihi == null || hi == null || lo == null || lolo == null || dead == null) {
+			return null;
+		}
 		
 		AlarmLogInfos info = new AlarmLogInfos();
 		String oidIndexStr = SnmpContentUtil.snmpVar2IntStr(oidIndex.getVariable());
