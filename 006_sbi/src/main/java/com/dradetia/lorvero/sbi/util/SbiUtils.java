@@ -81,7 +81,10 @@ public class SbiUtils {
         // The input is epoch seconds, scaled to milliseconds. The result is in the JVM's default
         // time zone, for example "20240101120000.0".
         long timeStamp = seconds * 1000;
-        String tmp = sbiTrapFormat.format(new Date(timeStamp));
+        String tmp;
+        synchronized (sbiTrapFormat) {
+            tmp = sbiTrapFormat.format(new Date(timeStamp));
+        }
         tmp = tmp + ".0";
         return tmp;
     }
@@ -92,9 +95,10 @@ public class SbiUtils {
      * @return java.lang.String
      ***/
     public static String getDateTime(long seconds) {
-        // The long is boxed to a Long, which DateFormat formats as epoch milliseconds with no
-        // scaling.
-        return formatter_DateTime.format(seconds);
+        // The input is epoch seconds, scaled to milliseconds before formatting.
+        synchronized (formatter_DateTime) {
+            return formatter_DateTime.format(new Date(seconds * 1000));
+        }
     }
 
     public static <E> ArrayList<E> newArrayList(E... elements) {
@@ -531,8 +535,9 @@ public class SbiUtils {
      */
 	public static String getCatvMac(String ipAddress) {
 		String macAddress="";
+		DatagramSocket ds = null;
 		try {
-			DatagramSocket ds = new DatagramSocket();
+			ds = new DatagramSocket();
 			String view = "VIEW";
 			DatagramPacket dp = new DatagramPacket(view.getBytes(),view.getBytes().length);
 			dp.setAddress(InetAddress.getByName(ipAddress));
@@ -564,6 +569,9 @@ public class SbiUtils {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (ds != null)
+				ds.close();
 		}
 		return macAddress.toUpperCase();
 	}
