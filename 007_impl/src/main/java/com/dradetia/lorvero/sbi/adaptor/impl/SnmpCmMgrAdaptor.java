@@ -2862,6 +2862,7 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 		
 		for (int i = 0; i < items; i++) {
 			HandinHandSwitchControl g = new HandinHandSwitchControl();
+			g.setNe(ne);
 			int gID = ByteUtil.getIntByBytes(bytes, cursor, 2);
 			g.setGroupID(gID);
 			cursor +=2;
@@ -2876,6 +2877,7 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 			
 			// 保留
 			cursor +=32;
+			groups.add(g);
 		}
 	
 		return groups;
