@@ -34,6 +34,7 @@ import com.dradetia.lorvero.sbi.util.DeviceUtil;
 import com.dradetia.lorvero.sbi.util.SbiUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.commons.collections.CollectionUtils;
@@ -760,7 +761,7 @@ public class SnmpComMgrAdaptor implements ComMgrAdaptor{
 			
 			//先判断一下前32个字节是否有保留字
 			boolean hasReserve = false;
-			if(ByteUtil.getSubBytes(bytes, 0, 32).equals(new byte[32])){
+			if(Arrays.equals(ByteUtil.getSubBytes(bytes, 0, 32), new byte[32])){
 				hasReserve = true;
 			}
 			int reserverLength = hasReserve ? 32 : 0;
