@@ -379,7 +379,8 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
             int snmpVar2Int = SnmpContentUtil.snmpVar2Int(var.getVariable());
             CardType cardType = (CardType) SysUtils.getEnumByInt(CardType.class, snmpVar2Int);
             CardHolder holder = new CardHolder();
-            holder.setDeviceName(EqNamingFactory.createNoRackSlotNaming(neid, i));
+            holder.setDeviceName(EqNamingFactory.createNoRackSlotNaming(neid,
+                    DeviceUtil.convertSlotNo2Ems(me.getNeType(), i)));
             holder.setExceptedEqType(cardType);
             holder.setInstalledEqType(cardType);
             if (i == 6) {
@@ -768,7 +769,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
             if (!slotNoList.contains(slotNo)) {
                 continue;
             }
-            int ponPort = onuBs[5];
+            int ponPort = onuBs[5] & 0xff;
             if (ponPort == 0xff) {
                 continue;
             }
@@ -1201,7 +1202,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
             if (!slotNoList.contains(slotNo)) {
                 continue;
             }
-            int ponPort = onuBs[5];
+            int ponPort = onuBs[5] & 0xff;
             if (ponPort == 0xff) {
                 continue;
             }
