@@ -830,10 +830,10 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
             int action = ByteUtil.getIntByBytes(contentBytes, 28, 1); 
             int state = ByteUtil.getIntByBytes(contentBytes, 29, 1);
             int stayTime = ByteUtil.getIntByBytes(contentBytes, 30, 1);
-            contentBytes = ByteUtil.getSubBytes(contentBytes, 30, contentBytes.length-30);
+            contentBytes = ByteUtil.getSubBytes(contentBytes, 31, contentBytes.length-31);
             for (OnuParam onuParam : onuParams) {
                 int slotNo1 = onuParam.getOltPonPort().getParent().getInstance();
-                int onuNo1 = onuParam.getOltPonPort().getInstance();
+                int onuNo1 = onuParam.getAuthNo();
                 if (slotNo1 == slotNo && onuNo1 == onuNo) {
                     IgmpLog igmpLog = new IgmpLog();
                     igmpLogs.add(igmpLog);
@@ -979,6 +979,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
                 }
             } else {
                 if (portNo > 5) {
+                    contentBytes = ByteUtil.getSubBytes(contentBytes, 4+4*onlineGroupNumber, contentBytes.length-(4+4*onlineGroupNumber));
                     continue;
                 } else {
                     igmpOnlineUpLinkPort.setUpLinkPort(EqNamingFactory.createPortNaming(ne, 6, portNo));
