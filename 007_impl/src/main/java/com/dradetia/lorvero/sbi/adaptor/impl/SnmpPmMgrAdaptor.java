@@ -259,16 +259,18 @@ public class SnmpPmMgrAdaptor implements PmMgrAdaptor {
 				byte[] newValueBytes = ByteUtil.getSubBytes(tempcontents, 3 + i, 4);
 				if (!bytePerfData.containsKey(code)) {
 					bytePerfData.put(code, newValueBytes);
-					int nextFlag = ByteUtil.getIntByBytes(tempcontents, 7 + i, 1);
+					int nextFlag = i + 10 <= tempcontents.length ? ByteUtil.getIntByBytes(tempcontents, 7 + i, 1) : 0;
 					if (nextFlag == 255) {
 						byte[] nextCodeBytes = ByteUtil.getSubBytes(tempcontents, 8 + i, 2);
 						String nextCode = ByteUtil.getIntByBytes(nextCodeBytes, 0, 2) + "";
 						if (!code.equals(nextCode)) {
 							// index counts finished items. A new code counts at once when the next
-							// item has a different code, and a repeated code counts when its
-							// second half arrives. The scan stops when index reaches perfNum.
+							// item has a different code or none follows, and a repeated code counts
+							// when its second half arrives. The scan stops when index reaches perfNum.
 							index++;
 						}
+					} else {
+						index++;
 					}
 				} else {
 					// 高低位合并
