@@ -105,8 +105,8 @@ public class SnmpTcaMgrAdaptor implements TcaMgrAdaptor {
 					onuFeAlarmThreshold.setUpCrcThreshold(upCrc);
 					onuFeAlarmThreshold.setDownCrcThreshold(downCrc);
 					onuFeAlarmThresholds.add(onuFeAlarmThreshold);
-					contents = ByteUtil.getSubBytes(contents, 9, contents.length - 9);
 				}
+				contents = ByteUtil.getSubBytes(contents, 9, contents.length - 9);
 
 			}
 		}
@@ -179,8 +179,10 @@ public class SnmpTcaMgrAdaptor implements TcaMgrAdaptor {
 		for (int i = 0; i < count; i++) {
 			UpLinkPortAlarmThreshold upLinkPortAlarmThreshold = new UpLinkPortAlarmThreshold();
 			int port = ByteUtil.getIntByBytes(contents, 0, 1);
-			if (type == DeviceType.VISTA1600E && port > 5)
+			if (type == DeviceType.VISTA1600E && port > 5) {
+				contents = ByteUtil.getSubBytes(contents, 5, contents.length - 5);
 				continue;// 如果从上端口数据大于5，则不保存。
+			}
 			// 端口号大于5的归9槽位，其余归6槽位
 			if (port > slotPortNum) {
 				upLinkPortAlarmThreshold.setMo(EqNamingFactory.createPortNaming(ne, 9, port - slotPortNum));
