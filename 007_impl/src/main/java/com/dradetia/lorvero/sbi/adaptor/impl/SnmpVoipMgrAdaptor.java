@@ -1670,7 +1670,7 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 			SubNetMask staticPublicIPMask = SubNetMask.getSubNetMask(ByteUtil.getIntByBytes(contents, cursor, 4));cursor += 4;
 			String onuStaticPublicIPGateway = ByteUtil.from4BytesToIpAddrss(ByteUtil.getSubBytes(contents, cursor, 4));cursor += 4;
 			String pppoEUserName = ByteUtil.getStringByBytes(ByteUtil.getSubBytes(contents, cursor, 16));cursor += 16;
-			String pppoEUserPassword = ByteUtil.getStringByBytes(ByteUtil.getSubBytes(contents, cursor, 15));cursor += 16;
+			String pppoEUserPassword = ByteUtil.getStringByBytes(ByteUtil.getSubBytes(contents, cursor, 16));cursor += 16;
 			Enable dhcpOption60Enable = Enable.getEnable(ByteUtil.getIntByBytes(contents, cursor, 1));cursor += 1;
 			String dhcpOption60Value = ByteUtil.getStringByBytes(ByteUtil.getSubBytes(contents, cursor, 32));cursor += 32;
 			// These 32 bytes are skipped on read. The writer fills the same slot with zeros so
@@ -1787,10 +1787,10 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 			byte[] ngnUplinkPIdBytes = ByteUtil.getBytesByInt(ngnUplinkPId, 2);
 			contentBytes = ByteUtil.appendBytes(contentBytes, ngnUplinkPIdBytes);
 			String ntpPName = onuVoiceBasicConfigure.getNtpProfileName();
-			byte[] ntpPNameBytes = new byte[20];
+			byte[] ntpPNameBytes = ByteUtil.getBytesByString(ntpPName, 20);
 			contentBytes = ByteUtil.appendBytes(contentBytes, ntpPNameBytes);
 			String digitMapName = onuVoiceBasicConfigure.getDigitMapProfileName();
-			byte[] digitMapNameBytes = new byte[20];
+			byte[] digitMapNameBytes = ByteUtil.getBytesByString(digitMapName, 20);
 			contentBytes = ByteUtil.appendBytes(contentBytes, digitMapNameBytes);
 			String signalServiceName = onuVoiceBasicConfigure.getSignallingServiceName();
 			byte[] signalSNameBytes = ByteUtil.getBytesByString(signalServiceName, 30);
@@ -2103,6 +2103,7 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 		// sent: its 4 bytes are written as zeros.
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
 		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
 		// ***********请求字符串解析***********
 		// 序列头(16B) + 保留位(16B) + ONU数量(4B) + [槽位号(2B) + PON/ETH端口号(2B) + ONU认证号(2B) +
 		// ONU端口号(2B) + 保留位(12B) + ONU_VOIP端口使能(1B) + 保留位(4B) +
@@ -2127,6 +2128,7 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 				onuBytes = ByteUtil.appendBytes(onuBytes, slotNoBytes);
 				// PON/ETH端口号
 				int ponPortNo = onuParam.getOltPonPort().getInstance();
+				ponPortNo = DeviceUtil.convertPonToSbi(type, ponPortNo);
 				byte[] ponPortNoBytes = ByteUtil.getBytesByInt(ponPortNo, 2);
 				onuBytes = ByteUtil.appendBytes(onuBytes, ponPortNoBytes);
 				// ONU认证号
@@ -2785,7 +2787,7 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 		Object additionalInfo = onuParam.getAdditionalInfo("destIp");
 		// destIp must be set, or toString throws NullPointerException; the address is packed into
 		// 4 bytes.
-		ByteUtil.addAll(bytes, ByteUtil.getBytesByString(additionalInfo.toString(), 4));
+		ByteUtil.addAll(bytes, ByteUtil.getBytesByIp(additionalInfo.toString()));
 
 		byte[] bs = ArrayUtils.toPrimitive(bytes.toArray(new Byte[0]));
 		// The set returns the device reply; a null reply gives -1.
@@ -3371,7 +3373,7 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
         NGNUserPortSatus status = NGNUserPortSatus.getNGNUserPortSatus(ByteUtil.getIntByBytes(bs, 28, 2));
         String endID = ByteUtil.getStringByBytes(ByteUtil.getSubBytes(bs, 30, 20));
         String rtpRes = ByteUtil.getStringByBytes(ByteUtil.getSubBytes(bs, 50, 16));
-        int port = ByteUtil.getIntByBytes(bs, 64, 2);
+        int port = ByteUtil.getIntByBytes(bs, 66, 2);
         ngnUserPortStatus.setPortStatus(status);
         ngnUserPortStatus.setEndID(endID);
         ngnUserPortStatus.setRtpResourceName(rtpRes);
