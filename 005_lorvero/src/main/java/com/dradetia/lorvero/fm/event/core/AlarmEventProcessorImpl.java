@@ -107,9 +107,7 @@ public class AlarmEventProcessorImpl implements AlarmEventProcessor {
                     .getEmsProbableCause());
             if ("00000765".equals(alarmEvent.getAlarmCode()) && alarmEventIntercept != null) {
                 alarmEventIntercept.intercept(alarmEvent);
-            }
-
-            if (alarmEventIntercept != null) {
+            } else if (alarmEventIntercept != null) {
                 alarmEventIntercept.intercept(alarmEvent);
             } else {
                 FmContext.getLogger().info("AlarmEventIntercept is  null. ");
