@@ -117,8 +117,7 @@ public class AlarmEventProcessorImpl implements AlarmEventProcessor
 	            if("00000765".equals(alarmEvent.getAlarmCode())&&alarmEventIntercept != null){
 	            	alarmEventIntercept.intercept(alarmEvent);         	
 	            }
-	           
-	            if (alarmEventIntercept != null)
+	            else if (alarmEventIntercept != null)
 	            {
 	                alarmEventIntercept.intercept(alarmEvent);
 	            }
