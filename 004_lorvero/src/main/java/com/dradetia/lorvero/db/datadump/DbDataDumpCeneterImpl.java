@@ -43,11 +43,13 @@ public class DbDataDumpCeneterImpl implements DbDataDumpCenter {
 				OneTimeDbDataDumpJob oneTimeDbDataDumpJob = null;
 				if (null != startTime) {
 					long currentTime = System.currentTimeMillis();
-					// A start time at or before now creates no job, so the rule is skipped. A rule
-					// with no start time runs without delay.
+					// A start time at or before now, like no start time, runs without delay.
 					if (startTime > currentTime) {
 						oneTimeDbDataDumpJob = new OneTimeDbDataDumpJob(
 								dbDataDumpRule, startTime.longValue());
+					} else {
+						oneTimeDbDataDumpJob = new OneTimeDbDataDumpJob(
+								dbDataDumpRule);
 					}
 				} else {
 					oneTimeDbDataDumpJob = new OneTimeDbDataDumpJob(
