@@ -57,6 +57,9 @@ public class OnuReplaceSuccessAlarmEventIntercept implements AlarmEventIntercept
 		//通过OLTPON 和授权序列获取ONU 虚拟网元
 		
 		Onu onu = eqmService.getOnuByPonPortAndAuthNo(oltPonPort, alarmEvent.getOnuNo());
+		if (onu == null) {
+			return;
+		}
 		
 		// The ONU is found by the PON port built from the event's ne, slot and port plus its ONU
 		// number. Only its MAC is changed before it is written back.
