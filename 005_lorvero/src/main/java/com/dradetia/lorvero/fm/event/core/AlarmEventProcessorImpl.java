@@ -89,6 +89,10 @@ public class AlarmEventProcessorImpl implements AlarmEventProcessor {
 
         FmContext.getLogger().info("[ AlarmEventProcessorImpl ]  --- enter ---- ");
         SimpleNetworkElement simpleNetworkElement = EqmUtils.getEqmService().getSimpleNetworkElement(alarmEvent.getNe());
+        if (simpleNetworkElement == null) {
+            FmContext.getLogger().error("receive alarmevent of unknown ne: " + alarmEvent);
+            return;
+        }
         deviceType = simpleNetworkElement.getDeviceType();
 
         // 获取模板定义
