@@ -223,4 +223,37 @@ public class DbDataDumpFacadeTest {
 		}
 		return left;
 	}
+
+	@Test
+	public void dataDumpRulesStartedBeforeNowRunAtOnce() throws Exception {
+		DbDataDumpFacade facade = TestServer.facade(DbDataDumpFacade.class);
+		long day = 24L * 3600 * 1000;
+		long now = System.currentTimeMillis();
+		Connection db = DriverManager.getConnection(DB, "root", "");
+		try {
+			PreparedStatement insert = db.prepareStatement("insert into operationlog (catalog, operationType, operationSource,"
+					+ " logTime, result, userName, loginIp) values (0, 'dumptest', ?, ?, 0, 'root', '127.0.0.1')");
+			for (long age : new long[] { 40, 1 }) {
+				insert.setString(1, "age " + age);
+				insert.setLong(2, now - age * day);
+				insert.executeUpdate();
+			}
+			DbDataDumpRule original = rule(facade, DataDumpItem.OPERATIONLOG);
+			try {
+				// keep 30 days, from a start time of yesterday
+				DbDataDumpRule rule = rule(facade, DataDumpItem.OPERATIONLOG);
+				rule.setDataDumpAction(DataDumpAction.DEL);
+				rule.getDbDataDumpRuleItem().setDataDumpCondition(DataDumpCondition.MAXDAY_NUM);
+				rule.getDbDataDumpRuleItem().setValue(30);
+				rule.setStarttime(now - day);
+				facade.updateDbDataDumpRules(rule);
+				assertEquals("age 1", await(db, "age 1"));
+			} finally {
+				facade.updateDbDataDumpRules(original);
+				db.createStatement().executeUpdate("delete from operationlog where operationType = 'dumptest'");
+			}
+		} finally {
+			db.close();
+		}
+	}
 }
