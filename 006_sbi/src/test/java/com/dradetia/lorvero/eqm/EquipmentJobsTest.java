@@ -571,4 +571,16 @@ public class EquipmentJobsTest {
 		assertTrue(eqm().getNeNodeByEqNaming(olt.getDeviceName()).isEmpty());
 		assertNotNull(TestServer.facade(TopoFacade.class).getDomainTopoTree(null));
 	}
+
+	/** The OLT's discovery options changed as the NE's parameter dialog saves them, its address kept. */
+	@Test
+	public void changesTheOptionsOfAnOltAtItsOwnAddress() throws Exception {
+		Olt olt = olt(GPON);
+		NeDiscoverOptions options = olt.getNeDiscoverOptions();
+		options.setAutoPollProxiedNe(false);
+		eqm().updateNeworkElementParam(olt.getDeviceName(), olt.getLoginParam(), options);
+		assertFalse(eqm().getNetworkElement(olt.getDeviceName()).getNeDiscoverOptions().getAutoPollProxiedNe());
+		options.setAutoPollProxiedNe(true);
+		eqm().updateNeworkElementParam(olt.getDeviceName(), olt.getLoginParam(), options);
+	}
 }
