@@ -97,6 +97,10 @@ public class AlarmEventProcessorImpl implements AlarmEventProcessor
         FmContext.getLogger().info("[ AlarmEventProcessorImpl ]  --- enter ---- ");
     	
 		SimpleNetworkElement simpleNetworkElement = EqmUtils.getEqmService().getSimpleNetworkElement(alarmEvent.getNe());
+		if (simpleNetworkElement == null){
+			FmContext.getLogger().error("receive alarmevent of unknown ne: " + alarmEvent);
+			return;
+		}
 		DeviceType deviceType = simpleNetworkElement.getDeviceType();
 		
 		AlarmEventTemplate alarmEventTemplate = FmUtils.getAlarmEventTemplateLoader().getAlarmEventTemplateByRawProbableCause(alarmEvent.getAlarmCode(), deviceType);
