@@ -268,4 +268,13 @@ public class OnuConfigTest {
 		}
 		return list;
 	}
+
+	@Test
+	public void onuPortShownFromTheServerIsThatPort() {
+		EqNaming onu = onu(OnuStack.epon(), 1);
+		ports().getOnuPortInfo(onu, 2, true, true);
+		ports().getOnuPortInfo(onu, 3, true, true);
+		assertEquals(2, ports().getOnuPortInfo(onu, 2, false, true).getOnuPortNo());
+	}
+
 }
