@@ -277,4 +277,12 @@ public class OnuConfigTest {
 		assertEquals(2, ports().getOnuPortInfo(onu, 2, false, true).getOnuPortNo());
 	}
 
+	@Test
+	public void sipInfoOfOneOnuStaysWhenAnotherOnuIsRead() {
+		IOnuVoipFacade voip = TestServer.facade(IOnuVoipFacade.class);
+		EqNaming first = onu(OnuStack.epon(), 1);
+		assertEquals(1, voip.getOnuSipInfo(first, true).size());
+		voip.getOnuSipInfo(onu(OnuStack.epon(), 2), true);
+		assertEquals(1, voip.getOnuSipInfo(first, false).size());
+	}
 }
