@@ -454,7 +454,7 @@ public class VSOltPortSbiImpl extends VSMIBOltPort implements IVSOltPortSbi {
                 }
             }
         } catch (Exception e) {
-
+            throw e;
         }
     }
 
@@ -844,9 +844,6 @@ public class VSOltPortSbiImpl extends VSMIBOltPort implements IVSOltPortSbi {
 
             oids[2] = upLinkPortPriEn + index;
             vars[2] = new SnmpInt(1);
-
-            oids[3] = upLinkPortPriValue + index;
-            vars[3] = new SnmpInt(1);
 
             oids[4] = upLinkPortMacLearnEn + index;
             vars[4] = new SnmpInt(1);
