@@ -411,13 +411,14 @@ public class VSOltPortSbiImpl extends VSMIBOltPort implements IVSOltPortSbi {
 				operator.setSingleValue(mirrorsession+".0", new SnmpInt(info.getMirrorSession()));
 				operator.setSingleValue(mirrorDstPort+".0", new SnmpInt(info.getMirrorDstPort()));
 				// A piece that parseInt cannot read, such as "3 " with a space, throws. The
-				// surrounding catch then ends the loop for all remaining entries and ports.
+				// remaining entries and ports are then skipped, and the caller gets the exception.
 				operator.setSingleValue(mirrorSrcPort+".0", new SnmpInt(Integer.parseInt(srcPort[i])));
 				operator.setSingleValue(mirrorType+".0", new SnmpInt(info.getMirrorType().getValue()));
 				operator.setSingleValue(mirrorAction+".0", new SnmpInt(info.getAction().getValue()));
 			}
 		}
 		} catch(Exception e) {
+			throw e;
 		}
 	}
 
@@ -863,8 +864,6 @@ public class VSOltPortSbiImpl extends VSMIBOltPort implements IVSOltPortSbi {
 
 			oids[2] = upLinkPortPriEn+ index;
 			vars[2] = new SnmpInt(1);
-			oids[3] = upLinkPortPriValue + index;
-			vars[3] = new SnmpInt(1);
 			oids[4] = upLinkPortMacLearnEn + index;
 			vars[4] = new SnmpInt(1);
 			oids[5] = upLinkPortPriValue + index;
