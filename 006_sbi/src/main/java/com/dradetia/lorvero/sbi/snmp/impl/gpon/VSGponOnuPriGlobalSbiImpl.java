@@ -199,14 +199,15 @@ public class VSGponOnuPriGlobalSbiImpl extends VSMIBPrivateGONUGlobal implements
             logger.debug("setOnuPriWanConnInfo==\n"+e);
             throw new SbiException(14, new String[0]);
         }finally {
-            // The commit runs even when the loop threw. Its own failure is logged separately, so
-            // it cannot hide the first error.
+            // The commit runs even when the loop threw. Its own failure is logged separately and
+            // also reaches the caller as SbiException code 14.
             try{
                 operator.setSingleValue(priConnCommitPon+ ".0", new SnmpInt(wanPon));
                 operator.setSingleValue(priConnCommitOnu+ ".0", new SnmpInt(wanOnu));
                 operator.setSingleValue(priConnCommitAction+ ".0", new SnmpInt(1));
             }catch (Exception e){
                 logger.debug("priConnCommitAction==\n"+e);
+                throw new SbiException(14, new String[0]);
             }
         }
     }
