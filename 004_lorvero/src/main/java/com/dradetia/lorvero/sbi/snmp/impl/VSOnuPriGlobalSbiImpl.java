@@ -263,14 +263,14 @@ public class VSOnuPriGlobalSbiImpl extends VSMIBOnuPrivateGlobal implements IVSO
 					// This commit runs in the finally block, so it is sent after a normal pass and
 					// also after a failure that became SbiException 14. It uses the PON and ONU of
 					// the last entry the loop reached. For an empty list both stay at 1. A failure
-					// of the commit itself is discarded, so the caller only ever sees the earlier
-					// exception.
+					// of the commit itself is reported as the same SbiException 14.
 					operator.setSingleValue(priConnCommitPon + ".0", new SnmpInt(wanPon));
 					operator.setSingleValue(priConnCommitOnu + ".0", new SnmpInt(wanOnu));
 					operator.setSingleValue(priConnCommitAction + ".0", new SnmpInt(1));
 						
 				
 				}catch (Exception e) { 
+					throw new SbiException(14, new String[0]);
 				}
 		}
 	}
@@ -659,6 +659,7 @@ public class VSOnuPriGlobalSbiImpl extends VSMIBOnuPrivateGlobal implements IVSO
 						
 				
 				}catch (Exception e) { 
+					throw new SbiException(14, new String[0]);
 				}
 		}
 	}
@@ -943,8 +944,7 @@ public class VSOnuPriGlobalSbiImpl extends VSMIBOnuPrivateGlobal implements IVSO
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
 	
 		// Each feature is written only when its own action is ADD and its value is non-null, so
-		// unchanged features cost no requests. Any exception is discarded, and the caller receives
-		// no error.
+		// unchanged features cost no requests. Any exception reaches the caller.
 		try{
 		if(info.getIsCatv()==1){//catv
 			if(info.getCatvAction() == Action.ADD && info.getCatvEnable() != null){
@@ -974,7 +974,7 @@ public class VSOnuPriGlobalSbiImpl extends VSMIBOnuPrivateGlobal implements IVSO
 					}
 		}
 	} catch (Exception e) {
-	
+		throw e;
 		}
 
 	}
