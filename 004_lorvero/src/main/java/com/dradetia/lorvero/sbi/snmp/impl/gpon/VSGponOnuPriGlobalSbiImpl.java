@@ -184,12 +184,13 @@ public class VSGponOnuPriGlobalSbiImpl extends VSMIBPrivateGONUGlobal implements
                 // This commit runs from the finally block, so it is sent even when the loop above
                 // threw part way. It uses the PON and ONU of the last entry the loop reached, or
                 // the initial 1 and 1 when the list is empty or the first entry failed early. A
-                // failing commit is only logged at debug level and never reaches the caller.
+                // failing commit is logged at debug level and reaches the caller as SbiException 14.
                 operator.setSingleValue(priConnCommitPon + ".0", new SnmpInt(wanPon));
                 operator.setSingleValue(priConnCommitOnu + ".0", new SnmpInt(wanOnu));
                 operator.setSingleValue(priConnCommitAction + ".0", new SnmpInt(1));
             } catch (Exception e){
                 logger.debug("priConnCommitAction==\n" + e);
+                throw new SbiException(14, new String[0]);
             }
         }
     }
@@ -641,9 +642,9 @@ public class VSGponOnuPriGlobalSbiImpl extends VSMIBPrivateGONUGlobal implements
             }
             Thread.sleep(1000);
         } catch (Exception e) {
-            // Unlike the IPv4 variant, a failure here reaches the caller as SbiException code 14.
-            // The finally block still sends the commit before the exception leaves the method, and
-            // any error from that commit is dropped.
+            // A failure here reaches the caller as SbiException code 14. The finally block still
+            // sends the commit before the exception leaves the method, and an error from that
+            // commit is reported the same way.
             throw new SbiException(14, new String[0]);
         }finally {
          try {
@@ -651,6 +652,7 @@ public class VSGponOnuPriGlobalSbiImpl extends VSMIBPrivateGONUGlobal implements
                 operator.setSingleValue(priV6ConnCommitOnu + ".0", new SnmpInt(wanOnu));
                 operator.setSingleValue(priV6ConnCommitAction + ".0", new SnmpInt(1));
             } catch (Exception e){
+                throw new SbiException(14, new String[0]);
             }
         }
     }
