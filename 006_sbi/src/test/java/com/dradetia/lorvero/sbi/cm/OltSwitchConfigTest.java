@@ -102,4 +102,12 @@ public class OltSwitchConfigTest {
 		assertEquals("2", get(S + ".11.6.1.4.1"));
 		assertEquals(ArpType.Static, arp.getArpInfo(ne, true).get(0).getArpType());
 	}
+
+	@Test
+	public void staticArpEntryKeepsItsMacAddress() throws Exception {
+		IOltArpFacade arp = TestServer.facade(IOltArpFacade.class);
+		ArpInfo entry = arp.getArpInfo(ne, true).get(0);
+		arp.setArpInfo(ne, Arrays.asList(entry));
+		assertEquals("00:1e:58:00:00:51", get(S + ".11.6.1.2.1"));
+	}
 }
