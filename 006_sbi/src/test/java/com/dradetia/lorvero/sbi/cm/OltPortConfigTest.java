@@ -114,4 +114,12 @@ public class OltPortConfigTest {
 		assertEquals(200, readLacp.getPortPriority());
 		assertEquals(5, readLacp.getKey());
 	}
+
+	@Test
+	public void uplinkSavedUnchangedKeepsItsPriority() throws Exception {
+		List<SniPortInfo> uplinks = port.getSniPortInfoListByNe(ne, true);
+		String priority = get(S + ".1.1.1.1.11.6");
+		port.setSniPortInfoListByNe(ne, Arrays.asList(uplinks.get(5)));
+		assertEquals(priority, get(S + ".1.1.1.1.11.6"));
+	}
 }
