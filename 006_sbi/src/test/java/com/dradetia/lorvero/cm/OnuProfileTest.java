@@ -446,4 +446,19 @@ public class OnuProfileTest {
 		assertEquals(1, profiles().getGponPriProfileInfo(gpon, 0, 0, 0, true).size());
 		assertNull(OnuStack.get(OnuStack.gpon, GSHOW + ".8.3.1.2." + id));
 	}
+
+	@Test
+	public void voipSipDigitNumberAndBlockGoToTheirOwnObjects() {
+		VoipProfile voip = new VoipProfile();
+		voip.setNe(olt);
+		voip.setVoipProfileNo(1);
+		voip.setEditCtcSipDigit(true);
+		voip.setCtcDigitNum(12);
+		voip.setCtcDigitNumBlock(4);
+		voip.setCtcDigitMap("x.");
+		voip.setCtcDigitMapAction(AddCommitAction.COMMIT);
+		profiles().setVoipProfile(olt, Arrays.asList(voip));
+		assertEquals(12, OnuStack.get(OnuStack.epon, ".1.3.6.1.4.1.37950.1.1.5.12.8.4.5.3.1.0").toInt());
+		assertEquals(4, OnuStack.get(OnuStack.epon, ".1.3.6.1.4.1.37950.1.1.5.12.8.4.5.3.2.0").toInt());
+	}
 }
