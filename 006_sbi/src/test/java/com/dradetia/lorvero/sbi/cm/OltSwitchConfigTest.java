@@ -9,6 +9,7 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.LookBackInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.MacAgingTime;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.PortMacLearningLimit;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.RstpBridgeInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.RstpEnableInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.StormControlCfg;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.ArpType;
 import com.dradetia.lorvero.framework.bo.eqm.enums.Enable;
@@ -109,5 +110,15 @@ public class OltSwitchConfigTest {
 		ArpInfo entry = arp.getArpInfo(ne, true).get(0);
 		arp.setArpInfo(ne, Arrays.asList(entry));
 		assertEquals("00:1e:58:00:00:51", get(S + ".11.6.1.2.1"));
+	}
+
+	@Test
+	public void rstpSwitchReadsBack() throws Exception {
+		IOltRstpFacade rstp = TestServer.facade(IOltRstpFacade.class);
+		RstpEnableInfo info = new RstpEnableInfo();
+		info.setNe(ne);
+		info.setRstpEn(Enable.Enable);
+		rstp.setRstpEnableInfo(ne, info);
+		assertEquals(Enable.Enable, rstp.getRstpEnableInfo(ne, true).getRstpEn());
 	}
 }
