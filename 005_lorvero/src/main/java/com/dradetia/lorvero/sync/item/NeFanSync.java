@@ -20,9 +20,8 @@ public class NeFanSync extends AbstractEqmSync {
 
     @Override
     public void sync(EqNaming target, List<SyncListener> listeners, EqNaming... eqNamings) {
-        // Device fans are read by NE, but local fans are read under the target itself.
         List<Fan> sbiNewFans = getSbiEqmMgr().getFanCardsByNe(target.getNe());
-        List<Fan> oldFans = this.getEqmService().getChildren(Fan.class, target);
+        List<Fan> oldFans = this.getEqmService().getChildren(Fan.class, target.getNe());
         List<Fan> addedFans = new ArrayList<Fan>();
         List<Fan> updatedFans = new ArrayList<Fan>();
         List<Fan> deletedFans = new ArrayList<Fan>();
