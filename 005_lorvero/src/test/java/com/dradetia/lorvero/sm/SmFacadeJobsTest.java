@@ -398,4 +398,27 @@ public class SmFacadeJobsTest {
 	private static Set<String> set(String... names) {
 		return new HashSet<String>(Arrays.asList(names));
 	}
+
+	@Test
+	public void aWrongPasswordDoesNotKickTheLoggedInUserOff() {
+		user("smstay", "pw-stay", "operator");
+		LoginData login = TestServer.login("smstay", "pw-stay");
+		assertLoginRefused(8003, "smstay", "wrong");
+		TestServer.facade(SmFacade.class, login.getSessionId()).ping();
+	}
+
+	@Test
+	public void wrongPasswordsFromTwoWorkstationsLockTheAccount() {
+		user("smlock2", "pw-lock", "operator");
+		int[] codes = { 8003, 8003, 8003, 8027, 8027, 8007 };
+		for (int i = 0; i < codes.length; i++) {
+			try {
+				TestServer.facade(SmFacade.class, null).login(i < 3 ? "127.0.0.1" : "127.0.0.2", "smlock2", "wrong");
+				fail("smlock2 logged in");
+			} catch (SmException ex) {
+				assertEquals(codes[i], ex.getErrorCode());
+			}
+		}
+		assertFalse(root.getUser("smlock2").getEnable());
+	}
 }
