@@ -223,4 +223,19 @@ public class TopologyJobsTest {
 		}
 		return null;
 	}
+
+	@Test
+	public void aNodeStandsOnceInTheTreeOfItsDomain() {
+		TopoContainer site = create(new TopoDomain(), "Site once", root);
+		TopoContainer floor = create(new TopoDomain(), "Floor once", site.getElementKey());
+		String ems = emsNode(topo().getDomainTopoTree(null)).getElementKey();
+		topo().moveTopoElement(Collections.singletonList(ems), floor.getElementKey());
+		try {
+			assertEquals(1, find(topo().getDomainTopoTree(null), "Floor once").getTopoNodes().size());
+		} finally {
+			topo().moveTopoElement(Collections.singletonList(ems), root);
+			topo().deleteTopoContainer(Collections.singletonList(floor.getElementKey()));
+			topo().deleteTopoContainer(Collections.singletonList(site.getElementKey()));
+		}
+	}
 }
