@@ -48,7 +48,7 @@ public class NeCardSync extends AbstractEqmSync {
         // Only the first main-control card with a non-blank software version sets the OLT firmware
         // version; later ones are ignored.
         for (Card card : sbiNewCards) {
-            if (card instanceof McCard && !StringUtils.isEmpty(card.getSwVer().trim())) {
+            if (card instanceof McCard && !StringUtils.isEmpty(StringUtils.trim(card.getSwVer()))) {
                 setOltSwVer(target, (McCard) card);
                 break;
             }
