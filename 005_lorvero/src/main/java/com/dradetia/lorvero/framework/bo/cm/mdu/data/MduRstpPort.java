@@ -131,9 +131,8 @@ public class MduRstpPort extends Bo {
         // equal.
         if(obj instanceof MduRstpPort){
             MduRstpPort data = (MduRstpPort) obj;
-            // This throws NullPointerException when this object's deviceName is null. The other
-            // object's null device name is passed into equals instead.
-            if(this.getDeviceName().equals(data.getDeviceName())){
+            // A null deviceName matches only another null deviceName.
+            if(this.getDeviceName() == null ? data.getDeviceName() == null : this.getDeviceName().equals(data.getDeviceName())){
                 // The Enable fields are compared with ==, so two unset (null) values count as a
                 // match.
                 if(this.getRstpPortId() == data.getRstpPortId() && this.getRstpPortP2PSet() == data.getRstpPortP2PSet()){
