@@ -62,9 +62,13 @@ public class V1600D4SnmpPmMgrAdaptor implements PmMgrAdaptor {
 		}
 		SnmpVarBind valueVb = operator.getSingleValue_NoAfterSet(targerOID);
 		byte[] bytes = valueVb.getVariable().toBytes();
-		// The value bytes are decoded as a single long across the whole array, then widened to
-		// Double.
-		value = new Double(ByteUtil.getLongByBytes(bytes, 0, bytes.length));
+		// A null byte array is reported as 0 rather than decoded; otherwise the value bytes are
+		// decoded as a single long across the whole array, then widened to Double.
+		if (bytes == null) {
+			value = 0d;
+		} else {
+			value = new Double(ByteUtil.getLongByBytes(bytes, 0, bytes.length));
+		}
 
 		Map<String, Double> perfData = new HashMap<String, Double>();
 		perfData.put(paramName, value);
