@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import com.dradetia.lorvero.framework.bo.cm.DeviceCapability;
 import com.dradetia.lorvero.framework.bo.cm.PonUplinkBind;
 import com.dradetia.lorvero.framework.bo.cm.TrapServerInfo;
+import com.dradetia.lorvero.framework.bo.cm.enums.PonList41600F;
 import com.dradetia.lorvero.framework.bo.cm.ias.PacketMatchRule;
 import com.dradetia.lorvero.framework.bo.cm.ias.QinqProfile;
+import com.dradetia.lorvero.framework.bo.cm.ias.VlanConfOfPon;
 import com.dradetia.lorvero.framework.bo.eqm.Card;
 import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
@@ -188,5 +190,22 @@ public class LegacyOltConfigTest {
 		}
 		Collections.sort(text);
 		return text;
+	}
+
+	/** The PON VLAN screen of a legacy OLT reads back from the device what it wrote. */
+	@Test
+	public void ponVlanConfWrittenAndReadFromTheDevice() throws Exception {
+		CmFacade cm = TestServer.facade(CmFacade.class);
+		VlanConfOfPon vlan = new VlanConfOfPon();
+		vlan.setDeviceName(ne);
+		vlan.setPonListStr(PonList41600F.pon3);
+		vlan.setTagStr("100-200");
+		vlan.setUntag(300);
+		cm.setPonVlanConf(ne, Arrays.asList(vlan));
+		List<VlanConfOfPon> read = cm.getPonVlanConf(ne, true);
+		assertEquals(1, read.size());
+		assertEquals(PonList41600F.pon3, read.get(0).getPonListStr());
+		assertEquals("100-200", read.get(0).getTagStr());
+		assertEquals(300, read.get(0).getUntag());
 	}
 }
