@@ -208,4 +208,29 @@ public class LegacyOltConfigTest {
 		assertEquals("100-200", read.get(0).getTagStr());
 		assertEquals(300, read.get(0).getUntag());
 	}
+
+	/** The hand-in-hand switch control entries the device reports: group, slot and ONU of each. */
+	@Test
+	public void handinHandSwitchControlReadFromTheDevice() throws Exception {
+		// a package (the frame's length, B6B6B6B6: not compressed), the count (4), then per entry
+		// its group, slot and ONU (2 octets each) and 32 reserved octets
+		byte[] value = new byte[12 + 2 * 38];
+		value[3] = (byte) value.length;
+		Arrays.fill(value, 4, 8, (byte) 0xb6);
+		value[11] = 2;
+		value[13] = 1;
+		value[15] = 1;
+		value[17] = 3;
+		value[51] = 2;
+		value[53] = 2;
+		value[55] = 5;
+		mib.put(new OID("1.3.6.1.4.1.37737.89.1.5.3.1.15.0"), new OctetString(value));
+		List<String> entries = new ArrayList<String>();
+		for (com.dradetia.lorvero.framework.bo.cm.handinhand.HandinHandSwitchControl entry : TestServer
+				.facade(CmFacade.class).getHandinHandSwitchControl(ne, true)) {
+			entries.add(entry.getGroupID() + " " + entry.getSlotNo() + "/" + entry.getOnuNo());
+		}
+		Collections.sort(entries);
+		assertEquals(Arrays.asList("1 1/3", "2 2/5"), entries);
+	}
 }
