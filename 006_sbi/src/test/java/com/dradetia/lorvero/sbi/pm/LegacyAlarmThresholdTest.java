@@ -125,4 +125,26 @@ public class LegacyAlarmThresholdTest {
 		Collections.sort(text);
 		return text;
 	}
+
+	/** A VISTA1600E's uplink port above 5 is not kept, and the ports after it are still read. */
+	@Test
+	public void uplinkPortsAfterOneAboveFiveAreRead() throws Exception {
+		AlarmThresholdFacade facade = TestServer.facade(AlarmThresholdFacade.class);
+		OltStandIn.awaitSyncEnd(ne);
+		OctetString seeded = (OctetString) mib.get(UPLINK);
+		// 4 octets, the count, then port 7 (1500), port 1 (1500) and port 2 (2500)
+		mib.put(UPLINK, OctetString.fromHexString("00:00:00:00:00:03:07:00:00:05:dc:01:00:00:05:dc:02:00:00:09:c4"));
+		try {
+			TestServer.facade(SyncFacade.class).sync(ne, "cm.sync.alarmthreshold");
+			for (long end = System.currentTimeMillis() + 120000; !uplinks(facade).contains("6/2 2500")
+					&& System.currentTimeMillis() < end; Thread.sleep(500)) {
+			}
+			OltStandIn.awaitSyncEnd(ne);
+			assertEquals(Arrays.asList("6/1 1500", "6/2 2500"), uplinks(facade));
+		} finally {
+			mib.put(UPLINK, seeded);
+			TestServer.facade(SyncFacade.class).sync(ne, "cm.sync.alarmthreshold");
+			OltStandIn.awaitSyncEnd(ne);
+		}
+	}
 }
