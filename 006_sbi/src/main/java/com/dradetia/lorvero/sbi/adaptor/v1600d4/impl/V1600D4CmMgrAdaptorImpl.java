@@ -1902,7 +1902,7 @@ public class V1600D4CmMgrAdaptorImpl extends VSOltMIBDefinition implements V1600
                         info.getMacFilterVlanId()), new int[]{1});
             }
             // 802.1Q优先级
-            if (info.getMacFilterVlanId() != -1) {
+            if (info.getMacFilterCos() != -1) {
                 operator.setSingleValue(".1.3.6.1.4.1.37950.1.1.5.10.10.1.3.7" + index, new SnmpInt(
                         info.getMacFilterCos()), new int[]{1});
             }
