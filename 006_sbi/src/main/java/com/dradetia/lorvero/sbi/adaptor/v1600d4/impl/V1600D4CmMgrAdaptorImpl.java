@@ -8649,7 +8649,7 @@ public void setOnuPortVlanAgg(EqNaming oltNe,
 		for(ArpInfo info : infos) {
 			String index = "."+info.getArpIndex();
 			try {
-				operator.setSingleValue(".1.3.6.1.4.1.37950.1.1.5.10.11.6.1.2" + index, new SnmpString(info.getArpmacAddr()),new int [] { 1 });
+				operator.setSingleValue(".1.3.6.1.4.1.37950.1.1.5.10.11.6.1.2" + index, new SnmpString(ByteUtil.getBytesByMac(info.getArpmacAddr())),new int [] { 1 });
 				operator.setSingleValue(".1.3.6.1.4.1.37950.1.1.5.10.11.6.1.3" + index, new SnmpIpAddress(info.getArpIPAddr()),new int [] { 1 });
 				operator.setSingleValue(".1.3.6.1.4.1.37950.1.1.5.10.11.6.1.4" + index, new SnmpInt(info.getArpType().getValue()),new int [] { 1 });
 			} catch (Exception e) {
