@@ -7681,7 +7681,7 @@ public void setOnuPortVlanAgg(EqNaming oltNe,
 					info.setCtcSlaMode(null);
 					info.setCtcSlaEn(null);
 					info.setCtcQueueId(0);
-					info.setCtcWakeDuration(0);
+					info.setCtcQueweight(0);
 					info.setCtcGuaranteedBandwidth(0);
 					info.setCtcBesteffortBandwith(0);
 				}
