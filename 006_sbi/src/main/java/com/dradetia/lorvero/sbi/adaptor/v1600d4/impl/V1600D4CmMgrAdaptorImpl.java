@@ -8488,9 +8488,9 @@ public void setOnuPortVlanAgg(EqNaming oltNe,
             }
             if (info.isEditCtcSipDigit()) {
                 oid = ".1.3.6.1.4.1.37950.1.1.5.12.8.4.5.3.1" + index;
-                operator.setSingleValue(oid, new SnmpInt(info.getCtcDigitNumBlock()));
-                oid = ".1.3.6.1.4.1.37950.1.1.5.12.8.4.5.3.2" + index;
                 operator.setSingleValue(oid, new SnmpInt(info.getCtcDigitNum()));
+                oid = ".1.3.6.1.4.1.37950.1.1.5.12.8.4.5.3.2" + index;
+                operator.setSingleValue(oid, new SnmpInt(info.getCtcDigitNumBlock()));
                 oid = ".1.3.6.1.4.1.37950.1.1.5.12.8.4.5.3.3" + index;
                 operator.setSingleValue(oid, new SnmpString(info.getCtcDigitMap()));
                 oid = ".1.3.6.1.4.1.37950.1.1.5.12.8.4.5.3.4" + index;
