@@ -2433,7 +2433,7 @@ public class V1600D4CmMgrAdaptorImpl extends VSOltMIBDefinition implements V1600
 	@Override
 	public RstpEnableInfo getRstpEnableInfo(EqNaming ne) {
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-		SnmpVarBind rstpEnSvb = operator.getSingleValue(".1.3.6.1.4.1.37950.1.1.5.10.9.1");
+		SnmpVarBind rstpEnSvb = operator.getSingleValue(".1.3.6.1.4.1.37950.1.1.5.10.9.1.0");
 		RstpEnableInfo info  = new RstpEnableInfo();
 		info.setNe(ne);
 		info.setRstpEn(Enable.getEnable(SnmpContentUtil.snmpVar2Int(rstpEnSvb.getVariable())));
