@@ -713,21 +713,19 @@ public class V1600D4CmMgrAdaptorImpl extends VSOltMIBDefinition implements V1600
 			if(info.getUpLinkPortAdminStatus() == Enable.Disable) {
 				operator.setSingleValue(".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.4" + index, new SnmpInt(info.getUpLinkPortAdminStatus().getValue()),new int[]{1});
 			} else {
-				String[] oids = new String[14];
-				SnmpVar[] vars = new SnmpVar[14];
+				String[] oids = new String[17];
+				SnmpVar[] vars = new SnmpVar[17];
 				oids[0] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.1" + index;
 				vars[0] = new SnmpInt(info.getUpLinkPortIndex());
 				oids[1] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.4" + index;
 				vars[1] = new SnmpInt(info.getUpLinkPortAdminStatus().getValue());
 				oids[2] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.10" + index;
 				vars[2] = new SnmpInt(1);
-				oids[3] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.11" + index;
-				vars[3] = new SnmpInt(1);
 				oids[4] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.9" + index;
 				vars[4] = new SnmpInt(1);
 				oids[5] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.11" + index;
 				vars[5] = new SnmpInt(info.getUpLinkPortPriValue());
-				if(info.getUpLinkPortSpeed()!= null || !info.getUpLinkPortSpeed().equals("")){
+				if(info.getUpLinkPortSpeed()!= null && !info.getUpLinkPortSpeed().equals("")){
 					oids[6] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.5" + index;
 					vars[6] = new SnmpInt(info.getUpLinkPortAutoNegotiation().getValue());
 					oids[7] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.6" + index;
@@ -735,26 +733,35 @@ public class V1600D4CmMgrAdaptorImpl extends VSOltMIBDefinition implements V1600
 					oids[8] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.7" + index;
 					vars[8] = new SnmpInt(info.getUpLinkPortDuplex().getValue());
 				}
-				if(info.getUpLinkPortFlowControl()!= null || !info.getUpLinkPortFlowControl().equals("")){
-					oids[6] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.8" + index;
-					vars[6] = new SnmpInt(info.getUpLinkPortFlowControl().getValue());
-					oids[7] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.12" + index;
-					vars[7] = new SnmpInt(info.getUpLinkPortIngressRate());
-					oids[8] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.14" + index;
-					vars[8] = new SnmpInt(info.getUpLinkPortBCStromCtrl());
-					oids[9] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.15" + index;
-					vars[9] = new SnmpInt(info.getUpLinkPortMCStromCtrl());
-					oids[10] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.16" + index;
-					vars[10] = new SnmpInt(info.getUpLinkPortUCStromCtrl());
-					oids[11] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.17" + index;
-					vars[11] = new SnmpInt(info.getUpLinkPortIsolate().getValue());
-					oids[12] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.18" + index;
-					vars[12] = new SnmpInt(info.getUpLinkPortPvid());
-					oids[13] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.13" + index;
-					vars[13] = new SnmpInt(info.getUpLinkPortEgressRate());
+				if(info.getUpLinkPortFlowControl()!= null && !info.getUpLinkPortFlowControl().equals("")){
+					oids[9] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.8" + index;
+					vars[9] = new SnmpInt(info.getUpLinkPortFlowControl().getValue());
+					oids[10] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.12" + index;
+					vars[10] = new SnmpInt(info.getUpLinkPortIngressRate());
+					oids[11] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.14" + index;
+					vars[11] = new SnmpInt(info.getUpLinkPortBCStromCtrl());
+					oids[12] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.15" + index;
+					vars[12] = new SnmpInt(info.getUpLinkPortMCStromCtrl());
+					oids[13] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.16" + index;
+					vars[13] = new SnmpInt(info.getUpLinkPortUCStromCtrl());
+					oids[14] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.17" + index;
+					vars[14] = new SnmpInt(info.getUpLinkPortIsolate().getValue());
+					oids[15] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.18" + index;
+					vars[15] = new SnmpInt(info.getUpLinkPortPvid());
+					oids[16] = ".1.3.6.1.4.1.37950.1.1.5.10.1.1.1.1.13" + index;
+					vars[16] = new SnmpInt(info.getUpLinkPortEgressRate());
 				}
 				// All OIDs gathered for this port go to the device in one call.
-				operator.setValuesWithCompair(oids, vars, true);
+				// A slot whose value is missing stays empty and is left out.
+				List<String> setOids = new ArrayList<String>();
+				List<SnmpVar> setVars = new ArrayList<SnmpVar>();
+				for (int i = 0; i < oids.length; i++) {
+					if (oids[i] != null) {
+						setOids.add(oids[i]);
+						setVars.add(vars[i]);
+					}
+				}
+				operator.setValuesWithCompair(setOids.toArray(new String[0]), setVars.toArray(new SnmpVar[0]), true);
 				// Pauses 200 ms after each enabled port's write before the next port is handled.
 				try {
 					Thread.sleep(200);
