@@ -52,12 +52,28 @@ public final class OnuStack {
 		TestSbi.start();
 		TestServer.start();
 		TestSbi.awaitReady();
+		awaitFirstOltCheck();
 		// one after the other: two OLTs added at once may deadlock in the database as the server
 		// marks them connected, and the one that loses is not synced
 		eponNe = add(EPON_IP);
 		awaitOnus(eponNe);
 		gponNe = add(GPON_IP);
 		awaitOnus(gponNe);
+	}
+
+	/**
+	 * Waits (at most a minute) for the server's first OLT connection check, 10 s after its start:
+	 * it pings the OLTs it has read, and one deleted meanwhile comes back in the SBI under its old
+	 * naming, where it takes the traps of the OLT added again at its address.
+	 */
+	private static void awaitFirstOltCheck() throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(500)) {
+			for (String line : TestServer.output()) {
+				if (line.contains("[NeConnectionStatusCheckJob]") && !line.contains("start...")) {
+					return;
+				}
+			}
+		}
 	}
 
 	/** Waits for the NE sync after the add to store the OLT's three ONUs and end. */
