@@ -110,17 +110,10 @@ public class DbDataDumpFacadeTest {
 	@Test
 	public void dataDumpRulesDeleteAndStoreTheExcess() throws Exception {
 		DbDataDumpFacade facade = TestServer.facade(DbDataDumpFacade.class);
-		long day = 24L * 3600 * 1000;
 		long now = System.currentTimeMillis();
 		Connection db = DriverManager.getConnection(DB, "root", "");
 		try {
-			PreparedStatement insert = db.prepareStatement("insert into operationlog (catalog, operationType, operationSource,"
-					+ " logTime, result, userName, loginIp) values (0, 'dumptest', ?, ?, 0, 'root', '127.0.0.1')");
-			for (long age : new long[] { 40, 40, 31, 29, 1 }) {
-				insert.setString(1, "age " + age);
-				insert.setLong(2, now - age * day);
-				insert.executeUpdate();
-			}
+			insertLogs(db, now, 40, 40, 31, 29, 1);
 			DbDataDumpRule original = rule(facade, DataDumpItem.OPERATIONLOG);
 			File dir = new File("target/datadump-test-" + now).getAbsoluteFile();
 			try {
@@ -208,6 +201,17 @@ public class DbDataDumpFacadeTest {
 		throw new AssertionError("no rule of " + item);
 	}
 
+	/** Stores the test's operation logs, one a given age in days, named "age <days>". */
+	private static void insertLogs(Connection db, long now, long... ages) throws Exception {
+		PreparedStatement insert = db.prepareStatement("insert into operationlog (catalog, operationType, operationSource,"
+				+ " logTime, result, userName, loginIp) values (0, 'dumptest', ?, ?, 0, 'root', '127.0.0.1')");
+		for (long age : ages) {
+			insert.setString(1, "age " + age);
+			insert.setLong(2, now - age * 24L * 3600 * 1000);
+			insert.executeUpdate();
+		}
+	}
+
 	/** Waits until the test's operation logs left are the expected ones, and gives them. */
 	private static String await(Connection db, String expected) throws Exception {
 		String left = null;
@@ -231,13 +235,7 @@ public class DbDataDumpFacadeTest {
 		long now = System.currentTimeMillis();
 		Connection db = DriverManager.getConnection(DB, "root", "");
 		try {
-			PreparedStatement insert = db.prepareStatement("insert into operationlog (catalog, operationType, operationSource,"
-					+ " logTime, result, userName, loginIp) values (0, 'dumptest', ?, ?, 0, 'root', '127.0.0.1')");
-			for (long age : new long[] { 40, 1 }) {
-				insert.setString(1, "age " + age);
-				insert.setLong(2, now - age * day);
-				insert.executeUpdate();
-			}
+			insertLogs(db, now, 40, 1);
 			DbDataDumpRule original = rule(facade, DataDumpItem.OPERATIONLOG);
 			try {
 				// keep 30 days, from a start time of yesterday
