@@ -4,4 +4,4 @@
 # process id.
 cd "$(dirname "$0")/../../sbi" || exit 1
 . ../common.sh
-stop_process sbi.pid sbi.classpath 006_sbi com.dradetia.lorvero.sbi.launcher.StopSbi 1612
+stop_process sbi.pid sbi.classpath sbi com.dradetia.lorvero.sbi.launcher.StopSbi 1612

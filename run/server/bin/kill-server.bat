@@ -4,4 +4,4 @@
 # not so far, or that still runs after 60 s, is ended by its process id.
 cd "$(dirname "$0")/.." || exit 1
 . ../common.sh
-stop_process server.pid server.classpath 005_lorvero com.dradetia.lorvero.framework.launch.StopServer 5188
+stop_process server.pid server.classpath server com.dradetia.lorvero.framework.launch.StopServer 5188

@@ -1,5 +1,5 @@
 #!/bin/sh
-# Starts the server (StartServer of 005_lorvero, built by "mvn install") with run/server as its
+# Starts the server (StartServer of server, built by "mvn install") with run/server as its
 # working directory. Its output, standard error too, goes to standard output, where the server
 # console looks for "Vista Server Run Success" and for the errors it reports. The process id is kept
 # in server.pid for kill-server.bat. Arguments go to StartServer (-b <ip>: the address to bind,
@@ -7,5 +7,5 @@
 cd "$(dirname "$0")/.." || exit 1
 . ../common.sh
 echo $$ > server.pid
-CP=$(module_classpath 005_lorvero server.classpath) || { echo "$CP"; rm -f server.pid; exit 1; }
+CP=$(module_classpath server server.classpath) || { echo "$CP"; rm -f server.pid; exit 1; }
 exec java $JAVA_OPTS -cp "$CP" com.dradetia.lorvero.framework.launch.StartServer "$@" 2>&1
