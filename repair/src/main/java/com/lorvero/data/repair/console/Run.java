@@ -216,7 +216,7 @@ public class Run {
 				BufferedReader strin = new BufferedReader(
 						new InputStreamReader(System.in));
 				ip = strin.readLine();
-				boolean flag = IpTool.isboolIP(ip);
+				boolean flag = IpTool.isIP(ip);
 				if (flag) {
 					break;
 				} else {
@@ -251,7 +251,7 @@ public class Run {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				boolean flag = IpTool.isboolIP(ip);
+				boolean flag = IpTool.isIP(ip);
 				if (flag) {
 					break;
 				} else {

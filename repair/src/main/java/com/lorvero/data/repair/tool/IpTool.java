@@ -14,7 +14,7 @@ public class IpTool {
 	 * True when ip is a dotted IPv4 address, four numbers 0-255 without leading zeros; false for
 	 * null, blanks and anything else.
 	 */
-	public static boolean isboolIP(String ip) {
+	public static boolean isIP(String ip) {
 		return ip != null && IPV4.matcher(ip.trim()).matches();
 	}
 }
