@@ -68,7 +68,7 @@ public class Run {
 	 * Takes the head-end IP, not a device name. Topology nodes for its CNUs have an ipAddr made of
 	 * that IP, a "-" and a suffix.
 	 */
-	public List<String> getAllCnuTopoNodeDeviceNameBycltDeviceName(String cltIP){
+	public List<String> getAllCnuTopoNodeDeviceNameBycltIP(String cltIP){
 		System.out.println("getAllCnuTopoNodeDeviceNameBycltDeviceName");
 		DatabaseManager db = new DatabaseManager();
 		String sql = "SELECT ne AS deviceName FROM toponode WHERE ipAddr LIKE ?";
@@ -274,7 +274,7 @@ public class Run {
 		}
 		List<String> cnuList = run.getAllCnuDeviceNameBycltDeviceName(deviceName);			//获取局端下所有的CNU信息
 		// Looked up by IP, not by device name.
-		List<String> topoNodeList = run.getAllCnuTopoNodeDeviceNameBycltDeviceName(ip);		//获取局端下连线的所有的CNU信息
+		List<String> topoNodeList = run.getAllCnuTopoNodeDeviceNameBycltIP(ip);		//获取局端下连线的所有的CNU信息
 		List<String> waitDeletedCnuList = new ArrayList<String>();								//待删除的CNU列表
 		waitDeletedCnuList.addAll(cnuList);
 		
