@@ -53,8 +53,7 @@ public class Run {
 		List<String> cnuNeList = new ArrayList<String>();
 		try {
 			while (rs.next()) {
-				String deviceName = rs.getString("deviceName");
-				cnuNeList.add(deviceName);
+				cnuNeList.add(rs.getString("deviceName"));
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -216,8 +215,7 @@ public class Run {
 				BufferedReader strin = new BufferedReader(
 						new InputStreamReader(System.in));
 				ip = strin.readLine();
-				boolean flag = IpTool.isIP(ip);
-				if (flag) {
+				if (IpTool.isIP(ip)) {
 					break;
 				} else {
 					// No retry prompt follows the third attempt; the exit message comes next
@@ -251,8 +249,7 @@ public class Run {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				boolean flag = IpTool.isIP(ip);
-				if (flag) {
+				if (IpTool.isIP(ip)) {
 					break;
 				} else {
 					if(i!=2){
