@@ -135,9 +135,9 @@ public class DatabaseManager {
 
 		try {
 			this.conn.close();
-		} catch (Exception end) {
-			System.err.println("执行关闭Connection对象有错误：" + end.getMessage());
-            System.out.print("执行执行关闭Connection对象有错误：有错误:" + end.getMessage());
+		} catch (Exception e) {
+			System.err.println("执行关闭Connection对象有错误：" + e.getMessage());
+            System.out.print("执行执行关闭Connection对象有错误：有错误:" + e.getMessage());
 		}
 	}
 }
