@@ -26,13 +26,13 @@ public class PopupMenuInputHandler extends InputAdapter{
         JPopupMenu popMenu = null;
         // The generator wins. The factory is asked only when there is no generator or it returns
         // null.
-        PopupMenuGenerator p1 = network.getPopupMenuGenerator();
-        if (p1 != null && (popMenu = p1.generate(network, e)) != null) {
+        PopupMenuGenerator generator = network.getPopupMenuGenerator();
+        if (generator != null && (popMenu = generator.generate(network, e)) != null) {
             popMenu.show(network.getCanvas(), e.getPoint().x, e.getPoint().y);
             return;
         }
-        PopupMenuFactory p2 = network.getPopupMenuFactory();
-        if (p2 != null && (popMenu = p2.getPopupMenu(network.getSelectionModel(), e.getPoint())) != null) {
+        PopupMenuFactory factory = network.getPopupMenuFactory();
+        if (factory != null && (popMenu = factory.getPopupMenu(network.getSelectionModel(), e.getPoint())) != null) {
             popMenu.show(network.getCanvas(), e.getPoint().x, e.getPoint().y);
             return;
         }
