@@ -31,8 +31,7 @@ class LegendPanel extends JPanel
 
 		public void mousePressed(MouseEvent e)
 		{
-			Object obj = e.getSource();
-			Element element = (Element) labelElements.get(obj);
+			Element element = (Element) labelElements.get(e.getSource());
 			// Selection changes before the click events fire; a third or later click only changes
 			// selection.
 			chart.selectElement(element, e.isControlDown());
