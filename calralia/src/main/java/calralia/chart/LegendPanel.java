@@ -94,10 +94,10 @@ class LegendPanel extends JPanel
 				cols[j + 1] = -2D;
 
 			cols[i + 1] = -1D;
-			TableLayout ll = new TableLayout(cols, rows);
-			ll.setVGap(1);
-			ll.setHGap(1);
-			setLayout(ll);
+			TableLayout layout = new TableLayout(cols, rows);
+			layout.setVGap(1);
+			layout.setHGap(1);
+			setLayout(layout);
 		} else
 		{
 			// entries laid out in a single column
@@ -110,10 +110,10 @@ class LegendPanel extends JPanel
 				rows[j + 1] = -2D;
 
 			rows[i + 1] = -1D;
-			TableLayout ll = new TableLayout(cols, rows);
-			ll.setVGap(1);
-			ll.setHGap(1);
-			setLayout(ll);
+			TableLayout layout = new TableLayout(cols, rows);
+			layout.setVGap(1);
+			layout.setHGap(1);
+			setLayout(layout);
 		}
 		for (int j = 0; j < i; j++)
 		{
