@@ -78,7 +78,7 @@ class LegendPanel extends JPanel
 		if (!isVisible())
 			return;
 		List list = chart.getLegendElements();
-		int i = list.size();
+		int count = list.size();
 		// Layout codes 1, 3, 4, 5 and 6 place entries in one row and all others in one column; the
 		// check at the add call must match this one. For 3 entries the columns are {-1, -2, -2,
 		// -2, -1}, and labels take cells "1,1" to "3,1" between the two end columns.
@@ -88,12 +88,12 @@ class LegendPanel extends JPanel
 			double rows[] = {
 				-1D, -2D, -1D
 			};
-			double cols[] = new double[i + 2];
+			double cols[] = new double[count + 2];
 			cols[0] = -1D;
-			for (int j = 0; j < i; j++)
+			for (int j = 0; j < count; j++)
 				cols[j + 1] = -2D;
 
-			cols[i + 1] = -1D;
+			cols[count + 1] = -1D;
 			TableLayout layout = new TableLayout(cols, rows);
 			layout.setVGap(1);
 			layout.setHGap(1);
@@ -104,18 +104,18 @@ class LegendPanel extends JPanel
 			double cols[] = {
 				-1D, -2D, -1D
 			};
-			double rows[] = new double[i + 2];
+			double rows[] = new double[count + 2];
 			rows[0] = -1D;
-			for (int j = 0; j < i; j++)
+			for (int j = 0; j < count; j++)
 				rows[j + 1] = -2D;
 
-			rows[i + 1] = -1D;
+			rows[count + 1] = -1D;
 			TableLayout layout = new TableLayout(cols, rows);
 			layout.setVGap(1);
 			layout.setHGap(1);
 			setLayout(layout);
 		}
-		for (int j = 0; j < i; j++)
+		for (int j = 0; j < count; j++)
 		{
 			Element element = (Element) list.get(j);
 			JLabel label;
