@@ -299,9 +299,9 @@ public class SVGContext implements Serializable {
 	 */
 	public StringBuffer appendValue(StringBuffer sb, String attribute, String value) {
 		if (attribute != null && value != null) {
-			Object obj = defaultValues.get(attribute);
+			Object defaultValue = defaultValues.get(attribute);
 			// do not append the same with default value
-			if (value.equals(obj)) {
+			if (value.equals(defaultValue)) {
 				return sb;
 			}
 		}
