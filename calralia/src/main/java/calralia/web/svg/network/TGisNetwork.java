@@ -167,13 +167,13 @@ public class TGisNetwork extends TSVGNetwork {
 
 	protected void calculateCoordinate(Element element) {
 		if (element instanceof Node) {
-			Object o1 = element.getClientProperty(LONGITUDE);
-			Object o2 = element.getClientProperty(LATITUDE);
+			Object longitudeValue = element.getClientProperty(LONGITUDE);
+			Object latitudeValue = element.getClientProperty(LATITUDE);
 
-			if (o1 != null && o2 != null) {
+			if (longitudeValue != null && latitudeValue != null) {
 				// A property whose text is not a number throws NumberFormatException.
-				double longitude = Double.parseDouble(o1.toString());
-				double latitude = Double.parseDouble(o2.toString());
+				double longitude = Double.parseDouble(longitudeValue.toString());
+				double latitude = Double.parseDouble(latitudeValue.toString());
 
 				// Projects degrees to pixels: x counts from minX, y from maxY downward, since
 				// screen y grows down. With minX=100, radioX=0.5 and longitude 110, x=20; with
@@ -187,8 +187,8 @@ public class TGisNetwork extends TSVGNetwork {
 	}
 
 	public void calculateScreemLocation(Element element, double dx, double dy) {
-		Object o1 = element.getClientProperty(LONGITUDE);
-		Object o2 = element.getClientProperty(LATITUDE);
+		Object longitudeValue = element.getClientProperty(LONGITUDE);
+		Object latitudeValue = element.getClientProperty(LATITUDE);
 
 		// Children of a group are shifted first; the group itself moves only if it carries both
 		// properties.
@@ -201,9 +201,9 @@ public class TGisNetwork extends TSVGNetwork {
 			}
 		}
 
-		if (o1 != null && o2 != null) {
-			double longitude = Double.parseDouble(o1.toString());
-			double latitude = Double.parseDouble(o2.toString());
+		if (longitudeValue != null && latitudeValue != null) {
+			double longitude = Double.parseDouble(longitudeValue.toString());
+			double latitude = Double.parseDouble(latitudeValue.toString());
 
 			// Inverse of the projection for a pixel offset: dx pixels move dx*radioX degrees, and
 			// dy is subtracted because latitude falls as screen y rises.
