@@ -6,8 +6,8 @@ final class TextAreaEditor$1 extends DefaultCellEditor.EditorDelegate {
 	/**
 	 * Null shows as an empty text area. The edited value is always the area's text as a String.
 	 */
-	public void setValue(Object obj) {
-		owner.textArea.setText(obj != null ? obj.toString() : "");
+	public void setValue(Object value) {
+		owner.textArea.setText(value != null ? value.toString() : "");
 	}
 
 	public Object getCellEditorValue() {
