@@ -369,9 +369,9 @@ public class DialChart extends AbstractChart {
 			// major length. None follow the last major tick, since it ends the sweep. With 27
 			// degree steps and 4 minors they fall every 5.4 degrees.
 			if (scaleMinorVisible && i != scaleMajorCount) {
-				int temp = scaleMinorCount + 1;
+				int minorParts = scaleMinorCount + 1;
 				for (int j = 0; j < scaleMinorCount; j++) {
-					double minangle = angel + averageAngle / temp * (j + 1);
+					double minangle = angel + averageAngle / minorParts * (j + 1);
 					double minEndx = point.getX()
 							+ r * Math.cos(minangle * radiansPerDegree);
 					double minEndy = point.getY()
