@@ -539,14 +539,14 @@ public class DialChart extends AbstractChart {
 
 		// cos(90 - angle) = sin(angle) and sin(90 - angle) = cos(angle), so the two base points
 		// sit ballSize / 1.2 on either side of the center, perpendicular to the hand.
-		double te1 = 90 - angle;
+		double complementAngle = 90 - angle;
 
 		double center1x = ballSize / 1.2
-				* Math.cos(te1 * radiansPerDegree) + point.getX();
-		double center1y = point.getY() - ballSize / 1.2 * Math.sin(te1 * radiansPerDegree);
-		double center2x = point.getX() - ballSize / 1.2 * Math.cos(te1 * radiansPerDegree);
+				* Math.cos(complementAngle * radiansPerDegree) + point.getX();
+		double center1y = point.getY() - ballSize / 1.2 * Math.sin(complementAngle * radiansPerDegree);
+		double center2x = point.getX() - ballSize / 1.2 * Math.cos(complementAngle * radiansPerDegree);
 		double center2y = point.getY() + ballSize / 1.2
-				* Math.sin(te1 * radiansPerDegree);
+				* Math.sin(complementAngle * radiansPerDegree);
 
 		polygon.addPoint((int) center1x, (int) center1y);
 		polygon.addPoint((int) center2x, (int) center2y);
