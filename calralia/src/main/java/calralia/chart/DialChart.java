@@ -637,14 +637,14 @@ public class DialChart extends AbstractChart {
 
 			// Hands pointing left, between 90 and 270 degrees, would show upside-down text; they
 			// are turned by 180 degrees and the x offset is negated instead.
-			int flag = (angle % 360.0 > 90 & angle % 360.0 < 270) ? -1 : 1;
-			double rotateAng = flag == 1 ? angle : angle - 180;
+			int sign = (angle % 360.0 > 90 & angle % 360.0 < 270) ? -1 : 1;
+			double rotateAng = sign == 1 ? angle : angle - 180;
 			g2d.rotate(rotateAng * radiansPerDegree);
 
 			// Centers the text between the ball edge and the hand tip.
 			double x = (handLen * r - ballSize) / 2 + ballSize;
 			drawText(g2d, getFormatedText(element, getValue(element)),
-					valueTextColor, valueTextFont, (int) x * flag, 0,
+					valueTextColor, valueTextFont, (int) x * sign, 0,
 					1);
 
 			// Undo the rotation before the translation, the reverse of the order they were
