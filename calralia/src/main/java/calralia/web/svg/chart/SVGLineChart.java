@@ -203,12 +203,12 @@ public class SVGLineChart extends AbstractSVGScaleChart{
                 return;
             }
             double axis_value = axis + (double)min/unit_pixel*unit_data;
-            // Despite the name, this is the full slot width per point. For example, bw 400 over 4
+            // This is the full slot width per point. For example, bw 400 over 4
             // points gives 100px slots. 0.1 keeps pos advancing when bw is 0.
-            double half_w = (double)bw / dataCount ;
-            if(half_w ==0)  half_w = 0.1;
+            double slotWidth = (double)bw / dataCount ;
+            if(slotWidth ==0)  slotWidth = 0.1;
             // The first point sits at the centre of the first slot.
-            startX = xGap+shadowOffset+offsetX+ half_w/2;
+            startX = xGap+shadowOffset+offsetX+ slotWidth/2;
             // The index range comes from the first series only, so every series must hold at least
             // this many proportions.
             int end =list.size();
@@ -289,11 +289,11 @@ public class SVGLineChart extends AbstractSVGScaleChart{
                     else if(this.interruptedWhenNullValue){
                         lastPoint = null;
                     }
-                    pos += half_w;
+                    pos += slotWidth;
                 }
                 // pos has already moved one slot past the last sample, so this steps back. The
                 // last painted series sets the final value.
-                endX =  pos - half_w;
+                endX =  pos - slotWidth;
                 dataCount = pointList.size();
                 // Points and labels are drawn after all of this series' segments so they sit on
                 // top of its lines.
