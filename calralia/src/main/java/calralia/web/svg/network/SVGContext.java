@@ -544,26 +544,26 @@ public class SVGContext implements Serializable {
 	 */
 	public void appendElementHeadCustomAttribute(StringBuffer sb, Object element) {
 		if (elementHeadCustomAttributeGenerator != null) {
-			String cuntomAttribute = (String) elementHeadCustomAttributeGenerator.generate(element);
-			if (cuntomAttribute != null)
-				sb.append(" ").append(cuntomAttribute);
+			String customAttribute = (String) elementHeadCustomAttributeGenerator.generate(element);
+			if (customAttribute != null)
+				sb.append(" ").append(customAttribute);
 		}
 	}
 
 	public void appendBackgroundHeadCustomAttribute(StringBuffer sb, Object element) {
 		if (backgroundAttributeGenerator != null) {
-			String cuntomAttribute = (String) backgroundAttributeGenerator.generate(element);
-			if (cuntomAttribute != null) {
-				sb.append(" ").append(cuntomAttribute);
+			String customAttribute = (String) backgroundAttributeGenerator.generate(element);
+			if (customAttribute != null) {
+				sb.append(" ").append(customAttribute);
 			}
 		}
 	}
 
 	public void appendElementBodyCustomAttribute(StringBuffer sb, Object element) {
 		if (elementBodyCustomAttributeGenerator != null) {
-			String cuntomAttribute = (String) elementBodyCustomAttributeGenerator.generate(element);
-			if (cuntomAttribute != null) {
-				sb.append(" ").append(cuntomAttribute);
+			String customAttribute = (String) elementBodyCustomAttributeGenerator.generate(element);
+			if (customAttribute != null) {
+				sb.append(" ").append(customAttribute);
 			}
 		}
 	}
