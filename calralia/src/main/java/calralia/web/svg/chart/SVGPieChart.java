@@ -133,8 +133,7 @@ public class SVGPieChart extends AbstractSVGChart {
     }
     private void paintSlice(SVGContext context, StringBuffer buf, Element element, int width,int height, double startAng,double angle) {
         Shape shape = createSliceShape(this.xGap, this.yGap, width - 2*this.xGap, height - 2*this.yGap, startAng, angle);
-        Color really_color = this.getColor(element);
-        SVGUtil.drawShape(context,buf,shape,really_color,null,null,1);
+        SVGUtil.drawShape(context,buf,shape,this.getColor(element),null,null,1);
     }
 	protected void calculate(){
 		sum = 0d;
