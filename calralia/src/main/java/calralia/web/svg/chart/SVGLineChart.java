@@ -356,8 +356,7 @@ public class SVGLineChart extends AbstractSVGScaleChart{
         }
 
         if(shape != null) {
-            Color really_color = this.getColor(element);
-            SVGUtil.drawShape(context,buffer,shape,really_color,null,stroke,1);
+            SVGUtil.drawShape(context,buffer,shape,this.getColor(element),null,stroke,1);
         }
     }
 
