@@ -653,7 +653,7 @@ public class RadarChart extends AbstractChart {
         }
         this.axisList.add(itemText);
         if (this.axisList.size() > 0) {
-            this.angleStep = 360d / (double) this.axisList.size();
+            this.angleStep = 360d / this.axisList.size();
         } else {
             this.angleStep = 360d;
         }
@@ -670,7 +670,7 @@ public class RadarChart extends AbstractChart {
         }
         this.axisList.remove(itemText);
         if (axisList.size() > 0) {
-            angleStep = 360d / (double) axisList.size();
+            angleStep = 360d / axisList.size();
         } else {
             angleStep = 360d;
         }
@@ -686,7 +686,7 @@ public class RadarChart extends AbstractChart {
         }
         axisList.remove(itemIndex);
         if (axisList.size() > 0) {
-            angleStep = 360d / (double) axisList.size();
+            angleStep = 360d / axisList.size();
         } else {
             angleStep = 360d;
         }
