@@ -180,15 +180,15 @@ public class SVGPercentChart extends AbstractSVGChart {
                     Marker marker = (Marker)markers.get(j);
                     pers = (marker.getValue() - minValue)/ (maxValue - minValue);
                     Dimension dim = getTextSize(marker.getText(),marker.getTextFont());
-                    int tempgap=0;
+                    int textOffset=0;
                     // Marker texts alternate above and below the bar to reduce overlap. Each is
                     // placed at the x position of its value within the range.
                     if(j%2==1){
-                        tempgap =-dim.height;
+                        textOffset =-dim.height;
                     }else{
-                        tempgap =barHeight;
+                        textOffset =barHeight;
                     }
-                    SVGUtil.drawText(context,result,marker.getText(),marker.getTextColor(),marker.getTextFont(),(int) (x+barWidth*pers),y+tempgap,1,9);
+                    SVGUtil.drawText(context,result,marker.getText(),marker.getTextColor(),marker.getTextFont(),(int) (x+barWidth*pers),y+textOffset,1,9);
                 }
             }
         }
