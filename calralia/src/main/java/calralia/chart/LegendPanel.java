@@ -127,10 +127,10 @@ class LegendPanel extends JPanel
 				label = new RotatableLabel(chart.legendOrientation);
 				if (chart.legendOrientation == 2)
 				{
-					label.setHorizontalAlignment(0);
-					label.setVerticalAlignment(1);
-					label.setHorizontalTextPosition(0);
-					label.setVerticalTextPosition(3);
+					label.setHorizontalAlignment(JLabel.CENTER);
+					label.setVerticalAlignment(JLabel.TOP);
+					label.setHorizontalTextPosition(JLabel.CENTER);
+					label.setVerticalTextPosition(JLabel.BOTTOM);
 				}
 			}
 			elementLabels.put(element, label);
@@ -139,7 +139,7 @@ class LegendPanel extends JPanel
 			label.setIconTextGap(1);
 			label.addMouseListener(clickListener);
 			label.setIcon(new LegendIcon(chart, element));
-			label.setHorizontalAlignment(10);
+			label.setHorizontalAlignment(JLabel.LEADING);
 			configureLabel(element, label);
 			if (chart.legendLayout == 1 || chart.legendLayout == 4 || chart.legendLayout == 5 || chart.legendLayout == 6 || chart.legendLayout == 3)
 				add(label, (new StringBuffer(String.valueOf(j + 1))).append(",1").toString());
