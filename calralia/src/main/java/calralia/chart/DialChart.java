@@ -594,16 +594,16 @@ public class DialChart extends AbstractChart {
 
 			// Arrow half width is r * 0.06 * tan(30 degrees) but never narrower than the stroke.
 			// With r = 100 that is about 3.5, so a 5 pixel stroke wins.
-			double temLen = r * 0.06
+			double arrowHalfWidth = r * 0.06
 					* Math.tan(Math.PI / 6);
-			temLen = strokeW > temLen ? strokeW : temLen;
-			double arrow1x = endx + temLen
+			arrowHalfWidth = strokeW > arrowHalfWidth ? strokeW : arrowHalfWidth;
+			double arrow1x = endx + arrowHalfWidth
 					* Math.sin(angle * radiansPerDegree);
-			double arrow1y = endy - temLen
+			double arrow1y = endy - arrowHalfWidth
 					* Math.cos(angle * radiansPerDegree);
-			double arrow2x = endx - temLen
+			double arrow2x = endx - arrowHalfWidth
 					* Math.sin(angle * radiansPerDegree);
-			double arrow2y = endy + temLen
+			double arrow2y = endy + arrowHalfWidth
 					* Math.cos(angle * radiansPerDegree);
 			pol.addPoint((int) arrow1x, (int) arrow1y);
 			pol.addPoint((int) arrow2x, (int) arrow2y);
