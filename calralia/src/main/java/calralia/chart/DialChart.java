@@ -185,9 +185,9 @@ public class DialChart extends AbstractChart {
 			}
 
 			// r is the smaller of the two limits, so the dial fits both across and down.
-			boolean isUseW = widthMaxR > heightMaxRr;
-			r = isUseW ? heightMaxRr : widthMaxR;
-			if (isUseW) {
+			boolean useHeight = widthMaxR > heightMaxRr;
+			r = useHeight ? heightMaxRr : widthMaxR;
+			if (useHeight) {
 				centerY = yGap + dim.height + r + scaleLength;
 				if (scaleInside) {
 					centerY = yGap + r;
@@ -210,9 +210,9 @@ public class DialChart extends AbstractChart {
 				widthMaxR = (width - 2 * xGap) / 2;
 				heightMaxRr = height - 2 * yGap;
 			}
-			boolean isUseW = widthMaxR > heightMaxRr;
-			r = isUseW ? heightMaxRr : widthMaxR;
-			if (isUseW) {
+			boolean useHeight = widthMaxR > heightMaxRr;
+			r = useHeight ? heightMaxRr : widthMaxR;
+			if (useHeight) {
 				// Keeps half a label height below the center for the scale text at the ends of the
 				// arc.
 				centerY = height - yGap - dim.height / 2;
