@@ -175,18 +175,18 @@ public class DialChart extends AbstractChart {
 			// Above 180 degrees the dial reaches r above the center and r * cos(gap / 2) below it,
 			// so the usable height is divided by 1 + cos(gap / 2). For arcRange 270 the half gap
 			// is 45 and the divisor is about 1.707.
-			double heightMaxRr = (height - 2 * yGap - 2 * dim.height - 2 * scaleLength)
+			double heightMaxR = (height - 2 * yGap - 2 * dim.height - 2 * scaleLength)
 					/ (1 + Math.cos((360.0 - arcRange) / 2.0 * radiansPerDegree));
 
 			if (scaleInside) {
 				widthMaxR = (width - 2 * xGap) / 2;
-				heightMaxRr = (height - 2 * yGap)
+				heightMaxR = (height - 2 * yGap)
 						/ (1 + Math.cos((360.0 - arcRange) / 2.0 * radiansPerDegree));
 			}
 
 			// r is the smaller of the two limits, so the dial fits both across and down.
-			boolean useHeight = widthMaxR > heightMaxRr;
-			r = useHeight ? heightMaxRr : widthMaxR;
+			boolean useHeight = widthMaxR > heightMaxR;
+			r = useHeight ? heightMaxR : widthMaxR;
 			if (useHeight) {
 				centerY = yGap + dim.height + r + scaleLength;
 				if (scaleInside) {
@@ -204,14 +204,14 @@ public class DialChart extends AbstractChart {
 			double widthMaxR = (width - 2 * xGap - 2 * dim.width - 2 * scaleLength) / 2.0;
 			// At 180 degrees or less the arc lies only above the center, so the full radius must
 			// fit in the height, less one label and one tick below it.
-			double heightMaxRr = height - 2 * yGap - dim.height - scaleLength;
+			double heightMaxR = height - 2 * yGap - dim.height - scaleLength;
 
 			if (scaleInside) {
 				widthMaxR = (width - 2 * xGap) / 2;
-				heightMaxRr = height - 2 * yGap;
+				heightMaxR = height - 2 * yGap;
 			}
-			boolean useHeight = widthMaxR > heightMaxRr;
-			r = useHeight ? heightMaxRr : widthMaxR;
+			boolean useHeight = widthMaxR > heightMaxR;
+			r = useHeight ? heightMaxR : widthMaxR;
 			if (useHeight) {
 				// Keeps half a label height below the center for the scale text at the ends of the
 				// arc.
