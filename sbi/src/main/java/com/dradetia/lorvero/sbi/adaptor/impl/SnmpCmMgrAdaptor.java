@@ -1704,7 +1704,7 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 	public void setRstpBridges(EqNaming ne, List<RstpBridge> rstpBridges)
 	{
 		SnmpOperator so = SbiBeanFactory.getSnmpOperatorByNe(ne);
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+		ManagedElement me = SbiContext.managedElements.get(ne);
 		List<SnmpOidAndVarPair> ovps = new ArrayList<>();
 
 		// Each bridge adds 13 variable bindings, all indexed by its number. Two bridges give 26
@@ -1788,7 +1788,7 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 	public List<UpLinkPortRstpInfo> getUpLinkPortRstpInfos(EqNaming ne)
 	{
 		SnmpOperator so = SbiBeanFactory.getSnmpOperatorByNe(ne);
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+		ManagedElement me = SbiContext.managedElements.get(ne);
 		// Reads the table without bulk requests. Each inner array is one row's columns.
 		SnmpVarBind[][] vbs = so.getAllTableValues_NotBulk(SbiUtils.getMeMibOid(me, "ftthUplinkCardRstpPortInfoEntry"));
 
@@ -1814,8 +1814,8 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 			}
 			EqNaming uplinkPort = EqNamingFactory.createPortNaming(ne, slotNo, uplinkPortNo);
 			int portPriority = Integer.parseInt(vbss[1].getVariable().toString());
-			PortRole role = (PortRole) SysUtils.getEnumByInt(PortRole.class, Integer.parseInt(vbss[2].getVariable().toString()));
-			PortState portState = (PortState) SysUtils.getEnumByInt(PortState.class, Integer.parseInt(vbss[3].getVariable().toString()));
+			PortRole role = SysUtils.getEnumByInt(PortRole.class, Integer.parseInt(vbss[2].getVariable().toString()));
+			PortState portState = SysUtils.getEnumByInt(PortState.class, Integer.parseInt(vbss[3].getVariable().toString()));
 			int portPathCost = Integer.parseInt(vbss[4].getVariable().toString());
 			int designatedRootPriority = Integer.parseInt(vbss[5].getVariable().toString());
 			// This column holds the raw 6 address bytes, which are turned into MAC text here.
@@ -1851,8 +1851,8 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 	public void configOnuRstpState(EqNaming ne, OnuParam onu, boolean enable)
 	{
 		SnmpOperator so = SbiBeanFactory.getSnmpOperatorByNe(ne);
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-		DeviceType neType = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+		ManagedElement me = SbiContext.managedElements.get(ne);
+		DeviceType neType = SbiContext.managedElements.get(ne).getNeType();
 
 		// The ONU slot is converted to the device's own slot numbering before it goes into the
 		// OID.
@@ -1870,11 +1870,11 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 	 */
 	public void setUpLinkPortRstpInfos(EqNaming ne, List<UpLinkPortRstpInfo> uplinks)
 	{
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+		ManagedElement me = SbiContext.managedElements.get(ne);
 		SnmpOperator so = SbiBeanFactory.getSnmpOperatorByNe(ne);
 
 		List<SnmpOidAndVarPair> ovps = new ArrayList<>();
-		DeviceType neType = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+		DeviceType neType = SbiContext.managedElements.get(ne).getNeType();
 		for (UpLinkPortRstpInfo uplink : uplinks)
 		{
 			int slotNo = uplink.getUpLinkPortNaming().getParent().getInstance();
@@ -2845,7 +2845,7 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 	public List<HandinHandSwitchControl> getHandinHandSwitchControl(
 			EqNaming ne) {
 		// The NE type is needed to turn the device's slot numbers into EMS slot numbers.
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+		DeviceType type = SbiContext.managedElements.get(ne).getNeType();
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
 		byte[] bytes = operator.getSingleValue_NoIndex(
 				".1.3.6.1.4.1.37737.89.1.5.3.1.15").getVariable().toBytes();
@@ -2887,7 +2887,7 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 	@Override
 	public void setHandinHandSwitchControl(EqNaming ne,
 			List<HandinHandSwitchControl> cs) {
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+		DeviceType type = SbiContext.managedElements.get(ne).getNeType();
 		List<Byte> byteList = new ArrayList<Byte>();
 		
 		int bindsSize = cs.size();
@@ -2923,7 +2923,7 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 
 	@Override
 	public void deleteHandinHandGroup(EqNaming olt, List<HandinHandGroup> gs) {
-		((ManagedElement) SbiContext.managedElements.get(olt))
+		SbiContext.managedElements.get(olt)
 				.getNeType();
 		List<Byte> byteList = new ArrayList<Byte>();
 
@@ -2950,7 +2950,7 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 	@Override
 	public void deleteHandinHandSwitchControl(EqNaming ne,
 			List<HandinHandSwitchControl> cs) {
-		((ManagedElement) SbiContext.managedElements.get(ne))
+		SbiContext.managedElements.get(ne)
 				.getNeType();
 		List<Byte> byteList = new ArrayList<Byte>();
 
@@ -2975,8 +2975,8 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 	@Override
 	public void setMduIPConf(EqNaming ne, Map<OnuParam, MduIPConf> datas) {
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);		
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne))
+		ManagedElement me = SbiContext.managedElements.get(ne);		
+		DeviceType type = SbiContext.managedElements.get(ne)
 				.getNeType();
 		
 		// The payload is 32 reserved bytes, a 4-byte count, and 51 bytes per ONU (slot 2, PON 2,
@@ -3040,9 +3040,9 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 
 	@Override
 	public List<MduIPConf> getMduIPConf(EqNaming ne, List<OnuParam> onus) {
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne))
+		DeviceType type = SbiContext.managedElements.get(ne)
 				.getNeType();	
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+		ManagedElement me = SbiContext.managedElements.get(ne);
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);		
 
 		// The request is 32 reserved bytes, a 4-byte count, then 6 bytes per ONU (slot, PON,
@@ -3135,9 +3135,9 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 
 	@Override
 	public void setMduSnmpVlanConf(EqNaming ne, List<MduSnmpVlanConf> data) {
-		((ManagedElement) SbiContext.managedElements.get(ne))
+		SbiContext.managedElements.get(ne)
 				.getNeType();	
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+		ManagedElement me = SbiContext.managedElements.get(ne);
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
 		
 		// 保留
@@ -3167,7 +3167,7 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 
 	@Override
 	public List<MduSnmpVlanConf> getMduSnmpVlanConf(EqNaming ne) {
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+		ManagedElement me = SbiContext.managedElements.get(ne);
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
 		byte[] bytes = operator.getSingleValue(SbiUtils.getMeMibOid(me, "ftthGSWCMduSNMPVlanConf") + ".0").getVariable().toBytes();		
 		
@@ -3190,7 +3190,7 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 
 	@Override
 	public List<VlanConfOfPon> getPonVlanConf(EqNaming ne) {
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+		ManagedElement me = SbiContext.managedElements.get(ne);
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
 		byte[] bytes = operator.getSingleValue(SbiUtils.getMeMibOid(me, "ftthGSWCPonVlanConf") + ".0").getVariable().toBytes();		
 		bytes = SbiUtils.getUnCompressBytes(bytes);
@@ -3235,7 +3235,7 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 
 	@Override
 	public void setPonVlanConf(EqNaming ne, List<VlanConfOfPon> data) {
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);		
+		ManagedElement me = SbiContext.managedElements.get(ne);		
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
 		byte[] paramBytes = new byte[0];		
 		
@@ -3272,9 +3272,9 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 	@Override
 	public List<Onu> getOnusRttValue(EqNaming neid,
 			List<Onu> onus) {
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(neid);
+		ManagedElement me = SbiContext.managedElements.get(neid);
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(neid);						
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(neid))
+		DeviceType type = SbiContext.managedElements.get(neid)
 				.getNeType();		
 		
 		for (Onu onu : onus) {
@@ -3289,7 +3289,7 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 			byte[] linkBytes = linkVars.getVariable().toBytes();						
 			int onuLinkInt = ByteUtil.getIntByBytes(linkBytes, 0, 4);			
 			// The connection state is set from the first 4 bytes whatever its value.
-			onu.setConnectionState((ConnectionState) SysUtils.getEnumByInt(ConnectionState.class, onuLinkInt));
+			onu.setConnectionState(SysUtils.getEnumByInt(ConnectionState.class, onuLinkInt));
 	
 			// RTT is read only when the link status is 1. In other states authDistance is left
 			// unchanged. The value comes from bytes 6–7 of the reply.
