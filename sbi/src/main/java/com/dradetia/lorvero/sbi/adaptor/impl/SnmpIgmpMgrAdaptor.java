@@ -65,7 +65,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public List<IgmpAuthProfile> getIgmpAuthProfiles(EqNaming ne) {
         List<IgmpAuthProfile> profiles = new ArrayList<>();
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
 
         // 获取所有的数据
@@ -111,7 +111,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public void configIgmpAuthProfiles(EqNaming ne, List<IgmpAuthProfile> profiles) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         // 首先将对象转换为二进制数组
         List<Byte> byteList = new ArrayList<Byte>();
         // 集合profile个数
@@ -150,8 +150,8 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     public List<IgmpFeProperty> getIgmpFePropertys(EqNaming ne) {
         List<IgmpFeProperty> propertys = new ArrayList<>();
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+        ManagedElement me = SbiContext.managedElements.get(ne);
+        DeviceType type = SbiContext.managedElements.get(ne).getNeType();
         byte[] feBytes = operator.getMultiPackageBytes(
                 SbiUtils.getMeMibOid(me, "igmpPackageIndex_portConfig"), 
                 SbiUtils.getMeMibOid(me, "igmpFeConfig"),
@@ -182,9 +182,9 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
             property.setSlotNo(slotNo);
             property.setAuthNo(authNo);
             property.setUniNo(uniNo);
-            property.setControlSwitch((Enable) SysUtils.getEnumByInt(Enable.class, controlInt));
+            property.setControlSwitch(SysUtils.getEnumByInt(Enable.class, controlInt));
             property.setProfileName(profileName);
-            property.setLeaveMode((Enable) SysUtils.getEnumByInt(Enable.class, leaveInt));
+            property.setLeaveMode(SysUtils.getEnumByInt(Enable.class, leaveInt));
             property.setMaxGroups(maxGroup);
             property.setBandWidth(bandWidth);
             propertys.add(property);
@@ -195,8 +195,8 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public void configIgmpFePropertys(EqNaming ne, List<IgmpFeProperty> propertys) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+        ManagedElement me = SbiContext.managedElements.get(ne);
+        DeviceType type = SbiContext.managedElements.get(ne).getNeType();
 
         // 构建二进制数据
         int size = propertys.size();
@@ -235,7 +235,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public IgmpGlobalProperty getIgmpGlobalProperty(EqNaming ne) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         byte[] vlanBytes = operator.getSingleValue_NoIndex(
                 SbiUtils.getMeMibOid(me, "igmpVlan")).getVariable().toBytes();
         byte[] ipBytes = operator.getSingleValue_NoIndex(
@@ -252,7 +252,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
         // configIgmpGlobalProperty writes, whose first byte stays zero.
         property.setVlanId(ByteUtil.getIntByBytes(vlanBytes, preSize + 1, 2));
         property.setProxyIp(IpUtils.numericToTextFormat(ByteUtil.getSubBytes(ipBytes, preSize + 0, 4)));
-        property.setProtocalType((IgmpProtocolType) SysUtils.getEnumByInt(IgmpProtocolType.class, ByteUtil.getIntByBytes(modeBytes, preSize + 0, 1)));
+        property.setProtocalType(SysUtils.getEnumByInt(IgmpProtocolType.class, ByteUtil.getIntByBytes(modeBytes, preSize + 0, 1)));
         property.setNeNaming(ne);
         return property;
     }
@@ -260,7 +260,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public void configIgmpGlobalProperty(EqNaming ne, IgmpGlobalProperty property) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         byte[] modeBytes = new byte[] {(byte) property.getProtocalType().getValue()};
         // Byte 0 stays zero and the 2-byte VLAN goes into bytes 1-2.
         byte[] vlanBytes = new byte[3];
@@ -276,7 +276,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public IgmpLogProperty getIgmpLogProperty(EqNaming ne) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         byte[] bytes = operator.getSingleValue_NoIndex(
                 SbiUtils.getMeMibOid(me, "igmpLog")).getVariable().toBytes();
 
@@ -292,7 +292,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public void configIgmpLogProperty(EqNaming ne, IgmpLogProperty property) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         // The 64-byte FTP block holds a 4-byte host IP, then username, password and file name at
         // 20 bytes each (offsets 4, 24 and 44).
         byte[] ftpBytes = new byte[64];
@@ -310,7 +310,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public IgmpPreviewParameter getIgmpPreviewParameter(EqNaming ne) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         byte[] bytes = operator.getSingleValue_NoIndex(
                 SbiUtils.getMeMibOid(me, "igmpPreview")).getVariable().toBytes();
 
@@ -330,7 +330,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public void configIgmpPreviewParameter(EqNaming ne, IgmpPreviewParameter paramater) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         // Written without the 4-byte prefix the read skips. Each value is one byte, so values
         // above 255 wrap.
         byte[] bytes = new byte[5];
@@ -346,7 +346,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public List<IgmpGroup> getIgmpGroups(EqNaming ne) {
         List<IgmpGroup> groups = new ArrayList<>();
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
         byte[] groupBytes = operator.getUntilNull(SbiUtils.getMeMibOid(me, "igmpGroup")); 
         byte[] uncompressBytes = SbiUtils.getUnCompressBytes(groupBytes);
@@ -389,7 +389,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public void configIgmpGroups(EqNaming ne, List<IgmpGroup> groups) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         int size = groups.size();
         // The written buffer has no 4-byte prefix: the count is at 0 and records start at 4. Two
         // groups give 4 + 34 = 38 bytes. Fields follow the same order getIgmpGroups reads.
@@ -418,8 +418,8 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public List<IgmpCascade> getIgmpCascades(EqNaming ne, List<EqNaming> uplinkPorts) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+        ManagedElement me = SbiContext.managedElements.get(ne);
+        DeviceType type = SbiContext.managedElements.get(ne).getNeType();
         // The VISTA1600F ignores the given uplink list and always uses ports 1-5 of slots 6 and 9.
         if (type == DeviceType.VISTA1600F) {
             // 1600F的特殊上联端口
@@ -470,8 +470,8 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public void configIgmpCascadePorts(EqNaming ne, List<IgmpCascade> cascades) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+        ManagedElement me = SbiContext.managedElements.get(ne);
+        DeviceType type = SbiContext.managedElements.get(ne).getNeType();
         // Disabled entries are removed from the caller's own list. The list must therefore be
         // modifiable, and afterwards the caller holds only the enabled entries.
         for(Iterator<IgmpCascade> iterator = cascades.iterator(); iterator.hasNext();) {
@@ -506,8 +506,8 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     public List<IgmpCascadePortGroup> getIgmpCascadePortGroups(EqNaming ne, EqNaming... uplinkSlots) {
         List<IgmpCascadePortGroup> groups = new ArrayList<>();
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+        ManagedElement me = SbiContext.managedElements.get(ne);
+        DeviceType type = SbiContext.managedElements.get(ne).getNeType();
         byte[] bytes = operator.getSingleValue_NoIndex(SbiUtils.getMeMibOid(me, "igmpCascadePortInfo")).getVariable().toBytes();
         int presize = 4;
         
@@ -565,9 +565,9 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     public List<IgmpOnuFastLeave> getIgmpOnuFastLeaves(EqNaming ne) {
         List<IgmpOnuFastLeave> leaves = new ArrayList<>();
         // 首先获取到相应的数据
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+        DeviceType type = SbiContext.managedElements.get(ne).getNeType();
         byte[] tempBytes = operator.getUntilNull(SbiUtils.getMeMibOid(me, "igmpOnuFastleave"));
         byte[] bytes = SbiUtils.getUnCompressBytes(tempBytes);
         bytes = SbiUtils.getUnCompressBytes(bytes);
@@ -586,10 +586,10 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
             // 授权序号
             int authNo = ByteUtil.getIntByBytes(bytes, presize + 4 +i*37, 2);
             // IGMP快速离开
-            Enable enable = (Enable) SysUtils.getEnumByInt(Enable.class,
+            Enable enable = SysUtils.getEnumByInt(Enable.class,
                     bytes[presize+6+i*37]);
             // IGMP上报模式
-            IgmpMode mode = (IgmpMode) SysUtils.getEnumByInt(IgmpMode.class,
+            IgmpMode mode = SysUtils.getEnumByInt(IgmpMode.class,
                     bytes[presize+7+i*37]);
             // 构建对象
             IgmpOnuFastLeave leave = new IgmpOnuFastLeave();
@@ -606,8 +606,8 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public void configIgmpOnuFastLeaves(EqNaming ne, List<IgmpOnuFastLeave> leaves) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+        ManagedElement me = SbiContext.managedElements.get(ne);
+        DeviceType type = SbiContext.managedElements.get(ne).getNeType();
         // 前32个字节数据都是0
         int size = leaves.size();
         // The buffer is a 32-byte zero header, a 2-byte count at offset 32, 37 bytes per entry,
@@ -638,7 +638,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     public List<IgmpPrejoin> getIgmpPrejoins(EqNaming ne) {
         List<IgmpPrejoin> joins = new ArrayList<>();
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         byte[] bytes = operator.getSingleValue_NoIndex(
                 SbiUtils.getMeMibOid(me, "igmpPrejoin")).getVariable().toBytes();
         int presize = 4;
@@ -657,7 +657,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public void configIgmpPrejoins(EqNaming ne, List<IgmpPrejoin> joins) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
 
         // 首先构建字节数组
         int size = joins.size();
@@ -678,7 +678,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public void clearIgmpRecord(EqNaming ne) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         operator.setSingleValue(
                 SbiUtils.getMeMibOid(me, "ftthIGMPClearRecord") + ".0", new SnmpInt(1), new int[] {});
     }
@@ -686,8 +686,8 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public void configIgmpForceLeaves(EqNaming ne, IgmpForceLeave... igmpForceLeaves) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+        ManagedElement me = SbiContext.managedElements.get(ne);
+        DeviceType type = SbiContext.managedElements.get(ne).getNeType();
         // Each entry is its own SET, so entries before a failing one have already been sent.
         for(IgmpForceLeave igmpForceLeave:igmpForceLeaves) {
             int slotNo = igmpForceLeave.getSlotNo();
@@ -710,7 +710,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public void flushIgmpConfiguration(EqNaming ne) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         operator.setSingleValue(SbiUtils.getMeMibOid(me, "ftthIGMPFlush") + ".0", 
                 new SnmpInt(1), new int[] {});
     }
@@ -718,8 +718,8 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public List<IgmpGroupOnuPortStatistic> getIgmpGroupOnuPortStatistics(EqNaming ne, OnuParam... onutParams) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+        ManagedElement me = SbiContext.managedElements.get(ne);
+        DeviceType type = SbiContext.managedElements.get(ne).getNeType();
         operator.getSingleValue_NoIndex(SbiUtils.getMeMibOid(me, "ftthIGMPPortStatIndexNum"));
         byte[] rawBytes = operator.getSingleValue(SbiUtils.getMeMibOid(me, "ftthIGMPPortStatData") + ".1").getVariable().toBytes();
         byte[] contentBytes = SbiUtils.getUnCompressBytes(rawBytes);
@@ -766,7 +766,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public List<IgmpGroupStatistic> getIgmpGroupStatistics(EqNaming ne) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         operator.getSingleValue_NoIndex(
                 SbiUtils.getMeMibOid(me, "ftthIGMPGroupStatIndexNum"));
         byte[] rawBytes = operator.getSingleValue(
@@ -805,7 +805,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public List<IgmpLog> getIgmpLogs(EqNaming ne, int logNum, OnuParam... onuParams) {
         List<IgmpLog> igmpLogs = new ArrayList<>();
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         byte[] paramTypes = ByteUtil.getBytesByInt(logNum, 2);
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
 
@@ -853,7 +853,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
 
     @Override
     public List<IgmpOnlineGroup> getIgmpOnlineGroups(EqNaming ne, int groupNum, OnuParam... onuParams) {
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         List<IgmpOnlineGroup> igmpOnlineGroups = new ArrayList<>();
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
         SnmpVarBind var = operator.getSingleValue(SbiUtils.getMeMibOid(me, "ftthIGMPCurrentGroupInfo") + ".0");
@@ -909,8 +909,8 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public List<IgmpOnlineOnuPort> getIgmpOnlineOnuPorts(EqNaming ne, IgmpOnlineOnuPort... igmpOnlineOnuPorts) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+        ManagedElement me = SbiContext.managedElements.get(ne);
+        DeviceType type = SbiContext.managedElements.get(ne).getNeType();
         List<IgmpOnlineOnuPort> igmpOnLineOnuPorts = new ArrayList<>();
         for (IgmpOnlineOnuPort igmpOnlineOnuPort : igmpOnlineOnuPorts) {
             int slotNo = igmpOnlineOnuPort.getSlotNo();
@@ -949,10 +949,10 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
 
     @Override
     public List<IgmpOnlineUpLinkPort> getIgmpOnlineUpLinkPorts(EqNaming ne) {
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         List<IgmpOnlineUpLinkPort> igmpOnlineUpLinkPorts = new ArrayList<>();
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+        DeviceType type = SbiContext.managedElements.get(ne).getNeType();
         SnmpVarBind var = operator.getSingleValue(SbiUtils.getMeMibOid(me, "ftthIGMPCascadePortOnlineGroup") + ".0");
         byte[] contentBytes = var.getVariable().toBytes();
         // After 4 skipped bytes comes a 1-byte port count. Each record is a port byte, a type
@@ -997,8 +997,8 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public List<IgmpOnuFastLeaveCapability> getIgmpOnuFastLeaveCapabilities(EqNaming ne, IgmpOnuFastLeaveCapability... igmpOnuFastLeaveCapabilities) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+        ManagedElement me = SbiContext.managedElements.get(ne);
+        DeviceType type = SbiContext.managedElements.get(ne).getNeType();
         List<IgmpOnuFastLeaveCapability>  igmpOnuFastLeaveCapabilitieList = new ArrayList<>();
         for (IgmpOnuFastLeaveCapability igmpOnuFastLeaveCapability : igmpOnuFastLeaveCapabilities) {
             int slotNo = igmpOnuFastLeaveCapability.getSlotNo();
@@ -1019,7 +1019,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public IgmpLogAutoUploadParam getIgmpLogAutoUploadParam(EqNaming ne) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         SnmpVarBind smnpVarBind = operator.getSingleValue(SbiUtils.getMeMibOid(me, "ftthIGMPLogAutoUpload") + ".0");
         byte[] value = smnpVarBind.getVariable().toBytes();
         // The first 4 bytes are dropped. Then come enable (1), interval (2), host IP (4), and user
@@ -1042,7 +1042,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
 
     @Override
     public IgmpLogFtpUploadParam getIgmpLogFtpUploadParam(EqNaming ne) {
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
         SnmpVarBind smnpVarBind = operator.getSingleValue(SbiUtils.getMeMibOid(me, "ftthIGMPLogUpload") + ".0");
         byte[] value = smnpVarBind.getVariable().toBytes();
@@ -1067,7 +1067,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
 
     @Override
     public IgmpLogTimeParam getIgmpLogTimeParam(EqNaming ne) {
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
         SnmpVarBind smnpVarBind = operator.getSingleValue(SbiUtils.getMeMibOid(me, "ftthIGMPLogTimeParameter") + ".0");
         byte[] value = smnpVarBind.getVariable().toBytes();
@@ -1083,7 +1083,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public void setIgmpLogAutoUploadParam(EqNaming ne, IgmpLogAutoUploadParam igmpLogAutoUploadParam) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         // The 47-byte layout getIgmpLogAutoUploadParam reads after its 4-byte prefix: enable,
         // 2-byte interval, 4-byte host, then 20-byte user and password.
         byte[] contentBytes = new byte[47];
@@ -1103,7 +1103,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public void setIgmpLogFtpUploadParam(EqNaming ne, IgmpLogFtpUploadParam igmpLogFtpUploadParam) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         // 4-byte host followed by user, password and file name at 20 bytes each. Strings longer
         // than 20 bytes cannot fit their slot.
         byte[] contentBytes = new byte[64];
@@ -1121,7 +1121,7 @@ public class SnmpIgmpMgrAdaptor implements IgmpMgrAdaptor {
     @Override
     public void setIgmpLogTimeParam(EqNaming ne, IgmpLogTimeParam igmpLogTimeParam) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+        ManagedElement me = SbiContext.managedElements.get(ne);
         // Written without the 4-byte prefix that getIgmpLogTimeParam skips. Both values are one
         // byte.
         byte[] contentBytes = new byte[2];
