@@ -1169,8 +1169,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 			OnuNgnResourceState onuNgnResourceState) {
 		
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(olt);
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(olt);
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(olt)).getNeType();
+		ManagedElement me = SbiContext.managedElements.get(olt);
+		DeviceType type = SbiContext.managedElements.get(olt).getNeType();
 		// The slot is converted to the device's own numbering before it is sent. The slot read
 		// back from the reply is converted to EMS numbering again.
 		int slotNo = DeviceUtil.convertSlotNo2Ne(type, onuNgnResourceState
@@ -1230,8 +1230,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 			OnuNgnRtpResource onuNgnRtpResource) {
 		
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(olt);
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(olt);
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(olt)).getNeType();
+		ManagedElement me = SbiContext.managedElements.get(olt);
+		DeviceType type = SbiContext.managedElements.get(olt).getNeType();
 		int slotNo = DeviceUtil.convertSlotNo2Ne(type, onuNgnRtpResource
 				.getSlotNo());
 		int onuNo = onuNgnRtpResource.getOnuNo();
@@ -1272,8 +1272,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 			OnuNgnStatistic onuNgnStatistic) {
 		
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(olt);
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(olt);
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(olt)).getNeType();
+		ManagedElement me = SbiContext.managedElements.get(olt);
+		DeviceType type = SbiContext.managedElements.get(olt).getNeType();
 		int slotNo = DeviceUtil.convertSlotNo2Ne(type, onuNgnStatistic
 				.getSlotNo());
 		int onuNo = onuNgnStatistic.getOnuNo();
@@ -1335,8 +1335,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 	 */
 	public OnuPotsInline getOnuPotsInline(EqNaming olt, OnuPotsInline onuPotsInline) {
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(olt);
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(olt);
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(olt)).getNeType();
+		ManagedElement me = SbiContext.managedElements.get(olt);
+		DeviceType type = SbiContext.managedElements.get(olt).getNeType();
 		int slotNo = DeviceUtil.convertSlotNo2Ne(type, onuPotsInline
 				.getSlotNo());
 		int onuNo = onuPotsInline.getOnuNo();
@@ -1413,8 +1413,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 			OnuPotsOutline onuPotsOutline) {
 		
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(olt);
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(olt);
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(olt)).getNeType();
+		ManagedElement me = SbiContext.managedElements.get(olt);
+		DeviceType type = SbiContext.managedElements.get(olt).getNeType();
 		int slotNo = DeviceUtil.convertSlotNo2Ne(type, onuPotsOutline
 				.getSlotNo());
 		int onuNo = onuPotsOutline.getOnuNo();
@@ -1508,8 +1508,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 	public OnuFecCapability getOnuFecCapability(EqNaming olt, OnuFecCapability onuFecCapability) {
 
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(olt);
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(olt);
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(olt)).getNeType();
+		ManagedElement me = SbiContext.managedElements.get(olt);
+		DeviceType type = SbiContext.managedElements.get(olt).getNeType();
 		int slotNo = onuFecCapability.getSlotNo();
 		// The OID index uses device slot numbering, so the conversion must come before the OID is
 		// built.
@@ -1551,8 +1551,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 			OnuPortCapability onuPortCapability, boolean isAdvising) {
 
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(olt);
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(olt);
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(olt)).getNeType();
+		ManagedElement me = SbiContext.managedElements.get(olt);
+		DeviceType type = SbiContext.managedElements.get(olt).getNeType();
 		int slotNo = onuPortCapability.getSlotNo();
 		slotNo = DeviceUtil.convertSlotNo2Ne(type, slotNo);
 		int onuNo = onuPortCapability.getOnuNo();
@@ -1609,9 +1609,9 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 		
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
 		
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+		ManagedElement me = SbiContext.managedElements.get(ne);
 	
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+		DeviceType type = SbiContext.managedElements.get(ne).getNeType();
 		
 		//获取数据内容
 		byte[] paramBytes = new byte[32];
@@ -1728,9 +1728,9 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 	 * be non-null, or a NullPointerException is thrown. Only the subnet mask has a null fallback.
 	 */
 	private void configOnuVoiceBasicConfiguresBySlot(EqNaming ne,int slot,Map<OnuParam, OnuVoiceBasicConfigure> onuVoiceBasicConfigures) {
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+		ManagedElement me = SbiContext.managedElements.get(ne);
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+		DeviceType type = SbiContext.managedElements.get(ne).getNeType();
 		byte[] contentBytes = new byte[32];
 		int objectItem = onuVoiceBasicConfigures.size();
 		byte[] objectItemBytes = ByteUtil.getBytesByInt(objectItem, 4);
@@ -1845,7 +1845,7 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 	 */
 	private Map<Integer,List<OnuParam>> getOnuParamBySlot(EqNaming ne,List<OnuParam> onuParams){
 		Map<Integer,List<OnuParam>> onuBySlot = new HashMap<Integer, List<OnuParam>>();
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+		DeviceType type = SbiContext.managedElements.get(ne).getNeType();
 		for(OnuParam onuParam : onuParams){
 			int slotNo = onuParam.getOltPonPort().getParent().getInstance();
 			slotNo = (slotNo==0xFFFF)?slotNo:DeviceUtil.convertSlotNo2Ne(type, slotNo);
@@ -1874,8 +1874,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 		// Sends one SNMP set for a single slot and parses the packed reply into configurations,
 		// one for each record that matches a requested ONU.
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne))
+		ManagedElement me = SbiContext.managedElements.get(ne);
+		DeviceType type = SbiContext.managedElements.get(ne)
 				.getNeType();
 		List<OnuPotsConfigure> onuPotsConfigures = new ArrayList<OnuPotsConfigure>();
 
@@ -2102,8 +2102,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 		// The write record has the same 214-byte layout as the read reply. The phone number is not
 		// sent: its 4 bytes are written as zeros.
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+		ManagedElement me = SbiContext.managedElements.get(ne);
+		DeviceType type = SbiContext.managedElements.get(ne).getNeType();
 		// ***********请求字符串解析***********
 		// 序列头(16B) + 保留位(16B) + ONU数量(4B) + [槽位号(2B) + PON/ETH端口号(2B) + ONU认证号(2B) +
 		// ONU端口号(2B) + 保留位(12B) + ONU_VOIP端口使能(1B) + 保留位(4B) +
@@ -2263,8 +2263,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
      */
     public List<OnuMgConfigurationReport> getOnuMgConfigurationReports(EqNaming ne, OnuParam onuParam) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+        ManagedElement me = SbiContext.managedElements.get(ne);
+        DeviceType type = SbiContext.managedElements.get(ne).getNeType();
         // The slot is converted to NE numbering because the device reads it from the request.
         int slotNo = DeviceUtil.convertSlotNo2Ne(type, onuParam.getSlotNo());
         int onuNo = onuParam.getAuthNo();
@@ -2487,8 +2487,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
             List<OnuNgnUserPortStatus> onuNgnUserPortStatusList) {
 
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+        ManagedElement me = SbiContext.managedElements.get(ne);
+        DeviceType type = SbiContext.managedElements.get(ne).getNeType();
 
         List<Byte> bytes = new ArrayList<>();
         ByteUtil.addAll(bytes, new byte[32]);
@@ -2634,8 +2634,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
      */
     public OnuPingTestResult getPingTestResult(EqNaming ne, OnuParam onuParam, int taskId) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+        ManagedElement me = SbiContext.managedElements.get(ne);
+        DeviceType type = SbiContext.managedElements.get(ne).getNeType();
         int slotNo = DeviceUtil.convertSlotNo2Ne(type, onuParam.getSlotNo());
         int onuNo = onuParam.getAuthNo();
         int ponPortNo = onuParam.getPonPortNo();
@@ -2763,8 +2763,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 	 */
 	public int startPingTest(EqNaming ne, OnuParam onuParam) {
 				SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
+		DeviceType type = SbiContext.managedElements.get(ne).getNeType();
+		ManagedElement me = SbiContext.managedElements.get(ne);
 
 		int slotNo = DeviceUtil.convertSlotNo2Ne(type, onuParam.getSlotNo());
 		int onuNo = onuParam.getAuthNo();
@@ -2837,8 +2837,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 	 */
 	public OnuIadDhcpIP getOnuIadDhcpIP(EqNaming olt, OnuIadDhcpIP onuIadDhcpIP) {
 				SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(olt);
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(olt)).getNeType();
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(olt);
+		DeviceType type = SbiContext.managedElements.get(olt).getNeType();
+		ManagedElement me = SbiContext.managedElements.get(olt);
 		int slotNo = DeviceUtil.convertSlotNo2Ne(type, onuIadDhcpIP.getSlotNo());
 		int onuNo = onuIadDhcpIP.getOnuNo();
 		byte[] bytes = new byte[2];
@@ -2880,8 +2880,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 	 */
 	public MGCRegServerStatus getMgcRegServerStatus(EqNaming olt, MGCRegServerStatus regServer) {
 				SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(olt);
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(olt)).getNeType();
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(olt);
+		DeviceType type = SbiContext.managedElements.get(olt).getNeType();
+		ManagedElement me = SbiContext.managedElements.get(olt);
 		int slotNo = DeviceUtil.convertSlotNo2Ne(type, regServer.getSlotNo());
 		int onuNo = regServer.getOnuNo();
 		byte[] bytes = new byte[2];
@@ -2909,8 +2909,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 	 */
 	private List<OnuCatvConfigure> getOnuCatvConfiguresBySlot(EqNaming ne, List<OnuParam> onuParams) {
 				SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-		ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-		DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+		ManagedElement me = SbiContext.managedElements.get(ne);
+		DeviceType type = SbiContext.managedElements.get(ne).getNeType();
 		byte[] paramBytes = new byte[32];
 		// Request: 32 zero bytes, a 4-byte count, then 6 bytes per ONU; 3 ONUs give 32 + 4 + 18 =
 		// 54 bytes.
@@ -3098,8 +3098,8 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
      */
     private void setOnuCatvConfiguresBySlot(EqNaming ne, Map<OnuParam, OnuCatvConfigure> map) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
-        ManagedElement me = (ManagedElement) SbiContext.managedElements.get(ne);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(ne)).getNeType();
+        ManagedElement me = SbiContext.managedElements.get(ne);
+        DeviceType type = SbiContext.managedElements.get(ne).getNeType();
         
         // The buffer starts as 32 zero bytes, so the record count lands at offset 32 and the first
         // record at offset 36.
@@ -3273,7 +3273,7 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
      */
     public SipUserConf getSipUserConf(EqNaming olt, SipUserConf sipUserConf) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(olt);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(olt)).getNeType();
+        DeviceType type = SbiContext.managedElements.get(olt).getNeType();
         int item = 1;
         // Only the slot is converted to device numbering. PON, ONU and POTS numbers go as given.
         int slotNo = DeviceUtil.convertSlotNo2Ne(type, sipUserConf.getSlotNo());
@@ -3304,7 +3304,7 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
      */
     public H248UserTidConf getH248UserTidConf(EqNaming olt, H248UserTidConf h248UserTidConf){
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(olt);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(olt)).getNeType();
+        DeviceType type = SbiContext.managedElements.get(olt).getNeType();
         int item = 1;
         int slotNo = DeviceUtil.convertSlotNo2Ne(type, h248UserTidConf.getSlotNo());
         int ponNo = h248UserTidConf.getPonNo();
@@ -3329,7 +3329,7 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
      */
     public FaxModemConf getFaxModemConf(EqNaming olt, FaxModemConf faxModemConf){
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(olt);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(olt)).getNeType();
+        DeviceType type = SbiContext.managedElements.get(olt).getNeType();
         int item = 1;
         int slotNo = DeviceUtil.convertSlotNo2Ne(type, faxModemConf.getSlotNo());
         int ponNo = faxModemConf.getPonNo();
@@ -3356,7 +3356,7 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
      */
     public NgnUserPortStatus getNgnUserPortStatus(EqNaming olt, NgnUserPortStatus ngnUserPortStatus){
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(olt);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(olt)).getNeType();
+        DeviceType type = SbiContext.managedElements.get(olt).getNeType();
         int item = 1;
         int slotNo = DeviceUtil.convertSlotNo2Ne(type, ngnUserPortStatus.getSlotNo());
         int ponNo = ngnUserPortStatus.getPonNo();
@@ -3386,7 +3386,7 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
      */
     public H248ProtocolConfig getH248ProtocolConfig(EqNaming olt, H248ProtocolConfig h248ProtocolConfig) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(olt);
-        DeviceType type = ((ManagedElement) SbiContext.managedElements.get(olt)).getNeType();
+        DeviceType type = SbiContext.managedElements.get(olt).getNeType();
         int item = 1;
         int slotNo = DeviceUtil.convertSlotNo2Ne(type, h248ProtocolConfig.getSlotNo());
         int ponNo = h248ProtocolConfig.getPonNo();
