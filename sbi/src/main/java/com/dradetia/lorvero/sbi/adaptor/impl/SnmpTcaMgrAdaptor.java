@@ -84,7 +84,7 @@ public class SnmpTcaMgrAdaptor implements TcaMgrAdaptor {
 		ManagedElement me = SbiContext.managedElements.get(ne);
 		DeviceType type = SbiContext.managedElements.get(ne).getNeType();
 		for (OnuParam onuParam : onuParams) {
-			int slotNo = (int) onuParam.getOltPonPort().getParent().getInstance();
+			int slotNo = onuParam.getOltPonPort().getParent().getInstance();
 			slotNo = DeviceUtil.convertSlotNo2Ne(type, slotNo);
 			SnmpVarBind value = operator.getSingleValue(SbiUtils.getMeMibOid(me, "ftthMiniFEPortPerfThreshold") + "." + slotNo + "."
 					+ onuParam.getAuthNo());
@@ -207,7 +207,7 @@ public class SnmpTcaMgrAdaptor implements TcaMgrAdaptor {
 		byte[] itemBytes = ByteUtil.getBytesByInt(cpuUsageOverAlarmThresholds.size(), 2);
 		contents = ByteUtil.appendBytes(contents, itemBytes);
 		for (CPUUsageOverAlarmThreshold cpuUsageOverAlarmThreshold : cpuUsageOverAlarmThresholds) {
-			int slotNo = (int) cpuUsageOverAlarmThreshold.getMo().getInstance();
+			int slotNo = cpuUsageOverAlarmThreshold.getMo().getInstance();
 			slotNo = DeviceUtil.convertSlotNo2Ne(type, slotNo);
 			// 槽位
 			byte[] slotNoBytes = new byte[] { (byte) slotNo };
@@ -230,7 +230,7 @@ public class SnmpTcaMgrAdaptor implements TcaMgrAdaptor {
 	public void setOnuFeAlarmThreshold(EqNaming ne, OnuParam onuParam, List<OnuFeAlarmThreshold> onuFeAlarmThresholds) {
 		DeviceType type = SbiContext.managedElements.get(ne).getNeType();
 		ManagedElement me = SbiContext.managedElements.get(ne);
-		int slotNo = (int) onuParam.getOltPonPort().getParent().getInstance();
+		int slotNo = onuParam.getOltPonPort().getParent().getInstance();
 		slotNo = DeviceUtil.convertSlotNo2Ne(type, slotNo);
 		int authNo = onuParam.getAuthNo();
 		// 开始组织数据,头部4字节,每个端口块大小=9
@@ -246,7 +246,7 @@ public class SnmpTcaMgrAdaptor implements TcaMgrAdaptor {
 
 		int i = 0;
 		for (OnuFeAlarmThreshold onuFeAlarmThreshold : onuFeAlarmThresholds) {
-			int onuPortNo = (int) onuFeAlarmThreshold.getMo().getInstance();
+			int onuPortNo = onuFeAlarmThreshold.getMo().getInstance();
 			byte[] onuPortNoBytes = ByteUtil.getBytesByInt(onuPortNo, 1);
 			// Record i starts at 4 + 9*i. The second record has its port at 13, up CRC at 14 and
 			// down CRC at 18.
@@ -324,8 +324,8 @@ public class SnmpTcaMgrAdaptor implements TcaMgrAdaptor {
 		ByteUtil.copyBytes(contents, 0, itemBytes);
 		ManagedElement me = SbiContext.managedElements.get(ne);
 		EqNaming portNaming = upLinkPortAlarmThreshold.getMo();
-		int portNo = (int) portNaming.getInstance();
-		int slotNo = (int) portNaming.getParent().getInstance();
+		int portNo = portNaming.getInstance();
+		int slotNo = portNaming.getParent().getInstance();
 		// 9槽位的端口号接在6槽位的端口之后
 		if (slotNo == 9) {
 			portNo += slotPortNum;
@@ -388,11 +388,11 @@ public class SnmpTcaMgrAdaptor implements TcaMgrAdaptor {
 			alarmThresholdProfile.setProfileName(profileName);
 			cursor += 20;
 
-			ObjectLayer objectLayer = (ObjectLayer) SysUtils.getEnumByInt(ObjectLayer.class, ByteUtil.getIntByBytes(contentBytes, cursor, 2));
+			ObjectLayer objectLayer = SysUtils.getEnumByInt(ObjectLayer.class, ByteUtil.getIntByBytes(contentBytes, cursor, 2));
 			alarmThresholdProfile.setObjectLayer(objectLayer);
 			cursor += 2;
 
-			TcaObjectType objectType = (TcaObjectType) SysUtils.getEnumByInt(TcaObjectType.class, ByteUtil.getIntByBytes(contentBytes, cursor, 2));
+			TcaObjectType objectType = SysUtils.getEnumByInt(TcaObjectType.class, ByteUtil.getIntByBytes(contentBytes, cursor, 2));
 			alarmThresholdProfile.setObjectType(objectType);
 			cursor += 2;
 
@@ -409,7 +409,7 @@ public class SnmpTcaMgrAdaptor implements TcaMgrAdaptor {
 				alarmThresholdProfileItems.add(alarmThresholdProfileItem);
 
 				int alarmCode = ByteUtil.getIntByBytes(contentBytes, cursor, 4);
-				alarmThresholdProfileItem.setAlarmCode((AlarmCode) SysUtils.getEnumByInt(AlarmCode.class, alarmCode));
+				alarmThresholdProfileItem.setAlarmCode(SysUtils.getEnumByInt(AlarmCode.class, alarmCode));
 				cursor += 4;
 
 				int alarmThresholdSwitch = ByteUtil.getIntByBytes(contentBytes, cursor, 2);
@@ -585,10 +585,10 @@ public class SnmpTcaMgrAdaptor implements TcaMgrAdaptor {
 		cursor += 4;
 
 		for (int i = 0; i < count; i++) {
-			ObjectLayer objectLayerEnum = (ObjectLayer) SysUtils.getEnumByInt(ObjectLayer.class, ByteUtil.getIntByBytes(contentBytes, cursor, 2));
+			ObjectLayer objectLayerEnum = SysUtils.getEnumByInt(ObjectLayer.class, ByteUtil.getIntByBytes(contentBytes, cursor, 2));
 			cursor += 2;
 
-			TcaObjectType sourceType = (TcaObjectType) SysUtils.getEnumByInt(TcaObjectType.class, ByteUtil.getIntByBytes(contentBytes, cursor, 2));
+			TcaObjectType sourceType = SysUtils.getEnumByInt(TcaObjectType.class, ByteUtil.getIntByBytes(contentBytes, cursor, 2));
 			cursor += 2;
 
 			byte[] locations = ByteUtil.getSubBytes(contentBytes, cursor, 20);
@@ -653,8 +653,8 @@ public class SnmpTcaMgrAdaptor implements TcaMgrAdaptor {
 				byte[] locationBytes = new byte[20];
 
 				int authNo = param.getAuthNo();
-				int ponPortNo = (int) ponPort.getInstance();
-				int slotNo = (int) ponPort.getParent().getInstance();
+				int ponPortNo = ponPort.getInstance();
+				int slotNo = ponPort.getParent().getInstance();
 				slotNo = DeviceUtil.convertSlotNo2Ne(type, slotNo);
 				// The PON port sent is derived from the auth number and whether the NE version
 				// supports 64 ONUs per PON. It replaces the port read from the PON naming.
@@ -682,10 +682,10 @@ public class SnmpTcaMgrAdaptor implements TcaMgrAdaptor {
 				cursor += 4;
 
 				for (int i = 0; i < count; i++) {
-					ObjectLayer objectLayerEnum = (ObjectLayer) SysUtils.getEnumByInt(ObjectLayer.class, ByteUtil.getIntByBytes(contentBytes, cursor, 2));
+					ObjectLayer objectLayerEnum = SysUtils.getEnumByInt(ObjectLayer.class, ByteUtil.getIntByBytes(contentBytes, cursor, 2));
 					cursor += 2;
 
-					TcaObjectType sourceType = (TcaObjectType) SysUtils.getEnumByInt(TcaObjectType.class, ByteUtil.getIntByBytes(contentBytes, cursor, 2));
+					TcaObjectType sourceType = SysUtils.getEnumByInt(TcaObjectType.class, ByteUtil.getIntByBytes(contentBytes, cursor, 2));
 					cursor += 2;
 					byte[] locations = ByteUtil.getSubBytes(contentBytes, cursor, 20);
 					cursor += 20;
@@ -743,10 +743,10 @@ public class SnmpTcaMgrAdaptor implements TcaMgrAdaptor {
 				int onuNo = 0;
 				int onuPortNo = 0;
 				if (alarmThresholdProfileBind.getMo().getEqObjectType() == EqObjectType.slot) {
-					slotNo = (int) alarmThresholdProfileBind.getMo().getInstance();
+					slotNo = alarmThresholdProfileBind.getMo().getInstance();
 				} else if (alarmThresholdProfileBind.getMo().getEqObjectType() == EqObjectType.port) {
-					portNo = (int) alarmThresholdProfileBind.getMo().getInstance();
-					slotNo = (int) alarmThresholdProfileBind.getMo().getParent().getInstance();
+					portNo = alarmThresholdProfileBind.getMo().getInstance();
+					slotNo = alarmThresholdProfileBind.getMo().getParent().getInstance();
 				}
 				slotNo = DeviceUtil.convertSlotNo2Ne(type, slotNo);
 				// Maps EMS slot numbering onto the device's merged uplink slot 29. Slot 6 becomes
@@ -816,7 +816,7 @@ public class SnmpTcaMgrAdaptor implements TcaMgrAdaptor {
 				// Stays 0 unless the bind's MO is an ONU port.
 				int onuPortNo = 0;
 				if (alarmThresholdProfileBind.getMo().getEqObjectType() == EqObjectType.port) {
-					onuPortNo = (int) alarmThresholdProfileBind.getMo().getInstance();
+					onuPortNo = alarmThresholdProfileBind.getMo().getInstance();
 				}
 
 				ByteUtil.copyBytes(locationBytes, 0, ByteUtil.getBytesByInt(slotNo, 2));
