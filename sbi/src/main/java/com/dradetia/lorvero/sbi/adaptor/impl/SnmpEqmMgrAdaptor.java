@@ -330,7 +330,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
             SnmpVarBind var = operator.getSingleValue(SbiUtils.getMeMibOid(me, "slotInstallType") + "."
                     + i);
             int snmpVar2Int = SnmpContentUtil.snmpVar2Int(var.getVariable());
-            CardType cardType = (CardType) SysUtils.getEnumByInt(CardType.class, snmpVar2Int);
+            CardType cardType = SysUtils.getEnumByInt(CardType.class, snmpVar2Int);
             // Slot 6 is forced to HUP before the NONE check, so it is never skipped even if the
             // device reports it empty.
             if (i == 6) {
@@ -377,7 +377,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
             SnmpVarBind var = operator.getSingleValue(SbiUtils.getMeMibOid(me, "slotInstallType") + "."
                     + i);
             int snmpVar2Int = SnmpContentUtil.snmpVar2Int(var.getVariable());
-            CardType cardType = (CardType) SysUtils.getEnumByInt(CardType.class, snmpVar2Int);
+            CardType cardType = SysUtils.getEnumByInt(CardType.class, snmpVar2Int);
             CardHolder holder = new CardHolder();
             holder.setDeviceName(EqNamingFactory.createNoRackSlotNaming(neid,
                     DeviceUtil.convertSlotNo2Ems(me.getNeType(), i)));
@@ -436,9 +436,9 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
             property.setAuthNaming(EqNamingFactory.createNoRackSlotNaming(neid, slotNo));
             // The two flags combine as loid*2 + mac. For example, LOID on and MAC off gives 2, and
             // both on gives 3.
-            property.setOnuAuthStrategy((OnuAuthStrategy) SysUtils.getEnumByInt(OnuAuthStrategy.class, loidList * 2
+            property.setOnuAuthStrategy(SysUtils.getEnumByInt(OnuAuthStrategy.class, loidList * 2
                     + macList));
-            property.setAuthMode((OnuAuthMode) SysUtils.getEnumByInt(OnuAuthMode.class, authAuto));
+            property.setAuthMode(SysUtils.getEnumByInt(OnuAuthMode.class, authAuto));
             propertyList.add(property);
         }
         return propertyList;
@@ -530,7 +530,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
                                     + SnmpOidUtil.getIndexes(new int[] { slotNo })).getVariable().toString();
                     int portEnable = ByteUtil.getIntByBytes(enableBytes, 7 + i * 2, 1);
                     PonPort port = portMap.get(slotNo + "-" + (i + 1));
-                    port.setAdminState((PortAdminState) SysUtils.getEnumByInt(PortAdminState.class, portEnable));
+                    port.setAdminState(SysUtils.getEnumByInt(PortAdminState.class, portEnable));
                     port.setFirmwareVersion(ponVersion);
                     // An inactive port is forced to LINKDOWN. An active port's link state is left
                     // unset here.
@@ -595,27 +595,27 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
                 EthernetPort upLinkPort = namePortMap.get(slotNo + "-" + (i + 1));
                 int portType = ByteUtil.getIntByBytes(bytes, 7 + i * 10, 1);
                 upLinkPort
-                        .setEthernetPortType((EthernetPortType) SysUtils.getEnumByInt(EthernetPortType.class, portType));
+                        .setEthernetPortType(SysUtils.getEnumByInt(EthernetPortType.class, portType));
                 int adminState = ByteUtil.getIntByBytes(bytes, 8 + i * 10, 1);
-                upLinkPort.setAdminState((PortAdminState) SysUtils.getEnumByInt(PortAdminState.class, adminState));
+                upLinkPort.setAdminState(SysUtils.getEnumByInt(PortAdminState.class, adminState));
                 int autoNeg = ByteUtil.getIntByBytes(bytes, 9 + i * 10, 1);
-                upLinkPort.setAutoNeg((AutoNeg) SysUtils.getEnumByInt(AutoNeg.class, autoNeg));
+                upLinkPort.setAutoNeg(SysUtils.getEnumByInt(AutoNeg.class, autoNeg));
                 int speed = ByteUtil.getIntByBytes(bytes, 10 + i * 10, 1);
-                upLinkPort.setSpeed((PortSpeed) SysUtils.getEnumByInt(PortSpeed.class, speed));
+                upLinkPort.setSpeed(SysUtils.getEnumByInt(PortSpeed.class, speed));
                 int duplex = ByteUtil.getIntByBytes(bytes, 11 + i * 10, 1);
-                upLinkPort.setDuplex((SpdDxMode) SysUtils.getEnumByInt(SpdDxMode.class, duplex));
+                upLinkPort.setDuplex(SysUtils.getEnumByInt(SpdDxMode.class, duplex));
                 int flowControlState = ByteUtil.getIntByBytes(bytes, 12 + i * 10, 1);
-                upLinkPort.setFlowControlState((Enable) SysUtils.getEnumByInt(Enable.class, flowControlState));
+                upLinkPort.setFlowControlState(SysUtils.getEnumByInt(Enable.class, flowControlState));
                 int macLearn = ByteUtil.getIntByBytes(bytes, 13 + i * 10, 1);
-                upLinkPort.setMacLearn((Enable) SysUtils.getEnumByInt(Enable.class, macLearn));
+                upLinkPort.setMacLearn(SysUtils.getEnumByInt(Enable.class, macLearn));
                 int priorityState = ByteUtil.getIntByBytes(bytes, 14 + i * 10, 1);
-                upLinkPort.setPriorityState((Enable) SysUtils.getEnumByInt(Enable.class, priorityState));
+                upLinkPort.setPriorityState(SysUtils.getEnumByInt(Enable.class, priorityState));
                 int priority = ByteUtil.getIntByBytes(bytes, 15 + i * 10, 1);
                 upLinkPort.setPriority(priority);
                 // Link status is matched to ports by row position, so the table must list at least
                 // upLinkPortNumber rows in port order.
                 int linkState = SnmpContentUtil.snmpVar2Int((ftthUplinkCardLinkStatus[i].getVariable()));
-                upLinkPort.setLinkState((PortLinkState) SysUtils.getEnumByInt(PortLinkState.class, linkState));
+                upLinkPort.setLinkState(SysUtils.getEnumByInt(PortLinkState.class, linkState));
             }
             return result;
         } catch (Exception e) {
@@ -1069,10 +1069,10 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
                     		// 5 and autoneg at 6.
                     		if(rawUniBytes != null && rawUniBytes.length > 4){
                     			byte[] uniBytes = SbiUtils.getUnCompressBytes(rawUniBytes);
-                    			port.setLinkState((PortLinkState)SysUtils.getEnumByInt(PortLinkState.class,ByteUtil.getIntByBytes(uniBytes,3, 1)));
-                    			port.setFlowControlState((Enable) SysUtils.getEnumByInt(Enable.class,ByteUtil.getIntByBytes(uniBytes, 4, 1)));
-                    			port.setAdminState((PortAdminState) SysUtils.getEnumByInt(PortAdminState.class,ByteUtil.getIntByBytes(uniBytes, 5, 1)));
-                    			port.setAutoNeg((AutoNeg) SysUtils.getEnumByInt(AutoNeg.class,ByteUtil.getIntByBytes(uniBytes, 6, 1)));
+                    			port.setLinkState(SysUtils.getEnumByInt(PortLinkState.class,ByteUtil.getIntByBytes(uniBytes,3, 1)));
+                    			port.setFlowControlState(SysUtils.getEnumByInt(Enable.class,ByteUtil.getIntByBytes(uniBytes, 4, 1)));
+                    			port.setAdminState(SysUtils.getEnumByInt(PortAdminState.class,ByteUtil.getIntByBytes(uniBytes, 5, 1)));
+                    			port.setAutoNeg(SysUtils.getEnumByInt(AutoNeg.class,ByteUtil.getIntByBytes(uniBytes, 6, 1)));
                     		}
                 		}
                 	} catch (Exception e) {
@@ -1180,7 +1180,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
                 SnmpVarBind linkRttVars = operator.getSingleValue(SbiUtils.getMeMibOid(me, "onuLinkStatus") + onuIndex);
                 byte[] linkBytes = linkRttVars.getVariable().toBytes();
                 int onuLinkInt = ByteUtil.getIntByBytes(linkBytes, 0, 4);
-                onu.setConnectionState((ConnectionState) SysUtils.getEnumByInt(ConnectionState.class, onuLinkInt));
+                onu.setConnectionState(SysUtils.getEnumByInt(ConnectionState.class, onuLinkInt));
                 onus.add(onu);
             }
         }
@@ -1245,7 +1245,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
             SnmpVarBind linkRttVars = operator.getSingleValue(SbiUtils.getMeMibOid(me, "onuLinkStatus") + onuIndex);
             byte[] linkBytes = linkRttVars.getVariable().toBytes();
             int onuLinkInt = ByteUtil.getIntByBytes(linkBytes, 0, 4);
-            result.put(onuIds[i].getDeviceName(), (ConnectionState) SysUtils.getEnumByInt(ConnectionState.class,
+            result.put(onuIds[i].getDeviceName(), SysUtils.getEnumByInt(ConnectionState.class,
                     onuLinkInt));
         }
         return result;
@@ -1724,7 +1724,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
             SnmpVarBind linkVars = operator.getSingleValue(SbiUtils.getMeMibOid(me, "onuLinkStatus") + onuIndex);
             byte[] linkBytes = linkVars.getVariable().toBytes();
             int onuLinkInt = ByteUtil.getIntByBytes(linkBytes, 0, 4);
-            onu.setConnectionState((ConnectionState) SysUtils.getEnumByInt(ConnectionState.class, onuLinkInt));
+            onu.setConnectionState(SysUtils.getEnumByInt(ConnectionState.class, onuLinkInt));
         }
     }
 
@@ -1743,7 +1743,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
             SnmpVarBind linkVars = operator.getSingleValue(SbiUtils.getMeMibOid(me, "onuLinkStatus") + onuIndex);
             byte[] linkBytes = linkVars.getVariable().toBytes();
             int onuLinkInt = ByteUtil.getIntByBytes(linkBytes, 0, 4);
-            onu.setConnectionState((ConnectionState) SysUtils.getEnumByInt(ConnectionState.class, onuLinkInt));
+            onu.setConnectionState(SysUtils.getEnumByInt(ConnectionState.class, onuLinkInt));
             SnmpVarBind[] vars = operator.getColumnsByIndex(onuIndex, new String[] {
                     SbiUtils.getMeMibOid(me, "onuEncryption"),
                             SbiUtils.getMeMibOid(me, "onuFec"),
@@ -1759,10 +1759,10 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
             byte[] isolateBytes = vars[2].getVariable().toBytes();
             int isolateEnableInt = ByteUtil.getIntByBytes(isolateBytes, preSize + 2, 1);
             OnuGeneralInfo info = new OnuGeneralInfo();
-            info.setEncryptAdminState((Enable) SysUtils.getEnumByInt(Enable.class, encryptionEnableInt));
+            info.setEncryptAdminState(SysUtils.getEnumByInt(Enable.class, encryptionEnableInt));
             info.setEncryptRefreshTime(refreshTime);
-            info.setFec((Enable) SysUtils.getEnumByInt(Enable.class, 3 - fecEnableInt));
-            info.setPortIsolate((Enable) SysUtils.getEnumByInt(Enable.class, 2 - isolateEnableInt));
+            info.setFec(SysUtils.getEnumByInt(Enable.class, 3 - fecEnableInt));
+            info.setPortIsolate(SysUtils.getEnumByInt(Enable.class, 2 - isolateEnableInt));
             //ftth1UConfigEntry
             SnmpVarBind proVar = operator.getSingleValue(SbiUtils.getMeMibOid(me, "ftth1UConfigEntry") + ".1" + onuIndex);
             if (proVar != null) {
@@ -2107,7 +2107,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
 			info.setIpAddress(ip);
 			info.setServerPort(trapPort);
 			info.setTrapCommunity(community);
-			info.setTrapVersion((SnmpVersion) SysUtils.getEnumByInt(SnmpVersion.class,versionInt));
+			info.setTrapVersion(SysUtils.getEnumByInt(SnmpVersion.class,versionInt));
 			
 			trapServerList.add(info);
 		}
