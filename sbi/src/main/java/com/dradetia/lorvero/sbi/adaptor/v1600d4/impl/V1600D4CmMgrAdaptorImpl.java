@@ -8793,29 +8793,29 @@ public void setOnuPortVlanAgg(EqNaming oltNe,
 			for (int i = 0; i < upLinkPortNumber; i ++) {
 				SniPortInfo upLinkPort = namePortMap.get(slotNo + "-" + (i + 1));
 				int portType = ByteUtil.getIntByBytes(bytes,7+i*10,1);
-				upLinkPort.setUpLinkPortType((SNIAdminMediumType) SysUtils.getEnumByInt(SNIAdminMediumType.class, portType));
+				upLinkPort.setUpLinkPortType(SysUtils.getEnumByInt(SNIAdminMediumType.class, portType));
 				int adminState = ByteUtil.getIntByBytes(bytes,8+i*10,1);
-				upLinkPort.setPortLinkStatus((PortLinkState) SysUtils.getEnumByInt(PortLinkState.class, adminState));
+				upLinkPort.setPortLinkStatus(SysUtils.getEnumByInt(PortLinkState.class, adminState));
 				int autoNeg = ByteUtil.getIntByBytes(bytes,9+i*10,1);
-				upLinkPort.setUpLinkPortAutoNegotiation((Enable) SysUtils.getEnumByInt(Enable.class, autoNeg));
+				upLinkPort.setUpLinkPortAutoNegotiation(SysUtils.getEnumByInt(Enable.class, autoNeg));
 				int speed = ByteUtil.getIntByBytes(bytes,10+i*10,1);
-				upLinkPort.setUpLinkPortSpeed((PortSpeed) SysUtils.getEnumByInt(PortSpeed.class, speed));
+				upLinkPort.setUpLinkPortSpeed(SysUtils.getEnumByInt(PortSpeed.class, speed));
 				int duplex = ByteUtil.getIntByBytes(bytes,11+i*10,1);
-				upLinkPort.setUpLinkPortDuplex((DuplexMode) SysUtils.getEnumByInt(DuplexMode.class, duplex));
+				upLinkPort.setUpLinkPortDuplex(SysUtils.getEnumByInt(DuplexMode.class, duplex));
 				int flowControlState = ByteUtil.getIntByBytes(bytes,12+i*10,1);
-				upLinkPort.setUpLinkPortFlowControl((Enable) SysUtils.getEnumByInt(Enable.class, flowControlState));
+				upLinkPort.setUpLinkPortFlowControl(SysUtils.getEnumByInt(Enable.class, flowControlState));
 				
 				int macLearn = ByteUtil.getIntByBytes(bytes,13+i*10,1);
-				upLinkPort.setUpLinkPortMacLearnEn((Enable) SysUtils.getEnumByInt(Enable.class, macLearn));
+				upLinkPort.setUpLinkPortMacLearnEn(SysUtils.getEnumByInt(Enable.class, macLearn));
 				int priorityState = ByteUtil.getIntByBytes(bytes,14+i*10,1);
-				upLinkPort.setUpLinkPortPriEn((Enable) SysUtils.getEnumByInt(Enable.class, priorityState));
+				upLinkPort.setUpLinkPortPriEn(SysUtils.getEnumByInt(Enable.class, priorityState));
 				int priority = ByteUtil.getIntByBytes(bytes,15+i*10,1);
 				upLinkPort.setUpLinkPortPriValue(priority);
 				
 				// Set after the admin-state byte, so the live link status from the table replaces
 				// the value written from offset 8.
 				int linkState = SnmpContentUtil.snmpVar2Int((ftthUplinkCardLinkStatus)[i].getVariable());
-				upLinkPort.setPortLinkStatus((PortLinkState) SysUtils.getEnumByInt(PortLinkState.class, linkState));
+				upLinkPort.setPortLinkStatus(SysUtils.getEnumByInt(PortLinkState.class, linkState));
 				
 				
 			}
