@@ -236,7 +236,7 @@ public class RealTimeProcessor
 		ManagedElement me = SbiContext.managedElements.get(oltName);
 
 		// The slot number is the instance of the PON port's parent. The OID index is slot.authNo.
-		int slotNo = (int) onuParam.getOltPonPort().getParent().getInstance().intValue();
+		int slotNo = onuParam.getOltPonPort().getParent().getInstance().intValue();
 		int authNo = onuParam.getAuthNo();
 		SnmpVarBind var = operator.getSingleValue(SbiUtils.getMeMibOid(me, "ftthOnuOtherInfo") + slotNo + "." + authNo);
 		if (var == null)
@@ -349,7 +349,7 @@ public class RealTimeProcessor
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltName);
 		ManagedElement me = SbiContext.managedElements.get(oltName);
 
-		int slotNo = (int) onuParam.getOltPonPort().getParent().getInstance().intValue();
+		int slotNo = onuParam.getOltPonPort().getParent().getInstance().intValue();
 		int authNo = onuParam.getAuthNo();
 		SnmpVarBind var = operator.getSingleValue(SbiUtils.getMeMibOid(me, "ftthOnuFecCapacity") + slotNo + "." + authNo);
 		if (var == null)
@@ -381,7 +381,7 @@ public class RealTimeProcessor
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltName);
 		ManagedElement me = SbiContext.managedElements.get(oltName);
 
-		int slotNo = (int) onuParam.getOltPonPort().getParent().getInstance().intValue();
+		int slotNo = onuParam.getOltPonPort().getParent().getInstance().intValue();
 		int authNo = onuParam.getAuthNo();
 		int portNumber = onuParam.getDeviveType().getEthernetPortCount();
 
