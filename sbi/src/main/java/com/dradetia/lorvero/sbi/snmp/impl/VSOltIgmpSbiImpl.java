@@ -5,7 +5,6 @@ import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpIpAddress;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
-import com.dradetia.lorvero.framework.bo.EnumValue;
 import com.dradetia.lorvero.framework.bo.cm.enums.TrunkGroupType;
 import com.dradetia.lorvero.framework.bo.cm.qos.enums.QosTag;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.IgmpConfig;
@@ -44,7 +43,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	 */
 	@Override
 	public List<IgmpGroupInfo> getIgmpGroupInfoList(EqNaming oltNe) {
-		SnmpOperator operator = (SnmpOperator)SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		List<IgmpGroupInfo> infos = new ArrayList<IgmpGroupInfo>();
 		
 		SnmpVarBind[][] allTableValues = operator.getAllTableValues(VSOltIgmpSbiImpl.igmpGroupMemberEntry);
@@ -98,7 +97,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	 */
 	@Override
 	public IgmpConfig getIgmpConfig(EqNaming oltNe) {
-		SnmpOperator operator = (SnmpOperator)SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		// Each scalar is read with its own call at instance ".0", so the values are not fetched as
 		// one snapshot.
 		SnmpVarBind igmpSnoopingEnSvb = operator.getSingleValue(VSOltIgmpSbiImpl.igmpSnoopingEn + ".0");
@@ -129,7 +128,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 		// A null config writes nothing. Otherwise every getter must be non-null: the two Enable
 		// fields are dereferenced for their value.
 		if (null != info) {
-			SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+			SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 
 			operator.setSingleValue(VSOltIgmpSbiImpl.igmpSnoopingEn + ".0",
 					new SnmpInt(info.getIgmpSnoopingEn().getValue()));
@@ -153,7 +152,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	 */
 	@Override
 	public List<IgmpMrouterPortInfo> getIgmpMrouterPortInfo(EqNaming oltNe) {
-		SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		List<IgmpMrouterPortInfo> infoList = new ArrayList<IgmpMrouterPortInfo>();
 
 		SnmpVarBind[][] allTableValues = operator
@@ -191,7 +190,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	 */
 	@Override
 	public void setIgmpMrouterPortInfo(EqNaming oltNe, List<IgmpMrouterPortInfo> infos) {
-		SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		// An empty list writes nothing, and a null list throws NullPointerException.
 		for (IgmpMrouterPortInfo info : infos) {
 			// Every entry writes the same ".0" scalar instances, so entries go out one after
@@ -211,7 +210,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	 */
 	@Override
 	public List<IgmpPortInfo> getIgmpPortInfo(EqNaming oltNe) {
-		SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		List<IgmpPortInfo> infoList = new ArrayList<IgmpPortInfo>();
 
 		String[] oids = { VSOltIgmpSbiImpl.igmpPortIndex,
@@ -245,7 +244,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	 */
 	@Override
 	public void setIgmpPortInfo(EqNaming oltNe, List<IgmpPortInfo> infos) {
-		SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		for (IgmpPortInfo info : infos) {
 			// Port settings are written straight into the table row: port index 3 addresses
 			// groupCount + ".3" rather than a ".0" scalar.
@@ -264,7 +263,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	 */
 	@Override
 	public List<IgmpUserVlanInfo> getIgmpUserVlanInfo(EqNaming oltNe) {
-		SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		List<IgmpUserVlanInfo> infoList = new ArrayList<IgmpUserVlanInfo>();
 
 		String[] oids = { VSOltIgmpSbiImpl.userVlanIndex,
@@ -295,7 +294,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	 */
 	@Override
 	public void setIgmpUserVlanInfo(EqNaming oltNe, List<IgmpUserVlanInfo> infos) {
-		SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		for (IgmpUserVlanInfo info : infos) {
 			// Same one-at-a-time scalar staging as the mrouter writes, with the action written
 			// last in each entry.
@@ -315,7 +314,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	 */
 	@Override
 	public List<IgmpStaticGroupInfo> getIgmpStaticGroupInfo(EqNaming oltNe){
-		SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		List<IgmpStaticGroupInfo> infoList = new ArrayList<IgmpStaticGroupInfo>();
 
 		String[] oids = { VSOltIgmpSbiImpl.igmpStaticItem,
@@ -346,7 +345,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	 */
 	@Override
 	public void setIgmpStaticGroupInfo(EqNaming oltNe, List<IgmpStaticGroupInfo> infos) {
-		SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		for (IgmpStaticGroupInfo info : infos) {
 			// The group address is sent as an SnmpIpAddress here, whereas the MLD static group
 			// writes send the IPv6 address as an SnmpString.
@@ -366,7 +365,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	 */
 	@Override
 	public List<IgmpMVlanInfo> getIgmpMVlanInfo(EqNaming oltNe) {
-		SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 
 		String[] oids = { VSOltIgmpSbiImpl.igmpMVlanTid,
 				VSOltIgmpSbiImpl.igmpTUnMul, VSOltIgmpSbiImpl.igmpTPacket };
@@ -399,18 +398,18 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	 */
 	@Override
 	public void setIgmpMVlanInfo(EqNaming oltNe, List<IgmpMVlanInfo> mvlanList) {
-		SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		for (IgmpMVlanInfo info : mvlanList) {
 			operator.setSingleValue(
 					VSOltIgmpSbiImpl.igmpMVlanId + ".0",
 					new SnmpInt(info.getIgmpMVlanId()));
-			// The enum getters are cast to EnumValue to get the numeric value sent to the device.
+			// The enum getters give the numeric value sent to the device.
 			operator.setSingleValue(
 					VSOltIgmpSbiImpl.igmpUnMul + ".0",
-					new SnmpInt(((EnumValue) info.getIgmpUnMul()).getValue()));
+					new SnmpInt(info.getIgmpUnMul().getValue()));
 			operator.setSingleValue(
 					VSOltIgmpSbiImpl.igmpPacket + ".0",
-					new SnmpInt(((EnumValue) info.getIgmpPacket()).getValue()));
+					new SnmpInt(info.getIgmpPacket().getValue()));
 			operator.setSingleValue(
 					VSOltIgmpSbiImpl.igmpMVlanAction + ".0",
 					new SnmpInt(info.getIgmpMVlanAction().getValue()));
@@ -440,7 +439,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 
 	private void setMLDGlobalInfo(EqNaming oltNe,
 			MLDGlobalInfo globalInfos) {
-		SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		String oid=".0";
 		int enable = globalInfos.getStatus().getValue();
 		// Only a status value of 1 writes the parameters, and it writes status 1 before them. Any
@@ -465,12 +464,12 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 
 	private void setMLDGroupInfos(EqNaming oltNe,
 			List<MLDGroupInfo> groupInfos) {
-		SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 	}
 
 	private void setMLDPortInfos(EqNaming oltNe,
 			List<MLDPortInfo> portInfos) {
-		SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		for (MLDPortInfo portInfo : portInfos) {
 			// These settings are addressed by row: port index 5 writes mldPortFastLeave + ".5" and
 			// mldPortGroupLimit + ".5".
@@ -482,7 +481,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 
 	private void setMLDPortMrouterInfos(EqNaming oltNe,
 			List<MLDPortMrouterInfo> portMrouterInfos) {
-		SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		for (MLDPortMrouterInfo portMrouter : portMrouterInfos) {
 			String oid=".0";
 			// Each entry writes port, VLAN and action into the ".0" scalars, action last.
@@ -495,7 +494,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 
 	private void setMLDPortUserInfos(EqNaming oltNe,
 			List<MLDPortUserInfo> portUserInfos, int isV3500) {
-		SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		for (MLDPortUserInfo portUserInfo : portUserInfos) {
 			String oid=".0";
 			// The isPortUser flag is passed in here as isV3500. A value of 2 writes port, user
@@ -516,7 +515,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 
 	private void setMLDStaticGroupInfos(EqNaming oltNe,
 			List<MLDStaticGroupInfo> staticGroupInfos) {
-		SnmpOperator operator = (SnmpOperator) SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		for (MLDStaticGroupInfo groupInfo : staticGroupInfos) {
 			String oid=".0";
 			int action = groupInfo.getAction();
@@ -571,7 +570,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	}
 
 	private List<MLDStaticGroupInfo> getMLDStaticGroupInfos(EqNaming oltNe) {
-		SnmpOperator operator = (SnmpOperator)SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		List<MLDStaticGroupInfo> infos = new ArrayList<MLDStaticGroupInfo>();
 		String[] oids = {mldStaticGroupVlanId,mldStaticGroupIpv6Addr,mldStaticGroupType,mldStaticGroupVersion,mldStaticGroupPortLlist};
 		
@@ -603,7 +602,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	}
 
 	private List<MLDPortUserInfo> getMLDPortUserInfos(int isV3500 , EqNaming oltNe) {
-		SnmpOperator operator = (SnmpOperator)SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		List<MLDPortUserInfo> infos = new ArrayList<MLDPortUserInfo>();
 		String[] oids =null;
 		int index=0;
@@ -643,7 +642,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	}
 
 	private List<MLDPortMrouterInfo> getMLDPortMrouterInfos(EqNaming oltNe) {
-		SnmpOperator operator = (SnmpOperator)SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		List<MLDPortMrouterInfo> infos = new ArrayList<MLDPortMrouterInfo>();
 		String[] oids = new String[]{mldMrouterItem,mldMrouterVlanId,mldMrouterType};
 		
@@ -667,7 +666,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	}
 
 	private List<MLDPortInfo> getMLDPortInfos(EqNaming oltNe) {
-		SnmpOperator operator = (SnmpOperator)SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		List<MLDPortInfo> infos = new ArrayList<MLDPortInfo>();
 		String[] oids = new String[]{mldPortIndex,mldPortFastLeave,mldPortGroupLimit};
 		
@@ -690,7 +689,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	}
 
 	private List<MLDGroupInfo> getMLDGroupInfos(EqNaming oltNe) {
-		SnmpOperator operator = (SnmpOperator)SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		List<MLDGroupInfo> infos = new ArrayList<MLDGroupInfo>();
 		String[] oids = new String[]{mldGroupMemberVlanId,mldGroupMemberIpv6,mldGroupMemberPortId,mldGroupMemberType,mldGroupMemberUserVlanId};
 		
@@ -718,7 +717,7 @@ public class VSOltIgmpSbiImpl extends VSMIBOltIgmp implements IVSOltIgmpSbi {
 	}
 
 	private MLDGlobalInfo getMLDGlobalInfo(EqNaming oltNe) {
-		SnmpOperator operator = (SnmpOperator)SbiBeanFactory.getSnmpOperatorByNe(oltNe);
+		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
 		MLDGlobalInfo info = new MLDGlobalInfo();
 		String oid=".0";
 		// Status is read and set first. The remaining scalars are read whatever the status is.
