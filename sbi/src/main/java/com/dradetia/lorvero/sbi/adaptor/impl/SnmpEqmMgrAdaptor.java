@@ -640,8 +640,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
 
     @Override
     public List<CATVPort> getAllCATVPortByNe(EqNaming neid) {
-        List<CATVPort> portList = new ArrayList<CATVPort>();
-       return portList;
+        return new ArrayList<CATVPort>();
     }
     
     public NetworkElement getNeBasicInfo(EqNaming neid) {
@@ -1949,13 +1948,10 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
 	
 	
 	private Object getSingleProperty(EqNaming neName, String oid, DataType valueType) {
-        Object obj = null;
-        
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(neName);
         SnmpVarBind singleValue = operator.getSingleValue(oid);
         SnmpVar variable = singleValue.getVariable();
-        obj = SnmpContentUtil.getValueBySnmpVar(valueType, variable);
-        return obj;
+        return SnmpContentUtil.getValueBySnmpVar(valueType, variable);
     }
 	
 	
