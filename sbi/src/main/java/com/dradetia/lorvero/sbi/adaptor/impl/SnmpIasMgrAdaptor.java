@@ -661,8 +661,7 @@ public class SnmpIasMgrAdaptor implements IasMgrAdaptor {
 			}
 		}
 		
-	    byte[] dataBytes = ArrayUtils.toPrimitive(bs.toArray(new Byte[0]));
-	    return dataBytes;
+	    return ArrayUtils.toPrimitive(bs.toArray(new Byte[0]));
 	}
 	
 	private int fill1Port(List<Byte> bs, OnuFePortBiz biz){
