@@ -483,8 +483,7 @@ public class SnmpPmMgrAdaptor implements PmMgrAdaptor {
 				+ ".0");
 		// The state is byte 4 of the value, and only 1 means enabled.
 		int value = ByteUtil.getIntByBytes(snmpVarBind.getVariable().toBytes(), 4, 1);
-		PerfSwitchState perfSwitchState = new PerfSwitchState(upLinkCard, value == 1 ? Enable.Enable : Enable.Disable);
-		return perfSwitchState;
+		return new PerfSwitchState(upLinkCard, value == 1 ? Enable.Enable : Enable.Disable);
 	}
 
 	@Override
