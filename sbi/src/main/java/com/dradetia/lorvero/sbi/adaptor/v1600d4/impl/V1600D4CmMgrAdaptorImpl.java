@@ -9368,8 +9368,7 @@ public void setOnuPortVlanAgg(EqNaming oltNe,
 	@Override
 	public OnuGeneralCfg getOnuGeneralInfo(EqNaming oltNe, OnuParam onuParam) {
 		SbiBeanFactory.getSnmpOperatorByNe(oltNe);
-		OnuGeneralCfg generalCfg=new OnuGeneralCfg();
-		return generalCfg;
+		return new OnuGeneralCfg();
 	}
 
 	@Override
