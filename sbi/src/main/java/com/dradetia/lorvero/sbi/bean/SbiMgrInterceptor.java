@@ -68,8 +68,7 @@ public class SbiMgrInterceptor implements MethodInterceptor {
         // The lock is taken before the try, so the finally only unlocks a lock that is actually
         // held.
         try {
-            Object rval = methodinvocation.proceed();
-            return rval;
+            return methodinvocation.proceed();
         } finally {
             if (tempLock != null) {
                 tempLock.unlock();
