@@ -199,32 +199,28 @@ public class SbiBeanFactory {
 		// any other type throws ClassCastException.
 		ManufactureNeLoginParam params = ((ManufactureNeLoginParam) me
 				.getLoginParams());
-		SnmpOperator operator = new SnmpOperator(
+		return new SnmpOperator(
 				(SnmpProtocalLoginParam) params);
-		return operator;
 	}
 
 	public static SnmpOperator getSnmpOperatorByIp(String ipAddress) {
 		// Uses "public" as the read community and "private" as the write community.
 		SnmpProtocalLoginParam params = new SnmpProtocalLoginParam(ipAddress,
 				"public", "private");
-		SnmpOperator operator = new SnmpOperator(params);
-		return operator;
+		return new SnmpOperator(params);
 	}
 	
 	public static SnmpOperator getSnmpOperatorByIp(String ipAddress, String rCommunity, String wCommunity) {
 		SnmpProtocalLoginParam params = new SnmpProtocalLoginParam(ipAddress,
 				rCommunity, wCommunity);
-		SnmpOperator operator = new SnmpOperator(params);
-		return operator;
+		return new SnmpOperator(params);
 	}
 
 	public static SnmpOperator getSnmpOperatorByIpprivate(String ipAddress) {
 		// Uses "private" for both read and write.
 		SnmpProtocalLoginParam params = new SnmpProtocalLoginParam(ipAddress,
 				"private", "private");
-		SnmpOperator operator = new SnmpOperator(params);
-		return operator;
+		return new SnmpOperator(params);
 	}
 
 	public static Map<String, Double> getOldpmMaps() {
