@@ -128,8 +128,7 @@ public class SbiEqmMgrImpl implements SbiEqmMgr {
 		if (me!=null && VSType.isExitType(me.getNeType())){
 			// VS types never query the device for fans. Each call returns a new, empty, modifiable
 			// list.
-			List<Fan> sbiNewCards = new ArrayList<Fan>();
-			return sbiNewCards ;
+			return new ArrayList<Fan>();
 		}else{
 			EqmMgrAdaptor eqMgr = SbiBeanFactory.getEqmMgrAdaptor(neid);
 			return eqMgr.getFanCardsByNe(neid);
@@ -182,8 +181,7 @@ public class SbiEqmMgrImpl implements SbiEqmMgr {
 		if (me!=null && VSType.isExitType(me.getNeType())){
 			// VS types never query the device for power units. Each call returns a new, empty,
 			// modifiable list.
-			List<Power> sbiNewCards = new ArrayList<Power>();
-			return sbiNewCards ;
+			return new ArrayList<Power>();
 		}else{
 			EqmMgrAdaptor eqMgr = SbiBeanFactory.getEqmMgrAdaptor(neid);
 			return eqMgr.getPowerCardsByNe(neid);
