@@ -78,8 +78,7 @@ public class VSOltSysSbiImpl extends VSMIBOltSystem implements IVSOltSysSbi {
 							+ e);
 			throw new SbiException(1003, e);
 		}
-		DeviceType type = ObjectUtil.getOltTypeByType(deviceType);
-		return type;
+		return ObjectUtil.getOltTypeByType(deviceType);
 	}
 
 	@Override
