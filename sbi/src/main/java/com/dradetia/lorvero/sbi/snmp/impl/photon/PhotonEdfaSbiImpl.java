@@ -59,8 +59,7 @@ public class PhotonEdfaSbiImpl extends PhotonEDFAMIB implements
 	@Override
 	public globalAgentInfo getGlobalAgentInfo(EqNaming oltNe, globalAgentInfo info) {
 		if (info.isSlot()) {
-			globalAgentInfo slotTypeInfo = this.getSlotType(oltNe, info);
-			return slotTypeInfo;
+			return this.getSlotType(oltNe, info);
 		}
 		if (info.isDetaile()) {
 			info.setDetailedInfo(this.getEdfaDetaileInfo(oltNe));
