@@ -33,8 +33,7 @@ class PingSfuCallable implements Callable<List<Onu>> {
 		try {
 			// The pair's K is passed as the ONU list and V as an array of NE names; failures are
 			// logged and rethrown, so Future.get throws ExecutionException.
-			List<Onu> onus = eqMgr.getActiveOnus(oltId, pair.getK(), pair.getV().toArray(new EqNaming[0]));
-			return onus;
+			return eqMgr.getActiveOnus(oltId, pair.getK(), pair.getV().toArray(new EqNaming[0]));
 		} catch (Exception ex) {
 			SbiContext.getLogger().info("ping sfu onu, olt=" + oltId + " failed.");
 			throw ex;
