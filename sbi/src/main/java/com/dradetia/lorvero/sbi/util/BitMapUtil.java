@@ -125,8 +125,7 @@ public class BitMapUtil {
 		for (int i = 0; i < bitlength / 8; i++) {
 			NullString = NullString.append((char) 0);
 		}
-		String VIdList = new String(NullString);
-		return VIdList;
+		return new String(NullString);
 	}
 
 	/**
