@@ -161,8 +161,7 @@ public class DeviceUtil {
 	}
 
 	public static List<Integer> getPonSlotList(DeviceType deviceType) {
-		List<Integer> slotNoList = new ArrayList<Integer>();
-		return slotNoList;
+		return new ArrayList<Integer>();
 	}
 
 	public static int convertPonToSbi(DeviceType deviceType, int ponNo) {
