@@ -192,8 +192,7 @@ public class SbiUtils {
         // unframed. A caller may need to call this method again on the result.
         byte[] first4Bs = ByteUtil.getSubBytes(compressBytes, 0, 4);
         if (ArrayUtils.isEquals(first4Bs, SbiConst.OK_BYTES)) {
-            byte[] newBytes = ByteUtil.getSubBytes(compressBytes, 4, compressBytes.length - 4);
-            return newBytes;
+            return ByteUtil.getSubBytes(compressBytes, 4, compressBytes.length - 4);
         }
 
         // 然后判断是否为无压缩
@@ -204,8 +203,7 @@ public class SbiUtils {
         }
         byte[] typeBytes = ByteUtil.getSubBytes(compressBytes, 4, 4);
         if (ArrayUtils.isEquals(typeBytes, SbiConst.NO_COMPRESS_BYTES)) {
-            byte[] newBytes = ByteUtil.getSubBytes(compressBytes, 8, compressBytes.length - 8);
-            return newBytes;
+            return ByteUtil.getSubBytes(compressBytes, 8, compressBytes.length - 8);
         } else if (ArrayUtils.isEquals(typeBytes, SbiConst.COMPRESS_BYTES)) {
             int contentLenOffset = 72;
             if (compressBytes.length < contentLenOffset + 4) {
@@ -225,8 +223,7 @@ public class SbiUtils {
             }
             
             byte[] newBytes = ByteUtil.getSubBytes(compressBytes, 76, contentLen);
-            byte[] dataBytes = ZLibUtils.decompress(newBytes);
-            return dataBytes;
+            return ZLibUtils.decompress(newBytes);
         }
 
         // An unknown type marker returns the input unchanged. Malformed frames return an empty
@@ -414,8 +411,7 @@ public class SbiUtils {
                 // The argument to get is ignored only for static fields. An instance field throws
                 // IllegalArgumentException and ends in null, and a non-String static field throws
                 // ClassCastException, which is not caught here.
-                String value = (String) declField.get(field);
-                return value;
+                return (String) declField.get(field);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
@@ -630,7 +626,6 @@ public class SbiUtils {
 		// form.
 		SnmpVarBind oltType  = operator.getSingleValue(".1.3.6.1.4.1.37950.1.1.5.10.14.1.0");
 		String typeStr = SnmpContentUtil.snmpVar2Str(oltType.getVariable());
-		DeviceType deviceType = ObjectUtil.getOltTypeByType(typeStr);
-		return deviceType;
+		return ObjectUtil.getOltTypeByType(typeStr);
 	}
 }
