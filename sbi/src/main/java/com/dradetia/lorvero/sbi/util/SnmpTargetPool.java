@@ -20,8 +20,7 @@ public class SnmpTargetPool {
 	 */
 	public static SnmpTarget getSnmpTarget(){
 		try {
-			SnmpTarget target = (SnmpTarget) pool.borrowObject();
-			return target;
+			return (SnmpTarget) pool.borrowObject();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
