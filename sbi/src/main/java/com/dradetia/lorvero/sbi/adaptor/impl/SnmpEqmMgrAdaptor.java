@@ -343,27 +343,27 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
             int slotNo = DeviceUtil.convertSlotNo2Ems(type, i);
             // If none of the card predicates matches, the entry stays a plain Card with the
             // reported type.
-            Card o = new Card();
+            Card card = new Card();
             if (DeviceModeUtils.isScuCard(cardType, type)) {
-                o = new McCard();
+                card = new McCard();
             } else if (DeviceModeUtils.isLpuCard(cardType)) {
-                o = new EponCard();
+                card = new EponCard();
             } else if (DeviceModeUtils.isSluCard(cardType, type)) {
-                o = new EthernetCard();
+                card = new EthernetCard();
             } else if (DeviceModeUtils.isPotsCard(cardType)) {
-            	o = new PotsCard();
+            	card = new PotsCard();
             }
             
             cardNosInNe.add(slotNo);
-            o.setDeviceName(EqNamingFactory.createNoRackSlotNaming(neid, slotNo));
-            o.setCardType(cardType);
+            card.setDeviceName(EqNamingFactory.createNoRackSlotNaming(neid, slotNo));
+            card.setCardType(cardType);
             
             Pair<String, String> versionPair = slotVersionMap.get(slotNo);
             if (versionPair != null) {
-                o.setHwVer(versionPair.getK());
-                o.setSwVer(versionPair.getV());
+                card.setHwVer(versionPair.getK());
+                card.setSwVer(versionPair.getV());
             }
-            cardList.add(o);
+            cardList.add(card);
         }
         return cardList;
     }
