@@ -737,8 +737,8 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
                     OnuDeviceInformation info = cmAdap
                             .getOnuDeviceInformation(neid, new BatchOnuParam(onu)).get(0);
                     onu.setGeneralFwVersion(info.getSoftwareVersion());
-                } catch (Exception w) {
-                    w.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 onus.add(onu);
             }
