@@ -107,11 +107,11 @@ public class SnmpCmMgrAdaptor implements CmMgrAdaptor{
 		byte[] bytes = new byte[34+50*size];
 		ByteUtil.copyBytes(bytes, 32, ByteUtil.getBytesByInt(size, 2));
 		for(int i=0;i<size;i++){
-			TrapServerInfo temp = trapServerInfo[i];
-			byte[] ipBytes = IpUtils.getBytesByIp(temp.getIpAddress());
-			byte[] portBytes = ByteUtil.getBytesByInt(temp.getServerPort(), 4);
-			byte[] communityBytes = ByteUtil.getBytesByString(temp.getTrapCommunity(),32);
-			int snmpVersionInt = temp.getTrapVersion().getValue();
+			TrapServerInfo server = trapServerInfo[i];
+			byte[] ipBytes = IpUtils.getBytesByIp(server.getIpAddress());
+			byte[] portBytes = ByteUtil.getBytesByInt(server.getServerPort(), 4);
+			byte[] communityBytes = ByteUtil.getBytesByString(server.getTrapCommunity(),32);
+			int snmpVersionInt = server.getTrapVersion().getValue();
 			byte[] versionBytes = ByteUtil.getBytesByInt(snmpVersionInt,2);
 			// Record layout: IP (4 bytes), port (4), community padded to 32, then version (2). The
 			// last 8 bytes of each 50-byte record stay zero.
