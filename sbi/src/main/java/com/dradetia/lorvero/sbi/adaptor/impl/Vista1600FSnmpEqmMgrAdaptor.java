@@ -247,37 +247,37 @@ public class Vista1600FSnmpEqmMgrAdaptor extends SnmpEqmMgrAdaptor implements Eq
 
 				for (EthernetPort port : upLinkPorts) {
 					int portNo = port.getDeviceName().getInstance().intValue();
-					EthernetPort temp = new EthernetPort();
-					temp.setEthernetPortType(port.getEthernetPortType());
-					temp.setAdminState(port.getAdminState());
-					temp.setAutoNeg(port.getAutoNeg());
-					temp.setSpeed(port.getSpeed());
-					temp.setDuplex(port.getDuplex());
-					temp.setFlowControlState(port.getFlowControlState());
-					temp.setMacLearn(port.getMacLearn());
-					temp.setPriorityState(port.getPriorityState());
-					temp.setPriority(port.getPriority());
-					temp.setDeviceName(EqNamingFactory.createPortNaming(oltName, 9, portNo));
-					portList.add(temp);
+					EthernetPort mirrorPort = new EthernetPort();
+					mirrorPort.setEthernetPortType(port.getEthernetPortType());
+					mirrorPort.setAdminState(port.getAdminState());
+					mirrorPort.setAutoNeg(port.getAutoNeg());
+					mirrorPort.setSpeed(port.getSpeed());
+					mirrorPort.setDuplex(port.getDuplex());
+					mirrorPort.setFlowControlState(port.getFlowControlState());
+					mirrorPort.setMacLearn(port.getMacLearn());
+					mirrorPort.setPriorityState(port.getPriorityState());
+					mirrorPort.setPriority(port.getPriority());
+					mirrorPort.setDeviceName(EqNamingFactory.createPortNaming(oltName, 9, portNo));
+					portList.add(mirrorPort);
 				}
 
 			} else if (slotNo == 9) {
 				for (EthernetPort port : upLinkPorts) {
 					int portNo = port.getDeviceName().getInstance().intValue();
 
-					EthernetPort temp = new EthernetPort();
-					temp.setEthernetPortType(port.getEthernetPortType());
-					temp.setAdminState(port.getAdminState());
-					temp.setAutoNeg(port.getAutoNeg());
-					temp.setSpeed(port.getSpeed());
-					temp.setDuplex(port.getDuplex());
-					temp.setFlowControlState(port.getFlowControlState());
-					temp.setMacLearn(port.getMacLearn());
-					temp.setPriorityState(port.getPriorityState());
-					temp.setPriority(port.getPriority());
+					EthernetPort mirrorPort = new EthernetPort();
+					mirrorPort.setEthernetPortType(port.getEthernetPortType());
+					mirrorPort.setAdminState(port.getAdminState());
+					mirrorPort.setAutoNeg(port.getAutoNeg());
+					mirrorPort.setSpeed(port.getSpeed());
+					mirrorPort.setDuplex(port.getDuplex());
+					mirrorPort.setFlowControlState(port.getFlowControlState());
+					mirrorPort.setMacLearn(port.getMacLearn());
+					mirrorPort.setPriorityState(port.getPriorityState());
+					mirrorPort.setPriority(port.getPriority());
 
-					temp.setDeviceName(EqNamingFactory.createPortNaming(oltName, 6, portNo));
-					portList.add(temp);
+					mirrorPort.setDeviceName(EqNamingFactory.createPortNaming(oltName, 6, portNo));
+					portList.add(mirrorPort);
 				}
 
 			}
