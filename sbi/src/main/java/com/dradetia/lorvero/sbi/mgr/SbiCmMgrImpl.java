@@ -808,8 +808,8 @@ public class SbiCmMgrImpl implements SbiCmMgr {
 	public List<VlanConfOfPon> getPonVlanConf(EqNaming ne) {
 		ManagedElement me = SbiContext.managedElements.get(ne);
 		if(me .getNeType().equals(DeviceType.V1600D4)){
-		V1600D4CmMgrAdaptor cmMar = SbiBeanFactory.getV1600D4CmMgrAdaptor(ne);
-		return cmMar.getPonVlanConf(ne);
+		V1600D4CmMgrAdaptor cmMgr = SbiBeanFactory.getV1600D4CmMgrAdaptor(ne);
+		return cmMgr.getPonVlanConf(ne);
 		}
 		CmMgrAdaptor cmMgr =SbiBeanFactory.getCmMgrAdaptor(ne);
 		return cmMgr.getPonVlanConf(ne);
@@ -819,8 +819,8 @@ public class SbiCmMgrImpl implements SbiCmMgr {
 	public void setPonVlanConf(EqNaming ne, List<VlanConfOfPon> data) {
 		ManagedElement me = SbiContext.managedElements.get(ne);
 		if(me .getNeType().equals(DeviceType.V1600D4)){
-		V1600D4CmMgrAdaptor cmMar = SbiBeanFactory.getV1600D4CmMgrAdaptor(ne);
-		cmMar.setPonVlanConf(ne, data);
+		V1600D4CmMgrAdaptor cmMgr = SbiBeanFactory.getV1600D4CmMgrAdaptor(ne);
+		cmMgr.setPonVlanConf(ne, data);
 		return;
 		}
 		CmMgrAdaptor cmMgr =SbiBeanFactory.getCmMgrAdaptor(ne);
@@ -1943,8 +1943,8 @@ public class SbiCmMgrImpl implements SbiCmMgr {
 
 	@Override
 	public void setUplinkPortFeInfo(EqNaming ne, List<SniPortInfo> infos) {
-		V1600D4CmMgrAdaptor cmMar = SbiBeanFactory.getV1600D4CmMgrAdaptor(ne);
-		cmMar.setUplinkPortFeInfo(ne, infos);
+		V1600D4CmMgrAdaptor cmMgr = SbiBeanFactory.getV1600D4CmMgrAdaptor(ne);
+		cmMgr.setUplinkPortFeInfo(ne, infos);
 	}
 
 	@Override
