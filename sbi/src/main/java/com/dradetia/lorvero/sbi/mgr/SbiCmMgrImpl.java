@@ -866,14 +866,14 @@ public class SbiCmMgrImpl implements SbiCmMgr {
 	 */
 	@Override
 	public List<SniPortInfo> getAllUplinkPortsByNeD4(EqNaming neid, List<Card> cardList) {
-		V1600D4CmMgrAdaptor eqMgr =SbiBeanFactory.getV1600D4CmMgrAdaptor(neid);
-		return eqMgr.getAllUplinkPortsByNeD4(neid, cardList);
+		V1600D4CmMgrAdaptor cmMgr =SbiBeanFactory.getV1600D4CmMgrAdaptor(neid);
+		return cmMgr.getAllUplinkPortsByNeD4(neid, cardList);
 	}
 
 	@Override
 	public List<Onu> getOnuBaseInfo(EqNaming neid, List<Onu> onus) {
-		V1600D4CmMgrAdaptor eqMgr =SbiBeanFactory.getV1600D4CmMgrAdaptor(neid);
-		return eqMgr.getOnuBaseInfo(neid, onus);
+		V1600D4CmMgrAdaptor cmMgr =SbiBeanFactory.getV1600D4CmMgrAdaptor(neid);
+		return cmMgr.getOnuBaseInfo(neid, onus);
 	}
 
 	/**
@@ -881,8 +881,8 @@ public class SbiCmMgrImpl implements SbiCmMgr {
 	 */
 	@Override
 	public List<OnuPortVlanTrunk> getOnuVlanPort(EqNaming neid, int[] portindex) {
-		V1600D4CmMgrAdaptor eqMgr =SbiBeanFactory.getV1600D4CmMgrAdaptor(neid);
-		return eqMgr.getOnuVlanPort(neid, portindex);
+		V1600D4CmMgrAdaptor cmMgr =SbiBeanFactory.getV1600D4CmMgrAdaptor(neid);
+		return cmMgr.getOnuVlanPort(neid, portindex);
 	}
 
 	
