@@ -51,8 +51,8 @@ public class SbiUtils {
     private static Properties properties=null;
     
     public static int getPid() {
-        RuntimeMXBean bean2 = ManagementFactory.getRuntimeMXBean();
-        String name = bean2.getName();
+        RuntimeMXBean runtimeBean = ManagementFactory.getRuntimeMXBean();
+        String name = runtimeBean.getName();
         // The runtime name is expected as "pid@host", so "1234@host" gives 1234. A name without
         // '@' makes substring throw.
         String pid = name.substring(0, name.indexOf('@'));
