@@ -391,19 +391,19 @@ public class SbiUtils {
      * @return
      */
     public static String getFieldStringValue(Class<?> clazz, String field) {
-        Class<?> class2 = clazz;
+        Class<?> currentClass = clazz;
         Field declField = null;
 
         // This walks up the superclass chain until some class declares the field. It returns null
         // once Object has been searched without a match.
         while (true) {
             try {
-                declField = class2.getDeclaredField(field);
+                declField = currentClass.getDeclaredField(field);
             } catch (NoSuchFieldException ex) {
-                if (class2 == Object.class) {
+                if (currentClass == Object.class) {
                     return null;
                 }
-                class2 = class2.getSuperclass();
+                currentClass = currentClass.getSuperclass();
                 continue;
             }
 
