@@ -541,10 +541,10 @@ public class SbiUtils {
 			ds.send(dp);
 
 			byte[] buff = new byte[1024];
-			DatagramPacket revice = new DatagramPacket(buff, 1024);
+			DatagramPacket response = new DatagramPacket(buff, 1024);
 			// No socket timeout is set, so this call blocks until a datagram arrives.
-			ds.receive(revice);
-			String info = new String(revice.getData(), 0, revice.getLength());
+			ds.receive(response);
+			String info = new String(response.getData(), 0, response.getLength());
 			int beginIndex = info.indexOf("MACA");
 			int endIndex = info.indexOf("\n\rGATE");
 			// The MAC text starts 7 characters after "MACA" and ends before "\n\rGATE". If either
