@@ -420,14 +420,14 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 	 */
 	@Override
 	public List<NgnDhcp> getNgnDhcps(EqNaming ne) {
-		List<NgnDhcp> uds = new ArrayList<NgnDhcp>();
+		List<NgnDhcp> nDhcps = new ArrayList<NgnDhcp>();
 		ManagedElement me = SbiContext.managedElements.get(ne);
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(ne);
 		DeviceType type = SbiContext.managedElements.get(ne).getNeType();
 		byte[] compressBytes = operator.getUntilNull(SbiUtils.getMeMibOid(me, "ngnDhcp"));
 		// An empty fetch yields an empty list before any decompression is attempted.
 		if (ArrayUtils.isEmpty(compressBytes)) {
-			return uds;
+			return nDhcps;
 		}
 		byte[] bytes = SbiUtils.getUnCompressBytes(compressBytes);
 		bytes = SbiUtils.getUnCompressBytes(bytes);
@@ -452,9 +452,9 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 			nDhcp.setDhcp(SysUtils.getEnumByInt(Enable.class, dhcpInt));
 			nDhcp.setOptionEnable(SysUtils.getEnumByInt(Enable.class, optionInt));
 			nDhcp.setOptionValue(optionValue);
-			uds.add(nDhcp);
+			nDhcps.add(nDhcp);
 		}
-		return uds;
+		return nDhcps;
 	}
 
 	@Override
