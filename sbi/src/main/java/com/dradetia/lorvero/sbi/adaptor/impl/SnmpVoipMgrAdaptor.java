@@ -468,15 +468,15 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
 		byte[] bytes = new byte[4 + size * 38];
 		ByteUtil.copyBytes(bytes, 0, ByteUtil.getBytesByInt(size, 4));
 		for (int i = 0; i < size; i++) {
-			NgnDhcp ud = nDhcps.get(i);
+			NgnDhcp nDhcp = nDhcps.get(i);
 			int index = 4 + i * 38;
-			int slotNo = ud.getSlotNo();
+			int slotNo = nDhcp.getSlotNo();
 			slotNo = DeviceUtil.convertSlotNo2Ne(type, slotNo);
 			ByteUtil.copyBytes(bytes, index, ByteUtil.getBytesByInt(slotNo, 2));
-			ByteUtil.copyBytes(bytes, index + 2, ByteUtil.getBytesByInt(ud.getAuthNo(), 2));
-			bytes[index + 4] = (byte) ud.getDhcp().getValue();
-			bytes[index + 5] = (byte) ud.getOptionEnable().getValue();
-			ByteUtil.copyBytes(bytes, index + 6, ByteUtil.getBytesByString(ud.getOptionValue(), 32));
+			ByteUtil.copyBytes(bytes, index + 2, ByteUtil.getBytesByInt(nDhcp.getAuthNo(), 2));
+			bytes[index + 4] = (byte) nDhcp.getDhcp().getValue();
+			bytes[index + 5] = (byte) nDhcp.getOptionEnable().getValue();
+			ByteUtil.copyBytes(bytes, index + 6, ByteUtil.getBytesByString(nDhcp.getOptionValue(), 32));
 		}
 		operator.setSingleValue_NoIndex(SbiUtils.getMeMibOid(me, "ngnDhcpIndexNum"), new SnmpInt(1));
 		operator.setSingleValue(SbiUtils.getMeMibOid(me, "ngnDhcp") + ".1", new SnmpString(bytes));
