@@ -3249,11 +3249,11 @@ public class SnmpVoipMgrAdaptor implements VoipMgrAdaptor {
         Set<OnuParam> onus = map.keySet();
         // The key set is copied into a list for grouping by slot. The grouped lists are then used
         // to pick values back out of the caller's map.
-        List<OnuParam> temp = new ArrayList<>();
+        List<OnuParam> onuList = new ArrayList<>();
         for(OnuParam onu:onus){
-            temp.add(onu);
+            onuList.add(onu);
         }
-        Map<Integer, List<OnuParam>> onusBySlot = getOnuParamBySlot(ne, temp);
+        Map<Integer, List<OnuParam>> onusBySlot = getOnuParamBySlot(ne, onuList);
         for(Integer slot:onusBySlot.keySet()){
             Map<OnuParam, OnuCatvConfigure> dataInslot = new HashMap<>();
             List<OnuParam> onuInSlot = onusBySlot.get(slot);
