@@ -83,23 +83,23 @@ public class PhotonEdfaSbiImpl extends PhotonEDFAMIB implements
 			// slotIndex must be the full hex index from the slot request, because getModelInfo
 			// drops its lowest byte to find the device row.
 			info.setDeviceInfo(this.getDriverInfo(oltNe, info.getSlotIndex()));
-			List<CommDeviceInfos> d = new ArrayList<CommDeviceInfos>();
-			d.add(this.getModelInfo(oltNe, info.getSlotIndex()));
+			List<CommDeviceInfos> commonDeviceInfos = new ArrayList<CommDeviceInfos>();
+			commonDeviceInfos.add(this.getModelInfo(oltNe, info.getSlotIndex()));
 			// Each of these three branches replaces commonDeviceInfo with a single entry. A later
 			// branch, or isCommonDevice, overwrites it.
-			info.setCommonDeviceInfo(d);
+			info.setCommonDeviceInfo(commonDeviceInfos);
 		}
 		if (info.isPhotoSwitch()) {
 			info.setPhotoSwitchInfo(this.getPhotoSwitchInfo(oltNe, info.getSlotIndex()));
-			List<CommDeviceInfos> d = new ArrayList<CommDeviceInfos>();
-			d.add(this.getModelInfo(oltNe, info.getSlotIndex()));
-			info.setCommonDeviceInfo(d);
+			List<CommDeviceInfos> commonDeviceInfos = new ArrayList<CommDeviceInfos>();
+			commonDeviceInfos.add(this.getModelInfo(oltNe, info.getSlotIndex()));
+			info.setCommonDeviceInfo(commonDeviceInfos);
 		}
 		if (info.isOAUnit()) {
 			info.setOaUnitInfo(this.getOAUnitInfo(oltNe, info.getSlotIndex()));
-			List<CommDeviceInfos> d = new ArrayList<CommDeviceInfos>();
-			d.add(this.getModelInfo(oltNe, info.getSlotIndex()));
-			info.setCommonDeviceInfo(d);
+			List<CommDeviceInfos> commonDeviceInfos = new ArrayList<CommDeviceInfos>();
+			commonDeviceInfos.add(this.getModelInfo(oltNe, info.getSlotIndex()));
+			info.setCommonDeviceInfo(commonDeviceInfos);
 		}
 		if(info.isCommonDevice()){
 			info.setCommonDeviceInfo(this.getPhoTonDeviceResults(oltNe));
