@@ -1435,8 +1435,7 @@ public class ProfileProcessor {
 		}
 
 		for (Integer slot : datasBySlot.keySet()) {
-			List<OnuDataPortConfigVo> d = datasBySlot.get(slot);
-			configOnuDataPortConfigureBySlot(oltName, d);
+			configOnuDataPortConfigureBySlot(oltName, datasBySlot.get(slot));
 		}
 
 	}
@@ -1641,8 +1640,7 @@ public class ProfileProcessor {
 		}
 
 		for (Integer slot : datasBySlot.keySet()) {
-			List<OnuDataServiceConfigVo> slotDatas = datasBySlot.get(slot);
-			configOnuDataServiceConfigureBySlot(oltName, slotDatas);
+			configOnuDataServiceConfigureBySlot(oltName, datasBySlot.get(slot));
 		}
 
 	}
