@@ -1336,9 +1336,9 @@ public class ProfileProcessor {
 
 		// Iterates in HashMap order, so the order of slots in the result is not fixed.
 		for (Integer slot : onuMap.keySet()) {
-			List<OnuDataPortConfigVo> d = getOnuDataPortConfigureBySlot(oltName, onuMap.get(slot).toArray());
-			if (d != null) {
-				allData.addAll(d);
+			List<OnuDataPortConfigVo> slotDatas = getOnuDataPortConfigureBySlot(oltName, onuMap.get(slot).toArray());
+			if (slotDatas != null) {
+				allData.addAll(slotDatas);
 			}
 		}
 
@@ -1759,9 +1759,9 @@ public class ProfileProcessor {
 
 		List<OnuDataServiceConfigVo> datas = new ArrayList<OnuDataServiceConfigVo>();
 		for (Integer slot : onuMap.keySet()) {
-			List<OnuDataServiceConfigVo> d = getOnuDataServiceConfigureBySlot(oltName, onuMap.get(slot).toArray());
-			if (d != null) {
-				datas.addAll(d);
+			List<OnuDataServiceConfigVo> slotDatas = getOnuDataServiceConfigureBySlot(oltName, onuMap.get(slot).toArray());
+			if (slotDatas != null) {
+				datas.addAll(slotDatas);
 			}
 		}
 
