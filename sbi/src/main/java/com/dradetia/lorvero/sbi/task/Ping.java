@@ -61,10 +61,7 @@ public class Ping {
   	  pingTimes = times;
   	}
 
-    boolean result = false;
-  	result = exec(ip);
-
-    return result;
+    return exec(ip);
   }
 
   private boolean exec(String ip) {
