@@ -197,8 +197,8 @@ public class SbiBeanFactory {
 		}
 		// The login params must be both a ManufactureNeLoginParam and an SnmpProtocalLoginParam;
 		// any other type throws ClassCastException.
-		ManufactureNeLoginParam params = ((ManufactureNeLoginParam) me
-				.getLoginParams());
+		ManufactureNeLoginParam params = me
+				.getLoginParams();
 		return new SnmpOperator(
 				(SnmpProtocalLoginParam) params);
 	}
