@@ -691,7 +691,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
         // bytes are hex-dumped into SbiException 1003.
         if (decompressBytes.length <= 36) {
             String errorMsg = ByteUtil.getHexStringFromByteArray(decompressBytes);
-            throw new SbiException(1003, new String[] { "0x" + errorMsg });
+            throw new SbiException(SbiException.SBI_GET_ERROR, new String[] { "0x" + errorMsg });
         }
         CmMgrAdaptor cmAdap = SbiBeanFactory.getCmMgrAdaptor(neid);
         // Decompressed onuAuthList layout: the ONU count is a 4-byte field at offset 36. Records
@@ -815,7 +815,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
         byte[] decompressBytes = SbiUtils.getUnCompressBytes(onuBytes);
         if (decompressBytes.length <= 36) {
             String errorMsg = ByteUtil.getHexStringFromByteArray(decompressBytes);
-            throw new SbiException(1003, new String[] { "0x" + errorMsg });
+            throw new SbiException(SbiException.SBI_GET_ERROR, new String[] { "0x" + errorMsg });
         }
         int onuSize = ByteUtil.getIntByBytes(decompressBytes, 36, 4);
         // This uses the same 296-byte record layout as getOnuListByEqNaming. This variant reads
@@ -1143,7 +1143,7 @@ public class SnmpEqmMgrAdaptor implements EqmMgrAdaptor {
         byte[] decompressBytes = SbiUtils.getUnCompressBytes(onuBytes);
         if (decompressBytes.length <= 36) {
             String errorMsg = ByteUtil.getHexStringFromByteArray(decompressBytes);
-            throw new SbiException(1003, new String[] { "0x" + errorMsg });
+            throw new SbiException(SbiException.SBI_GET_ERROR, new String[] { "0x" + errorMsg });
         }
         int onuSize = ByteUtil.getIntByBytes(decompressBytes, 36, 4);
         for (int i = 0; i < onuSize; i++) {
