@@ -768,7 +768,7 @@ public class V1600D4CmMgrAdaptorImpl extends VSOltMIBDefinition implements V1600
 				}catch(Exception e){
 					// An interrupted pause is reported as SbiException 1001 instead of being
 					// passed on.
-					throw new SbiException(1001, new String[]{"Set Uplink info fail"});
+					throw new SbiException(SbiException.SBI_INTERNAL_ERROR, new String[]{"Set Uplink info fail"});
 				}
 			}
 		}
