@@ -193,7 +193,7 @@ public class SbiBeanFactory {
 	public static SnmpOperator getSnmpOperatorByNe(EqNaming neid) {
 		ManagedElement me = SbiContext.managedElements.get(neid);
 		if(me==null || me.getLoginParams().getIpAddress().equals("0.0.0.0")){
-			throw new SbiException(1009, new String[] { neid.toString() });
+			throw new SbiException(SbiException.NE_NO_IP, new String[] { neid.toString() });
 		}
 		// The login params must be both a ManufactureNeLoginParam and an SnmpProtocalLoginParam;
 		// any other type throws ClassCastException.
