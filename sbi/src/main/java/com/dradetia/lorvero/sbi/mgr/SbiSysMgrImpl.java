@@ -111,7 +111,7 @@ public class SbiSysMgrImpl implements SbiSysMgr {
 		if (loginParams instanceof ManufactureNeLoginParam) {
 			eqmMgrAdaptor.addManagedElement(ne);
 		} else {
-			throw new SbiException(1001, new String[]{"loginParams only support snmp type now"});
+			throw new SbiException(SbiException.SBI_INTERNAL_ERROR, new String[]{"loginParams only support snmp type now"});
 		}
 		MessageService service = SbiBeanFactory.getMessageServiceBean();
 		// Expects the add above to have stored an entry under the device name. A missing entry
@@ -138,14 +138,14 @@ public class SbiSysMgrImpl implements SbiSysMgr {
 				// sent.
 				eqmMgrAdaptor.addManagedElement(ne);
 			} else {
-				throw new SbiException(1001, new String[]{"loginParams only support snmp type now"});
+				throw new SbiException(SbiException.SBI_INTERNAL_ERROR, new String[]{"loginParams only support snmp type now"});
 			}
 		}else{
 			EqmMgrAdaptor eqMgr = SbiBeanFactory.getEqmMgrAdaptor(ne.getDeviceName());
 			if (loginParams instanceof ManufactureNeLoginParam) {
 				eqMgr.addManagedElement(ne);
 			} else {
-				throw new SbiException(1001, new String[]{"loginParams only support snmp type now"});
+				throw new SbiException(SbiException.SBI_INTERNAL_ERROR, new String[]{"loginParams only support snmp type now"});
 			}
 		}
 	}
