@@ -76,7 +76,7 @@ public class VSOltSysSbiImpl extends VSMIBOltSystem implements IVSOltSysSbi {
 			SbiContext.getLogger().debug(
 					"The device for the IP:" + ip + " could not be found.\n"
 							+ e);
-			throw new SbiException(1003, e);
+			throw new SbiException(SbiException.SBI_GET_ERROR, e);
 		}
 		return ObjectUtil.getOltTypeByType(deviceType);
 	}
