@@ -1305,7 +1305,7 @@ public class VSOnuProfileCfgSbiImpl extends VSMIBOnuProfileCfg implements IVSOnu
             } catch (Exception e) {
                 // The caught exception is not attached, so the caller sees only code 19 with an
                 // empty argument.
-                throw new SbiException(19,new String []{""});
+                throw new SbiException(SbiException.SNMP_ERR_BingONUProfile,new String []{""});
             }
         }
     }
