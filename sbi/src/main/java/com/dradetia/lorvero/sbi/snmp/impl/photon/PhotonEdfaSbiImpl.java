@@ -155,7 +155,7 @@ public class PhotonEdfaSbiImpl extends PhotonEDFAMIB implements
 				this.setAlarmLogInfos(oltNe, info.getAlarmLogInfos());
 			}
 		} catch (Exception e) {
-			throw new SbiException(1002, e, new String[] { "setGlobalAgentInfos" });
+			throw new SbiException(SbiException.SBI_SET_ERROR, e, new String[] { "setGlobalAgentInfos" });
 		}
 	}
 
