@@ -102,7 +102,7 @@ public class PingNeJob  extends FixedIntervalSchedulerJob {
 					Thread.sleep(frequency);
 				} catch (Exception e) {
 					//当内部发生异常时，中断执行
-					throw new SbiException(1001, e, new String[]{"inner error when ping ne"}); 
+					throw new SbiException(SbiException.SBI_INTERNAL_ERROR, e, new String[]{"inner error when ping ne"}); 
 				}
 			}
 		}
