@@ -104,7 +104,7 @@ public class TrapReceiver implements Runnable {
 			receiver.setPortWithExceptionMsg(port);
 		} catch (SnmpException e) {
 			logger.warn("start trap server failed", e);
-			throw new SbiException(1001, e, new String[]{"error when init trapReceiver"});
+			throw new SbiException(SbiException.SBI_INTERNAL_ERROR, e, new String[]{"error when init trapReceiver"});
 		}
 	}
 	
