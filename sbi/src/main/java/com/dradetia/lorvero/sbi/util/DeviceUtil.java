@@ -81,12 +81,12 @@ public class DeviceUtil {
 	 */
 	public static int getIndexByLocation(int... indexs) {
 		if (indexs == null || indexs.length == 0 || indexs.length > 4) {
-			throw new SbiException(1001, new String[] { "index foramt:slot,pon,opti,uni" });
+			throw new SbiException(SbiException.SBI_INTERNAL_ERROR, new String[] { "index foramt:slot,pon,opti,uni" });
 		}
 		String str = "";
 		for (int i : indexs) {
 			if (i < 0) {
-				throw new SbiException(1001, new String[] { "index foramt:slot,pon,opti,uni" });
+				throw new SbiException(SbiException.SBI_INTERNAL_ERROR, new String[] { "index foramt:slot,pon,opti,uni" });
 			}
 			str += SnmpOidUtil.getTwoBitHex(i);
 		}
