@@ -68,7 +68,7 @@ public class SbiUtils {
             Runtime.getRuntime().exec("ntsd -c q -p " + pid);
         } catch (Exception e) {
             // Any failure, whether reading, parsing or exec, is wrapped as SbiException code 1001.
-            throw new SbiException(1001, e, "error in killThread");
+            throw new SbiException(SbiException.SBI_INTERNAL_ERROR, e, "error in killThread");
         }
     }
     
