@@ -338,9 +338,9 @@ public class VSOltVlanSbiImpl extends VSMIBOltVlan implements IVSOltVlanSbi {
 		for(SLAACInfo info : applyInfos){
 			// isPrefix picks between the prefix objects and the RA objects. The VLAN id and the
 			// final action are written in both cases.
-			boolean b = info.isIsPrefix();
+			boolean isPrefix = info.isIsPrefix();
 			operator.setSingleValue(ipv6SlaacVlanId+oid, new SnmpInt(info.getVlanId()));
-			if(b){
+			if(isPrefix){
 				operator.setSingleValue(ipv6SlaacAddrPrefix+oid, new SnmpString(info.getIpv6Addr()));
 				operator.setSingleValue(ipv6SlaacPrefixLength+oid, new SnmpGauge(info.getPrefixLength()));
 				operator.setSingleValue(ipv6AddrPrefixValidLifeTime+oid, new SnmpGauge(info.getValidLifeTime()));
