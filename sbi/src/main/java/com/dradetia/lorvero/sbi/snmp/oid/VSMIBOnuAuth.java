@@ -214,12 +214,12 @@ public class VSMIBOnuAuth
 
 
   // Column OIDs of the auth info 2 table, each with the given suffix appended
-  public String[] getOnuAuthInfo2Oids(String oids2) {
+  public String[] getOnuAuthInfo2Oids(String suffix) {
     // The suffix is appended exactly as given, so it must start with a dot. For example, ".1.5"
     // turns authInfoPonNo2 into ".1.3.6.1.4.1.37950.1.1.5.12.1.25.1.1.1.5". An empty suffix
     // returns the bare column OIDs. A null suffix appends the text "null" to each one. The array
     // order runs from column 1 to column 16.
-    String[] oids = { authInfoPonNo2 + oids2, authInfoOnuNo2 + oids2, authInfoLlid2 + oids2, lineStatus2 + oids2, onuMacAddr2 + oids2, onutype2 + oids2, exchange2 + oids2, authMode2 + oids2, authInfoDescription2 + oids2, authInfoLoid2 + oids2, authInfoLoidPwd2 + oids2, onuAuthInfoRtt2 + oids2, onuType22 + oids2, onuAuthInfoStatus2 + oids2, onuAuthInfo2DeregReason + oids2, onuAuthInfo2PriSupport + oids2 };
+    String[] oids = { authInfoPonNo2 + suffix, authInfoOnuNo2 + suffix, authInfoLlid2 + suffix, lineStatus2 + suffix, onuMacAddr2 + suffix, onutype2 + suffix, exchange2 + suffix, authMode2 + suffix, authInfoDescription2 + suffix, authInfoLoid2 + suffix, authInfoLoidPwd2 + suffix, onuAuthInfoRtt2 + suffix, onuType22 + suffix, onuAuthInfoStatus2 + suffix, onuAuthInfo2DeregReason + suffix, onuAuthInfo2PriSupport + suffix };
     return oids;
   }
 
