@@ -44,13 +44,13 @@ public class GetAlarmEventImpl_EandF implements GetAlarmEventIf {
 			} else if (value.getObjectID().toString().equals(".1.3.6.1.4.1.5875.88.4.2.0")
 					|| value.getObjectID().toString().equals(".1.3.6.1.4.1.37737.88.4.2.0")) {
 				int slotNo = SnmpContentUtil.snmpVar2Int(value.getVariable());
-				int slotNo2 = DeviceUtil.convertSlotNo2Ems(deviceType, slotNo);
+				int emsSlotNo = DeviceUtil.convertSlotNo2Ems(deviceType, slotNo);
 				// After converting the device slot to EMS numbering, a result of 29 is stored as
 				// 6. Every other converted value is kept.
-				if(slotNo2 == 29) {
-					slotNo2 = 6;
+				if(emsSlotNo == 29) {
+					emsSlotNo = 6;
 				}
-				alarmEvent.setSlotNo(slotNo2);
+				alarmEvent.setSlotNo(emsSlotNo);
 			} else if (value.getObjectID().toString().equals(".1.3.6.1.4.1.5875.88.4.3.0")
 					|| value.getObjectID().toString().equals(".1.3.6.1.4.1.37737.88.4.3.0")) {
 				// 告警对象id
