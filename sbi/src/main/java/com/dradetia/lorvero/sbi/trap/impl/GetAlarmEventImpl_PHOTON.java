@@ -88,8 +88,8 @@ public class GetAlarmEventImpl_PHOTON implements GetAlarmEventIf {
 				String des = SnmpContentUtil.snmpVar2Str(value.getVariable());
 				// Splits on the DEL character (0x7F). The text before it is the logical ID, or the
 				// whole string if there is no DEL.
-				String[] d = des.split("\u007f");
-				params.put("LogicalID", d[0]);
+				String[] parts = des.split("\u007f");
+				params.put("LogicalID", parts[0]);
 				continue;
 			}
 			// Detail layout: bytes 0-3 time, 4 alarm type, 5 source class, 6 OID type. For type 6:
