@@ -722,10 +722,10 @@ public abstract class BoUtils {
         if(CollectionUtils.isEmpty(boList)|| boList.size()==1){
             return true;
         }
-       Bo saw = boList.get(0);
+       Bo first = boList.get(0);
         boList.remove(0);
         for(Bo bo : boList){
-            if(isDifferent(saw,bo)){
+            if(isDifferent(first,bo)){
                 return false;
             }
         }
