@@ -92,11 +92,11 @@ public class DoubleUtils {
 	 * double 转成int
 	 */
 	public static int doubleToInt(double d) {
-		int b = (int)d; 
+		int truncated = (int)d; 
 		// Rounds half up from the truncated value: 2.5 gives 3, while -2.5 gives -2.
-		if (d-0.5>=b) 
-			return b+1;
-		return b;
+		if (d-0.5>=truncated) 
+			return truncated+1;
+		return truncated;
 	}
 	
 	public static void main(String[] args){
