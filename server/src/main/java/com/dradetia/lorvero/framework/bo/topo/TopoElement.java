@@ -111,8 +111,8 @@ public class TopoElement extends Bo {
         String tmpKey = null;
         int len = elementKey.length();
         // Only one trailing slash is stripped, so "/link=3//" fails to parse.
-        char lastStr = elementKey.charAt(len-1);
-        if (lastStr == '/'){
+        char lastChar = elementKey.charAt(len-1);
+        if (lastChar == '/'){
             tmpKey = elementKey.substring(0, len-1);
         } else {
             tmpKey = elementKey;
