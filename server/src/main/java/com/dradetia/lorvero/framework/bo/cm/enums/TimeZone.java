@@ -140,8 +140,8 @@ public enum TimeZone implements EnumValue {
 	 */
 	public static TimeZone getTimeZone(String n) {
 		for (TimeZone zone : values()) {
-			String timez=zone.name;
-			if ((timez.equals(n))||timez == n) {
+			String zoneName=zone.name;
+			if ((zoneName.equals(n))||zoneName == n) {
 				return zone;
 			}
 		}
@@ -154,8 +154,8 @@ public enum TimeZone implements EnumValue {
 	 */
 	public static int getTimeValue(String n){
 		for (TimeZone zone : values()) {
-			String timez=zone.name;
-			if ((timez.equals(n))||timez == n) {
+			String zoneName=zone.name;
+			if ((zoneName.equals(n))||zoneName == n) {
 				return zone.value;
 			}
 		}
