@@ -64,14 +64,14 @@ public class ArrayUtils {
 			return false;
 		}
 
-		boolean flag = true;
+		boolean equal = true;
 		// Every pair is compared even after a mismatch; null equals only null, as decided by
 		// BoUtils.boCompare.
 		for (int i = 0; i < array1.length; i++) {
-			flag &= BoUtils.boCompare(array1[i], array2[i]);
+			equal &= BoUtils.boCompare(array1[i], array2[i]);
 		}
 
-		return flag;
+		return equal;
 	}
 
 	public static <T> Set<T> getSetByList(List<T> list){
