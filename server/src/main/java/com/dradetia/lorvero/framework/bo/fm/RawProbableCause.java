@@ -34,15 +34,15 @@ public class RawProbableCause extends Bo {
 		for(DeviceType type:DeviceType.getNotProixedDeviceTypes()){
 			if(DeviceType.isOlt(type)){
 				if(deviceTypes.get(0) == DeviceType.V1600D4&&type!= DeviceType.V1600D4 &&(type.getVendor()== VendorType.PHOTON||type.getVendor()== VendorType.PHOTON_OLT|| VSType.isExitType(type))){
-					boolean isTrue = true;
+					boolean notListed = true;
 					// Matches are checked by enum name, so repeated calls add nothing twice.
 					for(DeviceType oltType:deviceTypes){
 						if(oltType.name().equals(type.name())){
-							isTrue = false;
+							notListed = false;
 							break;
 						}
 					}
-					if(isTrue){
+					if(notListed){
 						deviceTypes.add(type);
 					}
 				}
