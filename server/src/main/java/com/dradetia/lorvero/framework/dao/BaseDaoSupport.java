@@ -181,8 +181,7 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 							throws HibernateException, SQLException {
 						Query query = session.createQuery(hql);
 						query.setParameter("value", boundValue);
-						List<T> values = query.list();
-						return values;
+						return query.list();
 					}
 
 				});
@@ -319,8 +318,7 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 						"=?");
 			}
 		}
-		List<T> result = getHibernateTemplate().find(sb.toString(), values);
-		return result;
+		return getHibernateTemplate().find(sb.toString(), values);
 	}
 	
 	public T getEntityById(Long id) {
@@ -431,8 +429,7 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 	}
 
 	public T merge(T entity) {
-		T obj = (T) getHibernateTemplate().merge(entity);
-		return obj;
+		return (T) getHibernateTemplate().merge(entity);
 	}
 
 	@Override
@@ -499,8 +496,7 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 							throws HibernateException, SQLException {
 						Query query = session.createQuery(hql);
 						query.setMaxResults(lastNum);
-						List<T> values = query.list();
-						return values;
+						return query.list();
 					}
 
 				});
@@ -531,8 +527,7 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 								+ " entity where entity." + timePropertyName
 								+ "<" + (time - maxDay * 24L * 60 * 60 * 1 * 1000);
 						Query query = session.createQuery(hql);
-						List<T> values = query.list();
-						return values;
+						return query.list();
 					}
 
 				});
