@@ -376,7 +376,7 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 			}
 		}
 
-		return (List<?>) getHibernateTemplate().find(sql.toString(), values);
+		return getHibernateTemplate().find(sql.toString(), values);
 	}
 
 	public T getUniqueEntityByOneProperty(String propertyName, Object value) {
@@ -429,7 +429,7 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 	}
 
 	public T merge(T entity) {
-		return (T) getHibernateTemplate().merge(entity);
+		return getHibernateTemplate().merge(entity);
 	}
 
 	@Override
