@@ -64,7 +64,7 @@ public class DradetiaUpdateEventListener implements PostUpdateEventListener, Pre
             Field field = BoUtils.getIdField(postupdateevent.getEntity().getClass());
             if (field != null) {
                 id = (Serializable) field.get(newEntity);
-                oldEntity = (Bo) map.get(id);
+                oldEntity = map.get(id);
                 if (oldEntity != null) {
                     Map<String, List<Object>> differentAttributes = BoUtils.
                             getDifferentProperities(oldEntity, newEntity, newEntity.getChangedAttributes());
