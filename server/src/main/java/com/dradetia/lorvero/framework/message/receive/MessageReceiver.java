@@ -19,7 +19,7 @@ public class MessageReceiver implements javax.jms.MessageListener {
 	public void onMessage(Message message) {
 		try {
 			ObjectMessage msg = (ObjectMessage) message;
-			Object target = ((ObjectMessage) msg).getObject();
+			Object target = msg.getObject();
 			BaseMessage msgBody = (BaseMessage) target;
 			messageDispatcher.putMessage(msgBody);
 
