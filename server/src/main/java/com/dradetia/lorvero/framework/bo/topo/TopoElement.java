@@ -123,8 +123,7 @@ public class TopoElement extends Bo {
             return null;
         }
         String idStr = tmpKey.substring(pos + 1);
-        Long id = Long.parseLong(idStr);
-        return id;
+        return Long.parseLong(idStr);
     }
 	
 	public DeviceType getDeviceType()
