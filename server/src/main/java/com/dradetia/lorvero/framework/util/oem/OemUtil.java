@@ -65,7 +65,6 @@ public class OemUtil {
 	    	 return null;
 	     }
 	     // Null when the key is absent; the value is not checked against oemMap.
-	     String oemName = p.getProperty("oemName");
-	     return oemName;
+	     return p.getProperty("oemName");
 	}
 }
