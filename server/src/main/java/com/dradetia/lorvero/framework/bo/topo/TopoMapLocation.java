@@ -154,8 +154,7 @@ public class TopoMapLocation extends Bo{
      * dropped, and a null colour throws.
      */
     public static int convertColor2Int(Color color){
-        int result = (color.getBlue() | (color.getGreen() << 8) | (color.getRed() << 16));
-        return result;
+        return (color.getBlue() | (color.getGreen() << 8) | (color.getRed() << 16));
     }
     
     public static void main(String []args){
