@@ -62,8 +62,7 @@ public class VoipPort extends Port{
         final int prime = 31;
         // This scales the parent hash, so objects that are equal under the parent's equals still
         // hash alike.
-        int result = prime * super.hashCode();
-        return result;
+        return prime * super.hashCode();
     }
 
     @Override
