@@ -54,12 +54,10 @@ public class DeviceMetadata {
 	private static Integer[] plugableSlotNosVista1600H = { 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20 };
 
 	public static List<Integer> getAllPlugableSlotNos(DeviceType deviceType) {
-		List<Integer> slots = new ArrayList<Integer>();
-		return slots;
+		return new ArrayList<Integer>();
 	}
 
 	public static List<CardType> getPlugableCardType(DeviceType deviceType, int slotNo) {
-		List<CardType> cardTypes = new ArrayList<>();
-		return cardTypes;
+		return new ArrayList<>();
 	}
 }
