@@ -139,8 +139,7 @@ public class PonPortTransceiver extends Bo implements Comparable <PonPortTransce
 	public int compareTo(PonPortTransceiver o) {
 		// For example, index 1 against index 4 gives -3, so index 1 sorts first. A null argument
 		// throws NullPointerException.
-		int result = this.transceiverPonIndex - o.getTransceiverPonIndex();
-		return result;
+		return this.transceiverPonIndex - o.getTransceiverPonIndex();
 	}
 
 	public String getRxPower() {
