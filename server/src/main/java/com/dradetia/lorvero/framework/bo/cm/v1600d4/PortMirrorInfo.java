@@ -160,7 +160,6 @@ public class PortMirrorInfo extends Bo implements Comparable <PortMirrorInfo> {
 	public int compareTo(PortMirrorInfo o) {
 		// For example, session 2 against session 1 gives 1, so session 1 sorts first. A null
 		// argument throws NullPointerException.
-		int result = this.mirrorSession - o.getMirrorSession();
-		return result;
+		return this.mirrorSession - o.getMirrorSession();
 	}
 }
