@@ -117,7 +117,6 @@ public class PonBindUplinkInfo extends Bo implements Comparable <PonBindUplinkIn
 	public int compareTo(PonBindUplinkInfo o) {
 		// The sign of the difference decides the order, e.g. item 3 against item 5 gives -2, so
 		// item 3 sorts first. A null argument throws NullPointerException.
-		int result = this.portBindingItem - o.getPortBindingItem();
-		return result;
+		return this.portBindingItem - o.getPortBindingItem();
 	}
 }
