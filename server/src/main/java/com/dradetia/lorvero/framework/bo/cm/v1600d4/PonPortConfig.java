@@ -305,8 +305,7 @@ public class PonPortConfig extends Bo implements Comparable <PonPortConfig>{
 	public int compareTo(PonPortConfig o) {
 		// The sign of the difference decides the order, e.g. index 8 against index 2 gives 6, so
 		// index 2 sorts first. A null argument throws NullPointerException.
-		int result = this.ponPortIndex - o.getPonPortIndex();
-		return result;
+		return this.ponPortIndex - o.getPonPortIndex();
 	}
 
 	public Enable getPonPortJumboFrameEn() {
