@@ -21,7 +21,6 @@ public enum ShowVSDetail implements EnumValue {
      * Always returns 0, which is the code of no.
      */
     public static  int getDefault(){
-        int c = 0;
-        return c;
+        return 0;
     }
 }
