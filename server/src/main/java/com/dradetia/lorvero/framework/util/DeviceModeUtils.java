@@ -18,8 +18,7 @@ public class DeviceModeUtils {
      */
     public static List<Integer> getPonSlotNo(DeviceType deviceType) {
         // deviceType is not consulted; every type gets the same list.
-        List<Integer> slotNos = SysUtils.newArrayList(1, 18, null);
-        return slotNos;
+        return SysUtils.newArrayList(1, 18, null);
     }
 
     /**
@@ -29,8 +28,7 @@ public class DeviceModeUtils {
      * @return
      */
     public static boolean isScuCard(CardType cardType, DeviceType deviceType) {
-        boolean isScu = cardType != null && CardType.isMcCard(cardType);
-        return isScu;
+        return cardType != null && CardType.isMcCard(cardType);
     }
 
     /**
@@ -39,8 +37,7 @@ public class DeviceModeUtils {
      * @return
      */
     public static boolean isLpuCard(CardType cardType) {
-        boolean isLPU = false;
-        return isLPU;
+        return false;
     }
 
     /**
@@ -49,8 +46,7 @@ public class DeviceModeUtils {
      * @return
      */
     public static boolean isSluCard(CardType cardType, DeviceType deviceType) {
-        boolean isSlu = false;
-        return isSlu;
+        return false;
     }
 
     /**
@@ -59,8 +55,7 @@ public class DeviceModeUtils {
      * @return
      */
     public static boolean isPotsCard(CardType cardType) {
-        boolean isPots = false;
-        return isPots;
+        return false;
     }
 
     /**
@@ -69,8 +64,7 @@ public class DeviceModeUtils {
      * @return
      */
     public static boolean isVoipOnu(DeviceType onuType) {
-        boolean isVoip = false;
-        return isVoip;
+        return false;
     }
 
     /**
@@ -79,8 +73,7 @@ public class DeviceModeUtils {
      * @return
      */
     public static boolean isCatvOnu(DeviceType onuType) {
-        boolean isCatv = false;
-        return isCatv;
+        return false;
     }
     /**
      * 是否是COM ONU;
@@ -88,8 +81,7 @@ public class DeviceModeUtils {
      * @return
      */
     public static boolean isComOnu(DeviceType onuType) {
-        boolean isCom = false;
-        return isCom;
+        return false;
     }
     
     public static int getComboPortNum(DeviceType onuType){
@@ -156,8 +148,7 @@ public class DeviceModeUtils {
 		}
     	String[] verParts = version.split("_");
     	verParts[0].substring(1);
-    	boolean supportOnus = false;
-    	return supportOnus;
+    	return false;
     }
     
    
@@ -165,8 +156,7 @@ public class DeviceModeUtils {
      * 添加Onu时，根据Pon提供的能力将authNo转换为下发的Pon口；
      */
     public static int convertPonForSbiByAuthNo(DeviceType dType, int onuAuth, boolean isPonSupport64){
-    		int ponCode = 1;
-    		return ponCode;
+    		return 1;
     }
 
     /**
@@ -177,8 +167,7 @@ public class DeviceModeUtils {
      * @return
      */
     public static int convertPonForEmsByAuthNo(DeviceType deviceType, int onuAuth, boolean isPonSupport64){
-        int ponPort = 1;
-        return ponPort;
+        return 1;
     }
 
 	/**
