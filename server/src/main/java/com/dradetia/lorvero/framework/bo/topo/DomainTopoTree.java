@@ -177,14 +177,14 @@ public class DomainTopoTree implements ScopeFilter, Serializable{
 			Object[] topoContainerArr = this.topoGroups.values().toArray(); 
 			// Only nodes are kept in this branch; topoGroupMap stays empty, so topoGroups becomes
 			// empty.
-			label1:
+			keepFirstEms:
 			if(userDeviceList == null || userDeviceList.size()<=0){
 				// 未绑定设备的用户只保留第一个ems节点
 				for (TopoNode info : this.topoNodes) {
 					String name = info.getDeviceType().getNeType().name();					
 					if(name.equals("ems")){
 						topoNodeList.add(info);
-						break label1;
+						break keepFirstEms;
 					}
 					
 				}
