@@ -372,16 +372,16 @@ public class OnuFePortBiz extends Bo {
     				if(innerList==null || innerList.length == 0)
     					continue;
     				
-    				List<PacketMatchRule> tmpList = new ArrayList<PacketMatchRule>();
+    				List<PacketMatchRule> packetRules = new ArrayList<PacketMatchRule>();
     				// Each non-CTC segment replaces the rule list, so only the last one is kept.
-    				complexRule.setRules(tmpList);
+    				complexRule.setRules(packetRules);
     				
     				for(int j=0;j<innerList.length;j++){
     					String[] fields = innerList[j].split(",");
     					if(fields==null||fields.length == 0)
     						continue;
     					PacketMatchRule rule = new PacketMatchRule();
-    					tmpList.add(rule);
+    					packetRules.add(rule);
     					
     					for(int k=0;k<fields.length;k++){
     						if(fields[k].startsWith("ruleType=")){
