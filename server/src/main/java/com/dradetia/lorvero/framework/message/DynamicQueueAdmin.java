@@ -274,8 +274,8 @@ public class DynamicQueueAdmin {
 	 */
 	private static Queue getQueue(String queueNaming) {
 
-		Queue queueConn = clientQueueMap.get(queueNaming);
-		if (queueConn == null) {
+		Queue cachedQueue = clientQueueMap.get(queueNaming);
+		if (cachedQueue == null) {
 			try {
 				Properties env = new Properties();
 				env.setProperty(Context.INITIAL_CONTEXT_FACTORY,
@@ -305,7 +305,7 @@ public class DynamicQueueAdmin {
 				return null;
 			}
 		} else {
-			return queueConn;
+			return cachedQueue;
 		}
 
 	}
