@@ -76,7 +76,7 @@ public class MessageServiceImpl implements MessageService {
 	public void sendTopoMessage(final BaseMessage msg) {
 		if (msg != null) {
 			// 拓扑消息通过JMS队列来发送
-			sendMessage2(msg);
+			sendQueueMessage(msg);
 		}
 	}
 
@@ -92,7 +92,7 @@ public class MessageServiceImpl implements MessageService {
 	 * 
 	 * @param msg
 	 */
-	private void sendMessage2(BaseMessage msg) {
+	private void sendQueueMessage(BaseMessage msg) {
 		// Queued on the same single thread as the other channels, so ordering is kept.
 		executorService.execute(new SendTopoMessageRunnable(
 				queueMessageClientMgmt, msg));
