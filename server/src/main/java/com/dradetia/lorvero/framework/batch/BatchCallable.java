@@ -1,6 +1,8 @@
 package com.dradetia.lorvero.framework.batch;
 
 import com.dradetia.lorvero.framework.exception.DradetiaException;
+import com.dradetia.lorvero.framework.exception.EqmException;
+import com.dradetia.lorvero.framework.exception.SbiException;
 
 import java.util.concurrent.Callable;
 
@@ -55,7 +57,7 @@ public abstract class BatchCallable<V> implements Callable<V> {
             return isContinue;
         } else if (ex instanceof DradetiaException) {
             DradetiaException dradetiaException = (DradetiaException) ex;
-            if (dradetiaException.getErrorCode() != 1004 && dradetiaException.getErrorCode() != 3006) {
+            if (dradetiaException.getErrorCode() != SbiException.TIME_OUT && dradetiaException.getErrorCode() != EqmException.NE_DISCONNECTION) {
                 isContinue = false;
             }
         }
