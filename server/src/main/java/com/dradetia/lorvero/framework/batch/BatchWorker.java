@@ -73,7 +73,7 @@ public abstract class BatchWorker<T, V> implements Runnable {
      * at once.
      */
     public void execute() {
-        BizContext.getThreadPoolFromFactory("CM10").execute(this);
+        BizContext.getThreadPoolFromFactory(BizContext.CMTHREADPOOL10).execute(this);
     }
 
     @Override
