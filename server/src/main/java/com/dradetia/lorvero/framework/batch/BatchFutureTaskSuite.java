@@ -28,7 +28,7 @@ public class BatchFutureTaskSuite<T, V> implements RunnableFuture<BatchResult<T,
     @Override
     public void run() {
         for (RunnableFuture<BatchResult<T, V>> batchFutureTask : batchFutureTasks) {
-            batchThreadPoolExecutor.execute((Runnable) batchFutureTask);
+            batchThreadPoolExecutor.execute(batchFutureTask);
         }
     }
 
