@@ -72,7 +72,7 @@ public class AlarmMailRule extends Rule {
 		for(String mailAddr : mailAddrs){
 			boolean match = DradetiaStringUtils.isEmailAddress(mailAddr);
 			if(!match)
-				throw new FmException(12000,mailAddr);
+				throw new FmException(FmException.EMAIL_FORMAT_ERROR,mailAddr);
 			
 		}
 	}
