@@ -96,7 +96,7 @@ public class AlarmShortMessageRule extends Rule {
 		for (String phoneAddr : phoneAddrs) {
 			boolean match = DradetiaStringUtils.isPhoneNumber(phoneAddr);
 			if (!match) {
-				throw new FmException(12001,phoneAddr);
+				throw new FmException(FmException.PhoneNumber_FORMAT_ERROR,phoneAddr);
 			}
 		}
 
