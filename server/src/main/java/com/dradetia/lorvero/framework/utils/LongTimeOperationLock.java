@@ -33,7 +33,7 @@ public class LongTimeOperationLock {
 		// Fails fast with 5003 instead of waiting. Because isLocked is also true for the holding
 		// thread, re-entry throws too.
 		if (lock.isLocked() || !lock.tryLock()) {
-			throw new CmException(5003);
+			throw new CmException(CmException.OP_LOCKED);
 		}
 	}
 
