@@ -111,10 +111,9 @@ public class BizContext {
 
 	@SuppressWarnings("unchecked")
 	public static <T> T getBean(String beanName, Class<T> beanClazz) {
-		Object obj = getBean(beanName);
 		// beanClazz is not checked here. A bean of the wrong type fails with ClassCastException
 		// where the result is used.
-		return (T) (obj);
+		return (T) getBean(beanName);
 	}
 
 	public static ResourceFactory getResourceFactory() {
