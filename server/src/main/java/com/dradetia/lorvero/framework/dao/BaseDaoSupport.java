@@ -129,7 +129,7 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 	 * @param criterion
 	 */
 	public List<T> getEntitiesByCriterion(final Criterion criterion) {
-		List<T> list = (List<T>) getHibernateTemplate().execute(
+		return (List<T>) getHibernateTemplate().execute(
 				new HibernateCallback() {
 					@Override
 					public Object doInHibernate(Session session)
@@ -139,7 +139,6 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 						return c.list();
 					}
 				});
-		return list;
 	}
 	
 	public List<T> getEntitiesByOnePropertyLike(
@@ -174,7 +173,7 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 				+ " entity where entity." + propertyName + "=:value"
 				+ " order by entity." + orderByPropertyName;
 		final Object boundValue = value;
-		List<T> results = (List<T>) getHibernateTemplate().execute(
+		return (List<T>) getHibernateTemplate().execute(
 				new HibernateCallback() {
 					@Override
 					public Object doInHibernate(Session session)
@@ -185,7 +184,6 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 					}
 
 				});
-		return results;
 	}
 
 	/**
@@ -196,7 +194,7 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 	 */
 	public List<T> getEntitiesByOrCondition(final String propertyName,
 			final Object... values) {
-		List<T> list = (List<T>) getHibernateTemplate().execute(
+		return (List<T>) getHibernateTemplate().execute(
 				new HibernateCallback() {
 					@Override
 					public Object doInHibernate(Session session)
@@ -210,7 +208,6 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 					}
 
 				});
-		return list;
 	}
 
 	/**
@@ -222,7 +219,7 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 	public List<T> getEntitiesByAndOr(final String[] andPropertyNames,
 			final Object[] andPropertyValues, final String orPropertyName,
 			final Object... orPropertyValues) {
-		List<T> result = (List<T>) getHibernateTemplate().execute(
+		return (List<T>) getHibernateTemplate().execute(
 				new HibernateCallback() {
 					@Override
 					public Object doInHibernate(Session session)
@@ -242,7 +239,6 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 						return c.list();
 					}
 				});
-		return result;
 	}
 
 	/**
