@@ -13,7 +13,7 @@ public class LogManager {
 	/**
 	 * Static holder shared by all callers. It stays null until reset is called.
 	 */
-	private static DradetiaLogFactory DradetiaLogFactory;
+	private static DradetiaLogFactory dradetiaLogFactory;
 
 	/**
 	 * 设置日志描述器工厂
@@ -23,7 +23,7 @@ public class LogManager {
 	 */
 	public static void reset(DradetiaLogFactory logFactory) {
 		// Replaces the factory for every later caller of getDradetiaLogFactory.
-		DradetiaLogFactory = logFactory;
+		dradetiaLogFactory = logFactory;
 	}
 
 	/**
@@ -32,6 +32,6 @@ public class LogManager {
 	 * @return 日志描述器工厂
 	 */
 	public static DradetiaLogFactory getDradetiaLogFactory() {
-		return DradetiaLogFactory;
+		return dradetiaLogFactory;
 	}
 }
