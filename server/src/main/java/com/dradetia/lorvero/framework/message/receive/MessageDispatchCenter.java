@@ -132,18 +132,18 @@ public class MessageDispatchCenter {
         @Override
         public void run() {
             while (!stop) {
-            	List<BaseMessage> BaseMessages;
+            	List<BaseMessage> messages;
 				synchronized (lock) {
 					if (msgList.size() > 0) {
-						BaseMessages = new FastArrayList(msgList);
+						messages = new FastArrayList(msgList);
 						msgList.clear();
 					} else {
-						BaseMessages = new FastArrayList();
+						messages = new FastArrayList();
 					}
 					lock.notifyAll();
 				}
 
-    			for (BaseMessage messsage : BaseMessages) {
+    			for (BaseMessage messsage : messages) {
     				Class<? extends BaseMessage> messageClass = messsage
     						.getClass();
     				List<MessageListener<BaseMessage>> listenerList = getListenerByClass(messageClass);
