@@ -86,7 +86,7 @@ public class OnuAuthInfo extends Bo implements Comparable<OnuAuthInfo> {
 		// Returns priSupport in binary, left-padded with zeros to at least six digits. For
 		// example, 5 gives "101", three zeros are added, and the result is "000101". From 64
 		// upward every digit is kept and nothing is padded, so 64 gives "1000000".
-		String tenNum = "";
+		String binaryDigits = "";
 		// Zero gives null, not "000000".
 		if(0 == priSupport)
 		{
@@ -98,18 +98,18 @@ public class OnuAuthInfo extends Bo implements Comparable<OnuAuthInfo> {
 			if(i%2 == 0){
 				// This is int plus String, so it prepends the character "0" rather than adding
 				// numbers.
-				tenNum = 0+tenNum;
+				binaryDigits = 0+binaryDigits;
 			}else{
-				tenNum = 1+tenNum;				
+				binaryDigits = 1+binaryDigits;				
 			}
 		}
 		
 		StringBuffer sb = new StringBuffer();
-		sb.append(tenNum);
+		sb.append(binaryDigits);
 
 		// Inserts 6 minus length zeros. Once the string already has six or more digits, the loop
 		// does not run.
-		for(int i=0;i<=5-tenNum.length();i++){
+		for(int i=0;i<=5-binaryDigits.length();i++){
 			sb.insert(0, '0');
 		}
 		
