@@ -42,24 +42,24 @@ public class GponOnuPriGlobalInfo extends Bo{
 	 */
 	public String getTenToTwo() //十进制转换为二进制 
 	{ 	
-		String tenNum = ""; 
+		String binaryDigits = ""; 
 		if(this.priSupport==0){return null;}
 	    for (int i = this.priSupport; i >= 1; i /= 2) 
 	     { 
 	        if ((i % 2) == 0) 
 	        { 
-	        	tenNum=0+tenNum; 
+	        	binaryDigits=0+binaryDigits; 
 	        } 
 	        else  
 	         {
-	        	tenNum=1+tenNum;
+	        	binaryDigits=1+binaryDigits;
 	        } 	    
 	     } 
 	     StringBuffer sb=new StringBuffer();
-	     sb.append(tenNum);
-	     // tenNum is not changed inside this loop, so it inserts 5 - length zeros; at five or more
+	     sb.append(binaryDigits);
+	     // binaryDigits is not changed inside this loop, so it inserts 5 - length zeros; at five or more
 	     // digits it inserts none.
-	     for(int i=0;i<=4-tenNum.length();i++){
+	     for(int i=0;i<=4-binaryDigits.length();i++){
 	    	 sb.insert(0, '0');
 	     }
 	     return sb.toString(); 
