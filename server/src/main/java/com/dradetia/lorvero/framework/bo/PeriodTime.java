@@ -50,18 +50,18 @@ public class PeriodTime implements Serializable{
 		String[] strs = priodTime.split("-");
 		if(strs!=null&&strs.length==2){
 			String starttime = strs[0];
-			String[] s1 = starttime.split(":");
-			if(s1!=null&&s1.length==2){
-				this.startHour = Integer.parseInt(s1[0]);
-				this.startMin = Integer.parseInt(s1[1]);
+			String[] startParts = starttime.split(":");
+			if(startParts!=null&&startParts.length==2){
+				this.startHour = Integer.parseInt(startParts[0]);
+				this.startMin = Integer.parseInt(startParts[1]);
 			}else{
 				throw new IllegalArgumentException();
 			}
 			String endtime = strs[1];
-			String[] s2 = endtime.split(":");
-			if(s2!=null&&s2.length==2){
-				this.endHour = Integer.parseInt(s2[0]);
-				this.endMin = Integer.parseInt(s2[1]);
+			String[] endParts = endtime.split(":");
+			if(endParts!=null&&endParts.length==2){
+				this.endHour = Integer.parseInt(endParts[0]);
+				this.endMin = Integer.parseInt(endParts[1]);
 			}else{
 				throw new IllegalArgumentException();
 			}
