@@ -31,9 +31,9 @@ public enum AgcMode implements EnumValue{
 	 * real 0.
 	 */
 	public static AgcMode getAgcMode(int value) {
-		for (AgcMode speed : values()) {
-			if (value == speed.getValue()) {
-				return speed;
+		for (AgcMode item : values()) {
+			if (value == item.getValue()) {
+				return item;
 			}
 		}
 		return AGC_PRE;
