@@ -32,9 +32,9 @@ public enum AlarmLevelMode implements EnumValue {
 	 * real 1.
 	 */
 	public static AlarmLevelMode getValue(int value) {
-		for (AlarmLevelMode speed : values()) {
-			if (value == speed.getValue()) {
-				return speed;
+		for (AlarmLevelMode item : values()) {
+			if (value == item.getValue()) {
+				return item;
 			}
 		}
 		return NOMINAL;
