@@ -53,9 +53,9 @@ public enum AlarmTypeMode implements EnumValue{
 	 * temperature alarm.
 	 */
 	public static AlarmTypeMode getValue(int value) {
-		for (AlarmTypeMode speed : values()) {
-			if (value == speed.getValue()) {
-				return speed;
+		for (AlarmTypeMode item : values()) {
+			if (value == item.getValue()) {
+				return item;
 			}
 		}
 		return device_Temp;
