@@ -35,9 +35,9 @@ public enum OnuPortVlanMode implements EnumValue {
 	 * Codes outside 0 to 5 return Transparent, so they read the same as code 0.
 	 */
 	public static OnuPortVlanMode getOnuPortVlanMode(int value) {
-		for (OnuPortVlanMode speed : values()) {
-			if (value == speed.value) {
-				return speed;
+		for (OnuPortVlanMode item : values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return Transparent;
