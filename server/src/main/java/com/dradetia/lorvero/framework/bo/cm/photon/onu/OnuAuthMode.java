@@ -26,8 +26,8 @@ public enum OnuAuthMode implements EnumValue {
 	}
 	
 	public static OnuAuthMode getOnuAuthMode(int value) {
-		for(OnuAuthMode speed : OnuAuthMode.values()) {
-			if(value == speed.getValue()) return speed;
+		for(OnuAuthMode item : OnuAuthMode.values()) {
+			if(value == item.getValue()) return item;
 		}
 		// Any unmatched value, e.g. 9 or -1, yields all rather than null, so callers cannot tell
 		// an unknown code from 5.
