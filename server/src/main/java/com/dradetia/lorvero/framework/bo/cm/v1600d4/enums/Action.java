@@ -29,9 +29,9 @@ public enum Action implements EnumValue {
 	 * Codes outside 1..4 fall back to ADD, so an unknown code is treated as an add.
 	 */
 	public static Action getAction(int value) {
-		for (Action speed : Action.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (Action item : Action.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return ADD;
