@@ -23,9 +23,9 @@ public enum AlarmE1Type implements EnumValue {
 	 * Codes other than 1..3 return e1PortFailure, so unknown input looks the same as code 1.
 	 */
 	public static AlarmE1Type getAlarmE1Type(int value) {
-		for (AlarmE1Type speed : AlarmE1Type.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (AlarmE1Type item : AlarmE1Type.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return e1PortFailure;
