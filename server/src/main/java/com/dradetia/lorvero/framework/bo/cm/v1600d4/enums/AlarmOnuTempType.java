@@ -22,9 +22,9 @@ public enum AlarmOnuTempType implements EnumValue {
 	 * Only 1 and 2 are defined. Any other code returns onuTempHighAarm, never null.
 	 */
 	public static AlarmOnuTempType getAlarmOnuTempType(int value) {
-		for (AlarmOnuTempType speed : AlarmOnuTempType.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (AlarmOnuTempType item : AlarmOnuTempType.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return onuTempHighAarm;
