@@ -30,9 +30,9 @@ public enum AlarmOnuType implements EnumValue {
 	 * code 1.
 	 */
 	public static AlarmOnuType getAlarmOnuType(int value) {
-		for (AlarmOnuType speed : AlarmOnuType.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (AlarmOnuType item : AlarmOnuType.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return equipmemAlarm;
