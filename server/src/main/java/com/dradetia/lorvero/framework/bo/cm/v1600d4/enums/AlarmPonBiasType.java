@@ -27,9 +27,9 @@ public enum AlarmPonBiasType implements EnumValue {
 	 * Unknown codes return txBiasHighAlarm.
 	 */
 	public static AlarmPonBiasType getAlarmPonBiasType(int value) {
-		for (AlarmPonBiasType speed : AlarmPonBiasType.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (AlarmPonBiasType item : AlarmPonBiasType.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return txBiasHighAlarm;
