@@ -32,9 +32,9 @@ public enum AlarmPonPowerType implements EnumValue {
 	 * Unknown codes give rxPowerHighAlarm.
 	 */
 	public static AlarmPonPowerType getAlarmPonPowerType(int value) {
-		for (AlarmPonPowerType speed : AlarmPonPowerType.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (AlarmPonPowerType item : AlarmPonPowerType.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return rxPowerHighAlarm;
