@@ -57,9 +57,9 @@ public enum AlarmPonStatType implements EnumValue {
 	 * Any code outside 1..32 returns downstreamDropEventsAlarm.
 	 */
 	public static AlarmPonStatType getAlarmPonStatType(int value) {
-		for (AlarmPonStatType speed : AlarmPonStatType.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (AlarmPonStatType item : AlarmPonStatType.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return downstreamDropEventsAlarm;
