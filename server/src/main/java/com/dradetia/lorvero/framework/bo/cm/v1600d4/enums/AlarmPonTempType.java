@@ -21,9 +21,9 @@ public enum AlarmPonTempType implements EnumValue {
 	}
 
 	public static AlarmPonTempType getAlarmPonTempType(int value) {
-		for (AlarmPonTempType speed : AlarmPonTempType.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (AlarmPonTempType item : AlarmPonTempType.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return tempHighAlarm;
