@@ -21,9 +21,9 @@ public enum AlarmPonVccType implements EnumValue {
 	}
 
 	public static AlarmPonVccType getAlarmPonVccType(int value) {
-		for (AlarmPonVccType speed : AlarmPonVccType.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (AlarmPonVccType item : AlarmPonVccType.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return vccHighAlarm;
