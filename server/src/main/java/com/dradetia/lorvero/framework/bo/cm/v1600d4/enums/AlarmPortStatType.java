@@ -59,9 +59,9 @@ public enum AlarmPortStatType implements EnumValue {
 	 * Codes outside 1..34 return downstreamDropEventsAlarm.
 	 */
 	public static AlarmPortStatType getAlarmPortStatType(int value) {
-		for (AlarmPortStatType speed : AlarmPortStatType.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (AlarmPortStatType item : AlarmPortStatType.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return downstreamDropEventsAlarm;
