@@ -25,9 +25,9 @@ public enum AlarmPortStatusType implements EnumValue {
 	 * Codes outside 1..5 return ethPortAutoNegFailure, the same as code 1, never null.
 	 */
 	public static AlarmPortStatusType getAlarmPortStatusType(int value) {
-		for (AlarmPortStatusType speed : AlarmPortStatusType.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (AlarmPortStatusType item : AlarmPortStatusType.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return ethPortAutoNegFailure;
