@@ -22,9 +22,9 @@ public enum AreaType implements EnumValue {
 	 * Static overload of getValue that takes a code. Unknown codes return stub.
 	 */
 	public static AreaType getValue(int value) {
-		for (AreaType speed : AreaType.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (AreaType item : AreaType.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return stub;
