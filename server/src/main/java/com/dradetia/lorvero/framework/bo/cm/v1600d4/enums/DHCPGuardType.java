@@ -30,9 +30,9 @@ public enum DHCPGuardType implements EnumValue {
 	 * constant.
 	 */
 	public static DHCPGuardType getDHCPGuardType(int value) {
-		for (DHCPGuardType speed : DHCPGuardType.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (DHCPGuardType item : DHCPGuardType.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return disable;
