@@ -32,9 +32,9 @@ public enum DHCPServiceType implements EnumValue {
 	 * Unknown codes return pc, the same result as code 0.
 	 */
 	public static DHCPServiceType getAction(int value) {
-		for (DHCPServiceType speed : DHCPServiceType.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (DHCPServiceType item : DHCPServiceType.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return pc;
