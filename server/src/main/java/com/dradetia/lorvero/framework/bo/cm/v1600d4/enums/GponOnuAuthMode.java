@@ -37,9 +37,9 @@ public enum GponOnuAuthMode {
 			return Sn;
 		}
 
-		for (GponOnuAuthMode speed : GponOnuAuthMode.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (GponOnuAuthMode item : GponOnuAuthMode.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return Sn;
