@@ -36,9 +36,9 @@ public enum GponOnuStatus implements EnumValue {
 	 * code 0.
 	 */
 	public static GponOnuStatus getOnuAuthMode(int value) {
-		for (GponOnuStatus speed : GponOnuStatus.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (GponOnuStatus item : GponOnuStatus.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return Logging;
