@@ -23,9 +23,9 @@ public enum IgmpGroupType implements EnumValue {
 	 * Codes outside 1..3 fall back to Static, never null.
 	 */
 	public static IgmpGroupType getIgmpGroupType(int value) {
-		for (IgmpGroupType speed : IgmpGroupType.values()) {
-			if (value == speed.value) {
-				return speed;
+		for (IgmpGroupType item : IgmpGroupType.values()) {
+			if (value == item.value) {
+				return item;
 			}
 		}
 		return Static;
