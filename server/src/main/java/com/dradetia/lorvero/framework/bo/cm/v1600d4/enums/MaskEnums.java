@@ -36,9 +36,9 @@ public enum  MaskEnums implements EnumValue {
      * Returns mask1 for any code outside 1 to 33, so the result's name may be null.
      */
     public static MaskEnums getMaskEnums(int value) {
-        for (MaskEnums speed : MaskEnums.values()) {
-            if (value == speed.value) {
-                return speed;
+        for (MaskEnums item : MaskEnums.values()) {
+            if (value == item.value) {
+                return item;
             }
         }
         return mask1;
