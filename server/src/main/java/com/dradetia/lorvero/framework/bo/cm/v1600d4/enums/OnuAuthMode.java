@@ -26,9 +26,9 @@ public enum OnuAuthMode implements EnumValue {
      * Codes run 0 to 3. Any other code returns none, the same constant as a real 0.
      */
     public static OnuAuthMode getOnuAuthMode(int value) {
-        for (OnuAuthMode speed : OnuAuthMode.values()) {
-            if (value == speed.value) {
-                return speed;
+        for (OnuAuthMode item : OnuAuthMode.values()) {
+            if (value == item.value) {
+                return item;
             }
         }
         return none;
