@@ -31,9 +31,9 @@ public enum OnuPortVlanMode implements EnumValue {
      * for the same input.
      */
     public static OnuPortVlanMode getOnuPortVlanMode(int value) {
-        for (OnuPortVlanMode speed : OnuPortVlanMode.values()) {
-            if (value == speed.value) {
-                return speed;
+        for (OnuPortVlanMode item : OnuPortVlanMode.values()) {
+            if (value == item.value) {
+                return item;
             }
         }
         return Transparent;
