@@ -21,9 +21,9 @@ public enum OnuProfileType implements EnumValue {
      * Codes run 1 to 4. An unmatched code, including 0, returns dba rather than null.
      */
     public static OnuProfileType getOnuProfileType(int value) {
-        for (OnuProfileType speed : OnuProfileType.values()) {
-            if (value == speed.value) {
-                return speed;
+        for (OnuProfileType item : OnuProfileType.values()) {
+            if (value == item.value) {
+                return item;
             }
         }
         return dba;
