@@ -30,9 +30,9 @@ public enum OnuVlanPortMode implements EnumValue {
      * Transparent.
      */
     public static OnuVlanPortMode getOnuVlanPortMode(int value) {
-        for (OnuVlanPortMode speed : OnuVlanPortMode.values()) {
-            if (value == speed.value) {
-                return speed;
+        for (OnuVlanPortMode item : OnuVlanPortMode.values()) {
+            if (value == item.value) {
+                return item;
             }
         }
         return Aggregation;
