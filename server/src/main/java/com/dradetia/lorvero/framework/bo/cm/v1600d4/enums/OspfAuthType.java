@@ -21,9 +21,9 @@ public enum OspfAuthType implements EnumValue {
      * disable, the same as code 0.
      */
     public static OspfAuthType getValue(int value) {
-        for (OspfAuthType speed : OspfAuthType.values()) {
-            if (value == speed.value) {
-                return speed;
+        for (OspfAuthType item : OspfAuthType.values()) {
+            if (value == item.value) {
+                return item;
             }
         }
         return disable;
