@@ -35,9 +35,9 @@ public enum PortList implements EnumValue {
      * Any code outside 1 to 24 returns gi1.
      */
     public static PortList getAclPortList(int value) {
-        for (PortList speed : PortList.values()) {
-            if (value == speed.value) {
-                return speed;
+        for (PortList item : PortList.values()) {
+            if (value == item.value) {
+                return item;
             }
         }
         return gi1;
