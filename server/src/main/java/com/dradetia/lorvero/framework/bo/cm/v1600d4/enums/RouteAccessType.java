@@ -24,9 +24,9 @@ public enum RouteAccessType implements EnumValue {
      * standard, the same as code 0.
      */
     public static RouteAccessType getValue(int value) {
-        for (RouteAccessType speed : RouteAccessType.values()) {
-            if (value == speed.value) {
-                return speed;
+        for (RouteAccessType item : RouteAccessType.values()) {
+            if (value == item.value) {
+                return item;
             }
         }
         return standard;
