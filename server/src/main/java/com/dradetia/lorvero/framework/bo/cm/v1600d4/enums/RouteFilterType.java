@@ -24,9 +24,9 @@ public enum RouteFilterType implements EnumValue {
      * including 0, returns permit.
      */
     public static RouteFilterType getValue(int value) {
-        for (RouteFilterType speed : RouteFilterType.values()) {
-            if (value == speed.value) {
-                return speed;
+        for (RouteFilterType item : RouteFilterType.values()) {
+            if (value == item.value) {
+                return item;
             }
         }
         return permit;
