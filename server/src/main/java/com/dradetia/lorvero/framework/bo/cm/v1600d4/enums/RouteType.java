@@ -24,9 +24,9 @@ public enum RouteType implements EnumValue {
      * Unknown, the same as code 0.
      */
     public static RouteType getValue(int value) {
-        for (RouteType speed : RouteType.values()) {
-            if (value == speed.value) {
-                return speed;
+        for (RouteType item : RouteType.values()) {
+            if (value == item.value) {
+                return item;
             }
         }
         return Unknown;
