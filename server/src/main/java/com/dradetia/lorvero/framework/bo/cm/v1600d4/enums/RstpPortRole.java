@@ -28,9 +28,9 @@ public enum RstpPortRole implements EnumValue {
      * unknown role.
      */
     public static RstpPortRole getRstpPortRole(int value) {
-        for (RstpPortRole speed : RstpPortRole.values()) {
-            if (value == speed.value) {
-                return speed;
+        for (RstpPortRole item : RstpPortRole.values()) {
+            if (value == item.value) {
+                return item;
             }
         }
         return unknown;
