@@ -24,9 +24,9 @@ public enum SnBindingType implements EnumValue {
      * null.
      */
     public static SnBindingType getSnBindingType(int value) {
-        for (SnBindingType speed : SnBindingType.values()) {
-            if (value == speed.value) {
-                return speed;
+        for (SnBindingType item : SnBindingType.values()) {
+            if (value == item.value) {
+                return item;
             }
         }
         return null;
