@@ -25,9 +25,9 @@ public enum SplitterType implements EnumValue {
      * An unmatched code, including 1, returns splitter2 rather than splitter (0).
      */
     public static SplitterType getSplitterType(int value) {
-        for (SplitterType speed : SplitterType.values()) {
-            if (value == speed.value) {
-                return speed;
+        for (SplitterType item : SplitterType.values()) {
+            if (value == item.value) {
+                return item;
             }
         }
         return splitter2;
