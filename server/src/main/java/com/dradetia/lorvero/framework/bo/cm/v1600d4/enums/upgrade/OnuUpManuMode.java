@@ -24,9 +24,9 @@ public enum OnuUpManuMode implements EnumValue {
 	}
 	
 	public static OnuUpManuMode getCtcUpgrade(int value) {
-    	for(OnuUpManuMode speed : OnuUpManuMode.values()) {
-    		if(value == speed.value) {
-    			return speed;
+    	for(OnuUpManuMode item : OnuUpManuMode.values()) {
+    		if(value == item.value) {
+    			return item;
     		}
     	}
     	// Unmatched codes fall back to download instead of null, so an unknown code cannot be told
