@@ -25,9 +25,9 @@ public enum OnuUpgradeAction implements EnumValue {
 	}
 	
 	public static OnuUpgradeAction getCtcUpgrade(int value) {
-    	for(OnuUpgradeAction speed : OnuUpgradeAction.values()) {
-    		if(value == speed.value) {
-    			return speed;
+    	for(OnuUpgradeAction item : OnuUpgradeAction.values()) {
+    		if(value == item.value) {
+    			return item;
     		}
     	}
     	// Any unmatched code, negative or above 4, maps to unknown instead of null, so it reads
