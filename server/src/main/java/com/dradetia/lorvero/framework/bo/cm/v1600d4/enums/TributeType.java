@@ -19,9 +19,9 @@ public enum TributeType implements EnumValue {
      * including 0, returns Kernel.
      */
     public static TributeType getValue(int value){
-        for(TributeType ospfType: TributeType.values()){
-            if(ospfType.getValue() == value){
-                return ospfType;
+        for(TributeType item: TributeType.values()){
+            if(item.getValue() == value){
+                return item;
             }
         }
         return Kernel;
