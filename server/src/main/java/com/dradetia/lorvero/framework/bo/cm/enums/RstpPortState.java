@@ -26,9 +26,9 @@ public enum RstpPortState implements EnumValue{
      * null.
      */
     public static RstpPortState getRstpPortState(int value){
-        for(RstpPortState dir:RstpPortState.values()){
-            if(dir.getValue() == value){
-                return dir;
+        for(RstpPortState state:RstpPortState.values()){
+            if(state.getValue() == value){
+                return state;
             }
         }
         return forwarding;
