@@ -21,9 +21,9 @@ public enum OnuVoipPotsCodecMode implements EnumValue {
      * code 0.
      */
     public static OnuVoipPotsCodecMode getOnuVoipPotsCodecMode(int value){
-        for(OnuVoipPotsCodecMode status: OnuVoipPotsCodecMode.values()){
-            if(value == status.value){
-                return status;
+        for(OnuVoipPotsCodecMode mode: OnuVoipPotsCodecMode.values()){
+            if(value == mode.value){
+                return mode;
             }
         }
         return G711A;
