@@ -15,9 +15,9 @@ public enum PortChannelBalance implements EnumValue {
      * Codes run 1 to 6. An unmatched code, including 0, returns SMAC rather than null.
      */
     public static PortChannelBalance getPortChannelBalance(int value) {
-        for (PortChannelBalance status : PortChannelBalance.values()) {
-            if (value == status.value) {
-                return status;
+        for (PortChannelBalance item : PortChannelBalance.values()) {
+            if (value == item.value) {
+                return item;
             }
         }
         return SMAC;
