@@ -71,8 +71,8 @@ public class PotsManageList extends Bo {
         return voipProfileNo;
     }
 
-    public void setVoipProfileNo(int alarmProfileNo) {
-        this.voipProfileNo = alarmProfileNo;
+    public void setVoipProfileNo(int voipProfileNo) {
+        this.voipProfileNo = voipProfileNo;
     }
 
     public int getCtcPotsNo() {
