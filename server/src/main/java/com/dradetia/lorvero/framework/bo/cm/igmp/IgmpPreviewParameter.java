@@ -62,8 +62,8 @@ public int getPreviewInterval() {
 	return previewInterval;
 }
 
-public void setPreviewInterval(int profileInterval) {
-	this.previewInterval = profileInterval;
+public void setPreviewInterval(int previewInterval) {
+	this.previewInterval = previewInterval;
 }
 
 public int getPreviewResetTime() {
