@@ -96,8 +96,8 @@ public class OnuFePortBiz extends Bo {
         return onuFeBizItems;
     }
 
-    public void setOnuFeBizItems(List<OnuFeBizItem> onuFeServiceItems) {
-        this.onuFeBizItems = onuFeServiceItems;
+    public void setOnuFeBizItems(List<OnuFeBizItem> onuFeBizItems) {
+        this.onuFeBizItems = onuFeBizItems;
     }
 
     public int getIgmpUpCvlan() {
