@@ -175,11 +175,11 @@ public class OnuPrivateWanConnInfo extends Bo {
 	/**
 	 * 设定 addInfo
 	 *
-	 * @param modify boolean
+	 * @param addInfo boolean
 	 */
-	public void setAddInfo(boolean modify) {
+	public void setAddInfo(boolean addInfo) {
 		// Stores the argument unchanged: passing true makes isAddInfo return true.
-		addInfo = modify;
+		this.addInfo = addInfo;
 	}
 
 	/**
