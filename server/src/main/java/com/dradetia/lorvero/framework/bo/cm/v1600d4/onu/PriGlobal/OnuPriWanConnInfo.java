@@ -159,11 +159,8 @@ public class OnuPriWanConnInfo extends Bo {
         return addInfo;
     }
 
-    /**
-     * The parameter is named modify, but it only sets addInfo.
-     */
-    public void setAddInfo(boolean modify) {
-        this.addInfo = modify;
+    public void setAddInfo(boolean addInfo) {
+        this.addInfo = addInfo;
     }
 
 
