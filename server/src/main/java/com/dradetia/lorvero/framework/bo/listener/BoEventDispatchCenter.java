@@ -25,7 +25,7 @@ public final class BoEventDispatchCenter {
 	// 被观察类 -> 监听器列表
 	private final ConcurrentMap<Class<?>, List<BoListener<Bo>>> boLinstenerMap = new ConcurrentHashMap<Class<?>, List<BoListener<Bo>>>();
 
-	private static final BoEventDispatchCenter boListenerManager = new BoEventDispatchCenter();
+	private static final BoEventDispatchCenter instance = new BoEventDispatchCenter();
 
 	/**
 	 * One worker thread runs every onAsynPost callback, so they execute one at a time in
@@ -41,7 +41,7 @@ public final class BoEventDispatchCenter {
 	};
 
 	public static BoEventDispatchCenter getInstance() {
-		return boListenerManager;
+		return instance;
 	}
 
 	{
