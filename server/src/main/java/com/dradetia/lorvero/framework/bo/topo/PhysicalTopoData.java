@@ -79,13 +79,13 @@ public class PhysicalTopoData implements ScopeFilter, Serializable {
 		// it.
 		for(TopoLink link : topoLinks){
 			Long nodeId = link.getSrcNodeId();
-			TopoNode newNeNode = nodeMap.get(nodeId);
-			if(newNeNode == null){
+			TopoNode srcNode = nodeMap.get(nodeId);
+			if(srcNode == null){
 				continue;
 			}
 			PhysicalTopoTree newTree = tempTreeMap.get(nodeId);
 			if(newTree == null){
-				newTree = new  PhysicalTopoTree(newNeNode, new ArrayList<PhysicalTopoTree>());	
+				newTree = new  PhysicalTopoTree(srcNode, new ArrayList<PhysicalTopoTree>());	
 				tempTreeMap.put(nodeId, newTree);
 			}
 			Long dstNodeId = link.getDstNodeId();
