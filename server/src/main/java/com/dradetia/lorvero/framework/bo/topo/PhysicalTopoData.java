@@ -83,10 +83,10 @@ public class PhysicalTopoData implements ScopeFilter, Serializable {
 			if(srcNode == null){
 				continue;
 			}
-			PhysicalTopoTree newTree = tempTreeMap.get(nodeId);
-			if(newTree == null){
-				newTree = new  PhysicalTopoTree(srcNode, new ArrayList<PhysicalTopoTree>());	
-				tempTreeMap.put(nodeId, newTree);
+			PhysicalTopoTree srcTree = tempTreeMap.get(nodeId);
+			if(srcTree == null){
+				srcTree = new  PhysicalTopoTree(srcNode, new ArrayList<PhysicalTopoTree>());	
+				tempTreeMap.put(nodeId, srcTree);
 			}
 			Long dstNodeId = link.getDstNodeId();
 			PhysicalTopoTree dstTree = tempTreeMap.get(dstNodeId);
@@ -96,7 +96,7 @@ public class PhysicalTopoData implements ScopeFilter, Serializable {
 				dstTree = new  PhysicalTopoTree(dstNode,dstChildren);
 				tempTreeMap.put(dstNodeId, dstTree);
 			}
-			newTree.getChildren().add(dstTree);
+			srcTree.getChildren().add(dstTree);
 		}
 		return rootTree;
 	}
