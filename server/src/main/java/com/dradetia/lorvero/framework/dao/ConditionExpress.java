@@ -27,7 +27,7 @@ public class ConditionExpress {
 			ConditionExpress[] smallExpress) {
 
 		StringBuilder sb = null;
-		List<Object> objArray = new ArrayList<Object>();
+		List<Object> params = new ArrayList<Object>();
 		for (ConditionExpress exp : smallExpress) {
 			if (exp != null) {
 				if (sb == null) {
@@ -38,7 +38,7 @@ public class ConditionExpress {
 				}
 				Object[] objs = exp.getObj();
 				for (Object obj : objs) {
-					objArray.add(obj);
+					params.add(obj);
 				}
 			}
 		}
@@ -47,10 +47,10 @@ public class ConditionExpress {
 		if (sb != null) {
 			combineExp = new ConditionExpress();
 			combineExp.setSql(sb.toString());
-			int len = objArray.size();
+			int len = params.size();
 			Object[] objs = new Object[len];
 			int i = 0;
-			for (Object obj : objArray) {
+			for (Object obj : params) {
 				objs[i] = obj;
 				i++;
 			}
