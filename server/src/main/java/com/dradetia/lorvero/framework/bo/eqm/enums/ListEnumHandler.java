@@ -14,8 +14,7 @@ public class ListEnumHandler extends GeneralizedFieldHandler {
     // 将逗号分隔的设备类型名称转换为设备类型列表
     public Object convertUponSet(Object value) {
         // value must not be null. The text is split on commas without trimming.
-        String temp = value.toString();
-        String[] array = temp.split(",");
+        String[] array = value.toString().split(",");
         List<DeviceType> list = new ArrayList<DeviceType>();
         for (String s : array) {
             // valueOf needs exact constant names, not display names. " V1600D4" with a space
