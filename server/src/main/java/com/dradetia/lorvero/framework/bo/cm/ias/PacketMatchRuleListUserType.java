@@ -21,20 +21,17 @@ public class PacketMatchRuleListUserType implements ListElementUserType<PacketMa
 
 		for(int i=0;i<fields.length;i++){
 			if(fields[i].startsWith("ruleType=")){
-				String temp = fields[i].substring(9);
-				rule.setRuleType(Integer.valueOf(temp));
+				rule.setRuleType(Integer.valueOf(fields[i].substring(9)));
 				continue;
 			}
 			
 			if(fields[i].startsWith("operator=")){
-				String temp = fields[i].substring(9);
-				rule.setOperator(Integer.valueOf(temp));
+				rule.setOperator(Integer.valueOf(fields[i].substring(9)));
 				continue;
 			}
 
 			if(fields[i].startsWith("ruleValue=")){
-				String temp = fields[i].substring(10);
-				rule.setRuleValue(temp);
+				rule.setRuleValue(fields[i].substring(10));
 				continue;
 			}
 		}
