@@ -387,14 +387,11 @@ public class OnuFePortBiz extends Bo {
     						if(fields[k].startsWith("ruleType=")){
     							// Substring offsets are prefix lengths: "ruleType=" and
     							// "operator=" are 9 chars, "ruleValue=" is 10.
-    							String temp = fields[k].substring(9);
-    							rule.setRuleType(Integer.valueOf(temp));
+    							rule.setRuleType(Integer.valueOf(fields[k].substring(9)));
     						}else if(fields[k].startsWith("operator=")){
-    							String temp = fields[k].substring(9);
-    							rule.setOperator(Integer.valueOf(temp));
+    							rule.setOperator(Integer.valueOf(fields[k].substring(9)));
     						}else if(fields[k].startsWith("ruleValue=")){
-    							String temp = fields[k].substring(10);
-    							rule.setRuleValue(temp);
+    							rule.setRuleValue(fields[k].substring(10));
     						}
     					}
     				} //rules parsing done
@@ -408,14 +405,11 @@ public class OnuFePortBiz extends Bo {
     					if(innerList[k].startsWith("ctcprecedence=")){
     						// Prefix lengths: "ctcprecedence=" is 14 chars, "ctcqueue=" 9,
     						// "ctcpriority=" 12.
-    						String temp = innerList[k].substring(14);
-    						complexRule.setCtcPrecedence(Integer.valueOf(temp));
+    						complexRule.setCtcPrecedence(Integer.valueOf(innerList[k].substring(14)));
     					}else if(innerList[k].startsWith("ctcqueue=")){
-    						String temp = innerList[k].substring(9);
-    						complexRule.setCtcQueueMapped(Integer.valueOf(temp));
+    						complexRule.setCtcQueueMapped(Integer.valueOf(innerList[k].substring(9)));
     					}else if(innerList[k].startsWith("ctcpriority=")){
-    						String temp = innerList[k].substring(12);
-    						complexRule.setCtcEthernetPriority(Integer.valueOf(temp));
+    						complexRule.setCtcEthernetPriority(Integer.valueOf(innerList[k].substring(12)));
     					}
     				}
     				// The header alone marks the entry as CTC, matching the writer, which emits it
