@@ -65,13 +65,13 @@ public class PhysicalTopoData implements ScopeFilter, Serializable {
 		if(CollectionUtils.isEmpty(topoLinks)){			
 			return rootTree;
 		}
-		Map<Long, PhysicalTopoTree> tempTreeMap = new HashMap<Long, PhysicalTopoTree>();
+		Map<Long, PhysicalTopoTree> treesByNodeId = new HashMap<Long, PhysicalTopoTree>();
 		Map<Long, TopoNode> nodeMap = new HashMap<Long, TopoNode>();
 		for(TopoNode node :neNodes){
 			nodeMap.put(node.getId(), node);
 		}
 		
-		tempTreeMap.put(rootNode.getId(), rootTree);
+		treesByNodeId.put(rootNode.getId(), rootTree);
 		
 		// Links with an unknown source id are skipped. An unknown destination still gets a tree
 		// with a null node. Trees are shared by node id, so a node with two incoming links sits
@@ -83,18 +83,18 @@ public class PhysicalTopoData implements ScopeFilter, Serializable {
 			if(srcNode == null){
 				continue;
 			}
-			PhysicalTopoTree srcTree = tempTreeMap.get(nodeId);
+			PhysicalTopoTree srcTree = treesByNodeId.get(nodeId);
 			if(srcTree == null){
 				srcTree = new  PhysicalTopoTree(srcNode, new ArrayList<PhysicalTopoTree>());	
-				tempTreeMap.put(nodeId, srcTree);
+				treesByNodeId.put(nodeId, srcTree);
 			}
 			Long dstNodeId = link.getDstNodeId();
-			PhysicalTopoTree dstTree = tempTreeMap.get(dstNodeId);
+			PhysicalTopoTree dstTree = treesByNodeId.get(dstNodeId);
 			if(dstTree == null){
 				TopoNode dstNode = nodeMap.get(dstNodeId);
 				List<PhysicalTopoTree> dstChildren = new ArrayList<PhysicalTopoTree>();
 				dstTree = new  PhysicalTopoTree(dstNode,dstChildren);
-				tempTreeMap.put(dstNodeId, dstTree);
+				treesByNodeId.put(dstNodeId, dstTree);
 			}
 			srcTree.getChildren().add(dstTree);
 		}
