@@ -108,21 +108,21 @@ public class TopoElement extends Bo {
         {
             return null;
         }
-        String tmpKey = null;
+        String trimmedKey = null;
         int len = elementKey.length();
         // Only one trailing slash is stripped, so "/link=3//" fails to parse.
         char lastChar = elementKey.charAt(len-1);
         if (lastChar == '/'){
-            tmpKey = elementKey.substring(0, len-1);
+            trimmedKey = elementKey.substring(0, len-1);
         } else {
-            tmpKey = elementKey;
+            trimmedKey = elementKey;
         }
-        int pos = tmpKey.indexOf("=");
+        int pos = trimmedKey.indexOf("=");
         if (pos == -1)
         {
             return null;
         }
-        String idStr = tmpKey.substring(pos + 1);
+        String idStr = trimmedKey.substring(pos + 1);
         return Long.parseLong(idStr);
     }
 	
