@@ -13,8 +13,8 @@ public class DoubleUtils {
 	public static double reserveDouble(double value,double reserve){
 		// Scale up, round to the nearest whole number, then scale back: 23.2323 with reserve 2
 		// gives 2323.23, then 2323, then 23.23.
-		double tempD = value*Math.pow(10, reserve);
-		double value1 = Math.round(tempD)/Math.pow(10, reserve);
+		double scaled = value*Math.pow(10, reserve);
+		double value1 = Math.round(scaled)/Math.pow(10, reserve);
 		if (String.valueOf(value1).contains(".")) {
 			String[] split = String.valueOf(value1).split("[.]");
 			// The text form is cut to at most reserve fraction digits; exponent forms are
