@@ -14,17 +14,17 @@ public class DoubleUtils {
 		// Scale up, round to the nearest whole number, then scale back: 23.2323 with reserve 2
 		// gives 2323.23, then 2323, then 23.23.
 		double scaled = value*Math.pow(10, reserve);
-		double value1 = Math.round(scaled)/Math.pow(10, reserve);
-		if (String.valueOf(value1).contains(".")) {
-			String[] split = String.valueOf(value1).split("[.]");
+		double rounded = Math.round(scaled)/Math.pow(10, reserve);
+		if (String.valueOf(rounded).contains(".")) {
+			String[] split = String.valueOf(rounded).split("[.]");
 			// The text form is cut to at most reserve fraction digits; exponent forms are
 			// left as they are.
 			if (split.length > 1 && split[1].length() > reserve && !split[1].contains("E")) {
-				String temp =String.valueOf(value1).substring(0, split[0].length() + 1 + (int) reserve);
-				value1 = Double.valueOf(temp);
+				String temp =String.valueOf(rounded).substring(0, split[0].length() + 1 + (int) reserve);
+				rounded = Double.valueOf(temp);
 			}
 		}
-		return value1;
+		return rounded;
 	}
 	
 	public static String toString(double value) {
