@@ -361,9 +361,9 @@ public abstract class BaseDaoSupport<T> extends HibernateDaoSupport implements
 		}
 
 		sql.append(this.getEntityClass().getName() + " where ");
-		int n1 = whereConditions.length;
-		for (int i = 0; i < n1; i++) {
-			if (i != n1 - 1) {
+		int conditionCount = whereConditions.length;
+		for (int i = 0; i < conditionCount; i++) {
+			if (i != conditionCount - 1) {
 				sql.append(whereConditions[i]);
 				sql.append(" = ? and ");
 			} else {
