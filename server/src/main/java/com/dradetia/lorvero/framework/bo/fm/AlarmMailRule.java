@@ -38,10 +38,10 @@ public class AlarmMailRule extends Rule {
 	 * Replaces the whole list. The input is split on ';' and empty pieces are dropped, so "a;;b;"
 	 * gives [a, b]. Whitespace-only pieces are kept.
 	 */
-	public void setMailAddr(String MailAddr) {
+	public void setMailAddr(String mailAddr) {
 		mailAddrs= new ArrayList<String>();
-		if(StringUtils.isNotEmpty(MailAddr)){
-			String[] strings = MailAddr.split(";");
+		if(StringUtils.isNotEmpty(mailAddr)){
+			String[] strings = mailAddr.split(";");
 			for(String str:strings ){
 				if(StringUtils.isNotEmpty(str)){
 					mailAddrs.add(str);
