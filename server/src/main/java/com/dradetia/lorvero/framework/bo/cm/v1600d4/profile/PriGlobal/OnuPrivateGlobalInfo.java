@@ -188,8 +188,8 @@ public class OnuPrivateGlobalInfo extends Bo implements Comparable<OnuPrivateGlo
 		return catvEnable;
 	}
 
-	public void setCatvEnable(Enable CATVEnable) {
-		this.catvEnable = CATVEnable;
+	public void setCatvEnable(Enable catvEnable) {
+		this.catvEnable = catvEnable;
 	}
 
 	public Action getCatvAction() {
