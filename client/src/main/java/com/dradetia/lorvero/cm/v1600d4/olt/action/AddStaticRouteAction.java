@@ -39,7 +39,7 @@ public class AddStaticRouteAction extends DradetiaAbstractAction {
         CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
         StaticRouteController controller = module.getController(StaticRouteModel.class, StaticRouteCfgView.class,
                 StaticRouteController.class);
-        DradetiaTTable<StaticRoute> table = ((StaticRouteCfgView) controller.getClientView()).getTable();
+        DradetiaTTable<StaticRoute> table = controller.getClientView().getTable();
         StaticRoute Staticroute = new StaticRoute();
         List<StaticRoute> allDatas = table.getAllDatas();
         int i = 0;
