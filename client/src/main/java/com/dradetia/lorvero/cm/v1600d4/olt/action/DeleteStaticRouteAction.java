@@ -41,7 +41,7 @@ public class DeleteStaticRouteAction extends AbstractDeleteAction {
         CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
         StaticRouteController controller = module.getController(StaticRouteModel.class, StaticRouteCfgView.class,
                 StaticRouteController.class);
-        DradetiaTTable<StaticRoute> table = ((StaticRouteCfgView) controller.getClientView()).getTable();
+        DradetiaTTable<StaticRoute> table = controller.getClientView().getTable();
         List<StaticRoute> selectRowDatas = table.getSelectRowDatas();
         //判断用户是否未选择任何视图行
         if (CollectionUtils.isEmpty(selectRowDatas)) {
