@@ -72,7 +72,7 @@ public class RefreshPonPortConfigInfoAction extends DradetiaAbstractAction {
 				// and the error dialog shows it.
 				try {
 					List<PonPortConfig> trapServerInfos = get();
-					PonPortConfigListView ponPortConfigListView = (PonPortConfigListView) ponPortConfigController.getClientView();
+					PonPortConfigListView ponPortConfigListView = ponPortConfigController.getClientView();
 					ponPortConfigListView.initDatas(trapServerInfos);
 				} catch (Exception ex) {
 					DialogUtils.showErrorExpandDialog(window, ex);
