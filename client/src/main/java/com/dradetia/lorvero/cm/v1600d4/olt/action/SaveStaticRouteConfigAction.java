@@ -51,11 +51,11 @@ public class SaveStaticRouteConfigAction extends AbstractConfigAction {
 	public void actionPerformed(ActionEvent arg0) {
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		StaticRouteController controller = module.getController(StaticRouteModel.class, StaticRouteCfgView.class, StaticRouteController.class);
-		naming = ((StaticRouteModel)controller.getClientModel()).getNaming();
+		naming = controller.getClientModel().getNaming();
 		// Collect before reading the model so the view's edits are included.
 		controller.collectData();
 
-		model = ((StaticRouteModel)controller.getClientModel()).getModel();
+		model = controller.getClientModel().getModel();
 		existmodel = module.getOltRouteFacade().getStaticRoute(naming, false);
 		newaddmodel = new ArrayList<>();
 		// Routes already on the device, keyed by id.
