@@ -4,7 +4,6 @@ import com.dradetia.lorvero.cm.CmClientModule;
 import com.dradetia.lorvero.cm.v1600d4.olt.controller.V1600D4MainController;
 import com.dradetia.lorvero.cm.v1600d4.olt.controller.auth.OnuAuthInfoController;
 import com.dradetia.lorvero.cm.v1600d4.olt.view.V1600D4MainView;
-import com.dradetia.lorvero.cm.v1600d4.olt.view.auth.OnuAuthInfoView;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.OnuAuthInfo;
 import com.dradetia.lorvero.framework.bo.eqm.Olt;
 import com.dradetia.lorvero.framework.client.ClientContext;
@@ -71,7 +70,7 @@ public class RefreshOnuAuthInfoAction extends DradetiaAbstractAction {
                     // get() rethrows a failure from doInBackground wrapped in an
                     // ExecutionException, which ends up in the error dialog.
                     List<OnuAuthInfo> trapServerInfos = get();
-                    ((OnuAuthInfoView) onuAuthInfoController.getClientView()).initDatas(trapServerInfos);
+                    onuAuthInfoController.getClientView().initDatas(trapServerInfos);
                 } catch (Exception ex) {
                     DialogUtils.showErrorExpandDialog(window, ex);
                 } finally {
