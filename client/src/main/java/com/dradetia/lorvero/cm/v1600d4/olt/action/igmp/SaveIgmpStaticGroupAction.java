@@ -43,7 +43,7 @@ public class SaveIgmpStaticGroupAction extends AbstractConfigAction {
 		naming = controller.getClientModel().getNaming();
 		controller.collectData();
 
-		model = ((IgmpStaticGroupModel)controller.getClientModel()).getModel();
+		model = controller.getClientModel().getModel();
 		// Nothing is sent when the table is null or empty, since CollectionUtils.isEmpty covers
 		// both.
 		if (CollectionUtils.isEmpty(model)) {
