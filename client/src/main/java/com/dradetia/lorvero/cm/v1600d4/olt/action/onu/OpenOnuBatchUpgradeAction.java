@@ -22,7 +22,7 @@ public class OpenOnuBatchUpgradeAction extends DefaultPopupMenuAction {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+        CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
         OnuBatchUpgradeController controller = module.getController(OnuBatchUpgradeModel.class, OnuBatchUpgradeView.class, OnuBatchUpgradeController.class);
         // Only the first selected object is used. It must be an Element carrying an NeNode user
         // object, or the casts throw ClassCastException.
