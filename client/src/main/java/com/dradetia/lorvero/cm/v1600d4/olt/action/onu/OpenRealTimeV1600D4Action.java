@@ -32,7 +32,7 @@ public class OpenRealTimeV1600D4Action extends DradetiaAbstractAction {
 
 	@Override
 	public void actionPerformed(ActionEvent event) {
-		CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		// The NE comes from the V1600D4 main window's navigation tree, not from a menu selection.
 		V1600D4MainController oltMainController = module.getV1600D4ClientModule().getV1600d4MainController();
         TTree navigationTree = oltMainController.getClientView().getNavigationTree();
