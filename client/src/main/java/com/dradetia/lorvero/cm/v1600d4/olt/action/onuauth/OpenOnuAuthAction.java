@@ -24,7 +24,7 @@ public class OpenOnuAuthAction extends DefaultPopupMenuAction {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+        CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
         OnuAuthMainController controller = module.getController(OnuAuthMainModel.class, OnuAuthMainView.class, OnuAuthMainController.class);
         // Only the first selected object is used. It must be a calralia Element whose user object is
         // an NeNode, or the casts throw ClassCastException.
@@ -37,7 +37,7 @@ public class OpenOnuAuthAction extends DefaultPopupMenuAction {
         TDataBox box = controller.getClientView().getNavigationTree().getDataBox();
         // The initial node is read only after initData and is then selected in the navigation
         // tree's data box.
-        Node initSelectedNode = (Node) controller.getClientModel().getInitSelectedNode();
+        Node initSelectedNode = controller.getClientModel().getInitSelectedNode();
         box.getSelectionModel().setSelection(initSelectedNode);
     }
 
