@@ -25,7 +25,7 @@ public class OpenOltOnuProfileAction extends DefaultPopupMenuAction {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+        CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
         EqNaming oltNaming = null;
         // The selection may be a DeviceQueryResult row or a topology Element. Both branches yield
         // the OLT's EqNaming.
@@ -57,7 +57,7 @@ public class OpenOltOnuProfileAction extends DefaultPopupMenuAction {
         TDataBox box = controller.getClientView().getNavigationTree().getDataBox();
         // The initial node is read only after initData and is then selected in the navigation
         // tree's data box.
-        Node initSelectedNode = (Node) controller.getClientModel().getInitSelectedNode();
+        Node initSelectedNode = controller.getClientModel().getInitSelectedNode();
         box.getSelectionModel().setSelection(initSelectedNode);
     }
 
