@@ -24,7 +24,7 @@ public class OpenQosQueueAction extends DefaultPopupMenuAction {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+        CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
         QosQueueMainController controller = module.getController(QosQueueMainModel.class, QosQueueMainView.class, QosQueueMainController.class);
         // Only the first selected object is used. It must be a calralia Element whose user object is
         // an NeNode, or the casts throw ClassCastException.
@@ -36,7 +36,7 @@ public class OpenQosQueueAction extends DefaultPopupMenuAction {
         TDataBox box = controller.getClientView().getNavigationTree().getDataBox();
         // The initial node is read only after initData and is then selected in the navigation
         // tree's data box.
-        Node initSelectedNode = (Node) controller.getClientModel().getInitSelectedNode();
+        Node initSelectedNode = controller.getClientModel().getInitSelectedNode();
         box.getSelectionModel().setSelection(initSelectedNode);
     }
 
