@@ -45,7 +45,7 @@ public class DeleteVlanIpConfigAction extends AbstractDeleteAction {
 
         // Assumes the controller's view is a VlanIpConfigView. Any other view type fails with a
         // ClassCastException.
-        DradetiaTTable<VlanIpConfig> table = ((VlanIpConfigView) controller.getClientView()).getTable();
+        DradetiaTTable<VlanIpConfig> table = controller.getClientView().getTable();
         List<VlanIpConfig> selectRowDatas = table.getSelectRowDatas();
         // With no rows selected, the method returns without showing the confirmation.
         if (CollectionUtils.isEmpty(selectRowDatas)) {
