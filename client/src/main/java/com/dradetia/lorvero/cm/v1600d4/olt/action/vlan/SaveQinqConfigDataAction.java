@@ -65,7 +65,7 @@ public class SaveQinqConfigDataAction extends AbstractConfigAction {
 		// The view data is collected before the model list is read.
 		controller.collectData();
 
-		model = ((QinqConfigModel) controller.getClientModel()).getModel();
+		model = controller.getClientModel().getModel();
 		// The existing rows are fetched on every save, before the empty check below. They are then
 		// indexed by their "id" property.
 		existmodel = module.getOltVlanFacade().getVlanQinQ(naming,false);
