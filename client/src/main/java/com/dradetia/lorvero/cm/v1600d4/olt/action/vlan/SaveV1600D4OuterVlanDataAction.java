@@ -42,13 +42,13 @@ public class SaveV1600D4OuterVlanDataAction extends DradetiaAbstractAction{
 	@SuppressWarnings("unchecked")
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		CmClientModule cmClientModule= (CmClientModule)ClientContext.getModuleManager().getModule(CmClientModule.class);
-		OuterVlanController controller=(OuterVlanController)cmClientModule.getController(OuterVlanModel.class, OuterVlanView.class, OuterVlanController.class);
+		CmClientModule cmClientModule= ClientContext.getModuleManager().getModule(CmClientModule.class);
+		OuterVlanController controller=cmClientModule.getController(OuterVlanModel.class, OuterVlanView.class, OuterVlanController.class);
 		// Kept in fields because invokeConfig reads naming and model later, on the worker thread.
 		naming=controller.getClientModel().getNaming();
 		
 		controller.collectData();
-		model=((OuterVlanModel)controller.getClientModel()).getModel();
+		model=controller.getClientModel().getModel();
 		
 		try {
 			Set<String> serviceNames = new HashSet<String>();
@@ -156,15 +156,15 @@ public class SaveV1600D4OuterVlanDataAction extends DradetiaAbstractAction{
 	}
 	
 	protected void invokeConfig() {
-		CmClientModule cmClientModule = (CmClientModule) ClientContext
+		CmClientModule cmClientModule = ClientContext
 				.getModuleManager().getModule(CmClientModule.class);
 		cmClientModule.getOltVlanFacade().setVlanConfig(naming, model);
 	}
 
 	protected void refreshUi() {
-		CmClientModule cmClientModule = (CmClientModule) ClientContext
+		CmClientModule cmClientModule = ClientContext
 				.getModuleManager().getModule(CmClientModule.class);
-		OuterVlanController controller = (OuterVlanController) cmClientModule
+		OuterVlanController controller = cmClientModule
 				.getController(OuterVlanModel.class, OuterVlanView.class,
 						OuterVlanController.class);
 		controller.getClientView().refresh();
