@@ -44,15 +44,15 @@ public class SaveVlanIpConfigAction extends DradetiaAbstractAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		CmClientModule cmClientModule = (CmClientModule) ClientContext
+		CmClientModule cmClientModule = ClientContext
 				.getModuleManager().getModule(CmClientModule.class);
-		VlanIpConfigController controller = (VlanIpConfigController) cmClientModule
+		VlanIpConfigController controller = cmClientModule
 				.getController(VlanIpConfigModel.class, VlanIpConfigView.class,
 						VlanIpConfigController.class);
 		naming = controller.getClientModel().getEqNaming();
 
 		controller.collectData();
-		model = ((VlanIpConfigModel) controller.getClientModel()).getModel();
+		model = controller.getClientModel().getModel();
 		datas = new ArrayList<VlanIpConfig>();
 
 		// The current device state is read first; it is the baseline for working out deletions and
@@ -167,15 +167,15 @@ public class SaveVlanIpConfigAction extends DradetiaAbstractAction {
 	 * Sends datas (deletions plus changed and new rows), not the full model.
 	 */
 	protected void invokeConfig() {
-		CmClientModule cmClientModule = (CmClientModule) ClientContext
+		CmClientModule cmClientModule = ClientContext
 				.getModuleManager().getModule(CmClientModule.class);
 		cmClientModule.getOltVlanFacade().setVlanIpConfig(naming, datas);
 	}
 
 	protected void refreshUi() {
-		CmClientModule cmClientModule = (CmClientModule) ClientContext
+		CmClientModule cmClientModule = ClientContext
 				.getModuleManager().getModule(CmClientModule.class);
-		VlanIpConfigController controller = (VlanIpConfigController) cmClientModule
+		VlanIpConfigController controller = cmClientModule
 				.getController(VlanIpConfigModel.class, VlanIpConfigView.class,
 						VlanIpConfigController.class);
 		controller.getClientView().refresh(false);
