@@ -237,7 +237,7 @@ public class AddProfileMBindView extends
 							// This dialog closes before the table view shows the collected
 							// warnings.
 							dispose();
-							((ProfileManualBindTableView)controller.getClientView()).showWarn(lineWarnList,srvWarnList);
+							controller.getClientView().showWarn(lineWarnList,srvWarnList);
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 						}finally{
