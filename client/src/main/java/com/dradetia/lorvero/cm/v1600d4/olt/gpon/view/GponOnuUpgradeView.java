@@ -110,7 +110,7 @@ public class GponOnuUpgradeView extends AbstractTabView<Bo> {
                     @Override
                     protected Void doInBackground() throws Exception {
                         GponOnuUpgradeOnusController controller = module.getController(GponOnuUpgradeOnusModel.class, GponOnuUpgradeOnusView.class, GponOnuUpgradeOnusController.class);
-                        ((GponOnuUpgradeOnusModel) controller.getClientModel()).setBatchUpgradeOnuLists(onuTable.getAllDatas());
+                        controller.getClientModel().setBatchUpgradeOnuLists(onuTable.getAllDatas());
                         controller.initData(oltNe);
                         ClientContext.getWindowManager().openAsDialog(controller);
                         // Gives the selection view a reference back to this tab.
