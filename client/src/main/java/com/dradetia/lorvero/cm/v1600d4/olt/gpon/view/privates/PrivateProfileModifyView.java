@@ -1949,8 +1949,8 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
     	// The encryption, auth and SSID values are 1-based combo positions. The literals in the
     	// branches below compare against these positions, so reordering a combo's items changes
     	// which branch runs.
-    	int encry = (int) priWifiSsidEncryTpeSComboBox.getSelectedIndex() + 1;
-		int authModeSelete = (int) priWifiSsidAuthModeComboBox.getSelectedIndex() + 1;
+    	int encry = priWifiSsidEncryTpeSComboBox.getSelectedIndex() + 1;
+		int authModeSelete = priWifiSsidAuthModeComboBox.getSelectedIndex() + 1;
 		int wifiIndex = priWifiSsidIdSComboBox.getSelectedIndex() + 1;
 		OnuPriWifiSsidInfo ssidInfo = new OnuPriWifiSsidInfo();
         // ssid name
@@ -2043,7 +2043,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 			} else if (authModeSelete <= 3 && encry != 1) {
 				ssidInfo.setWepKey(true);
 				ssidInfo.setPriSsidWepEncryptionLevelS((SsidWepEncryptionLevelS) ((EnumComboBox) priSsidWepEncryptionLevelSComboBox).getSelectedEnumItem());
-				ssidInfo.setPriSsidWepKeyIndexS((int) priSsidWepKeyIndexSComboBox.getSelectedIndex() + 1);// Encryption key index
+				ssidInfo.setPriSsidWepKeyIndexS(priSsidWepKeyIndexSComboBox.getSelectedIndex() + 1);// Encryption key index
 				int wepLength = priSsidWepEncryptionLevelSComboBox.getSelectedIndex();
 				// The four WEP keys are checked in order against the selected level. Each key is
 				// stored only after its own check passes.
