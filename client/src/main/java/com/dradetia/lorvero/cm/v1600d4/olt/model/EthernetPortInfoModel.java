@@ -30,7 +30,7 @@ public class EthernetPortInfoModel extends AbstractTabModel<Bo> {
 			EqNaming portName = ethernetPort.getDeviceName();
 			try {
 				// The port is fetched again by its naming rather than using the node's copy.
-				EthernetPort _ethernetPort = (EthernetPort) eqmFacade
+				EthernetPort _ethernetPort = eqmFacade
 						.getPort(portName, EthernetPort.class);
 				// Observers receive a one-element list, not the bare port.
 				List<Bo> boList = new ArrayList<Bo>();
