@@ -27,7 +27,7 @@ public class GeponPortInfoModel extends AbstractTabModel<Bo> {
 			try {
 				// Refetched by naming; unlike the Ethernet tab, observers get the bare port, not a
 				// list.
-				PonPort _ponPort = (PonPort) eqmFacade.getPort(portName,
+				PonPort _ponPort = eqmFacade.getPort(portName,
 						PonPort.class);
 				super.setChanged();
 				super.notifyObservers(_ponPort);
