@@ -142,13 +142,13 @@ public class IgmpMainModel extends DataNavigationModel<Bo> {
 						IgmpPortController.class);
 				// The port and user VLAN views also get the naming directly, in addition to
 				// reading it from their node.
-				IgmpPortView iPortView = (IgmpPortView) controller.getClientView();
+				IgmpPortView iPortView = controller.getClientView();
 				iPortView.setOltNe(oltNe);
 				list.add(controller);
 				
 			}else if (NODE_USERVLAN.equals(key)){
 				UserVlanController controller = cmClientModule.getController(UserVlanModel.class, UserVlanView.class, UserVlanController.class);
-				UserVlanView uView = (UserVlanView)controller.getClientView();
+				UserVlanView uView = controller.getClientView();
 				uView.setOltNe(oltNe);
 				list.add(controller);
 			}else if (NODE_STATICGROUP.equals(key)){
