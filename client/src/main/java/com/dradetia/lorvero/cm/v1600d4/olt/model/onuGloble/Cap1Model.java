@@ -24,7 +24,7 @@ public class Cap1Model extends AbstractClientModel<OnuCap1Info> {
 			naming = (EqNaming) objects[0];
 		}
 
-		CmClientModule cmClientModule = (CmClientModule) ClientContext.getModuleManager().getModule(
+		CmClientModule cmClientModule = ClientContext.getModuleManager().getModule(
 				CmClientModule.class);
 
 		OnuCap1Info onuCap1Info = cmClientModule.getOnuGlobalFacade().getOnuCap1Info(naming, true);
