@@ -24,7 +24,7 @@ public class Cap2Model extends AbstractClientModel<OnuCap2Info> {
 		
 		
 
-		CmClientModule cmClientModule = (CmClientModule) ClientContext.getModuleManager().getModule(
+		CmClientModule cmClientModule = ClientContext.getModuleManager().getModule(
 				CmClientModule.class);
 
 		OnuCap2Info onuCap2Info = cmClientModule.getOnuGlobalFacade().getOnuCap2Info(naming, true);
