@@ -24,7 +24,7 @@ public class Cap3Model extends AbstractClientModel<OnuCap3Info> {
 			naming = (EqNaming) objects[0];
 		}
 
-		CmClientModule cmClientModule = (CmClientModule) ClientContext.getModuleManager().getModule(
+		CmClientModule cmClientModule = ClientContext.getModuleManager().getModule(
 				CmClientModule.class);
 
 		OnuCap3Info onuCap3Info = cmClientModule.getOnuGlobalFacade().getOnuCap3Info(naming, true);
