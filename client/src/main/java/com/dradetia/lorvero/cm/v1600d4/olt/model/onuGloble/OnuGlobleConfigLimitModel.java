@@ -17,7 +17,7 @@ public class OnuGlobleConfigLimitModel extends AbstractTabModel<Bo>{
 	public void init(Object... objects) {
 		
 
-		CmClientModule cmClientModule = (CmClientModule) ClientContext.getModuleManager().getModule(
+		CmClientModule cmClientModule = ClientContext.getModuleManager().getModule(
 				CmClientModule.class);
 
                    try {
