@@ -19,7 +19,7 @@ public class OnuGlobleConfigSlaModel extends AbstractTabModel<Bo>{
 	public void init(Object... objects) {
 
 		Node theNode = getSelectNode();
-		CmClientModule cmClientModule = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		CmClientModule cmClientModule = ClientContext.getModuleManager().getModule(CmClientModule.class);
         Object	object=theNode.getBusinessObject();
         if(object instanceof Onu){
         	
