@@ -19,7 +19,7 @@ public class OnuGlobleConfigUpgradeModel extends AbstractTabModel<Bo>{
 	public void init(Object... objects) {
 
 		Node theNode = getSelectNode();
-		CmClientModule cmClientModule = (CmClientModule) ClientContext.getModuleManager().getModule(
+		CmClientModule cmClientModule = ClientContext.getModuleManager().getModule(
 				CmClientModule.class);
 
 		 Object o=theNode.getBusinessObject();
