@@ -25,7 +25,7 @@ public class OnuSnmpModel extends AbstractTabModel<Bo>{
 	public void init(Object... objects) {
 
 		Node theNode = getSelectNode();
-		CmClientModule cmClientModule = (CmClientModule) ClientContext.getModuleManager().getModule(
+		CmClientModule cmClientModule = ClientContext.getModuleManager().getModule(
 				CmClientModule.class);
 
 		 Object o=theNode.getBusinessObject();
