@@ -25,7 +25,7 @@ public class OpmDiagModel extends AbstractClientModel<OnuOpmDiagInfo> {
 		
 		
 
-		CmClientModule cmClientModule = (CmClientModule) ClientContext.getModuleManager().getModule(
+		CmClientModule cmClientModule = ClientContext.getModuleManager().getModule(
 				CmClientModule.class);
 
 		OnuOpmDiagInfo onuOpmDiagInfo = cmClientModule.getOnuGlobalFacade().getOnuOpmDiagInfo(naming, true);
