@@ -24,7 +24,7 @@ public class onuManagementIpModel  extends AbstractTabModel<Bo>{
 	public void init(Object... objects) {
 
 		Node theNode = getSelectNode();
-		CmClientModule cmClientModule = (CmClientModule) ClientContext.getModuleManager().getModule(
+		CmClientModule cmClientModule = ClientContext.getModuleManager().getModule(
 				CmClientModule.class);
 		EqmFacade eqmFacade=cmClientModule.getEqmFacade();
 		
