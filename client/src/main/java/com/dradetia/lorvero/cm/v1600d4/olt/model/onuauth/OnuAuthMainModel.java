@@ -148,7 +148,7 @@ public class OnuAuthMainModel extends DataNavigationModel<Bo> {
    * An unknown key gives an empty list, not null.
    */
   private List<AbstractTabController<?, ?, ?>> getNodeController(String key) {
-    CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(
+    CmClientModule module = ClientContext.getModuleManager().getModule(
         CmClientModule.class);
     List<AbstractTabController<?, ?, ?>> list = new ArrayList<AbstractTabController<?, ?, ?>>();
     if (NODE_WHILTLIST.equals(key)) {
