@@ -20,7 +20,7 @@ public class PonPortModel extends AbstractTabModel<PonPortConfig> {
   public void init(Object... objects) {
     Node selectNode = getSelectNode();
     CmClientModule module =
-        (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+        ClientContext.getModuleManager().getModule(CmClientModule.class);
     EqNaming oltNe = (EqNaming) selectNode.getBusinessObject();
     try {
 
