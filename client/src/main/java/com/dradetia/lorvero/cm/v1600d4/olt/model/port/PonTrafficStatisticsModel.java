@@ -24,7 +24,7 @@ public class PonTrafficStatisticsModel extends AbstractTabModel<LinkPortFlowInfo
   public void init(Object... objects) {
     Node selectNode = getSelectNode();
     CmClientModule module =
-        (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+        ClientContext.getModuleManager().getModule(CmClientModule.class);
     NetworkElement olt = (NetworkElement) selectNode.getBusinessObject();
     Long neId = olt.getDeviceName().getInstance().longValue();
     EqNaming createNeNaming = EqNamingFactory.createNeNaming(neId);
