@@ -16,7 +16,7 @@ public class PortChannelGroupModel extends AbstractTabModel<PortChannelGroupInfo
   public void init(Object... objects) {
     Node selectNode = getSelectNode();
     CmClientModule module =
-        (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+        ClientContext.getModuleManager().getModule(CmClientModule.class);
     EqNaming oltNe = (EqNaming) selectNode.getBusinessObject();
     try {
       
