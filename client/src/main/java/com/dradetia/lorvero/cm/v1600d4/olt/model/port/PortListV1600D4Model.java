@@ -34,7 +34,7 @@ public class PortListV1600D4Model extends AbstractTabModel<Bo> {
   public void init(Object... objects) {
     Node selectNode = getSelectNode();
     CmClientModule module =
-        (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+        ClientContext.getModuleManager().getModule(CmClientModule.class);
     EqmFacade eqmFacade = module.getEqmFacade();
     // The selected node must hold a Card. The cast and id lookups run outside the try.
     Card card = (Card) selectNode.getBusinessObject();
