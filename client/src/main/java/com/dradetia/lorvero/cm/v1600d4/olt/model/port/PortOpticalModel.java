@@ -20,7 +20,7 @@ public class PortOpticalModel extends AbstractTabModel<Bo> {
   public void init(Object... objects) {
     Node selectNode = getSelectNode();
     CmClientModule module =
-        (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+        ClientContext.getModuleManager().getModule(CmClientModule.class);
     EqNaming oltNe = (EqNaming) selectNode.getBusinessObject();
     try {
 
