@@ -21,7 +21,7 @@ public class ArpConfigModel extends AbstractTabModel<ArpProxyConfigInfo> {
 	@Override
 	public void init(Object... param) {
 		// The selected node must hold an EqNaming as business object, as the VLAN sub nodes do.
-		Node node = (Node) this.getSelectNode();
+		Node node = this.getSelectNode();
 		this.oltNe = (EqNaming) node.getBusinessObject();
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		try {
