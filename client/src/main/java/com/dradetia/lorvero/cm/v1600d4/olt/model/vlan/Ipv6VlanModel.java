@@ -18,7 +18,7 @@ public class Ipv6VlanModel extends AbstractTabModel<Ipv6VlanInfo> {
 	
 	@Override
 	public void init(Object... param) {
-		Node node = (Node) this.getSelectNode();
+		Node node = this.getSelectNode();
 		this.oltNe = (EqNaming) node.getBusinessObject();
 		
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
