@@ -20,7 +20,7 @@ public class QinqConfigModel extends AbstractTabModel<VlanQinQ> {
 	@Override
 	public void init(Object... param) {
 		// Expects an EqNaming business object on the selected node.
-		Node node = (Node) this.getSelectNode();
+		Node node = this.getSelectNode();
 		this.naming = (EqNaming) node.getBusinessObject();
 		
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
