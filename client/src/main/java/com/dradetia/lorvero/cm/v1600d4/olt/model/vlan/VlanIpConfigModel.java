@@ -19,7 +19,7 @@ public class VlanIpConfigModel extends AbstractTabModel<VlanIpConfig> {
 
 	@Override
 	public void init(Object... param) {
-		Node node = (Node) this.getSelectNode();
+		Node node = this.getSelectNode();
 		this.oltNe = (EqNaming) node.getBusinessObject();
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		try {
