@@ -15,7 +15,7 @@ public class VlanTableModel extends AbstractTabModel<VlanConfigInfo> {
 	
 	@Override
 	public void init(Object... param) {
-		Node node = (Node) this.getSelectNode();
+		Node node = this.getSelectNode();
 		EqNaming naming = (EqNaming) node.getBusinessObject();
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		// The selected node's network element must be an Olt, because its device type is read.
