@@ -33,7 +33,7 @@ public class DhcpBindingView extends AbstractTabView<DhcpBindingTableInfo>{
 	private static final long serialVersionUID = 1L;
 	private JButton refreshButton;
 	private EqNaming naming;
-	private CmClientModule module = (CmClientModule)ClientContext.getModuleManager().getModule(CmClientModule.class);
+	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 	private DradetiaTTable<DhcpBindingTableInfo> dhcpBindingTable;
 
 	public void setNeNaming(EqNaming neNaming) {
