@@ -40,7 +40,7 @@ public class DhcpExcludeAddrView extends AbstractTabView<DhcpExcludeAddrInfo> {
 	private JTextField lowExcludeField;
 	private JTextField highExcludeField;
 	private EqNaming naming;
-	private CmClientModule module = (CmClientModule) ClientContext
+	private CmClientModule module = ClientContext
 			.getModuleManager().getModule(CmClientModule.class);
 	private DradetiaTTable<DhcpExcludeAddrInfo> dhcpTable;
 	/**
