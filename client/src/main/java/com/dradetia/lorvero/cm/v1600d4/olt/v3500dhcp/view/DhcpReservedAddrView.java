@@ -286,7 +286,7 @@ public class DhcpReservedAddrView extends AbstractTabView<DhcpReservedAddrInfo>{
     }
 
     private Component createContentPane() {
-        JPanel contentPane = (JPanel) DradetiaSwingFactory.getPanel();
+        JPanel contentPane = DradetiaSwingFactory.getPanel();
         // set table layout manager
         LayoutManager allLayout = DradetiaSwingFactory.getTableLayout(new double[][]{
                 {20, 120, 5, 150, -1, 80 , 5}, // columns
@@ -320,7 +320,7 @@ public class DhcpReservedAddrView extends AbstractTabView<DhcpReservedAddrInfo>{
 
     
     private Component createTablePanel() {
-        JPanel contentPane = (JPanel) DradetiaSwingFactory.getPanel();
+        JPanel contentPane = DradetiaSwingFactory.getPanel();
         // set table layout manager
         LayoutManager allLayout = DradetiaSwingFactory.getTableLayout(new double[][]{
                 {5, -1,  5, 80, 5}, // columns
@@ -333,7 +333,7 @@ public class DhcpReservedAddrView extends AbstractTabView<DhcpReservedAddrInfo>{
         deleteButton = DradetiaSwingFactory.getButton();
         refreshButton.setText("Action.refresh");
         deleteButton.setText("Action.delete");
-        JPanel buttonPane =  (JPanel) DradetiaSwingFactory.getPanel(); 
+        JPanel buttonPane =  DradetiaSwingFactory.getPanel(); 
         LayoutManager buttonyout = DradetiaSwingFactory.getTableLayout(new double[][]{
                 {80}, // columns
                 { 25, 5, 25, 5, 25, 5}}); // rows
