@@ -37,7 +37,7 @@ public class PonPortTransceiverView extends AbstractTabView<Object> {
 	protected JButton refreshButton;
 	protected TableActionHelper tableActionHelper;
 	private EqNaming oltNe;
-	private CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 	private List<PonPortTransceiver> oldInfo;
 	private Thread refreshThread;
 
