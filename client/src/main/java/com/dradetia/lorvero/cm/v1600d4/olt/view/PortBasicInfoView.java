@@ -44,7 +44,7 @@ public abstract class PortBasicInfoView extends AbstractTabView<Bo> {
 	protected int right = 0;
 	protected Port port;
 	protected DeviceType deviceType;
-	protected CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class); 
+	protected CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class); 
 	
 	public PortBasicInfoView() {
 	}
