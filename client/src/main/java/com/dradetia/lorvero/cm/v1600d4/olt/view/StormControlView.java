@@ -54,7 +54,7 @@ public class StormControlView extends AbstractValidateView<StormControlCfg> {
 	private JButton applyButton;
 	private JButton refreshButton;
 	private StormControlCfg info;
-	private CmClientModule module = (CmClientModule) ClientContext
+	private CmClientModule module = ClientContext
 	.getModuleManager().getModule(CmClientModule.class);
 
 	
