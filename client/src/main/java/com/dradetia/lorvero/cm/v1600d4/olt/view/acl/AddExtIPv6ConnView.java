@@ -93,7 +93,7 @@ public class AddExtIPv6ConnView extends AbstractValidateView<IPv6AclExtIPFilterC
 						try{
 							get();
 							// On success the rule list view is reloaded so the new rule shows up.
-							IPv6ExtIPView view = (IPv6ExtIPView)module.getController(IPv6ExtIPModel.class, IPv6ExtIPView.class, IPv6ExtIPController.class).getClientView();
+							IPv6ExtIPView view = module.getController(IPv6ExtIPModel.class, IPv6ExtIPView.class, IPv6ExtIPController.class).getClientView();
 							view.refresh(false);
 						}catch (Exception ex){
 							DialogUtils.showErrorExpandDialog(window, ex);
