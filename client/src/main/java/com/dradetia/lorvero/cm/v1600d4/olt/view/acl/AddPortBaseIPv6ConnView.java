@@ -126,7 +126,7 @@ public class AddPortBaseIPv6ConnView extends AbstractValidateView<IPv6AclPortBas
 							// The rule list view is looked up through the module's controller and
 							// reloaded so the new rule shows up.
 							IPv6PortBaseController controller = module.getController(IPv6PortBaseModel.class, IPv6PortBaseView.class, IPv6PortBaseController.class);
-							IPv6PortBaseView view = (IPv6PortBaseView)controller.getClientView();
+							IPv6PortBaseView view = controller.getClientView();
 							view.refresh(false);
 						}catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
