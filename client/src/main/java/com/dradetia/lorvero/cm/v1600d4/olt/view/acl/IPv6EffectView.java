@@ -170,7 +170,7 @@ public class IPv6EffectView extends AbstractTabView<IPv6AclEffect> implements Po
 		this.saveButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				final List<IPv6AclEffect> listInfo = 
-						(List<IPv6AclEffect>)ObjectUtil.getChangeList(oldList, aclTable.getAllDatas());
+						ObjectUtil.getChangeList(oldList, aclTable.getAllDatas());
 				if(listInfo.isEmpty() || null == listInfo) {
 					return;
 				}
