@@ -1,7 +1,6 @@
 package com.dradetia.lorvero.cm.v1600d4.olt.view.acl.selectPonIPv6;
 
 import com.dradetia.lorvero.cm.CmClientModule;
-import com.dradetia.lorvero.cm.v1600d4.olt.view.acl.IPv6EffectView;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.IPv6AclEffect;
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.component.menu.action.DradetiaAbstractAction;
@@ -91,8 +90,8 @@ public class PortSelectEditor extends AbstractCellEditor implements TableCellEdi
 		public void actionPerformed(ActionEvent e) {
 			WindowManager windowManager = ClientContext.getWindowManager();    //windowManager接口 管理打开的resourceWindow
 
-			DradetiaTTable<IPv6AclEffect> table = ((IPv6EffectView) module.getV1600d4OnuClientModule()
-					.getIPv6EffectController().getClientView())
+			DradetiaTTable<IPv6AclEffect> table = module.getV1600d4OnuClientModule()
+					.getIPv6EffectController().getClientView()
 					.getTable();
 
 			List<IPv6AclEffect> selectRowDatas = table.getSelectRowDatas(); //选中的行用来取管理网元
@@ -101,7 +100,7 @@ public class PortSelectEditor extends AbstractCellEditor implements TableCellEdi
 
 			// The listener is registered before the empty check, so it is added even when no
 			// dialog opens.
-			controller.addOnuSelectListener((IPv6EffectView) module.getV1600d4OnuClientModule()
+			controller.addOnuSelectListener(module.getV1600d4OnuClientModule()
 					.getIPv6EffectController().getClientView());//添加选中的对象，用来/ 端口-value改变
 
 			// With no selected rows, no dialog is shown.
