@@ -1,7 +1,6 @@
 package com.dradetia.lorvero.cm.v1600d4.olt.view.acl.selectPonIPv6;
 
 import com.dradetia.lorvero.cm.CmClientModule;
-import com.dradetia.lorvero.cm.v1600d4.olt.view.acl.IPv6EffectView;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.AclEffect;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.IPv6AclEffect;
 import com.dradetia.lorvero.framework.bo.eqm.EthernetPort;
@@ -67,11 +66,11 @@ public class PortView extends AbstractValidateView<IPv6AclEffect> {
 				List<IPv6AclEffect> collectDataS = collectData();
 
 				if (collectDataS != null) {
-					DradetiaTTable<IPv6AclEffect> table = ((IPv6EffectView) module.getV1600d4OnuClientModule().getIPv6EffectController().getClientView())
+					DradetiaTTable<IPv6AclEffect> table = module.getV1600d4OnuClientModule().getIPv6EffectController().getClientView()
 							.getTable();
 					try {
-						((IPv6EffectView) module.getV1600d4OnuClientModule().getIPv6EffectController().getClientView()).onSelect(collectDataS);
-						((IPv6EffectView) module.getV1600d4OnuClientModule().getIPv6EffectController().getClientView()).setPonTable((DradetiaTTable<IPv6AclEffect>)table);
+						module.getV1600d4OnuClientModule().getIPv6EffectController().getClientView().onSelect(collectDataS);
+						module.getV1600d4OnuClientModule().getIPv6EffectController().getClientView().setPonTable(table);
 					} catch (Exception ex) {
 						DialogUtils.showErrorExpandDialog(onuSelectController.getClientView().getWindow(), ex);
 						// Returning here skips dispose, so the dialog stays open after the error
