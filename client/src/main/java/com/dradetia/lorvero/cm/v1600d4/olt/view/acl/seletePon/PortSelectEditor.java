@@ -1,7 +1,6 @@
 package com.dradetia.lorvero.cm.v1600d4.olt.view.acl.seletePon;
 
 import com.dradetia.lorvero.cm.CmClientModule;
-import com.dradetia.lorvero.cm.v1600d4.olt.view.acl.EffectView;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.AclEffect;
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.component.menu.action.DradetiaAbstractAction;
@@ -95,8 +94,8 @@ public class PortSelectEditor extends AbstractCellEditor implements TableCellEdi
 		@Override
 		public void actionPerformed(ActionEvent e) {
 			WindowManager windowManager = ClientContext.getWindowManager();
-			DradetiaTTable<AclEffect> table = ((EffectView) module.getV1600d4OnuClientModule().getEffectController()
-					.getClientView()).getTable();
+			DradetiaTTable<AclEffect> table = module.getV1600d4OnuClientModule().getEffectController()
+					.getClientView().getTable();
 			java.util.List<AclEffect> selectRowDatas = table.getSelectRowDatas();
 			PortSelectController controller = getPortController();
 			// Registering on every click is harmless, since the controller skips a view that is
