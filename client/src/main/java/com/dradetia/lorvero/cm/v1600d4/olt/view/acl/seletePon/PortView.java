@@ -75,15 +75,15 @@ public class PortView extends AbstractValidateView<AclEffect> {
 						PortSelectController.class);
 				List<AclEffect> collectDataS = collectData();
 				if(collectDataS != null){
-					DradetiaTTable<AclEffect> table = ((EffectView) module.getV1600d4OnuClientModule().getEffectController()
-							.getClientView()).getTable();
+					DradetiaTTable<AclEffect> table = module.getV1600d4OnuClientModule().getEffectController()
+							.getClientView().getTable();
 					// If EffectView rejects the selection, the error is shown and the dialog stays
 					// open.
 					try {
-						((EffectView) module.getV1600d4OnuClientModule().getEffectController()
-								.getClientView()).onSelect(collectDataS);
-						((EffectView) module.getV1600d4OnuClientModule().getEffectController()
-								.getClientView()).setPonTable(table);
+						module.getV1600d4OnuClientModule().getEffectController()
+								.getClientView().onSelect(collectDataS);
+						module.getV1600d4OnuClientModule().getEffectController()
+								.getClientView().setPonTable(table);
 					} catch(Exception ex){
 						DialogUtils.showErrorExpandDialog(onuSelectController.getClientView().getWindow(), ex);
 						return;
