@@ -54,7 +54,7 @@ public class OnuLoidListView extends AbstractTabView<LoidList> {
      * and delete removes the deleted rows from it.
      */
     private List<LoidList> oldList;
-    private CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+    private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
     private EqNaming oltNe;
 
     @Override
