@@ -48,7 +48,7 @@ public class OnuNoAuthInfoView extends AbstractTabView<Object> {
         // here, with no waiting dialog. It uses the same true flag as the refresh button.
         if (arg instanceof EqNaming) {
             this.oltNe = (EqNaming) arg;
-            CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+            CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
             List<OnuNoAuthInfo> datas = module.getOnuAuthFacade().getOnuNoAuthList(oltNe, true);
             table.getTableModel().clearRawData();
             table.addRowDatas(datas);
@@ -69,7 +69,7 @@ public class OnuNoAuthInfoView extends AbstractTabView<Object> {
 
                     @Override
                     protected List<OnuNoAuthInfo> doInBackground() throws Exception {
-                        CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(
+                        CmClientModule module = ClientContext.getModuleManager().getModule(
                                 CmClientModule.class);
                         List<OnuNoAuthInfo> datas = module.getOnuAuthFacade().getOnuNoAuthList(oltNe, true);
                         return datas;
