@@ -166,7 +166,7 @@ public class DhcpLeaseTableView extends AbstractTabView<DhcpLeaseTableInfo> {
 	 * successful one replaces them rather than appending.
 	 */
 	private void refresh(boolean from) {
-		CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		final EqNaming naming = neNaming;
 		final List<DhcpLeaseTableInfo> profiles = module.getOltDhcpFacade().getDhcpLeaseTableInfo(naming,from);
 		SwingUtilities.invokeLater(new Runnable() {
