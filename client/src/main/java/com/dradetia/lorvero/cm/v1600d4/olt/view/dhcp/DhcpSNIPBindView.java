@@ -56,7 +56,7 @@ public class DhcpSNIPBindView extends AbstractTabView<Bo> {
 	 * Looked up once when the view is constructed, so CmClientModule must already be registered
 	 * with the module manager at that point.
 	 */
-	private CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 	private List<DhcpIpSourceBindInfo>oldList;
 	private Thread refreshThread;
 	private JTextField bindIPAddrField;
