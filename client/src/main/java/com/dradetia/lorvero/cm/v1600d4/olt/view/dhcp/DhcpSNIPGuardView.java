@@ -53,7 +53,7 @@ public class DhcpSNIPGuardView extends AbstractTabView<Bo> {
 	
 	private EqNaming neNaming;
 	
-	private CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class); 
+	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class); 
 	
 	private List<DhcpIpSourceGuardInfo> oldList;
 	
