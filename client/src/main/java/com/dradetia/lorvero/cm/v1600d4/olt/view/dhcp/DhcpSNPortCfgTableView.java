@@ -58,7 +58,7 @@ public class DhcpSNPortCfgTableView extends AbstractTabView<DhcpSNPortCfgTableIn
 	
 	private EqNaming neNaming;
 	
-	private CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class); 
+	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class); 
 	
 	private Thread thread;
 	
@@ -192,15 +192,15 @@ public class DhcpSNPortCfgTableView extends AbstractTabView<DhcpSNPortCfgTableIn
 			}
 		});
 		
-		TTableColumn CircuitIDColumn = (TTableColumn)table.getColumnByName("snPortUserCircuitID");
+		TTableColumn CircuitIDColumn = table.getColumnByName("snPortUserCircuitID");
 		// Circuit ID and remote ID share the same bounds, RangeStringEditor(0, 15).
 		CircuitIDColumn.setCellEditor(new RangeStringEditor(0, 15));
 		
-		TTableColumn RemoteIDColumn = (TTableColumn)table.getColumnByName("snPortUserRemoteID");
+		TTableColumn RemoteIDColumn = table.getColumnByName("snPortUserRemoteID");
 		RemoteIDColumn.setCellEditor(new RangeStringEditor(0, 15));	
 		
-		TTableColumn snPortTypeColumn = (TTableColumn)table.getColumnByName("snPortType");
-		TTableColumn snPortRateLimitColumn = (TTableColumn)table.getColumnByName("snPortRateLimit");
+		TTableColumn snPortTypeColumn = table.getColumnByName("snPortType");
+		TTableColumn snPortRateLimitColumn = table.getColumnByName("snPortRateLimit");
 		
 	    snPortTypeColumn.setCellRenderer(new EnumComboxTableCellRenderer(SnPortType.class));
 	    snPortTypeColumn.setEditable(true);
