@@ -43,7 +43,7 @@ public class Dhcpv6ServerView extends AbstractTabView<Bo> {
 	private List<Dhcpv6ServerInfo> infos;
 	private List<VlanConfigInfo> vlanList;
 	private DradetiaTTable<Dhcpv6ServerInfo> table;
-	private CmClientModule module=(CmClientModule)ClientContext.getModuleManager().getModule(CmClientModule.class);
+	private CmClientModule module=ClientContext.getModuleManager().getModule(CmClientModule.class);
 	private EqNaming oltNe;
 
 	@Override
