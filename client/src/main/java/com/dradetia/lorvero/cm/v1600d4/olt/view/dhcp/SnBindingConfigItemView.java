@@ -179,7 +179,7 @@ public class SnBindingConfigItemView extends
 			public void actionPerformed(ActionEvent e) {
 
 				// 创建相关业务代理以发起请求
-				final CmClientModule module = (CmClientModule) ClientContext
+				final CmClientModule module = ClientContext
 						.getModuleManager().getModule(CmClientModule.class);
 				// 所有绑定设备的信息
 				List<SnBindingConfig> setSnbindingInfos;
