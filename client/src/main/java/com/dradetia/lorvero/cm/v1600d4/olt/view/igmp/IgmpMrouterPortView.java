@@ -42,7 +42,7 @@ public class IgmpMrouterPortView extends AbstractTabView<IgmpMrouterPortInfo> {
 	private JButton deleteButton;
 	private JButton refreshButton;
 	private EqNaming naming;
-	CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+	CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 	private List<IgmpMrouterPortInfo> oldList;
 	private Thread refreshThread;
 	private boolean reloadPending;
