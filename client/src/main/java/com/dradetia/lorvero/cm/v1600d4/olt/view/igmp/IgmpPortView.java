@@ -51,7 +51,7 @@ public class IgmpPortView extends AbstractTabView<IgmpPortInfo> {
 	private JButton saveButton;
 	private AbstractButton refreshButton;
 	private EqNaming oltNe;
-	private CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(
+	private CmClientModule module = ClientContext.getModuleManager().getModule(
 			CmClientModule.class);
 	private List<IgmpPortInfo> oldIgmpPortInfo;
 	private Thread refreshThread;
