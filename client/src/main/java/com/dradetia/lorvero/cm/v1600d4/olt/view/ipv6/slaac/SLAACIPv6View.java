@@ -328,34 +328,34 @@ public class SLAACIPv6View extends AbstractTabView<Bo>
         table.setEditorCells("raEnable","interval", "raLifetime",
                 "reachabletime","manaCfgFlag","otherCfgFlag","routerPrefer","pfxMtu");
         // The three boolean flags use check-box editing and rendering.
-        TTableColumn raEnableColmn = (TTableColumn) table
+        TTableColumn raEnableColmn = table
                 .getColumnByName("raEnable");
         raEnableColmn.setCellEditor(new CheckBoxCellEditor());
         raEnableColmn.setCellRenderer(new CheckCellRenderer());
-        TTableColumn mColmn = (TTableColumn) table
+        TTableColumn mColmn = table
                 .getColumnByName("manaCfgFlag");
         mColmn.setCellEditor(new CheckBoxCellEditor());
         mColmn.setCellRenderer(new CheckCellRenderer());
-        TTableColumn oColmn = (TTableColumn) table
+        TTableColumn oColmn = table
                 .getColumnByName("otherCfgFlag");
         oColmn.setCellEditor(new CheckBoxCellEditor());
         oColmn.setCellRenderer(new CheckCellRenderer());
-        TTableColumn intervalColmn = (TTableColumn) table
+        TTableColumn intervalColmn = table
                 .getColumnByName("interval");
         // The range text must agree with the bounds checked in the apply listener.
         intervalColmn.setCellEditor(new RangeIntegerEditor("1~1800"));
-        TTableColumn raLifetimeColmn = (TTableColumn) table
+        TTableColumn raLifetimeColmn = table
                 .getColumnByName("raLifetime");
         raLifetimeColmn.setCellEditor(new RangeIntegerEditor("0~9000"));
-        TTableColumn reachabletimeColmn = (TTableColumn) table
+        TTableColumn reachabletimeColmn = table
                 .getColumnByName("reachabletime");
         reachabletimeColmn.setCellEditor(new RangeIntegerEditor("0~3600000"));
-        TTableColumn routerPreferColmn = (TTableColumn) table
+        TTableColumn routerPreferColmn = table
                 .getColumnByName("routerPrefer");
         // routerPrefer is edited and shown as a RoutePrefType choice, not a raw number.
         routerPreferColmn.setCellEditor(new EnumComboBoxTableCellEditor(RoutePrefType.class));
         routerPreferColmn.setCellRenderer(new EnumComboxTableCellRenderer(RoutePrefType.class));
-        TTableColumn pfxMtuColmn = (TTableColumn) table
+        TTableColumn pfxMtuColmn = table
                 .getColumnByName("pfxMtu");
         pfxMtuColmn.setCellEditor(new RangeIntegerEditor("1~65535"));
 
