@@ -72,7 +72,7 @@ public class ONUAuthInfoCfgListView extends AbstractTabView<Object> {
 
     private EqNaming oltNe;
 
-    private CmClientModule module = (CmClientModule) ClientContext.getModuleManager()
+    private CmClientModule module = ClientContext.getModuleManager()
             .getModule(CmClientModule.class);
 
     /**
