@@ -49,7 +49,7 @@ public class ONUCfgListView extends AbstractTabView<Object> {
 
     private EqNaming oltNe;
 
-    private CmClientModule module = (CmClientModule) ClientContext.getModuleManager()
+    private CmClientModule module = ClientContext.getModuleManager()
             .getModule(CmClientModule.class);
 
 
