@@ -110,7 +110,7 @@ public class ONUUpgradeView extends AbstractTabView<Object> {
 	 * 构造方法
 	 */
 	public ONUUpgradeView() {
-		this.module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		this.module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		this.fmfacade = this.module.getFmFacade();
 	}
 
@@ -326,9 +326,9 @@ public class ONUUpgradeView extends AbstractTabView<Object> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						ONUUpgradeOnusController controller = (ONUUpgradeOnusController) module.getController(ONUUpgradeOnusModel.class,
+						ONUUpgradeOnusController controller = module.getController(ONUUpgradeOnusModel.class,
 								ONUUpgradeOnusView.class, ONUUpgradeOnusController.class);
-						((ONUUpgradeOnusModel) controller.getClientModel()).setBatchUpgradeOnuLists(onuTable.getAllDatas());
+						controller.getClientModel().setBatchUpgradeOnuLists(onuTable.getAllDatas());
 						controller.initData(oltNe);
 						ClientContext.getWindowManager().openAsDialog(controller);
 						// Set after the dialog opens, so the dialog's view refers back to this
