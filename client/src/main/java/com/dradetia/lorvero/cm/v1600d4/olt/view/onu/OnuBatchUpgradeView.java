@@ -83,7 +83,7 @@ public class OnuBatchUpgradeView extends AbstractValidateView<Bo> {
         // view, so it starts from the current list and can hand a new one back.
         OnuBatchUpgradeOnusController controller =  module.getController(OnuBatchUpgradeOnusModel.class,OnuBatchUpgradeOnusView.class, OnuBatchUpgradeOnusController.class);
         ClientContext.getWindowManager().openAsDialog(controller);
-        OnuBatchUpgradeOnusModel model = (OnuBatchUpgradeOnusModel) controller.getClientModel();
+        OnuBatchUpgradeOnusModel model = controller.getClientModel();
         model.setBatchUpgradeOnuLists(onuTable.getAllDatas());
         controller.initData(oltNe);
         controller.getClientView().setParentView(OnuBatchUpgradeView.this);
