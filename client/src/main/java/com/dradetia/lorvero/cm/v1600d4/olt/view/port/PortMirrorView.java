@@ -67,7 +67,7 @@ public class PortMirrorView extends AbstractTabView<PortMirrorInfo> implements
 	// 光网络网元
 	private EqNaming oltNe;
 
-	CmClientModule module = (CmClientModule) ClientContext.getModuleManager()
+	CmClientModule module = ClientContext.getModuleManager()
 			.getModule(CmClientModule.class);
 
 	// 旧的列表数据
