@@ -42,7 +42,7 @@ public class PortOpticalView extends AbstractTabView<Bo>{
 	protected JButton refreshButton;
 	protected TableActionHelper tableActionHelper;
 	private EqNaming oltNe;
-	private CmClientModule module = (CmClientModule) ClientContext
+	private CmClientModule module = ClientContext
 			.getModuleManager().getModule(CmClientModule.class);
 	private List<PonPortTransceiver> oldInfo;
 	private Thread refreshThread;
