@@ -85,7 +85,7 @@ public class PortSelectEditor extends AbstractCellEditor implements TableCellEdi
 		public void actionPerformed(ActionEvent e) {
 			WindowManager windowManager = ClientContext.getWindowManager();
 
-			DradetiaTTable<PortMirrorInfo> table = ((PortMirrorView) module.getV1600d4OnuClientModule().getPortMirrcontroller().getClientView()).getTable();//表
+			DradetiaTTable<PortMirrorInfo> table = module.getV1600d4OnuClientModule().getPortMirrcontroller().getClientView().getTable();//表
 			List<PortMirrorInfo> selectRowDatas = table.getSelectRowDatas();
 			PortSelectController controller = PortSelectEditor.this.getPortController();
 			// Registration happens before the empty check. Repeated clicks add no duplicates,
