@@ -1,7 +1,6 @@
 package com.dradetia.lorvero.cm.v1600d4.olt.view.port.seletePon;
 
 import com.dradetia.lorvero.cm.CmClientModule;
-import com.dradetia.lorvero.cm.v1600d4.olt.view.port.PortMirrorView;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.PortMirrorInfo;
 import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
@@ -58,11 +57,11 @@ public class PortView extends AbstractValidateView<PortMirrorInfo>{
 				// Rows from collectData go to the mirror view. On an exception, the error is shown
 				// and the dialog stays open.
 				if (collectDataS != null) {
-					DradetiaTTable<PortMirrorInfo> table = ((PortMirrorView) module.getV1600d4OnuClientModule().getPortMirrcontroller().getClientView()).getTable();
+					DradetiaTTable<PortMirrorInfo> table = module.getV1600d4OnuClientModule().getPortMirrcontroller().getClientView().getTable();
 					try {
-						((PortMirrorView) module.getV1600d4OnuClientModule().getPortMirrcontroller().getClientView())
+						module.getV1600d4OnuClientModule().getPortMirrcontroller().getClientView()
 								.onSelect(collectDataS);
-						((PortMirrorView) module.getV1600d4OnuClientModule().getPortMirrcontroller().getClientView())
+						module.getV1600d4OnuClientModule().getPortMirrcontroller().getClientView()
 								.setPonTable(table);
 					} catch (Exception ex) {
 						DialogUtils.showErrorExpandDialog(onuSelectController.getClientView().getWindow(), ex);
