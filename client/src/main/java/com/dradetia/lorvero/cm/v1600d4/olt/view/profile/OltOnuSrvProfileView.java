@@ -42,7 +42,7 @@ public class OltOnuSrvProfileView extends
 	private static final long serialVersionUID = -4231569594146421702L;
 	private JComboBox profileNameSelectBox;
 	private EqNaming oltNe;
-	private CmClientModule module = (CmClientModule) ClientContext
+	private CmClientModule module = ClientContext
 			.getModuleManager().getModule(CmClientModule.class);
 	private JButton btnAdd;
 	private JButton btnModify;
@@ -142,20 +142,20 @@ public class OltOnuSrvProfileView extends
 						.getV1600D4ClientModule()
 						.getOltOnuSrvProfileTabPageController();
 				try {
-					((OltOnuSrvProfileTabPageView) srvTabController
-							.getClientView()).setProfileId(profileId);
-					((OltOnuSrvProfileTabPageView) srvTabController
-							.getClientView()).setOltNe(oltNe);
-					((OltOnuSrvProfileTabPageView) srvTabController
-							.getClientView()).initGui();
-					((OltOnuSrvProfileTabPageView) srvTabController
-							.getClientView())
+					srvTabController
+							.getClientView().setProfileId(profileId);
+					srvTabController
+							.getClientView().setOltNe(oltNe);
+					srvTabController
+							.getClientView().initGui();
+					srvTabController
+							.getClientView()
 							.refreshSelectTabData(profileId);
 				} catch (Exception e1) {
 					e1.printStackTrace();
 				}
-				srvTabPanel = ((OltOnuSrvProfileTabPageView) srvTabController
-						.getClientView()).getTabPabel();
+				srvTabPanel = srvTabController
+						.getClientView().getTabPabel();
 				add(srvTabPanel, BorderLayout.CENTER);
 				// The tab page is swapped out, so the background colour is set again to match
 				// initTabPage.
