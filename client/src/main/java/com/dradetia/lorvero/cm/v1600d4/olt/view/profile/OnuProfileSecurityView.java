@@ -82,7 +82,7 @@ public class OnuProfileSecurityView extends AbstractTabView<Bo> {
 	private JLabel priAclIPv6PfxLabel;
 
 	private JLabel priAclPortIDLabel;
-	private CmClientModule module = (CmClientModule) ClientContext
+	private CmClientModule module = ClientContext
 			.getModuleManager().getModule(CmClientModule.class);
 	private EqNaming oltNe;
 	private int profileId;
