@@ -448,7 +448,7 @@ public class OnuProfileWanView  extends AbstractTabView<Bo> {
 		setonuPrivateWanConnInfo.setNe(oltNe);
 		setonuPrivateWanConnInfo.setSrvId(profileId);
 		setonuPrivateWanConnInfo.setAction(Action.ADD);
-		setonuPrivateWanConnInfo.setPriConnIndex((int)0);
+		setonuPrivateWanConnInfo.setPriConnIndex(0);
 		
 		int connectMode = wanCnnectModeBox.getSelectedIndex();
 		if(connectMode == 0){
