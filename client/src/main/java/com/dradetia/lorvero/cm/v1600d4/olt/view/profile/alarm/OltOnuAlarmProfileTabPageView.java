@@ -42,7 +42,7 @@ public class OltOnuAlarmProfileTabPageView extends AbstractTreeInTabView {
 	private Component alarmPortPanel;
 	private Component alarmPOTSPanel;
 
-	CmClientModule module = (CmClientModule) ClientContext
+	CmClientModule module = ClientContext
 			.getModuleManager().getModule(CmClientModule.class);
 
 	private OnuAlarmProfileAddCommitController onuAlarmProfileAddCommitController;
@@ -194,13 +194,13 @@ public class OltOnuAlarmProfileTabPageView extends AbstractTreeInTabView {
 		alarmPONPanel = this.onuAlarmProfilePONController.getClientView().gettabPanel();
 		alarmPortPanel = this.onuAlarmProfilePortController.getClientView().gettabPanel();
 		alarmPOTSPanel = this.onuAlarmProfilePOTSController.getClientView().gettabPanel();
-		String onuTab = (String) ClientContext
+		String onuTab = ClientContext
 				.getString("OnuSipUserParamInfo.alarmONUTab");
-		String ponTab = (String) ClientContext
+		String ponTab = ClientContext
 				.getString("OnuSipUserParamInfo.alarmPONTab");
-		String portTab = (String) ClientContext
+		String portTab = ClientContext
 				.getString("OnuSipUserParamInfo.alarmPortTab");
-		String potsTab = (String) ClientContext
+		String potsTab = ClientContext
 				.getString("OnuSipUserParamInfo.alarmPOTSTab");
 		// Tab indices follow this order: ONU 0, PON 1, Port 2, POTS 3.
 		jp.addTab(onuTab, alarmONUPanel);
