@@ -119,20 +119,20 @@ public class OltOnuAlarmProfileView extends AbstractTabView<Bo> implements
 
 		// Setup errors are only printed, so the panel below is still fetched and added.
 		try {
-			((OltOnuAlarmProfileTabPageView) TabController.getClientView())
+			TabController.getClientView()
 					.setProfileId(-1);
-			((OltOnuAlarmProfileTabPageView) TabController.getClientView())
+			TabController.getClientView()
 					.setOltNe(oltNe);
-			((OltOnuAlarmProfileTabPageView) TabController.getClientView())
+			TabController.getClientView()
 					.initGui();
-			((OltOnuAlarmProfileTabPageView) TabController.getClientView())
+			TabController.getClientView()
 					.refreshSelectTabData(-1);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 
-		TabPanel = ((OltOnuAlarmProfileTabPageView) TabController
-				.getClientView()).getTabPabel();
+		TabPanel = TabController
+				.getClientView().getTabPabel();
 
 		this.add(TabPanel, BorderLayout.CENTER);
 		this.setBackground(new Color(200, 235, 255));
@@ -181,21 +181,21 @@ public class OltOnuAlarmProfileView extends AbstractTabView<Bo> implements
 						.getV1600D4ClientModule().getOltOnuAlarmProfileTabPageController();
 
 				try {
-					((OltOnuAlarmProfileTabPageView) TabController
-							.getClientView()).setProfileId(profileId);
-					((OltOnuAlarmProfileTabPageView) TabController
-							.getClientView()).setOltNe(oltNe);
-					((OltOnuAlarmProfileTabPageView) TabController
-							.getClientView()).initGui();
-					((OltOnuAlarmProfileTabPageView) TabController
-							.getClientView()).refreshSelectTabData(profileId);
+					TabController
+							.getClientView().setProfileId(profileId);
+					TabController
+							.getClientView().setOltNe(oltNe);
+					TabController
+							.getClientView().initGui();
+					TabController
+							.getClientView().refreshSelectTabData(profileId);
 				} catch (Exception e1) {
 					e1.printStackTrace();
 				}
 				TabController.initData();
 
-				TabPanel = ((OltOnuAlarmProfileTabPageView) TabController
-						.getClientView()).getTabPabel();
+				TabPanel = TabController
+						.getClientView().getTabPabel();
 				add(TabPanel, BorderLayout.CENTER);
 				setBackground(new Color(200, 235, 255));
 				updateUI();
