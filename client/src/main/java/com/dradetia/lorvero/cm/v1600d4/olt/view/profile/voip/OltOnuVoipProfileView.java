@@ -194,10 +194,10 @@ public class OltOnuVoipProfileView extends AbstractTabView<Bo> implements IProfi
                 voipTabController = module.getV1600D4ClientModule().getOltOnuVoipProfileTabPageController();
 
                 try {
-                    ((OltOnuVoipProfileTabPageView) voipTabController.getClientView()).setProfileId(profileId);
-                    ((OltOnuVoipProfileTabPageView) voipTabController.getClientView()).setOltNe(oltNe);
-                    ((OltOnuVoipProfileTabPageView) voipTabController.getClientView()).initGui();
-                    ((OltOnuVoipProfileTabPageView) voipTabController.getClientView()).refreshSelectTabData(profileId);
+                    voipTabController.getClientView().setProfileId(profileId);
+                    voipTabController.getClientView().setOltNe(oltNe);
+                    voipTabController.getClientView().initGui();
+                    voipTabController.getClientView().refreshSelectTabData(profileId);
 
                 }
                 catch (Exception e1) {
@@ -206,7 +206,7 @@ public class OltOnuVoipProfileView extends AbstractTabView<Bo> implements IProfi
 
                 // Runs after the tab view has its id and OLT set and has loaded that id's data.
                 voipTabController.initData();
-                voipTabPanel = ((OltOnuVoipProfileTabPageView) voipTabController.getClientView()).getTabPabel();
+                voipTabPanel = voipTabController.getClientView().getTabPabel();
                 add(voipTabPanel, BorderLayout.CENTER);
                 setBackground(new Color(200, 235, 255));
                 updateUI();
