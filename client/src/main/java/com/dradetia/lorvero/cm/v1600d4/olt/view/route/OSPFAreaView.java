@@ -58,7 +58,7 @@ public class OSPFAreaView extends AbstractTabView<Bo> {
 	private JButton refreshButton;
 	private JButton addSummaryButton, applySummaryButton, deleteSummaryButton;
 	private EqNaming neNaming;
-	private CmClientModule module = (CmClientModule) ClientContext
+	private CmClientModule module = ClientContext
 			.getModuleManager().getModule(CmClientModule.class);
 	private JTextField areaField;
 	private JComboBox vlanIdField;
