@@ -122,10 +122,10 @@ public class OSPFInfoView extends AbstractTabView<Bo> {
 		// 邻居表
 		if (action == 1 && oldInfo != null) {
 			tableNeighbor.getTableModel().clearRawData();
-			tableNeighbor.addRowDatas((List<OSPFInfo>) (oldInfo));
+			tableNeighbor.addRowDatas(oldInfo);
 		} else if (action >= 2 && action <= 4 && oldInfo != null) {
 			tableRouting.getTableModel().clearRawData();
-			tableRouting.addRowDatas((List<OSPFInfo>) (oldInfo));
+			tableRouting.addRowDatas(oldInfo);
 		}
 		refreshUi();
 		updateUI();
@@ -141,7 +141,7 @@ public class OSPFInfoView extends AbstractTabView<Bo> {
 	private void dataComboxInfo(Boolean isCreate, String selectValue) {
 		// 初始化
 		if (isCreate) {
-			for (OSPFInfo info : (List<OSPFInfo>) oldInfo) {
+			for (OSPFInfo info : oldInfo) {
 				String lsaStr = info.getLsaArea();
 				if (!lsaArea.contains(lsaStr)) {
 					lsaArea += lsaStr.trim() + ",";
@@ -159,7 +159,7 @@ public class OSPFInfoView extends AbstractTabView<Bo> {
 		List<OSPFInfo> newInfo = new ArrayList<OSPFInfo>();
 		// An empty selection keeps the rows of the first listed area, "All" keeps every row, and
 		// any other value keeps rows whose area matches it exactly.
-		for (OSPFInfo info : (List<OSPFInfo>) oldInfo) {
+		for (OSPFInfo info : oldInfo) {
 			String lsaStr = info.getLsaArea();
 			if (selectValue.equals("")) {
 				String area = lsaArea.split(",")[0];
@@ -167,7 +167,7 @@ public class OSPFInfoView extends AbstractTabView<Bo> {
 					newInfo.add(info);
 				}
 			} else if (selectValue.equals("All")) {
-				newInfo = (List<OSPFInfo>) oldInfo;
+				newInfo = oldInfo;
 			} else if (selectValue.equals(lsaStr)) {
 				newInfo.add(info);
 			}
