@@ -39,7 +39,7 @@ public class OSPFRouteView extends AbstractTabView<Bo> {
 	private JButton addRouteButton, applyRouteButton, deleteRouteButton,
 			refreshButton;
 	private EqNaming neNaming;
-	private CmClientModule module=(CmClientModule)ClientContext.getModuleManager().getModule(CmClientModule.class);
+	private CmClientModule module=ClientContext.getModuleManager().getModule(CmClientModule.class);
 	private JTextField areaField;
 	private JComboBox vlanIdField;
 	private JTextField ipField;
@@ -312,11 +312,11 @@ public class OSPFRouteView extends AbstractTabView<Bo> {
 		refreshUi();
 	}
 	private void getInfo(boolean from){
-		oldRouteInfo=(List<OSPFAreaInfo>) module.getOltRouteFacade().getOSPFAreaInfo(neNaming, from, 1);
+		oldRouteInfo=module.getOltRouteFacade().getOSPFAreaInfo(neNaming, from, 1);
 	}
 	@SuppressWarnings("unused")
 	private void setComBobox() {
-		oldVlanInfos=(List<VlanIpConfig>) module.getOltVlanFacade().getVlanIpConfig(neNaming, true);
+		oldVlanInfos=module.getOltVlanFacade().getVlanIpConfig(neNaming, true);
 		vlanIdField.removeAllItems();
 		for (VlanIpConfig ipVlan : oldVlanInfos) {
 			vlanIdField.addItem(ipVlan.getVlanId());
