@@ -467,7 +467,7 @@ public class ROUTEMapItemView extends AbstractValidateView<ROUTEMapInfo>{
 							get();
 							// After a successful save, the route map list view is refreshed so it
 							// shows the change.
-							ROUTEMapView routeMapsv = (ROUTEMapView) module.getController(ROUTEMapModel.class, ROUTEMapView.class, ROUTEMapController.class).getClientView();
+							ROUTEMapView routeMapsv = module.getController(ROUTEMapModel.class, ROUTEMapView.class, ROUTEMapController.class).getClientView();
 							routeMapsv.refresh();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
