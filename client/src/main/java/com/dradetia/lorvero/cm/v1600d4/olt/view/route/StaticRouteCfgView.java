@@ -73,7 +73,7 @@ public class StaticRouteCfgView extends  AbstractValidateView<StaticRoute>{
 						StaticRouteModel.class, StaticRouteCfgView.class,
 						StaticRouteController.class);
 				controller.collectData();
-				model = ((StaticRouteModel) controller.getClientModel())
+				model = controller.getClientModel()
 						.getModel();
 				this.existmodel = module.getOltRouteFacade().getStaticRoute(StaticRouteCfgView.this.neNaming, false);
 				this.newaddmodel = new ArrayList<StaticRoute>();
@@ -90,8 +90,8 @@ public class StaticRouteCfgView extends  AbstractValidateView<StaticRoute>{
 						if (!isCommited) {
 							return;
 						}
-						Long id = (Long) StaticRouteConfig.getId();
-						StaticRoute tempsr = (StaticRoute) idStaticRouteMap
+						Long id = StaticRouteConfig.getId();
+						StaticRoute tempsr = idStaticRouteMap
 								.get(id);
 						// A row counts as existing only if its id is positive and found in the
 						// device list; every other row is sent as an add.
@@ -140,7 +140,7 @@ public class StaticRouteCfgView extends  AbstractValidateView<StaticRoute>{
 	protected JComponent createContentPane() {
 		JPanel contentPane = DradetiaSwingFactory.getPanel();
 		contentPane.setLayout(new BorderLayout());
-		table = (DradetiaTTable<StaticRoute>) DradetiaSwingFactory
+		table = DradetiaSwingFactory
 				.getTable(StaticRoute.class, new String[] { "id", "ne","staticRouteAction" }, null);
 		actionHelper = new TableActionHelper(table);
 		table.addTableListener(actionHelper);
