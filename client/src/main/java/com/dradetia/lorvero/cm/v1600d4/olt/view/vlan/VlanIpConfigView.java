@@ -54,7 +54,7 @@ public class VlanIpConfigView extends AbstractTabView<VlanIpConfig> {
 	private Thread refreshThread;
 	{
 		// Looked up once per view; every facade call goes through this module.
-		module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 	}
 
 	@Override
