@@ -226,7 +226,7 @@ public class VlanTableView extends AbstractTabView<VlanConfigInfo> {
 				// setVlanTableViewInstance.
 				controller.initData(this);
 				controller.getClientView().setVlanTableViewInstance(vlanTbleView);
-				((VlanTableItemView) controller.getClientView()).setSelectVlanDatas(newinfos);
+				controller.getClientView().setSelectVlanDatas(newinfos);
 			}
 		});
 
