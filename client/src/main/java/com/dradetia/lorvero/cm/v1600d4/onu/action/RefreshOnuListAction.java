@@ -65,7 +65,7 @@ public class RefreshOnuListAction extends DradetiaAbstractAction {
 					// get() rethrows any failure from the background call, and that failure is
 					// shown in the error dialog.
 					List<OnuInfo> trapServerInfos = get();
-					OnuListView view = (OnuListView) onuListController.getClientView();
+					OnuListView view = onuListController.getClientView();
 					view.initDatas(trapServerInfos);
 				} catch (Exception ex) {
 					DialogUtils.showErrorExpandDialog(window, ex);
