@@ -28,8 +28,8 @@ public class OpenOnuProfileAction extends DefaultPopupMenuAction {
     public void actionPerformed(ActionEvent e) {
         // Only selectedObjects[0] is used; it must be an Element whose user object is an NeNode,
         // or the casts throw.
-        CmClientModule module = (CmClientModule)ClientContext.getModuleManager().getModule(CmClientModule.class);
-        OnuProfileMainController controller = (OnuProfileMainController)module.getController(OnuProfileMainModel.class, OnuProfileMainView.class, OnuProfileMainController.class);
+        CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
+        OnuProfileMainController controller = module.getController(OnuProfileMainModel.class, OnuProfileMainView.class, OnuProfileMainController.class);
         NeNode neNode = (NeNode)((Element)selectedObjects[0]).getUserObject();
         // The OLT name goes into the model before the window opens and before initData runs.
         controller.getClientModel().setOltName(neNode.getDeviceName());
