@@ -29,7 +29,7 @@ public class OpenOnuVoipAction extends DefaultPopupMenuAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		CmClientModule module=(CmClientModule)ClientContext.getModuleManager().getModule(CmClientModule.class);
+		CmClientModule module=ClientContext.getModuleManager().getModule(CmClientModule.class);
 		// The tree lookup below uses this name's string form as the element ID.
 		EqNaming onuEqNaming = getSelectedObjectEqNaming(selectedObjects[0]);
 		String onuEqNamingId = onuEqNaming.toString();
