@@ -40,7 +40,7 @@ public class ResetOnuVoip extends DefaultPopupMenuAction {
 		// device answers.
 		new SwingWorker<Object, Object>(){
 			protected Object doInBackground() throws Exception {
-				CmClientModule module = (CmClientModule)ClientContext.getModuleManager().getModule(CmClientModule.class);
+				CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 				EqNaming onuName = node.getDeviceName();
 				// Only the NE part of the device name is passed to the facade.
 				module.getOnuVoipFacade().setOnuVoipIadReset(onuName.getNe());
@@ -53,7 +53,7 @@ public class ResetOnuVoip extends DefaultPopupMenuAction {
 				try {
 					get();
 				} catch (Exception e) {
-					CmClientModule module = (CmClientModule)ClientContext.getModuleManager().getModule(CmClientModule.class);
+					CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 					module.getLogger().error("", e);
 				}
 			};
