@@ -30,7 +30,7 @@ public class OnuPortMainController extends DataNavigationController<Bo, OnuPortM
     public AbstractTabController<?, ?, ?> getCurrentNodeController(String nodeKey) {
         // The raw List cast lets the map's value be read as a list of wildcard-typed controllers.
         // The cast is unchecked.
-        List<AbstractTabController<?, ?, ?>> tabs = (List) ((OnuPortMainModel) getClientModel()).getTabMap().get(nodeKey);
+        List<AbstractTabController<?, ?, ?>> tabs = (List) getClientModel().getTabMap().get(nodeKey);
         if (CollectionUtils.isEmpty(tabs)) return null;
         return tabs.get(0);
     }
