@@ -56,7 +56,7 @@ public class OnuProfileBindController extends
 	 * Only rows already in the table are checked, not ONUs added in the same call.
 	 */
 	private List<ProfileBind> getAddProfileBinds(List<EqNaming> onuNes) {
-		CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		List<ProfileBind> addProfileBinds = new ArrayList<ProfileBind>();
 		List<ProfileBind> datas = table.getAllDatas();
 		
