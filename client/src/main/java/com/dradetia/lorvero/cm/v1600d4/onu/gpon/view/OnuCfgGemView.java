@@ -48,7 +48,7 @@ public class OnuCfgGemView extends AbstractTabView<Bo> {
 	private static final long serialVersionUID = 1L;
 
 	// MODULE
-	private CmClientModule module = (CmClientModule)ClientContext.getModuleManager().getModule(CmClientModule.class);
+	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 
 	// Table
 	private DradetiaTTable<GOnuCfgGemInfo> table;
@@ -77,7 +77,7 @@ public class OnuCfgGemView extends AbstractTabView<Bo> {
 	private JButton btnDelete;
 
 	// eqmFacade
-	EqmFacade eqmFacade = (EqmFacade)module.getEqmFacade();
+	EqmFacade eqmFacade = module.getEqmFacade();
 
 	private EqNaming deviceName;
 
