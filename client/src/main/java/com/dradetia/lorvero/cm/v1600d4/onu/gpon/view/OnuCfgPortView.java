@@ -123,7 +123,7 @@ public class OnuCfgPortView extends AbstractTabView<Bo> {
 	private void getInfo(boolean b) {
 		// Combo indexes are 0-based and device port indexes are 1-based: "Lan1" at index 0 asks
 		// for port 1.
-		int onuPortIndex = (int) onuPortCombox.getSelectedIndex() + 1;
+		int onuPortIndex = onuPortCombox.getSelectedIndex() + 1;
 		oldInfo = module.getGponOnuGlobalFacade().getGponOnuPortInfo(oltNe,ponNo,onuNo,onuPortIndex);
 	}
 
@@ -305,8 +305,8 @@ public class OnuCfgPortView extends AbstractTabView<Bo> {
 				int isTime = ClientUtils.setTimeInterval(3000);
 				if (isTime == 0)
 					return;
-				int onuPortEth = (int) onuPortCombox.getSelectedIndex() + 1;
-				int speed = (int) speedCombox.getSelectedIndex() + 1;
+				int onuPortEth = onuPortCombox.getSelectedIndex() + 1;
+				int speed = speedCombox.getSelectedIndex() + 1;
 				// Writes into the cached oldInfo before sending. If the send fails, oldInfo still
 				// holds these values until the next fetch.
 				if (adminCheckBox.isSelected()) {
