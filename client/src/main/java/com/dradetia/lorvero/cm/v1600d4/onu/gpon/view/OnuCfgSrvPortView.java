@@ -45,7 +45,7 @@ import javax.swing.SwingWorker;
 public class OnuCfgSrvPortView extends AbstractTabView<Bo> {
 	private static final long serialVersionUID = 1L;
 
-	private CmClientModule module = ((CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class));
+	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 
 	private DradetiaTTable<GOnuCfgSrvPortInfo> table;
 	
