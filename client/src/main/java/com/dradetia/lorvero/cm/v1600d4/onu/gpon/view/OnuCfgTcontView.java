@@ -44,7 +44,7 @@ public class OnuCfgTcontView extends AbstractTabView<Bo> {
 
 	private static final long serialVersionUID = 1L;
 
-	private CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 
 	private DradetiaTTable<GOnuCfgTcontInfo> table;
 	private EqNaming onuNe, oltNe;
