@@ -42,7 +42,7 @@ public class  OnuOpticalInfoView extends AbstractTabView<Bo> {
 	private EqNaming oltNe;
 	private EqNaming onuNe;
 
-	private CmClientModule module = (CmClientModule) ClientContext
+	private CmClientModule module = ClientContext
 			.getModuleManager().getModule(CmClientModule.class);
 
 	private JTextField Temperature;
