@@ -52,7 +52,7 @@ public class GponOnuBindModeView extends AbstractTabView<Bo> {
 	private int wifiNum;// ssid的数量
 	private int onuPortNo = 1;
 
-	private CmClientModule module = (CmClientModule) ClientContext
+	private CmClientModule module = ClientContext
 			.getModuleManager().getModule(CmClientModule.class);
 
 	private EqmFacade eqmFacade = module.getEqmFacade();
