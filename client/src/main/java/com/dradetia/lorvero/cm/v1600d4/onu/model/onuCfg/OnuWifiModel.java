@@ -16,7 +16,7 @@ public class OnuWifiModel extends AbstractTabModel<Bo> {
 
 	@Override
 	public void init(Object... objects) {
-		CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		try {
 			// The model is marked changed before notifying; observers receive onuNe as last
 			// stored, which is null if setOnuNe was never called.
