@@ -317,7 +317,7 @@ public class OnuPortClassifyMainModel extends DataNavigationModel<OnuPortClassif
 			// naming must be set before any node is built, because judgeInitSelectedNode compares
 			// against it; module must be set before the port nodes, which read it.
 			naming = getSelectNaming();
-			module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+			module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 			EqmFacade eqmFacade = module.getEqmFacade();
 			NeModelData neModelSetting = eqmFacade.getNeModelSettingFromDevice(naming);
 			// No model data for the naming gives an empty tree.
