@@ -21,7 +21,7 @@ public class OnuPortClassifyModel extends AbstractTabModel<OnuPortClassifyInfo> 
 	@Override
 	public void init(Object... objects) {
 		Node selectNode = getSelectNode();
-		CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		EqmFacade eqmFacade = module.getEqmFacade();
 		Object data = selectNode.getBusinessObject();
 		// Only Ethernet ports are handled; any other selection notifies nothing. A null selected
@@ -33,7 +33,7 @@ public class OnuPortClassifyModel extends AbstractTabModel<OnuPortClassifyInfo> 
 			try {
 				// Observers are notified only after the fetch succeeds; a failure shows the dialog
 				// instead.
-				EthernetPort port = (EthernetPort) eqmFacade.getPort(oltNe, EthernetPort.class);
+				EthernetPort port = eqmFacade.getPort(oltNe, EthernetPort.class);
 				setChanged();
 				notifyObservers(port);
 			} catch (Exception e) {
