@@ -159,7 +159,7 @@ public class OnuPortMainModel extends DataNavigationModel<Bo> {
 	 */
 	@SuppressWarnings("rawtypes")
 	private List<AbstractTabController<?, ?, ?>> getNodeController(String key) {
-		CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		List<AbstractTabController<?, ?, ?>> list = new ArrayList<AbstractTabController<?, ?, ?>>();
 		if (NODE_BASIC.equals(key)) {
 			// 创建基本配置的控制器
