@@ -17,7 +17,7 @@ public class OnuPortSecondModel extends AbstractTabModel<Bo> {
 	@Override
 	public void init(Object... objects) {
 		Node selectNode = getSelectNode();
-		CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		// This cast is outside the try, so a business object that is not a Port throws uncaught. A
 		// null business object is passed on as null.
 		Port port = (Port) selectNode.getBusinessObject();
