@@ -112,28 +112,28 @@ public class OnuPortTreeModel extends AbstractTreeInTabModel {
 	   * management IP controller. Any other key, including the root, yields an empty list.
 	   */
 	  private List<AbstractTabController<?, ?, ?>> getNodeController(String key) {
-	    CmClientModule module = (CmClientModule)ClientContext.getModuleManager().getModule(CmClientModule.class);
+	    CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 	    List<AbstractTabController<?,?,?>> list = new ArrayList<>();
 	    if (NODE_LANCOUNT.equals(key)) {
-	      OnuPortBizController controller = (OnuPortBizController)module.getController(OnuPortBizModel.class, 
+	      OnuPortBizController controller = module.getController(OnuPortBizModel.class, 
 	        OnuPortFlowControlView.class, 
 	        OnuPortBizController.class);
 	      list.add(controller);
 	    }
 	    if (NODE_ACTIVEPON.equals(key)) {
-	      OnuPortVlanController controller = (OnuPortVlanController)module.getController(OnuPortVlanModel.class, 
+	      OnuPortVlanController controller = module.getController(OnuPortVlanModel.class, 
 	        OnuPortVlanView.class, 
 	        OnuPortVlanController.class);
 	      list.add(controller);
 	    }
 	    if (NODE_HOLDOVER.equals(key)) {
-	      OnuPortIgmpVlanController controller = (OnuPortIgmpVlanController)module.getController(OnuPortIgmpVlanModel.class, 
+	      OnuPortIgmpVlanController controller = module.getController(OnuPortIgmpVlanModel.class, 
 	        OnuPortIgmpVlanView.class, 
 	        OnuPortIgmpVlanController.class);
 	      list.add(controller);
 	    }
 	    if (NODE_MGMTIP.equals(key)) {
-		      SrvMgmtIpController controller = (SrvMgmtIpController)module.getController(SrvProfileModel.class, 
+		      SrvMgmtIpController controller = module.getController(SrvProfileModel.class, 
 		    		  SrvMgmtIpView.class, 
 		    		  SrvMgmtIpController.class);
 		      list.add(controller);
