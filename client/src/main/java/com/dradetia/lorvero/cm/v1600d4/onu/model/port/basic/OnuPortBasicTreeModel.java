@@ -44,7 +44,7 @@ public class OnuPortBasicTreeModel extends AbstractTreeInTabModel {
 	 * be set before this runs.
 	 */
 	public void initPortMap(String root) {
-		CmClientModule module = (CmClientModule) ClientContext.getModuleManager()
+		CmClientModule module = ClientContext.getModuleManager()
 				.getModule(CmClientModule.class);
 		List<EthernetPort> ports = module.getEqmFacade().getChildren(
 				EthernetPort.class, new EqNaming[] { this.onuNe });
