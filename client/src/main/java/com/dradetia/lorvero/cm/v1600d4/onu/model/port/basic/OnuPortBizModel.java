@@ -21,7 +21,7 @@ public class OnuPortBizModel extends AbstractTabModel<OnuPortInfo> {
 	@Override
 	public void init(Object... objects) {
 		Node selectNode = getSelectNode();
-		CmClientModule module = (CmClientModule) ClientContext
+		CmClientModule module = ClientContext
 				.getModuleManager().getModule(CmClientModule.class);
 		EqmFacade eqmFacade = module.getEqmFacade();
 		Object data = selectNode.getBusinessObject();
@@ -29,7 +29,7 @@ public class OnuPortBizModel extends AbstractTabModel<OnuPortInfo> {
 			EthernetPort ethernetPort = (EthernetPort) data;
 			EqNaming deviceName = ethernetPort.getDeviceName();
 			try {
-				EthernetPort port = (EthernetPort) eqmFacade.getPort(deviceName,
+				EthernetPort port = eqmFacade.getPort(deviceName,
 						EthernetPort.class);
 				setChanged();
 				notifyObservers(port);
