@@ -40,7 +40,7 @@ public class OnuPortClassifyTreeModel extends AbstractTreeInTabModel {
 	 * it.
 	 */
 	public void initPortMap() {
-		CmClientModule module = (CmClientModule) ClientContext.getModuleManager()
+		CmClientModule module = ClientContext.getModuleManager()
 				.getModule(CmClientModule.class);
 		List<EthernetPort> ports = module.getEqmFacade().getChildren(
 				EthernetPort.class, new EqNaming[] { this.onuNe });
@@ -105,7 +105,7 @@ public class OnuPortClassifyTreeModel extends AbstractTreeInTabModel {
 	 * gets an empty list.
 	 */
 	private List<AbstractTabController<?, ?, ?>> getNodeController(String key) {
-		CmClientModule module = (CmClientModule) ClientContext.getModuleManager()
+		CmClientModule module = ClientContext.getModuleManager()
 				.getModule(CmClientModule.class);
 		List<AbstractTabController<?, ?, ?>> list = new ArrayList<>();
 		if (map.containsKey(key)) {
