@@ -32,7 +32,7 @@ public class OnuPortVlanModel extends AbstractTabModel<OnuPortVlanInfo>
 			try {
 				// Observers receive what getPort returns for the device name, not the node's
 				// business object.
-				EthernetPort port = (EthernetPort) eqmFacade.getPort(deviceName, EthernetPort.class);
+				EthernetPort port = eqmFacade.getPort(deviceName, EthernetPort.class);
 				this.setChanged();
 				this.notifyObservers(port);
 			} catch (Exception e) {
