@@ -40,7 +40,7 @@ public class OnuPriPortInfoModel extends AbstractTabModel<Bo> {
             try {
                 // The port is looked up again by its device name, and observers receive the
                 // returned object rather than the tree node's own instance.
-                EthernetPort utpPort = (EthernetPort) eqmFacade.getPort(eqNaming, EthernetPort.class);
+                EthernetPort utpPort = eqmFacade.getPort(eqNaming, EthernetPort.class);
 
                 setChanged();
                 notifyObservers(utpPort);
