@@ -41,7 +41,7 @@ public class OnuPriPotsInfoModel extends AbstractTabModel<Bo> {
             try {
                 // Observers get the port returned by this lookup on the device name, not the
                 // node's own instance.
-                VoipPort voipPort = (VoipPort) eqmFacade.getPort(eqNaming, VoipPort.class);
+                VoipPort voipPort = eqmFacade.getPort(eqNaming, VoipPort.class);
 
                 setChanged();
                 notifyObservers(voipPort);
