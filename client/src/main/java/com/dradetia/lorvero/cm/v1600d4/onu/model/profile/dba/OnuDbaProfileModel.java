@@ -22,7 +22,7 @@ public class OnuDbaProfileModel extends AbstractTabModel<Bo> {
 
 	@Override
 	public void init(Object... args) {
-		CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		OnuProfileMainController controller = module.getController(OnuProfileMainModel.class,OnuProfileMainView.class, OnuProfileMainController.class);
 		oltNe = controller.getClientModel().getOltName();
 		List<DbaProfile> dbaProfiles = null;
