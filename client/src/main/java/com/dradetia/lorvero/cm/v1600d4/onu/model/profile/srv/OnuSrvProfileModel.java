@@ -14,7 +14,7 @@ public class OnuSrvProfileModel extends AbstractTabModel<Bo> {
 	@Override
 	public void init(Object... args) {
 		Node node = this.getSelectNode();
-		CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		// The selected node's business object must be an EqNaming, or the cast fails.
 		EqNaming eqNaming = (EqNaming) node.getBusinessObject();
 		try {
