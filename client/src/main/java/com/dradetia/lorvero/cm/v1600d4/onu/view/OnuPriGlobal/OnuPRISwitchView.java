@@ -80,7 +80,7 @@ public class OnuPRISwitchView extends AbstractTabView<Bo> {
         onuNo = onu.getAuthNo();//onu自身的序号
         // Passes true as fromNe, as the refresh button does. The result becomes the baseline that
         // getInfo compares against.
-        this.oldPRIInfo = (OnuPriGlobalInfo) module.getOnuPriGlobalFacade().getOnuPRIGlobalInfo(deviceName.getNe(),true,0);
+        this.oldPRIInfo = module.getOnuPriGlobalFacade().getOnuPRIGlobalInfo(deviceName.getNe(),true,0);
         setViewInfo(oldPRIInfo);
     }
 
@@ -286,7 +286,7 @@ public class OnuPRISwitchView extends AbstractTabView<Bo> {
 
         // Replaces the baseline even with null. In that case setViewInfo leaves the controls as
         // they were.
-        oldPRIInfo = (OnuPriGlobalInfo) module.getOnuPriGlobalFacade()
+        oldPRIInfo = module.getOnuPriGlobalFacade()
                 .getOnuPRIGlobalInfo(deviceName.getNe(), fromNe, 0);   
         setViewInfo(oldPRIInfo);
     }
