@@ -74,8 +74,8 @@ public class OnuWifiSwitchView extends AbstractTabView<Bo> {
 		// number; both are copied into every apply request.
 		this.ponNo = EqNamingFactory.getPortNoByNaming(onu.getUpLinkPort());
 		this.onuNo = onu.getAuthNo();
-		oldInfo = ((CmClientModule) module).getOnuPriGlobalFacade()
-				.getOnuPriWifiSwichInfo(((EqNaming) deviceName).getNe(), true);
+		oldInfo = module.getOnuPriGlobalFacade()
+				.getOnuPriWifiSwichInfo(deviceName.getNe(), true);
 		setViewInfo(oldInfo);
 	}
 
@@ -130,7 +130,7 @@ public class OnuWifiSwitchView extends AbstractTabView<Bo> {
 	
 					@Override
 					protected Void doInBackground() throws Exception {
-						((CmClientModule) module).getOnuPriGlobalFacade()
+						module.getOnuPriGlobalFacade()
 								.setOnuPriWifiSwichInfo(deviceName.getNe(), getInfo());
 						return null;
 					}
@@ -168,7 +168,7 @@ public class OnuWifiSwitchView extends AbstractTabView<Bo> {
 	
 					@Override
 					protected Void doInBackground() throws Exception {
-						oldInfo = ((CmClientModule) module).getOnuPriGlobalFacade()
+						oldInfo = module.getOnuPriGlobalFacade()
 								.getOnuPriWifiSwichInfo(deviceName.getNe(), true);
 						return null;
 					}
@@ -198,7 +198,7 @@ public class OnuWifiSwitchView extends AbstractTabView<Bo> {
 	 * @param fromDevice
 	 */
 	private void refresh(boolean fromDevice) {
-		oldInfo = ((CmClientModule) module).getOnuPriGlobalFacade()
+		oldInfo = module.getOnuPriGlobalFacade()
 				.getOnuPriWifiSwichInfo(this.deviceName.getNe(), fromDevice);
 		setViewInfo(oldInfo);
 		updateUI();
