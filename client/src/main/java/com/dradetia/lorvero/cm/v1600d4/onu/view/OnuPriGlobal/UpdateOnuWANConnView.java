@@ -123,7 +123,7 @@ public class UpdateOnuWANConnView extends AbstractValidateView<OnuPriWanConnInfo
 	 */
 	private JCheckBox[] bindSsid = new JCheckBox[4];
 	/**实例化onuCM模块**/
-	protected CmClientModule module = (CmClientModule) ClientContext
+	protected CmClientModule module = ClientContext
 			.getModuleManager().getModule(CmClientModule.class);
 	
 	protected EqNaming oltNe;
