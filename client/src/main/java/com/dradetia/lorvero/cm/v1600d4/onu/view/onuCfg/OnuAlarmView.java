@@ -32,7 +32,7 @@ public class OnuAlarmView extends AbstractTabView<Bo> {
 	private int     onuPort;
 	private int     onuPortNo = 1;
 	private JComboBox onuPortCombox  = DradetiaSwingFactory.getComboBox();
-	private CmClientModule  module = (CmClientModule) ClientContext
+	private CmClientModule  module = ClientContext
 			.getModuleManager().getModule(CmClientModule.class);
 	private IOnuPortFacade  cmFacade   = module.getOnuPortFacade();
 	private EqmFacade       eqmFacade = module.getEqmFacade();
@@ -76,7 +76,7 @@ public class OnuAlarmView extends AbstractTabView<Bo> {
 		// selection (-1) gives 0.
 		this.onuPortNo = (this.onuPortCombox.getSelectedIndex() + 1);
 		// Uses the first ONU returned, so an empty list throws here.
-		Onu n = (Onu) this.eqmFacade.getOnusByTarget(this.onuNe, true).get(0);
+		Onu n = this.eqmFacade.getOnusByTarget(this.onuNe, true).get(0);
 		onuNo = n.getAuthNo();
 		// Reads only the one character before the last of the uplink port text; for example,
 		// "a/3)" gives 3. A non-digit in that place throws NumberFormatException.
