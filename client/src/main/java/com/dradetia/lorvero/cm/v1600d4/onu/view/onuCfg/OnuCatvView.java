@@ -36,7 +36,7 @@ public class OnuCatvView extends AbstractTabView<Bo> {
 	private JButton refreshButton;
 	private JButton priSwitchButton;
 	private EqNaming onuNe;
-	private CmClientModule module = (CmClientModule) ClientContext
+	private CmClientModule module = ClientContext
 			.getModuleManager().getModule(CmClientModule.class);
 	private EqmFacade eqmFacade = module.getEqmFacade();
 	private Integer onuNo;
