@@ -77,7 +77,7 @@ public class OnuVlanView extends AbstractTabView<Bo> {
 	 * The module is looked up once when the view is built, and both facades are read from it
 	 * during field initialization.
 	 */
-	private CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 
 	IOnuPortFacade cmFacade = module.getOnuPortFacade();
 	EqmFacade eqmFacade = module.getEqmFacade();
