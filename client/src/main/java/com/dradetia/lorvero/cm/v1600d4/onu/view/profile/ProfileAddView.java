@@ -35,7 +35,7 @@ public class ProfileAddView extends AbstractValidateView<ProfileEdit> {
 	private IProfileView view;
 	private boolean profileIsExit = false;
 
-	CmClientModule module = (CmClientModule) ClientContext.getModuleManager()
+	CmClientModule module = ClientContext.getModuleManager()
 			.getModule(CmClientModule.class);
 
 	public ProfileAddView() {
@@ -126,7 +126,7 @@ public class ProfileAddView extends AbstractValidateView<ProfileEdit> {
 
 			@Override
 			protected Void doInBackground() throws Exception {
-				CmClientModule module = (CmClientModule) ClientContext.getModuleManager()
+				CmClientModule module = ClientContext.getModuleManager()
 						.getModule(CmClientModule.class);
 
 				// Reset so that a duplicate found on an earlier attempt does not raise the warning
