@@ -312,7 +312,7 @@ public class E1AlarmStatusView extends AbstractTabView<Bo> {
 
 		JScrollPane scrollPane = DradetiaSwingFactory.getScrollPane(this.profileTable);
 
-		TTableColumn e1AlarmTypeColumn = (TTableColumn) this.profileTable
+		TTableColumn e1AlarmTypeColumn = this.profileTable
 				.getColumnByName("e1AlarmType");
 		e1AlarmTypeColumn.setColumnWith(140);
 		e1AlarmTypeColumn
@@ -320,7 +320,7 @@ public class E1AlarmStatusView extends AbstractTabView<Bo> {
 		e1AlarmTypeColumn.setCellRenderer(new EnumComboxTableCellRenderer(
 				AlarmE1Type.class));
 
-		TTableColumn e1AlarmTypeEnColumn = (TTableColumn) this.profileTable
+		TTableColumn e1AlarmTypeEnColumn = this.profileTable
 				.getColumnByName("e1AlarmTypeEn");
 		e1AlarmTypeEnColumn.setCellEditor(new EnumComboBoxTableCellEditor(
 				Enable.class));
