@@ -3,7 +3,6 @@ package com.dradetia.lorvero.cm.v1600d4.onu.view.profile.alarm;
 import com.dradetia.lorvero.cm.CmClientModule;
 import com.dradetia.lorvero.cm.v1600d4.onu.controller.profile.alarm.OnuAlarmProfileController;
 import com.dradetia.lorvero.cm.v1600d4.onu.controller.profile.alarm.OnuAlarmProfileTreeController;
-import com.dradetia.lorvero.cm.v1600d4.onu.model.profile.alarm.OnuAlarmProfileTreeModel;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.IProfileView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.ProfileAddView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.bind.ProfileID;
@@ -104,16 +103,16 @@ public class OnuAlarmProfileView extends AbstractTabView<Bo> implements IProfile
 						// model holds the profile before the data loads. A failure here is only
 						// printed, and initData still runs.
 						try{
-							((OnuAlarmProfileTreeView)alarmTreeController.getClientView()).initGui();
-							((OnuAlarmProfileTreeModel)alarmTreeController.getClientModel()).setProfileEdit(profileEdit);
+							alarmTreeController.getClientView().initGui();
+							alarmTreeController.getClientModel().setProfileEdit(profileEdit);
 						}catch (Exception e1) {
 							e1.printStackTrace();
 						}
 						alarmTreeController.initData();
 						
-						treePanel = ((OnuAlarmProfileTreeView)alarmTreeController.getClientView()).getTreePanel();
+						treePanel = alarmTreeController.getClientView().getTreePanel();
 						add(treePanel,BorderLayout.CENTER);
-						((OnuAlarmProfileTreeView)alarmTreeController.getClientView()).addButtonListener(new Object());
+						alarmTreeController.getClientView().addButtonListener(new Object());
 						updateUI();
 					}
 				}
