@@ -58,7 +58,7 @@ public class AddProfileBindView extends AbstractValidateView<ProfileBind>{
 		// The rows come from the bind view table at submit time, not from the list given to
 		// initializeData.
 		OnuProfileBindController controller = module.getV1600D4ClientModule().getBindProfileController();
-		getSelectInfo = ((OnuProfileBindView)controller.getClientView()).getTable().getSelectRowDatas();
+		getSelectInfo = controller.getClientView().getTable().getSelectRowDatas();
 		for (ProfileBind info : getSelectInfo) {
 			int dbaIndex = dbaSelectBox.getSelectedIndex();
 			int srvIndex = srvSelectBox.getSelectedIndex();
@@ -191,7 +191,7 @@ public class AddProfileBindView extends AbstractValidateView<ProfileBind>{
 						try {
 							get();
 							OnuProfileBindController controller = module.getV1600D4ClientModule().getBindProfileController();
-							((OnuProfileBindView)controller.getClientView()).getTable().getSelectedRows();
+							controller.getClientView().getTable().getSelectedRows();
 							controller.getClientModel().init(false);
 							dispose();
 						} catch (Exception ex) {
