@@ -25,7 +25,7 @@ public class BatchConfigClientUtils {
         String templateTableId,
         Map<String, List<EqNaming>> typeAndNamings,
         boolean isWriteToDb) {
-        CmClientModule cmModule = (CmClientModule)ClientContext.getModuleManager().getModule(CmClientModule.class);
+        CmClientModule cmModule = ClientContext.getModuleManager().getModule(CmClientModule.class);
         List<BatchConfigItem> batchConfigs = cmModule.getCmFacade().getOnuBatchConfigs(
             oltName,
             templateTableId,
