@@ -75,7 +75,7 @@ public class OnuProfileAutoBindView extends AbstractTabView<Bo> {
         btnAdd.addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent e) {
-                CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(
+                CmClientModule module = ClientContext.getModuleManager().getModule(
                         CmClientModule.class);
                 DefaultClientController defaultController = module
                         .getDefaultClientController(AddProfileAutoBindView.class);
@@ -94,7 +94,7 @@ public class OnuProfileAutoBindView extends AbstractTabView<Bo> {
                 if (profileAutoBindTable.getSelectedCount() == 0) {
                     return;
                 }
-                CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(
+                CmClientModule module = ClientContext.getModuleManager().getModule(
                         CmClientModule.class);
                 DefaultClientController defaultController = module
                         .getDefaultClientController(AddProfileAutoBindView.class);
@@ -120,7 +120,7 @@ public class OnuProfileAutoBindView extends AbstractTabView<Bo> {
                 new SwingWorker<Void, Void>() {
 
                     protected Void doInBackground() throws Exception {
-                        CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(
+                        CmClientModule module = ClientContext.getModuleManager().getModule(
                                 CmClientModule.class);
                         // Only the first selected row is deleted, even when several are selected.
                         ProfileAutoBinding info = getSelectRows();
@@ -132,7 +132,7 @@ public class OnuProfileAutoBindView extends AbstractTabView<Bo> {
                     public void done() {
                         try {
                             get();
-                            CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(
+                            CmClientModule module = ClientContext.getModuleManager().getModule(
                                     CmClientModule.class);
                             OnuProfileAutoBindController controller = module.getController(
                                     OnuProfileAutoBindModel.class,
