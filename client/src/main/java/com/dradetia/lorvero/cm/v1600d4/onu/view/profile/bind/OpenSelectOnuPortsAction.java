@@ -32,6 +32,6 @@ public class OpenSelectOnuPortsAction extends DradetiaAbstractAction {
     	// After the dialog opens, the model is given a one-element list that holds only the
     	// controller's OLT.
     	ClientContext.getWindowManager().openAsDialog(onuSelectController);
-		((OnuSelectModel)onuSelectController.getClientModel()).setModel(SysUtils.newArrayList(new EqNaming[]{controller.getOltNaming()}));
+		onuSelectController.getClientModel().setModel(SysUtils.newArrayList(new EqNaming[]{controller.getOltNaming()}));
 	}
 }
