@@ -51,7 +51,7 @@ public class OnuPowerSaveConfigView extends AbstractTabView<Bo> {
     /**
      * The module is looked up once, when the view is constructed.
      */
-    CmClientModule module = (CmClientModule) ClientContext.getModuleManager()
+    CmClientModule module = ClientContext.getModuleManager()
     .getModule(CmClientModule.class);
     
     private EqNaming oltNe;
