@@ -3,7 +3,6 @@ package com.dradetia.lorvero.cm.v1600d4.onu.view.profile.srv;
 import com.dradetia.lorvero.cm.CmClientModule;
 import com.dradetia.lorvero.cm.v1600d4.onu.controller.profile.srv.OnuSrvProfileController;
 import com.dradetia.lorvero.cm.v1600d4.onu.controller.profile.srv.OnuSrvProfileTreeController;
-import com.dradetia.lorvero.cm.v1600d4.onu.model.profile.srv.OnuSrvProfileTreeModel;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.IProfileView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.ProfileAddView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.bind.ProfileID;
@@ -51,7 +50,7 @@ public class OnuSrvProfileView extends AbstractTabView<Bo> implements IProfileVi
 	/**
 	 * Cm client module
 	 */
-	CmClientModule module = (CmClientModule) ClientContext
+	CmClientModule module = ClientContext
 			.getModuleManager().getModule(CmClientModule.class);
 	
 	public void update(Observable o, Object arg) {	
@@ -116,18 +115,18 @@ public class OnuSrvProfileView extends AbstractTabView<Bo> implements IProfileVi
 					// The tree view is built before the model gets the profile, and initData runs
 					// only after both. Reordering would load data into an unbuilt view.
 					try {
-						((OnuSrvProfileTreeView)srvTreeController.getClientView()).initGui();
-						((OnuSrvProfileTreeModel)srvTreeController.getClientModel()).setProfileEdit(profileEdit);
+						srvTreeController.getClientView().initGui();
+						srvTreeController.getClientModel().setProfileEdit(profileEdit);
 					} catch (Exception e1) {
 						e1.printStackTrace();
 					}
 					srvTreeController.initData();
 
 					// Fetch the panel after initData so it holds the selected profile's tree.
-					treePanel=((OnuSrvProfileTreeView)srvTreeController.getClientView()).getTreePanel();
+					treePanel=srvTreeController.getClientView().getTreePanel();
 					add(treePanel,BorderLayout.CENTER);
 					
-					((OnuSrvProfileTreeView)srvTreeController.getClientView()).addButtonListener(new Object());
+					srvTreeController.getClientView().addButtonListener(new Object());
 					
 					updateUI();
 				}
