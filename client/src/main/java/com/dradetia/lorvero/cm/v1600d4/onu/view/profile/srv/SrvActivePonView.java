@@ -42,7 +42,7 @@ public class SrvActivePonView extends  AbstractTabView<Bo>{
 	/**
 	 * Cm client module
 	 */
-	private CmClientModule module = (CmClientModule) ClientContext
+	private CmClientModule module = ClientContext
 			.getModuleManager().getModule(CmClientModule.class);
 	
 	private NumberEditor<NumberValidator> activePonField;
