@@ -88,7 +88,7 @@ public class SrvPriPortPkgSuppressView extends AbstractTabView<Bo> {
 		            	srvProfile.setPriPortPkgSuppressLists(addList);
 		            	srvProfile.setEditPriPkgSuppress(true);
 		            	srvProfile.setSrvProfileNo(profileId);
-						CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);						
+						CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);						
 						module.getOnuProfileFacade().setSrvProfile(oltNe, infos);
 		            	return null;
 		            }
@@ -162,7 +162,7 @@ public class SrvPriPortPkgSuppressView extends AbstractTabView<Bo> {
 						loop.setPkgSuppressAction(AddDeleteAction.Delete);
 					}
 					
-					CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+					CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 					 module.getOnuProfileFacade().setSrvProfile(oltNe, infos);
 								
 				}
@@ -182,7 +182,7 @@ public class SrvPriPortPkgSuppressView extends AbstractTabView<Bo> {
 		paramSrvProfile.setSrvProfileNo(profileId);
 		paramSrvProfile.setNe(oltNe);
 		paramSrvProfile.setEditPriPkgSuppress(true);
-		CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		srvProfile = module.getOnuProfileFacade().getSrvProfileByProfileId(oltNe, paramSrvProfile,fromDevice);
 		srvTable.getTableModel().clearRawData();
 		oldList = srvProfile.getPriPortPkgSuppressLists();
@@ -227,7 +227,7 @@ public class SrvPriPortPkgSuppressView extends AbstractTabView<Bo> {
 			paramSrvProfile.setSrvProfileNo(profileId);
 			paramSrvProfile.setNe(oltNe);
 			paramSrvProfile.setEditPriPkgSuppress(true);
-			CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+			CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 			srvProfile = module.getOnuProfileFacade().getSrvProfileByProfileId(oltNe, paramSrvProfile,true);
 			srvTable.getTableModel().clearRawData();
 			oldList = srvProfile.getPriPortPkgSuppressLists();
