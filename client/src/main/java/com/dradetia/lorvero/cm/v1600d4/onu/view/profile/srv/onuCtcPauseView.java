@@ -65,7 +65,7 @@ public class onuCtcPauseView extends AbstractTabView<Bo> {
 	 * Looked up once when the view is constructed, so the module must already be registered at
 	 * that point.
 	 */
-	CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+	CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 	
 	private EqNaming oltNe;
 	
