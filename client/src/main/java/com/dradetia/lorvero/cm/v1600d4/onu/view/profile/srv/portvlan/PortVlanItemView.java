@@ -258,7 +258,7 @@ public class PortVlanItemView extends AbstractValidateView<SrvOnuPortVlanInfo>im
 				int tpid = 0;
 				String vlanModeStr = null;
 
-				CmClientModule module = (CmClientModule) ClientContext
+				CmClientModule module = ClientContext
 						.getModuleManager().getModule(CmClientModule.class);
 				if ("".equalsIgnoreCase(vlanText.getText())) {
 					DialogUtils.showInfoDialog(null,
