@@ -111,7 +111,7 @@ public class AddWANConnView extends
 	protected JButton saveButton;
 	protected JButton refreshButton;
 
-	protected CmClientModule module = (CmClientModule) ClientContext
+	protected CmClientModule module = ClientContext
 			.getModuleManager().getModule(CmClientModule.class);
 
 	protected EqNaming oltNe;
@@ -570,7 +570,7 @@ public class AddWANConnView extends
 		JPanel panel = DradetiaSwingFactory.getPanel();
 		// All sub-panels share these eight columns, with labels in columns 1 and 5 and fields in 3
 		// and 7. The width is 20+110+20+130+50+110+20+150 = 610 pixels.
-		double[][] ds = (double[][]) new double[][] {
+		double[][] ds = new double[][] {
 				{ 20.0, 110.0, 20.0, 130.0, 50.0, 110.0, 20.0, 150.0 },
 				{ 1, 25.0, 5.0, 25, 1.0 } };
 
@@ -593,7 +593,7 @@ public class AddWANConnView extends
 		JPanel panel = DradetiaSwingFactory.getPanel();
 		// Row 5 stays empty here. For the route type, the type listener fills it with the mode
 		// controls and puts NAT into cells 5,3 and 7,3.
-		double[][] ds = (double[][]) new double[][] {
+		double[][] ds = new double[][] {
 				{ 20.0, 110.0, 20.0, 130.0, 50.0, 110.0, 20.0, 150.0 },
 				{ 1, 25.0, 5.0, 25.0, 5.0, 25.0, 1.0 } };
 
@@ -611,7 +611,7 @@ public class AddWANConnView extends
 
 	private JPanel createRoute2Panel() {
 		JPanel panel = DradetiaSwingFactory.getPanel();
-		double[][] ds = (double[][]) new double[][] {
+		double[][] ds = new double[][] {
 				{ 20.0, 110.0, 20.0, 130.0, 50.0, 110.0, 20.0, 150.0 },
 				{ 1, 25.0, 5.0, 25, 5.0, 25 } };
 		LayoutManager tableLayout = DradetiaSwingFactory.getTableLayout(ds);
@@ -632,7 +632,7 @@ public class AddWANConnView extends
 
 	private JPanel createRoute3Panel() {
 		JPanel panel = DradetiaSwingFactory.getPanel();
-		double[][] ds = (double[][]) new double[][] {
+		double[][] ds = new double[][] {
 				{ 20.0, 110.0, 20.0, 130.0, 50.0, 110.0, 20.0, 150.0 },
 				{ 1, 25.0, 5.0, 25, 5.0, 25 } };
 		LayoutManager tableLayout = DradetiaSwingFactory.getTableLayout(ds);
@@ -655,7 +655,7 @@ public class AddWANConnView extends
 		JPanel panel = DradetiaSwingFactory.getPanel();
 		// The translation controls in rows 7 and 9 are removed by the VLAN-mode listener for mode
 		// 1 and restored for mode 2.
-		double[][] ds = (double[][]) new double[][] {
+		double[][] ds = new double[][] {
 				{ 20.0, 110.0, 20.0, 130.0, 50.0, 110.0, 20.0, 150.0 },
 				{ 1, 25.0, 5.0, 25.0, 5.0, 25.0, 5, 25.0, 5, 25 } };
 
@@ -873,7 +873,7 @@ public class AddWANConnView extends
 		info.setPriConnIndex(Integer.parseInt(this.priConnIndexField.getText()));
 		// The id is copied from the first loaded entry, so oldInfo must be non-empty here. After a
 		// refresh, oldInfo is whatever list the device read returned.
-		info.setId(((OnuPrivateWanConnInfo) this.oldInfo.get(0)).getId());
+		info.setId(this.oldInfo.get(0).getId());
 		info.setAction(Action.ADD);
 		info.setNe(this.oltNe);
 		addInfo.add(info);
@@ -925,14 +925,14 @@ public class AddWANConnView extends
 		this.srvIdField.setEditable(false);
 		// the first element of the passed data is the list of connection entries
 		this.oldInfo = (List) ((List) data).get(0);
-		this.oltNe = ((OnuPrivateWanConnInfo) this.oldInfo.get(0)).getNe();
-		this.srvId = ((OnuPrivateWanConnInfo) this.oldInfo.get(0)).getSrvId();
+		this.oltNe = this.oldInfo.get(0).getNe();
+		this.srvId = this.oldInfo.get(0).getSrvId();
 		// With OK and Cancel hidden, apply is the only way to submit, and the dialog closes only
 		// after a successful save.
 		this.okButton.hide();
 		this.cancelButton.hide();
 		// The connection index stays editable only for a new entry.
-		if (!((OnuPrivateWanConnInfo) this.oldInfo.get(0)).isAddInfo()) {
+		if (!this.oldInfo.get(0).isAddInfo()) {
 			this.priConnIndexField.setEditable(false);
 		}
 		setFile(this.oldInfo);
