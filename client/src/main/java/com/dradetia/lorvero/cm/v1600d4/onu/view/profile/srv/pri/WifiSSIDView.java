@@ -71,7 +71,7 @@ public class WifiSSIDView extends AbstractTabView<Bo>{
 	//原来表格中的所有信息
 	private List<OnuPrivateWifiSsidInfo> oldInfo;
 	//模块的实例
-	private CmClientModule module = (CmClientModule)ClientContext.getModuleManager().getModule(CmClientModule.class);
+	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 	//profile的facade
 	IOnuProfileFacade cmFacade = module.getOnuProfileFacade();
 	//设备的facade
