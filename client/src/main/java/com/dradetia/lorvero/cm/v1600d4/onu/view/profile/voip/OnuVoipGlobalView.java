@@ -62,7 +62,7 @@ public class OnuVoipGlobalView extends AbstractTabView<Bo> {
 	private JButton saveButton;
 	private JButton btnDelete;
 	private JButton refreshButton;
-	CmClientModule module = (CmClientModule)ClientContext.getModuleManager().getModule(CmClientModule.class);
+	CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 	private JPanel ipPanel;
 	private JPanel userPanel;
 	private JPanel vlanPanel;
