@@ -3,7 +3,6 @@ package com.dradetia.lorvero.cm.v1600d4.onu.view.profile.voip;
 import com.dradetia.lorvero.cm.CmClientModule;
 import com.dradetia.lorvero.cm.v1600d4.onu.controller.profile.voip.OnuVoipProfileController;
 import com.dradetia.lorvero.cm.v1600d4.onu.controller.profile.voip.OnuVoipProfileTreeController;
-import com.dradetia.lorvero.cm.v1600d4.onu.model.profile.voip.OnuVoipProfileTreeModel;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.IProfileView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.ProfileAddView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.bind.ProfileID;
@@ -109,16 +108,16 @@ public class OnuVoipProfileView extends AbstractTabView<Bo> implements IProfileV
 				// The tree view must be built and the model given the new ProfileEdit before
 				// initData loads from it. A failure here is only printed, and initData still runs.
 				try {
-					((OnuVoipProfileTreeView) voipTreeController.getClientView()).initGui();
-					((OnuVoipProfileTreeModel)voipTreeController.getClientModel()).setProfileEdit(profileEdit);
+					voipTreeController.getClientView().initGui();
+					voipTreeController.getClientModel().setProfileEdit(profileEdit);
 				} catch (Exception e1) {
 					e1.printStackTrace();
 				}
 				voipTreeController.initData();
-				treePanel = ((OnuVoipProfileTreeView) voipTreeController.getClientView()).getTreePanel();
+				treePanel = voipTreeController.getClientView().getTreePanel();
 
 				OnuVoipProfileView.this.add(treePanel, BorderLayout.CENTER);
-				((OnuVoipProfileTreeView) voipTreeController.getClientView())
+				voipTreeController.getClientView()
 				.addButtonListener(new Object());
 
 				updateUI();
