@@ -139,7 +139,7 @@ public class VsAddSubLinkModel extends AbstractClientModel<Object> {
 					newnode.getNe(), Integer.valueOf(1),
 		            Integer.valueOf(0));
 			// The lookup must return a PonPort; a null result throws on getDeviceName.
-			PonPort port = (PonPort) module.getEqmFacade().getPort(onuPortNe, PonPort.class);
+			PonPort port = module.getEqmFacade().getPort(onuPortNe, PonPort.class);
 			linkNode.setPort(port.getDeviceName());
 			linkNode.setName(displayName);
 			linkNode.setId(newnode.getId());
