@@ -60,8 +60,7 @@ public class RefreshOnuAuthInfoAction extends DradetiaAbstractAction {
                 IOnuAuthFacade onuAuthFacade = FacadeProxyFactory.getFacade(IOnuAuthFacade.class);
                 // The remote call runs off the event thread so the window stays responsive while
                 // it waits.
-                List<OnuAuthInfo> onuAuthInfos = onuAuthFacade.getOnuAuthInfo(olt.getDeviceName(), true);
-                return onuAuthInfos;
+                return onuAuthFacade.getOnuAuthInfo(olt.getDeviceName(), true);
             }
 
             @Override
