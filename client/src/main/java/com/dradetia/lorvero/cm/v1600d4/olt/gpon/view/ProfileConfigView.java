@@ -22,8 +22,7 @@ public class ProfileConfigView extends DataNavigationView<Bo>{
 	@Override
 	public String getTitle() {
 		// Returns a resource key, not display text.
-		String title = "cm.vs.profile.ProfileMainView";
-		return title;
+		return "cm.vs.profile.ProfileMainView";
 	}
 
 	@Override
@@ -43,8 +42,7 @@ public class ProfileConfigView extends DataNavigationView<Bo>{
 	@Override
 	protected String getHeader() {
 		// Returns a resource key, like the title.
-		String header = "cm.vs.profile.ProfileMainView.header";
-		return header;
+		return "cm.vs.profile.ProfileMainView.header";
 	}
 	
 	@Override
