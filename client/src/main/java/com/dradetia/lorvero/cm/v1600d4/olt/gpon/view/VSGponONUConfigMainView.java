@@ -18,8 +18,7 @@ public class VSGponONUConfigMainView extends DataNavigationView<Bo>{
 	@Override
 	public String getTitle() {
 		// Same key as the header.
-		String title ="topo.menu.cm.device.onuConfig";
-		return title;
+		return "topo.menu.cm.device.onuConfig";
 	}
 
 	@Override
