@@ -4170,8 +4170,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 	protected Dimension getValidateViewPreferredSize() {
 		// The size is fixed at 900 by 650. Any panel that grows must still fit, or rely on the tab
 		// pane built in createContentPane.
-		Dimension dimension = new Dimension(900, 650);
-		return dimension;
+		return new Dimension(900, 650);
 	}
 
 
