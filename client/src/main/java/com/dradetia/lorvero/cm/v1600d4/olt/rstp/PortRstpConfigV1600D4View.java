@@ -91,8 +91,7 @@ public class PortRstpConfigV1600D4View extends AbstractValidateView<RstpPortInfo
 
     @Override
     protected JComponent createContentPane() {
-	JPanel rstpBridgeTablePanel = contructRstpBridgeTablePanel();
-	return rstpBridgeTablePanel;
+	return contructRstpBridgeTablePanel();
     }
 
     /**
