@@ -79,8 +79,7 @@ public class EthernetPortInfoView extends PortBasicInfoView {
 	}
 
 	protected Component createEthernetPortPane() {
-		JPanel mainPane = DradetiaSwingFactory.getPanel(DradetiaSwingFactory.getBorderLayout());
-		return mainPane;
+		return DradetiaSwingFactory.getPanel(DradetiaSwingFactory.getBorderLayout());
 	}
 
 	@Override
