@@ -71,9 +71,7 @@ public class PonPortInfoView extends PortBasicInfoView {
 
 	@Override
 	protected Component createCustomPane() {
-		JPanel mainPane = DradetiaSwingFactory.getPanel(DradetiaSwingFactory.getBorderLayout());
-
-		return mainPane;
+		return DradetiaSwingFactory.getPanel(DradetiaSwingFactory.getBorderLayout());
 	}
 
 	@Override
