@@ -17,8 +17,7 @@ public class VSIPConfigMainView extends DataNavigationView<Bo> {
 
     @Override
     public String getTitle() {
-        String title = "topo.menu.cm.device.ip";
-        return title;
+        return "topo.menu.cm.device.ip";
     }
 
 
