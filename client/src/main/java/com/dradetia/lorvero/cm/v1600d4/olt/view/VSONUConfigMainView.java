@@ -17,8 +17,7 @@ public class VSONUConfigMainView extends DataNavigationView<Bo> {
 
     @Override
     public String getTitle() {
-        String title = "topo.menu.cm.device.onuConfig";
-        return title;
+        return "topo.menu.cm.device.onuConfig";
     }
 
 
