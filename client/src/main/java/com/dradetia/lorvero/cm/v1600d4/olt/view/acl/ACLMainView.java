@@ -19,14 +19,12 @@ public class ACLMainView extends DataNavigationView<Bo> {
 	@Override
 	public String getTitle() {
 		// Title and header use the same key.
-		String title = "ACLMainView.title";
-		return title;
+		return "ACLMainView.title";
 	}
 
 	@Override
 	protected String getHeader() {
-		String header = "ACLMainView.title";
-		return header;
+		return "ACLMainView.title";
 	}
 
 	@Override
