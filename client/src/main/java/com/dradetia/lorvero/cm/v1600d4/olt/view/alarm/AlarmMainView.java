@@ -16,8 +16,7 @@ public class AlarmMainView extends DataNavigationView<Bo> {
 
 	@Override
 	public String getTitle() {
-		String title = "cm.vs.olt.alarm.title";
-		return title;
+		return "cm.vs.olt.alarm.title";
 	}
 
 	@Override
@@ -38,8 +37,7 @@ public class AlarmMainView extends DataNavigationView<Bo> {
 
 	@Override
 	protected String getHeader() {
-		String header = "cm.vs.olt.alarm.header";
-		return header;
+		return "cm.vs.olt.alarm.header";
 	}
 
 	@Override
