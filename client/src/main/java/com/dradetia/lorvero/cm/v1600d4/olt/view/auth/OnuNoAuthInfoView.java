@@ -71,8 +71,7 @@ public class OnuNoAuthInfoView extends AbstractTabView<Object> {
                     protected List<OnuNoAuthInfo> doInBackground() throws Exception {
                         CmClientModule module = ClientContext.getModuleManager().getModule(
                                 CmClientModule.class);
-                        List<OnuNoAuthInfo> datas = module.getOnuAuthFacade().getOnuNoAuthList(oltNe, true);
-                        return datas;
+                        return module.getOnuAuthFacade().getOnuNoAuthList(oltNe, true);
                     }
 
                     @Override
