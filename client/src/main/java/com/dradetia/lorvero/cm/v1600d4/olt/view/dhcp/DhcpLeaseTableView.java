@@ -43,8 +43,7 @@ public class DhcpLeaseTableView extends AbstractTabView<DhcpLeaseTableInfo> {
 
 	@Override
 	public List<DhcpLeaseTableInfo> collectData() {
-		List<DhcpLeaseTableInfo> profiles=table.getAllDatas();
-		return profiles;
+		return table.getAllDatas();
 	}
 
 	@Override
