@@ -17,8 +17,7 @@ public class DhcpMainView extends DataNavigationView<Bo> {
 	
 	@Override
 	public String getTitle() {
-		String title="DhcpMainView.title";
-		return title;
+		return "DhcpMainView.title";
 	}
 
 	@Override
@@ -32,8 +31,7 @@ public class DhcpMainView extends DataNavigationView<Bo> {
 	 */
 	@Override
 	protected String getHeader() {
-		String header="DhcpMainView.title";
-		return header;
+		return "DhcpMainView.title";
 	}
 
 	/* (non-Javadoc)
