@@ -70,8 +70,7 @@ public class DhcpSNPortCfgTableView extends AbstractTabView<DhcpSNPortCfgTableIn
 	public List<DhcpSNPortCfgTableInfo> collectData(){
 		// Returns the rows as currently shown, including unsaved edits, for comparison with
 		// oldList.
-		List<DhcpSNPortCfgTableInfo> profiles = this.table.getAllDatas();
-		return profiles;
+		return this.table.getAllDatas();
 	}
 	
 	@Override
