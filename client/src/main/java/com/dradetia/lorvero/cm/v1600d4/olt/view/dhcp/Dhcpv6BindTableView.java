@@ -56,8 +56,7 @@ public class Dhcpv6BindTableView extends AbstractTabView<Dhcpv6BindTableInfo>{
 
 	@Override
 	public List<Dhcpv6BindTableInfo> collectData() {
-		List<Dhcpv6BindTableInfo> profiles = table.getAllDatas();
-		return profiles;
+		return table.getAllDatas();
 	}
 	
 
