@@ -50,8 +50,7 @@ public class RelayServerView extends AbstractTabView<RelayServerTableInfo> {
 
 	@Override
 	public List<RelayServerTableInfo> collectData() {
-		List<RelayServerTableInfo> profiles = this.table.getAllDatas();
-		return profiles;
+		return this.table.getAllDatas();
 	}
 
 	/**
