@@ -74,8 +74,7 @@ public class SnBindingConfigView extends AbstractTabView<SnBindingConfig> {
 	@Override
 	public List<SnBindingConfig> collectData() {
 
-		List<SnBindingConfig> profiles = table.getAllDatas();
-		return profiles;
+		return table.getAllDatas();
 	}
 
 	@SuppressWarnings("rawtypes")
