@@ -16,8 +16,7 @@ public class IgmpMainView extends DataNavigationView<Bo> {
 
 	@Override
 	public String getTitle() {
-		String title = "cm.vs.olt.igmp.title";
-		return title;
+		return "cm.vs.olt.igmp.title";
 	}
 
 	@Override
@@ -38,8 +37,7 @@ public class IgmpMainView extends DataNavigationView<Bo> {
 
 	@Override
 	protected String getHeader() {
-		String header = "cm.vs.olt.igmp.header";
-		return header;
+		return "cm.vs.olt.igmp.header";
 	}
 
 	@Override
