@@ -387,8 +387,7 @@ public class IgmpMrouterPortView extends AbstractTabView<IgmpMrouterPortInfo> {
 
 	@Override
 	public List<IgmpMrouterPortInfo> collectData() {
-		List<IgmpMrouterPortInfo> allDatas = igmpTable.getAllDatas();
-		return allDatas;
+		return igmpTable.getAllDatas();
 	}
 
 	/**
