@@ -88,8 +88,7 @@ public class IgmpPortView extends AbstractTabView<IgmpPortInfo> {
 	}
 	@Override
 	public List<IgmpPortInfo> collectData() {
-		List<IgmpPortInfo> datas = igmpPortTable.getAllDatas();
-		return datas;
+		return igmpPortTable.getAllDatas();
 	}
 
 	@Override
