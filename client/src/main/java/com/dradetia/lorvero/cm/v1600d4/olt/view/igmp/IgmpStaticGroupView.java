@@ -100,8 +100,7 @@ public class IgmpStaticGroupView extends AbstractTabView<IgmpStaticGroupInfo> {
 	
 	@Override
 	public List<IgmpStaticGroupInfo> collectData() {
-		final List<IgmpStaticGroupInfo> infos = this.table.getAllDatas();
-		return infos;
+		return this.table.getAllDatas();
 	}
 
 	@Override
