@@ -434,9 +434,7 @@ public class UserVlanView extends AbstractTabView<IgmpUserVlanInfo> {
     @Override
     public List<IgmpUserVlanInfo> collectData() {
         // Includes unsaved added rows.
-        List<IgmpUserVlanInfo> allDatas = this.userVlanTable.getAllDatas();
-
-        return allDatas;
+        return this.userVlanTable.getAllDatas();
     }
 
     private int nextUserVlanIndex() {
