@@ -291,8 +291,7 @@ public class mVlanView extends AbstractTabView<IgmpMVlanInfo>{
 	}
 	@Override
 	public List<IgmpMVlanInfo> collectData() {
-		List<IgmpMVlanInfo> allDatas = mVlanTable.getAllDatas();
-		return allDatas;
+		return mVlanTable.getAllDatas();
 	}
 
 
