@@ -15,8 +15,7 @@ public class MacLearnMainView extends DataNavigationView<Bo> {
 	private static final long serialVersionUID = -6545830140385894103L;
 	@Override
 	public String getTitle() {
-		String title = "cm.vs.olt.mac.title";
-		return title;
+		return "cm.vs.olt.mac.title";
 	}
 
 	/**
@@ -41,8 +40,7 @@ public class MacLearnMainView extends DataNavigationView<Bo> {
 
 	@Override
 	protected String getHeader() {
-		String header = "cm.vs.olt.mac.header";
-		return header;
+		return "cm.vs.olt.mac.header";
 	}
 
 	@Override
