@@ -502,8 +502,7 @@ public List<WhiteList> collectData() {
       // The count is capped at the number of entries, so no more values are produced than there
       // are entries to receive them.
       int count = (loidcount>listsize)?listsize:loidcount;
-      List<String> loidList = parseRange(pre,suf,start,count,length,interval);
-      return loidList;
+      return parseRange(pre,suf,start,count,length,interval);
   }
   
   /**
@@ -522,8 +521,7 @@ public List<WhiteList> collectData() {
       int lengthpwd = pwdlengthField.getInt();
       int loidcountpwd = pwdcountField.getInt();
       int countpwd = (loidcountpwd>listsize)?listsize:loidcountpwd;
-      List<String> pwdList = parseRange(prepwd,sufpwd,startpwd,countpwd,lengthpwd,intervalpwd);
-      return pwdList;
+      return parseRange(prepwd,sufpwd,startpwd,countpwd,lengthpwd,intervalpwd);
   }
   
   /**
