@@ -262,8 +262,7 @@ public class OnuAuthView extends AbstractTabView<SetOnuAuthMode>{
 	
 	@Override
 	public List<SetOnuAuthMode> collectData() {
-		final List<SetOnuAuthMode> allDatas = table.getAllDatas();
-		return allDatas;
+		return table.getAllDatas();
 	}
 
 	@Override
