@@ -408,8 +408,7 @@ public class OnuGlobleConfigSlaView extends AbstractTabView<Bo> {
 	}
 
 	public List<OnuSlaInfo> getSelectedList() {
-		List<OnuSlaInfo> infos = onuslaTable.getSelectRowDatas();
-		return infos;
+		return onuslaTable.getSelectRowDatas();
 	}
 
 	/**
