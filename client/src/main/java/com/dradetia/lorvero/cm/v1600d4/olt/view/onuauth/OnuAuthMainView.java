@@ -13,8 +13,7 @@ public class OnuAuthMainView extends DataNavigationView<Bo> {
 
 	@Override
 	public String getTitle() {
-		final String title = "cm.vs.olt.onuauth.title";
-		return title;
+		return "cm.vs.olt.onuauth.title";
 	}
 
 	@Override
@@ -36,8 +35,7 @@ public class OnuAuthMainView extends DataNavigationView<Bo> {
 
 	@Override
 	protected String getHeader() {
-		final String header = "cm.vs.olt.onuauth.header";
-		return header;
+		return "cm.vs.olt.onuauth.header";
 	}
 
 	@Override
