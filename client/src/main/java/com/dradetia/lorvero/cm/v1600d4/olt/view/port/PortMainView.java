@@ -17,8 +17,7 @@ public class PortMainView extends DataNavigationView<Bo> {
 
 	@Override
 	public String getTitle() {
-		String title = "cm.vs.olt.port.title";
-		return title;
+		return "cm.vs.olt.port.title";
 	}
 
 	@Override
@@ -39,8 +38,7 @@ public class PortMainView extends DataNavigationView<Bo> {
 
 	@Override
 	protected String getHeader() {
-		String header = "cm.vs.olt.port.header";
-		return header;
+		return "cm.vs.olt.port.header";
 	}
 
 	@Override
