@@ -330,8 +330,7 @@ public class OltOnuSrvProfileView extends
 	 * being added.
 	 */
 	private int getProfileId(int index) {
-		int proid = (Integer) profileNameSelectBox.getItemAt(index);
-		return proid;
+		return (Integer) profileNameSelectBox.getItemAt(index);
 	}
 
 	/**
@@ -339,8 +338,7 @@ public class OltOnuSrvProfileView extends
 	 */
 	private String getProfileName(int index) {
 		int proid = (Integer) profileNameSelectBox.getItemAt(index);
-		String proidstr = new String("Template:" + String.valueOf(proid));
-		return proidstr;
+		return new String("Template:" + String.valueOf(proid));
 	}
 	
 	/**
