@@ -424,9 +424,7 @@ public class OltOnuAlarmProfileView extends AbstractTabView<Bo> implements
 	private int getProfileId(int index) {
 		// Items are profile ids stored as Integer; a null item fails on unboxing and any other
 		// type fails the cast.
-		int proid = (Integer) profileNameSelectBox.getItemAt(index);
-
-		return proid;
+		return (Integer) profileNameSelectBox.getItemAt(index);
 	}
 
 	/**
@@ -434,9 +432,7 @@ public class OltOnuAlarmProfileView extends AbstractTabView<Bo> implements
 	 */
 	private String getProfileName(int index) {
 		int proid = (Integer) profileNameSelectBox.getItemAt(index);
-		String proidstr = new String(new StringBuilder("Template:").append(String.valueOf(proid)).toString());
-
-		return proidstr;
+		return new String(new StringBuilder("Template:").append(String.valueOf(proid)).toString());
 	}
 
 	@Override
