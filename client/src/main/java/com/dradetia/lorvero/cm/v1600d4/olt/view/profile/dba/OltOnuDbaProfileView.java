@@ -328,8 +328,7 @@ public class OltOnuDbaProfileView extends AbstractTabView<Bo> implements IProfil
 		if (index < 0) {
 			return -1;
 		}
-		int proid = (int) profileNameSelectBox.getItemAt(index);
-		return proid;
+		return (int) profileNameSelectBox.getItemAt(index);
 	}
 	
 	/**
