@@ -432,16 +432,14 @@ public class OltOnuVoipProfileView extends AbstractTabView<Bo> implements IProfi
      */
     private int getProfileId(int index)
     {
-        int proid = (Integer) profileNameSelectBox.getItemAt(index);
-        return proid;
+        return (Integer) profileNameSelectBox.getItemAt(index);
     }
 
     private String getProfileName(int index)
     {
 
         int proid = (Integer) profileNameSelectBox.getItemAt(index);
-        String proidstr = new String("Template:" + String.valueOf(proid));
-        return proidstr;
+        return new String("Template:" + String.valueOf(proid));
     }
 
     /**
