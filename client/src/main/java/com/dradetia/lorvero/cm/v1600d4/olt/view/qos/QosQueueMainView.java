@@ -16,8 +16,7 @@ public class QosQueueMainView extends DataNavigationView<Bo> {
 
 	@Override
 	public String getTitle() {
-		String title = "cm.vs.olt.qos.title";
-		return title;
+		return "cm.vs.olt.qos.title";
 	}
 
 	@Override
@@ -38,8 +37,7 @@ public class QosQueueMainView extends DataNavigationView<Bo> {
 
 	@Override
 	protected String getHeader() {
-		String header = "cm.vs.olt.qos.header";
-		return header;
+		return "cm.vs.olt.qos.header";
 	}
 
 	@Override
