@@ -198,8 +198,7 @@ public class StaticRouteCfgView extends  AbstractValidateView<StaticRoute>{
 
 	@Override
 	public List<StaticRoute> collectData() {
-		List<StaticRoute> profiles = table.getAllDatas();
-		return profiles;
+		return table.getAllDatas();
 	}
 
 	@Override
