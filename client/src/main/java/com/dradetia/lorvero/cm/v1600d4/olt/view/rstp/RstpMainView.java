@@ -23,14 +23,12 @@ public class RstpMainView extends DataNavigationView<Bo>{
 	
 	@Override
 	public String getTitle() {
-		String title="RstpMainView.title";
-		return title;
+		return "RstpMainView.title";
 	}
 
 	@Override
 	protected String getHeader() {
-		String header = "";
-		return header;
+		return "";
 	}
 
 	@Override
