@@ -51,8 +51,7 @@ public class RstpPortStatusTabView extends AbstractTabView<RstpPortStatusInfo>{
 	
 	@Override
 	public List<RstpPortStatusInfo> collectData() {
-		List<RstpPortStatusInfo> profiles = table.getAllDatas();
-		return profiles;
+		return table.getAllDatas();
 	}
 	
 	@Override
