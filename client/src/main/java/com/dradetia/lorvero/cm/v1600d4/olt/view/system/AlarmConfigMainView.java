@@ -16,8 +16,7 @@ public class AlarmConfigMainView extends DataNavigationView<Bo> {
     @Override
     public String getTitle() {
         // Title and header use the same key, so change both together to keep them matching.
-        String title = "topo.menu.alarmconfig";
-        return title;
+        return "topo.menu.alarmconfig";
     }
 
     @Override
