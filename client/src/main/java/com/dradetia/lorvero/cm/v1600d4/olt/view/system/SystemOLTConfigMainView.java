@@ -16,8 +16,7 @@ public class SystemOLTConfigMainView extends DataNavigationView<Bo> {
 
 	@Override
 	public String getTitle() {
-		String title = "olt.system.CfgTitle";
-		return title;
+		return "olt.system.CfgTitle";
 	}
 
 
