@@ -104,8 +104,7 @@ public class ArpConfigView extends AbstractTabView<ArpProxyConfigInfo> {
 
 	@Override
 	public List<ArpProxyConfigInfo> collectData() {
-		List<ArpProxyConfigInfo> collectData = vlanIpTable.getAllDatas();
-		return collectData;
+		return vlanIpTable.getAllDatas();
 	}
 
 	@Override
