@@ -269,8 +269,7 @@ public class OuterVlanView extends AbstractValidateView<VlanConfig> {
 
 	@Override
 	public List<VlanConfig> collectData() {
-		List<VlanConfig> allDatas = outVlanTable.getAllDatas();
-		return allDatas;
+		return outVlanTable.getAllDatas();
 	}
 
 	@Override
