@@ -422,8 +422,7 @@ public class QinqConfigView extends AbstractTabView<VlanQinQ> {
 
     @Override
     public List<VlanQinQ> collectData() {
-        List<VlanQinQ> profiles = table.getAllDatas();
-        return profiles;
+        return table.getAllDatas();
     }
 
     /**
