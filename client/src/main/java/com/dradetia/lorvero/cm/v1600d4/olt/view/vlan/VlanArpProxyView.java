@@ -43,8 +43,7 @@ public class VlanArpProxyView extends AbstractValidateView<VlanIpConfig> {
 
     @Override
     public List<VlanIpConfig> collectData() {
-        List<VlanIpConfig> collectData = vlanIpTable.getAllDatas();
-        return collectData;
+        return vlanIpTable.getAllDatas();
     }
 
     @Override
