@@ -107,8 +107,7 @@ public class VlanIpConfigView extends AbstractTabView<VlanIpConfig> {
 
 	@Override
 	public List<VlanIpConfig> collectData() {
-		List<VlanIpConfig> collectData = vlanIpTable.getAllDatas();
-		return collectData;
+		return vlanIpTable.getAllDatas();
 	}
 
 	@Override
