@@ -17,8 +17,7 @@ public class VlanMainView extends DataNavigationView<Bo>{
 
 	@Override
 	public String getTitle() {
-		String title = "cm.vs.olt.vlan.title";
-		return title;
+		return "cm.vs.olt.vlan.title";
 	}
 	@Override
 	protected List<AbstractFilter> getFilters() {
@@ -35,8 +34,7 @@ public class VlanMainView extends DataNavigationView<Bo>{
 	}
 	@Override
 	protected String getHeader() {
-		String header = "cm.vs.olt.vlan.header";
-		return header;
+		return "cm.vs.olt.vlan.header";
 	}
 	@Override
 	protected String getMessageLogoName() {
