@@ -106,8 +106,7 @@ public class OnuPortClassifyMainModel extends DataNavigationModel<OnuPortClassif
 	}
 
 	private List<AbstractTabController<?, ?, ?>> getNeControllers(DeviceType oltType, DeviceType onutype) {
-		List<AbstractTabController<?, ?, ?>> list = new ArrayList<>();
-		return list;
+		return new ArrayList<>();
 	}
 
 	/**
