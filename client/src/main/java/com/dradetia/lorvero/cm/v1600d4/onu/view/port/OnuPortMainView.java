@@ -21,8 +21,7 @@ public class OnuPortMainView extends DataNavigationView<Bo>{
 
     @Override
     public String getTitle() {
-        String title = "cm.vs.onuport.portmainview";
-        return title;
+        return "cm.vs.onuport.portmainview";
     }
 
     @Override
@@ -43,14 +42,12 @@ public class OnuPortMainView extends DataNavigationView<Bo>{
 
     @Override
     protected String getDescription() {
-        String description = "cm.vs.onuport.portmainview.description";
-        return description;
+        return "cm.vs.onuport.portmainview.description";
     }
 
     @Override
     protected String getHeader() {
-        String header = "cm.vs.onuport.portmainview.header";
-        return header;
+        return "cm.vs.onuport.portmainview.header";
     }
 
 }
