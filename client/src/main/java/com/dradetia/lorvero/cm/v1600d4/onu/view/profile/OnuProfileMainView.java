@@ -17,9 +17,7 @@ public class OnuProfileMainView extends
 	 * suffix to this one.
 	 */
 	public String getTitle() {
-		String title = "cm.vs.profile.ProfileMainView";
-
-		return title;
+		return "cm.vs.profile.ProfileMainView";
 	}
 
 	@Override
@@ -35,16 +33,12 @@ public class OnuProfileMainView extends
 
 	@Override
 	protected String getDescription() {
-		String description = "cm.vs.profile.ProfileMainView.description";
-
-		return description;
+		return "cm.vs.profile.ProfileMainView.description";
 	}
 
 	@Override
 	protected String getHeader() {
-		String header = "cm.vs.profile.ProfileMainView.header";
-
-		return header;
+		return "cm.vs.profile.ProfileMainView.header";
 	}
 
 	@Override
