@@ -59,15 +59,15 @@ public class DhcpInterFaceView extends AbstractTabView<DhcpInterFaceInfo> {
 	}
 	/**
 	 * 刷新方法：查询数据后刷新界面
-	 * @param b 传给查询接口的标志
+	 * @param fromDevice 传给查询接口的标志
 	 */
-	public void refreshThread(final boolean b){
+	public void refreshThread(final boolean fromDevice){
 		// Off the event thread the query and the UI refresh run in order on the caller's thread,
 		// so any exception reaches the caller. The refresh button depends on this to show errors
 		// through get().
 		if(!SwingUtilities.isEventDispatchThread()) {
 			synchronized(refreshLock){
-				getInfo(b);
+				getInfo(fromDevice);
 			}
 			refreshUi();
 		} else {
@@ -79,7 +79,7 @@ public class DhcpInterFaceView extends AbstractTabView<DhcpInterFaceInfo> {
 				public void run() {
 					try{
 						synchronized(refreshLock){
-							DhcpInterFaceView.this.getInfo(b);
+							DhcpInterFaceView.this.getInfo(fromDevice);
 						}
 					}finally {
 						SwingUtilities.invokeLater(new Runnable() {
@@ -97,18 +97,18 @@ public class DhcpInterFaceView extends AbstractTabView<DhcpInterFaceInfo> {
 
 	/**
 	 * 查询vlan、dhcp池和dhcp接口信息，并填充下拉框和表格
-	 * @param b 传给查询接口的标志
+	 * @param fromDevice 传给查询接口的标志
 	 */
-	private void getInfo(boolean b) {
+	private void getInfo(boolean fromDevice) {
 		// A null result leaves the combo box items as they were. An empty list clears the box.
-		this.vlanList = module.getOltVlanFacade().getVlan(this.naming, b);
+		this.vlanList = module.getOltVlanFacade().getVlan(this.naming, fromDevice);
 		if (vlanList != null){
 			vlanCombox.removeAllItems();
 			for (VlanConfigInfo info : vlanList){
 				vlanCombox.addItem(info.getVlanId());
 			}
 		}
-		this.poolList = module.getOltDhcpFacade().getDhcpPoolInfo(this.naming, b);
+		this.poolList = module.getOltDhcpFacade().getDhcpPoolInfo(this.naming, fromDevice);
 		if (poolList != null){
 			poolNameCombox.removeAllItems();
 			for (DhcpPoolInfo info : poolList){
@@ -117,7 +117,7 @@ public class DhcpInterFaceView extends AbstractTabView<DhcpInterFaceInfo> {
 		}
 		// The table is always cleared and refilled from this result. oldInfoList keeps the same
 		// list so that delete can find rows by position.
-		List<DhcpInterFaceInfo> infos = module.getOltDhcpFacade().getDhcpInterFaceInfo(this.naming, b);
+		List<DhcpInterFaceInfo> infos = module.getOltDhcpFacade().getDhcpInterFaceInfo(this.naming, fromDevice);
 		oldInfoList = infos;
 		dhcpTable.getTableModel().clearRawData();
 		dhcpTable.addRowDatas(oldInfoList);
