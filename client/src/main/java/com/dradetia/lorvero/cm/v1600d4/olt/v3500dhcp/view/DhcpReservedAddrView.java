@@ -71,9 +71,9 @@ public class DhcpReservedAddrView extends AbstractTabView<DhcpReservedAddrInfo>{
      * refreshUi run directly on the caller. On the event thread, the fetch moves to the shared
      * thread service so the UI does not block, and refreshUi is posted back with invokeLater.
      */
-    public void refreshThread(final boolean b) {
+    public void refreshThread(final boolean fromDevice) {
         if (!SwingUtilities.isEventDispatchThread()) {
-            getInfo(b);
+            getInfo(fromDevice);
             refreshUi();
         } else {
             ClientUtils.getThreadService().execute(new Runnable() {
@@ -83,7 +83,7 @@ public class DhcpReservedAddrView extends AbstractTabView<DhcpReservedAddrInfo>{
                     try {
                         // should sync 
                         synchronized (DhcpReservedAddrView.this) {
-                             getInfo(b);
+                             getInfo(fromDevice);
                         }
                     } finally {
                         SwingUtilities.invokeLater(new Runnable() {
@@ -102,11 +102,11 @@ public class DhcpReservedAddrView extends AbstractTabView<DhcpReservedAddrInfo>{
         }
     }
     
-    private void getInfo(boolean b){
+    private void getInfo(boolean fromDevice){
         IOltDhcpFacade dhcpFacade = module.getOltDhcpFacade();
         // oldInfoList is assigned only here, and the delete handler indexes into it. The table is
         // cleared and then refilled from the same list so both stay in step.
-        oldInfoList = dhcpFacade.getdhcpPoolReservedAddrInfo(naming,b);
+        oldInfoList = dhcpFacade.getdhcpPoolReservedAddrInfo(naming,fromDevice);
         DhcpReserveTable.getTableModel().clearRawData();
         DhcpReserveTable.addRowDatas(oldInfoList);
     }
