@@ -130,8 +130,8 @@ public class DhcpServerConfView extends AbstractTabView<DhcpServerConfInfo>{
 	 * Keeps only the first entry the facade returns. An empty list makes List.get(0) throw
 	 * IndexOutOfBoundsException.
 	 */
-	private void getInfo(boolean b){
-		List<DhcpServerConfInfo> infos = module.getOltDhcpFacade().getDhcpServerConfInfo(naming, b);
+	private void getInfo(boolean fromDevice){
+		List<DhcpServerConfInfo> infos = module.getOltDhcpFacade().getDhcpServerConfInfo(naming, fromDevice);
 		this.oldInfo = infos.get(0);	
 	}
 	
