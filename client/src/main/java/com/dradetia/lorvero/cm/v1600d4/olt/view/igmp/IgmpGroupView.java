@@ -108,9 +108,9 @@ public class IgmpGroupView extends AbstractTabView<IgmpGroupInfo> {
 		}
 	}
 
-	private void refresh(boolean b) {
+	private void refresh(boolean fromDevice) {
 		// Reads oltNe when the load starts, so a device set after that is not used by this load.
-		oldIgmpGroupInfo = module.getOltIgmpFacade().getIgmpGroupInfoList(oltNe, b);
+		oldIgmpGroupInfo = module.getOltIgmpFacade().getIgmpGroupInfoList(oltNe, fromDevice);
 		igmpGroupTable.getTableModel().clearRawData();
 		igmpGroupTable.addRowDatas(oldIgmpGroupInfo);
 
