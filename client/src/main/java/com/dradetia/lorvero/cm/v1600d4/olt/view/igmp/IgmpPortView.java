@@ -175,9 +175,9 @@ public class IgmpPortView extends AbstractTabView<IgmpPortInfo> {
 		return pane;
 	}
 
-	private synchronized void refreshDate(boolean b) {
+	private synchronized void refreshDate(boolean fromDevice) {
 		final EqNaming naming = oltNe;
-		final List<IgmpPortInfo> infos = module.getOltIgmpFacade().getIgmpPortInfo(naming, b);
+		final List<IgmpPortInfo> infos = module.getOltIgmpFacade().getIgmpPortInfo(naming, fromDevice);
 
 		// An empty or null result clears the rows already shown. oldIgmpPortInfo is
 		// replaced, so later saves compare the table against that result.
