@@ -114,9 +114,9 @@ public class ONUAuthInfoCfgListView extends AbstractTabView<Object> {
      * exceptions. On the event thread, the fetch goes to the thread service so the UI does not
      * block.
      */
-    public void refreshThread(final boolean b) {
+    public void refreshThread(final boolean fromDevice) {
         if (!SwingUtilities.isEventDispatchThread()) {
-            getInfo(b);
+            getInfo(fromDevice);
             SwingUtilities.invokeLater(new Runnable() {
                 @Override
                 public void run() {
@@ -129,7 +129,7 @@ public class ONUAuthInfoCfgListView extends AbstractTabView<Object> {
                 public void run() {
                     try {
                         synchronized (this) {
-                            getInfo(b);
+                            getInfo(fromDevice);
                         }
                     } finally {
                         // The redraw is queued in finally, so the table is rebuilt even if the
@@ -145,10 +145,10 @@ public class ONUAuthInfoCfgListView extends AbstractTabView<Object> {
             });
         }
     }
-    private void getInfo(boolean b) {
+    private void getInfo(boolean fromDevice) {
         // index 0 is the "ALL" entry, index i is PON i
         int ponNos = ponCombox.getSelectedIndex();
-        onuInfo = module.getOnuAuthFacade().getOnuAuthInfo2(this.oltNe, b, ponNos);
+        onuInfo = module.getOnuAuthFacade().getOnuAuthInfo2(this.oltNe, fromDevice, ponNos);
     }
     /**
      * The table is cleared first, so each refresh replaces the rows rather than appending to them.
