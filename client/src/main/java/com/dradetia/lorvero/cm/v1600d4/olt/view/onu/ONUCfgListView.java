@@ -131,8 +131,8 @@ public class ONUCfgListView extends AbstractTabView<Object> {
      * This replaces all rows and runs on the caller's thread. From update() it runs on whatever
      * thread notifies.
      */
-    private void refresh(boolean b) {
-        List<OnuInfo> onuInfo = module.getOnuAuthFacade().getOnuInfoListByNe(this.oltNe, b);
+    private void refresh(boolean fromDevice) {
+        List<OnuInfo> onuInfo = module.getOnuAuthFacade().getOnuInfoListByNe(this.oltNe, fromDevice);
         table.getTableModel().clearRawData();
         table.addRowDatas(onuInfo);
         refreshUi();
