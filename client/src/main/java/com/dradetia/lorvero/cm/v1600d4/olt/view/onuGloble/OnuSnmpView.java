@@ -174,8 +174,8 @@ public class OnuSnmpView extends AbstractTabView<Bo> {
 	 * The flag goes straight to getOnuSnmpInfo: update and the Refresh button pass true, the
 	 * reload after Apply or Delete passes false.
 	 */
-	private void refresh(boolean b) {
-		snmpInfo = cmFacade.getOnuSnmpInfo(onuNe, b);
+	private void refresh(boolean fromDevice) {
+		snmpInfo = cmFacade.getOnuSnmpInfo(onuNe, fromDevice);
 		setTextInfo(snmpInfo);
 	}
 
