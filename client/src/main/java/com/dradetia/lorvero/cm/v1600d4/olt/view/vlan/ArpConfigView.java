@@ -263,11 +263,11 @@ public class ArpConfigView extends AbstractTabView<ArpProxyConfigInfo> {
 	/**
 	 * 刷新数据和更新界面UI
 	 */
-	public void refreshDate(boolean b) {
+	public void refreshDate(boolean fromDevice) {
 		// Replaces the baseline that save compares against, so after a reload only later edits
 		// count as changes.
 		final EqNaming ne = oltNe;
-		final List<ArpProxyConfigInfo> list = module.getOltVlanFacade().getArpProxyConfigInfo(ne, b);
+		final List<ArpProxyConfigInfo> list = module.getOltVlanFacade().getArpProxyConfigInfo(ne, fromDevice);
 		Runnable update = new Runnable() {
 			public void run() {
 				if (ne != oltNe) return;
