@@ -79,13 +79,13 @@ public class VlanTableView extends AbstractTabView<VlanConfigInfo> {
 	/**
 	 * 刷新Vlan信息
 	 */
-	public void refreshThread(boolean b) {
+	public void refreshThread(boolean fromDevice) {
 		// 检查执行本操作的线程是否为EDT
 		if (!SwingUtilities.isEventDispatchThread()) {
 			// Off the EDT, the fetch runs right on the calling thread and the table fill is queued
 			// with invokeLater. The refresh button's SwingWorker takes this path, so the table is
 			// filled before its done() runs.
-			getInfo(b);
+			getInfo(fromDevice);
 			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
 					showInfo();
@@ -98,7 +98,7 @@ public class VlanTableView extends AbstractTabView<VlanConfigInfo> {
 				public void run() {
 					try {
 						synchronized (VlanTableView.this) {
-							getInfo(b);
+							getInfo(fromDevice);
 						}
 					} catch (Exception e) {
 						DialogUtils.showErrorExpandDialog(getWindow(), e);
@@ -120,8 +120,8 @@ public class VlanTableView extends AbstractTabView<VlanConfigInfo> {
 	/**
 	 * 获取Vlan信息
 	 */
-	private void getInfo(boolean b) {
-		oldVlanInfo = module.getOltVlanFacade().getVlan(oltNe, b);
+	private void getInfo(boolean fromDevice) {
+		oldVlanInfo = module.getOltVlanFacade().getVlan(oltNe, fromDevice);
 		ObjectUtil.setVlanResult(oldVlanInfo);
 	}
 
