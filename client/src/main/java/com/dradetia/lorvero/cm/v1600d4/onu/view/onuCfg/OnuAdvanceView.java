@@ -73,9 +73,9 @@ public class OnuAdvanceView extends AbstractTabView<Bo> {
 	 * showInfo is queued with invokeLater. On the event thread, the fetch moves to the client
 	 * thread pool so the UI is not blocked.
 	 */
-	public void refreshThread(final boolean b){
+	public void refreshThread(final boolean fromDevice){
 		if(!SwingUtilities.isEventDispatchThread()){			
-				getInfo(b);	
+				getInfo(fromDevice);	
 				SwingUtilities.invokeLater(new Runnable() {
 					@Override
 					public void run() {
@@ -88,7 +88,7 @@ public class OnuAdvanceView extends AbstractTabView<Bo> {
 			public void run() {
 				try {			
 					synchronized (OnuAdvanceView.this) {
-						getInfo(b);
+						getInfo(fromDevice);
 					}
 				} catch (Exception e) {
 					DialogUtils.showErrorExpandDialog(getWindow(), e);
@@ -108,8 +108,8 @@ public class OnuAdvanceView extends AbstractTabView<Bo> {
 		}
 	}
 
-	private void getInfo(boolean b) {
-		onuIPInfo = module.getOnuGlobalFacade().getOnuManagementIp(onuNe,b);
+	private void getInfo(boolean fromDevice) {
+		onuIPInfo = module.getOnuGlobalFacade().getOnuManagementIp(onuNe,fromDevice);
 	}
 	public void showInfo() {
 		if (onuIPInfo != null && !onuIPInfo.equals("")){
