@@ -88,9 +88,9 @@ public class OnuDhcpView extends AbstractTabView<Bo> {
 	 * with invokeLater. On the event thread the load goes to the client thread pool and the display
 	 * is posted back with invokeLater.
 	 */
-	public void refreshThread(final boolean b) {
+	public void refreshThread(final boolean fromDevice) {
 		if (!SwingUtilities.isEventDispatchThread()) {
-			getInfo(b);
+			getInfo(fromDevice);
 			SwingUtilities.invokeLater(new Runnable() {
 				@Override
 				public void run() {
@@ -103,7 +103,7 @@ public class OnuDhcpView extends AbstractTabView<Bo> {
 				public void run() {
 					try{
 						synchronized (OnuDhcpView.this) {
-							getInfo(b);
+							getInfo(fromDevice);
 						}
 					}catch(Exception e){
 						DialogUtils.showErrorExpandDialog(getWindow(), e);
@@ -122,13 +122,13 @@ public class OnuDhcpView extends AbstractTabView<Bo> {
 	}
 	/**
 	 * oltType picks the GPON facade or the other one, so setOltType has to be called before the
-	 * first refresh. The flag b is passed through to the facade unchanged.
+	 * first refresh. The flag fromDevice is passed through to the facade unchanged.
 	 */
-	private void getInfo(boolean b) {
+	private void getInfo(boolean fromDevice) {
 		if(oltType) {
-			oldInfo= module.getGponOnuPriGlobalFacade().getOnuPriDHCPServiceInfo(onuNe, b);
+			oldInfo= module.getGponOnuPriGlobalFacade().getOnuPriDHCPServiceInfo(onuNe, fromDevice);
 		}else {
-			oldInfo= module.getOnuPriGlobalFacade().getOnuPriDHCPServiceInfo(onuNe, b);
+			oldInfo= module.getOnuPriGlobalFacade().getOnuPriDHCPServiceInfo(onuNe, fromDevice);
 		}
 	}
 	
