@@ -75,9 +75,9 @@ public class OnuPortView extends AbstractTabView<Bo> {
 	 * until it finishes, and the redraw is queued with invokeLater. On the event thread the fetch
 	 * goes to the client thread service, and showInfo is posted back with invokeLater.
 	 */
-	public void refreshThread(final boolean b) {
+	public void refreshThread(final boolean fromDevice) {
 		if (!SwingUtilities.isEventDispatchThread()) {
-			getInfo(b);
+			getInfo(fromDevice);
 			SwingUtilities.invokeLater(new Runnable() {
 				@Override
 				public void run() {
@@ -93,7 +93,7 @@ public class OnuPortView extends AbstractTabView<Bo> {
 				public void run() {
 					try {
 						synchronized (OnuPortView.this) {
-							getInfo(b);
+							getInfo(fromDevice);
 						}
 					} catch (Exception e) {
 						DialogUtils.showErrorExpandDialog(getWindow(), e);
