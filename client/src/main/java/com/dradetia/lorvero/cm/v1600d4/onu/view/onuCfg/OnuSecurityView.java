@@ -118,13 +118,13 @@ public class OnuSecurityView extends AbstractTabView<Bo> {
 	 * service and the display is posted back with invokeLater. The finally means the display runs
 	 * even when the read throws, and showInfo then works from whatever oldInfo already held.
 	 */
-	public void refreshThread(final boolean b) {
+	public void refreshThread(final boolean fromDevice) {
 		if (!SwingUtilities.isEventDispatchThread()) {
-			getInfo(b);
+			getInfo(fromDevice);
 			SwingUtilities.invokeLater(new Runnable() {
 				@Override
 				public void run() {
-					showInfo(b);
+					showInfo(fromDevice);
 				}
 			});
 		} else {
@@ -132,14 +132,14 @@ public class OnuSecurityView extends AbstractTabView<Bo> {
 				public void run() {
 					try {
 						synchronized (OnuSecurityView.this) {
-							OnuSecurityView.this.getInfo(b);
+							OnuSecurityView.this.getInfo(fromDevice);
 						}
 					} catch (Exception e) {
 						DialogUtils.showErrorExpandDialog(OnuSecurityView.this.getWindow(), e);
 					} finally {
 						SwingUtilities.invokeLater(new Runnable() {
 							public void run() {
-								OnuSecurityView.this.showInfo(b);
+								OnuSecurityView.this.showInfo(fromDevice);
 							}
 						});
 					}
