@@ -96,12 +96,12 @@ public class OnuVlanView extends AbstractTabView<Bo> {
 	/**
 	 * 更新虚port 局域网 接入方式
 	 */
-	public void refreshThread(final boolean b) {
+	public void refreshThread(final boolean fromDevice) {
 		// Off the event thread, the load runs on the calling thread and the redraw is queued with
 		// invokeLater. On the event thread, the load moves to the thread pool and the redraw is
 		// queued back with invokeLater.
 		if (!SwingUtilities.isEventDispatchThread()) {
-			getInfo(b);
+			getInfo(fromDevice);
 			SwingUtilities.invokeLater(new Runnable() {
 				@Override
 				public void run() {
@@ -113,7 +113,7 @@ public class OnuVlanView extends AbstractTabView<Bo> {
 				public void run() {
 					try {
 						synchronized (OnuVlanView.this) {
-							getInfo(b);
+							getInfo(fromDevice);
 						}
 					} catch (Exception e) {
 						DialogUtils.showErrorExpandDialog(getWindow(), e);
@@ -132,11 +132,11 @@ public class OnuVlanView extends AbstractTabView<Bo> {
 		}
 	}
 
-	private void getInfo(boolean b) {
+	private void getInfo(boolean fromDevice) {
 		// Combo indexes start at 0 and ONU ports at 1, so index 0 is port 1. An empty combo gives
 		// index -1, which becomes port 0.
 		onuPortNo = onuPortCombox.getSelectedIndex() + 1;
-		List<OnuPortVlanInfo> vlanInfos = cmFacade.getOnuPortVlanInfo(onuNe, onuPortNo, b);
+		List<OnuPortVlanInfo> vlanInfos = cmFacade.getOnuPortVlanInfo(onuNe, onuPortNo, fromDevice);
 		// On a null or empty result, the previous vlanInfo, vlanMode and portName are kept.
 		if (!(vlanInfos == null || vlanInfos.isEmpty())) {
 			vlanInfo = vlanInfos.get(0);
