@@ -92,8 +92,8 @@ public class OpenOnuPortMainAction extends DefaultPopupMenuAction {
 				int onuIndex = Integer.parseInt(onuNum);
 			// Example: text ending in "3" gives onuIndex 3 and picks onuNe.get(2), the third ONU
 			// in the list.
-			Onu n = onuNe.get(onuIndex - 1);
-			eqName = n.getDeviceName();
+			Onu onu = onuNe.get(onuIndex - 1);
+			eqName = onu.getDeviceName();
 			}
 		}
 
