@@ -85,14 +85,14 @@ public class OpenOnuPortMainAction extends DefaultPopupMenuAction {
 			if (oltNe != null){
 				// The position indexes this list of the OLT's ONUs, fetched with the link-state
 				// flag true, in the order the facade returns.
-				List<Onu> onuNe = module.getEqmFacade().getOnusByTargetAndLinkState(oltNe,true); 
+				List<Onu> onus = module.getEqmFacade().getOnusByTargetAndLinkState(oltNe,true); 
 				// the trailing digits of the selected text are the 1-based ONU index
 				String onuNumS = selectedObject.toString(); 
 				String onuNum = onuNumS.replaceAll("^.*?(\\d+)$", "$1");
 				int onuIndex = Integer.parseInt(onuNum);
-			// Example: text ending in "3" gives onuIndex 3 and picks onuNe.get(2), the third ONU
+			// Example: text ending in "3" gives onuIndex 3 and picks onus.get(2), the third ONU
 			// in the list.
-			Onu onu = onuNe.get(onuIndex - 1);
+			Onu onu = onus.get(onuIndex - 1);
 			eqName = onu.getDeviceName();
 			}
 		}
