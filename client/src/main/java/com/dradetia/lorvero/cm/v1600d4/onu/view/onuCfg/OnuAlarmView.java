@@ -76,13 +76,13 @@ public class OnuAlarmView extends AbstractTabView<Bo> {
 		// selection (-1) gives 0.
 		this.onuPortNo = (this.onuPortCombox.getSelectedIndex() + 1);
 		// Uses the first ONU returned, so an empty list throws here.
-		Onu n = this.eqmFacade.getOnusByTarget(this.onuNe, true).get(0);
-		onuNo = n.getAuthNo();
+		Onu onu = this.eqmFacade.getOnusByTarget(this.onuNe, true).get(0);
+		onuNo = onu.getAuthNo();
 		// Reads only the one character before the last of the uplink port text; for example,
 		// "a/3)" gives 3. A non-digit in that place throws NumberFormatException.
-		ponNo = Integer.parseInt(n.getUpLinkPort().toString().substring(
-				n.getUpLinkPort().toString().length() - 2,
-				n.getUpLinkPort().toString().length() - 1));
+		ponNo = Integer.parseInt(onu.getUpLinkPort().toString().substring(
+				onu.getUpLinkPort().toString().length() - 2,
+				onu.getUpLinkPort().toString().length() - 1));
 		refreshUi();
 	}
 	
