@@ -74,8 +74,8 @@ public class AddOnuDBAProfileView extends AbstractValidateView<DbaProfile> {
 				// When viewName is not 1, a downstream action with value 2 locks the PIR and
 				// weight fields, and any other value unlocks them.
 				if(viewName != 1){
-					AddDeleteAction a =  (AddDeleteAction) dnStreamActionComBox.getSelectedEnumItem();
-					int b  =  a.getValue();
+					AddDeleteAction action =  (AddDeleteAction) dnStreamActionComBox.getSelectedEnumItem();
+					int b  =  action.getValue();
 					if(b == 2){
 						dnStreamPirField.setEditable(false);
 						dnStreamWeightField.setEditable(false);
@@ -95,8 +95,8 @@ public class AddOnuDBAProfileView extends AbstractValidateView<DbaProfile> {
 			@Override
 			public void itemStateChanged(ItemEvent e) {
 				if(viewName != 1){
-					AddDeleteAction a =  (AddDeleteAction) upStreamActionComBox.getSelectedEnumItem();
-					int b  =  a.getValue();
+					AddDeleteAction action =  (AddDeleteAction) upStreamActionComBox.getSelectedEnumItem();
+					int b  =  action.getValue();
 					
 					// Unlike the downstream listener, this one also locks or unlocks the profile
 					// name.
