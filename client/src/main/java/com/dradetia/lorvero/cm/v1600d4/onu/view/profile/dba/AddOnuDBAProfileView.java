@@ -75,8 +75,8 @@ public class AddOnuDBAProfileView extends AbstractValidateView<DbaProfile> {
 				// weight fields, and any other value unlocks them.
 				if(viewName != 1){
 					AddDeleteAction action =  (AddDeleteAction) dnStreamActionComBox.getSelectedEnumItem();
-					int b  =  action.getValue();
-					if(b == 2){
+					int actionValue  =  action.getValue();
+					if(actionValue == 2){
 						dnStreamPirField.setEditable(false);
 						dnStreamWeightField.setEditable(false);
 					}else{
@@ -96,11 +96,11 @@ public class AddOnuDBAProfileView extends AbstractValidateView<DbaProfile> {
 			public void itemStateChanged(ItemEvent e) {
 				if(viewName != 1){
 					AddDeleteAction action =  (AddDeleteAction) upStreamActionComBox.getSelectedEnumItem();
-					int b  =  action.getValue();
+					int actionValue  =  action.getValue();
 					
 					// Unlike the downstream listener, this one also locks or unlocks the profile
 					// name.
-					if(b == 2){
+					if(actionValue == 2){
 						profileNameField.setEditable(false);
 						upStreamFirField.setEditable(false);
 						upStreamCirField.setEditable(false);
