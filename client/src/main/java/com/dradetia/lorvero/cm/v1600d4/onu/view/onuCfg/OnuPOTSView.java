@@ -300,9 +300,9 @@ public class OnuPOTSView extends AbstractTabView<Bo> {
 					protected Void doInBackground() {
 						// The mapping is disable radio to 0, otherwise 1, matching the way
 						// showInfo reads voipPortManage.
-						boolean b = disPortRadio.isSelected();
+						boolean portDisabled = disPortRadio.isSelected();
 						int m;
-						if (b) {
+						if (portDisabled) {
 							m = 0;
 						} else {
 							m = 1;
