@@ -301,13 +301,13 @@ public class OnuPOTSView extends AbstractTabView<Bo> {
 						// The mapping is disable radio to 0, otherwise 1, matching the way
 						// showInfo reads voipPortManage.
 						boolean portDisabled = disPortRadio.isSelected();
-						int m;
+						int portManage;
 						if (portDisabled) {
-							m = 0;
+							portManage = 0;
 						} else {
-							m = 1;
+							portManage = 1;
 						}
-						onuVoipPotsInfo.setVoipPortManage(Enable.getEnable(m));
+						onuVoipPotsInfo.setVoipPortManage(Enable.getEnable(portManage));
 						cmFacade.setOnuVoipPotsInfo(onuNe, onuVoipPotsInfo);
 						return null;
 					}
