@@ -267,8 +267,7 @@ public class GponONUConfigMainModel extends DataNavigationModel<Bo> {
      * characters long, and the slice must be digits, or this throws.
      */
     public int  getSupport(int min,int max){
-        String m = priSupport.substring(min,max);
-        return Integer.parseInt(m);
+        return Integer.parseInt(priSupport.substring(min,max));
     }
     /**
      * Top-level node marked selected. Its display name comes from the "cm.vs.onuport.nodes."
