@@ -260,8 +260,7 @@ public class ONUConfigMainModel extends DataNavigationModel<Bo> {
 	}
 	//读取priSupport中[min,max)位置的数字
 	public int getSupport(int min,int max){
-		String m = priSupport.substring(min,max);	
-			return Integer.parseInt(m);
+			return Integer.parseInt(priSupport.substring(min,max));
 	}
 	private static String wifiCount(String token) {
 		String head = token.substring(0, token.indexOf("WIFI"));
