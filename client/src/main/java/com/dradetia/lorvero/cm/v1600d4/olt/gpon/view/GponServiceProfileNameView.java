@@ -121,7 +121,7 @@ public class GponServiceProfileNameView extends AbstractTabView<Object> {
 			}
  
 			@Override
-			public void mouseReleased(MouseEvent arg0) {
+			public void mouseReleased(MouseEvent e) {
 				
 			}
 			
