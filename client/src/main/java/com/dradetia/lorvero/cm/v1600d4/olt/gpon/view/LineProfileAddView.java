@@ -84,7 +84,7 @@ public class LineProfileAddView  extends AbstractValidateView<EqNaming> implemen
 	}
 
 	@Override
-	public void stateChanged(ChangeEvent arg0) {
+	public void stateChanged(ChangeEvent e) {
 		
 	}
 
