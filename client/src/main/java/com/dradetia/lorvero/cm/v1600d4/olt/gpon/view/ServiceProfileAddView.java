@@ -117,7 +117,7 @@ public class ServiceProfileAddView extends AbstractValidateView<EqNaming> implem
 
 		addbutton.addActionListener(new ActionListener() {
 
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 
 				// The list and entry are kept across clicks, so the list is cleared to send only
 				// the current entry.
