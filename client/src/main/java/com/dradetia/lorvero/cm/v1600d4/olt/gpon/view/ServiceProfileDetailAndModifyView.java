@@ -165,7 +165,7 @@ implements ChangeListener {
 	}
 
 	@Override
-	public void stateChanged(ChangeEvent arg0) {
+	public void stateChanged(ChangeEvent e) {
 	}
 	
 	@Override
@@ -1302,7 +1302,7 @@ implements ChangeListener {
 	private void addListenerBtn(){
 		modeCombox.addActionListener(new ActionListener(){
 			
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				int selectId = modeCombox.getSelectedIndex();
 				// Index 1 is StaticIP. DHCP clears the address, mask and gateway before disabling
 				// them, so stale values are not shown.
@@ -1324,7 +1324,7 @@ implements ChangeListener {
 	        
         applyButton.addActionListener(new ActionListener(){
 			
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				// A zero result from setTimeInterval drops the click without doing anything.
 				int time = ClientUtils.setTimeInterval(3000L);
 				if(time == 0)
@@ -1364,7 +1364,7 @@ implements ChangeListener {
         
         deleteButton.addActionListener(new ActionListener(){
 			
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				int time = ClientUtils.setTimeInterval(3000L);
 				if(time == 0)
 					return;
