@@ -524,7 +524,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		wanDeleteButton.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				configTabProfileDatas(1, 2);
 			}
 		});
@@ -532,7 +532,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		wanRefreshButton.addActionListener(new ActionListener(){
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				
 				Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
@@ -593,7 +593,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		priWifiStandardComboBox.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				int stand = priWifiStandardComboBox.getSelectedIndex();
 				// Standard entry 5 puts a channel combo box in the cell that otherwise holds the
 				// channel panel. The old component is removed first so cell 3,9 holds only one,
@@ -652,7 +652,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		switchNoComboBox.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				int wifiSwitchNo = switchNoComboBox.getSelectedIndex();
 				// Loads the chosen switch number synchronously on the event thread. Section code 2
 				// matches the network apply button, and the first result is assumed to exist.
@@ -665,7 +665,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		priWifiSsidIdSComboBox.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				int wifiSsidNo = priWifiSsidIdSComboBox.getSelectedIndex();
 				// Same as the switch load, but with section code 3, matching the SSID apply
 				// button, and keyed by the SSID entry index.
@@ -679,7 +679,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		wifiSwApplyBtn.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				configTabProfileDatas(2, 1);
 			}
 		});
@@ -687,7 +687,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		wifiSsApplyBtn.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				configTabProfileDatas(3, 1);
 			}
 		});
@@ -696,7 +696,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		wifiRefreshButton.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
@@ -727,7 +727,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		dhcpApply.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				configTabProfileDatas(4, 1);
 			}
 		});
@@ -735,7 +735,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		dhcpRefresh.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
@@ -766,7 +766,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		btnSipApply.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				configTabProfileDatas(5, 1);
 			}
 		});
@@ -774,7 +774,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		btnDigitApply.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				configTabProfileDatas(6, 1);
 			}
 		});
@@ -782,7 +782,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		btnSipRefresh.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
@@ -810,7 +810,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		sipUserRefresh.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
@@ -844,7 +844,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		btnUserApply.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				configTabProfileDatas(7, 1);
 			}
 		});
@@ -852,7 +852,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		btnSipUser.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				configTabProfileDatas(7, 2);
 			}
 		});
@@ -863,7 +863,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		priSwitchButton.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				configTabProfileDatas(8, 1);
 			}
 		});
@@ -871,7 +871,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		btnLimit.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				configTabProfileDatas(8, 2);
 			}
 		});
@@ -879,7 +879,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		btnMac.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				configTabProfileDatas(8, 3);
 			}
 		});
@@ -887,7 +887,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		btnMiscRefresh.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				new SwingWorker<Void, Void>() {
@@ -917,7 +917,7 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		onuPortCombox.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				// Changing the port reloads the POTS tab (index 4) synchronously on the event
 				// thread, with no waiting dialog.
 				selectTabRefreshData(4);
