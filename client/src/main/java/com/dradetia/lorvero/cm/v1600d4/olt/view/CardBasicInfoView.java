@@ -77,7 +77,7 @@ public class CardBasicInfoView extends AbstractTabView<Bo> {
 		saveButton.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				@SuppressWarnings("unchecked")
 				final Card card = (Card) collectData().get(0);
 				Window window = getWindow();
