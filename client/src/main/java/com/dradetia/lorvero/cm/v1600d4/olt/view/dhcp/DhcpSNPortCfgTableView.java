@@ -218,7 +218,7 @@ public class DhcpSNPortCfgTableView extends AbstractTabView<DhcpSNPortCfgTableIn
 	public void addListener(Object controller) {
 		this.saveButton.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				// Only changed rows are sent; with no change, no request is made and no dialog
 				// opens.
 				final List<DhcpSNPortCfgTableInfo> setinfo = ObjectUtil.getChangeList(oldList, collectData());
