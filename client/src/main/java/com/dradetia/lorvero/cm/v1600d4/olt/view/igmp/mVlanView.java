@@ -110,7 +110,7 @@ public class mVlanView extends AbstractTabView<IgmpMVlanInfo>{
 		saveButton.addActionListener(new ActionListener() {
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				// Only rows that differ from the last loaded list are sent; null or empty means
 				// nothing changed, so no dialog is shown and nothing is sent.
 				final List<IgmpMVlanInfo> mvlanList = ObjectUtil.getChangeList(oldList, mVlanTable.getAllDatas());
@@ -151,7 +151,7 @@ public class mVlanView extends AbstractTabView<IgmpMVlanInfo>{
 		addButton.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				List<IgmpMVlanInfo> IgmpMVlanInfoList = mVlanTable.getAllDatas();
 				IgmpMVlanInfo mvlan = new IgmpMVlanInfo();
 				mvlan.setNe(oltNe);
@@ -192,7 +192,7 @@ public class mVlanView extends AbstractTabView<IgmpMVlanInfo>{
 		refreshButton.addActionListener(new ActionListener() {
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 		        final WaitingDialog waitingDialog=DialogUtils.showWaitingDialog(window);
 		        new SwingWorker<Void, Void>()
