@@ -307,7 +307,7 @@ public class ONUUpgradeView extends AbstractTabView<Object> {
 			
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				boolean isTrue=tftpCheckBox.isSelected(); 
 				// Only checking the box starts TFTP. Unchecking it does nothing.
 				if (isTrue) {
