@@ -105,7 +105,7 @@ public class PonPortTSView extends AbstractTabView<LinkPortFlowInfo> {
 	@Override
 	public void addListener(Object controller) {
 		this.saveButton.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils
 						.showWaitingDialog(window);
