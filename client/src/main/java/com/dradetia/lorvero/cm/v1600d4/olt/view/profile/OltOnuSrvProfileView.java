@@ -209,7 +209,7 @@ public class OltOnuSrvProfileView extends
 
 		btnDelete.addActionListener(new ActionListener() {
 
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 				int index = profileNameSelectBox.getSelectedIndex();
 				Object selectitem = profileNameSelectBox.getSelectedItem();
