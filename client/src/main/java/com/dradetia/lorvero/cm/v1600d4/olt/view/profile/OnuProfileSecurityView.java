@@ -230,25 +230,25 @@ public class OnuProfileSecurityView extends AbstractTabView<Bo> {
 	public void addListener() {
 		priAclCombox.addActionListener(new ActionListener() {
 
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				showOrHide();
 			}
 		});
 		priAclWanCtlCombox.addActionListener(new ActionListener() {
 
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				showOrHide();
 			}
 		});
 		priAclIPv4CtlCombox.addActionListener(new ActionListener() {
 
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				showOrHide();
 			}
 		});
 		priAclIPv6CtlCombox.addActionListener(new ActionListener() {
 
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				showOrHide();
 			}
 		});
