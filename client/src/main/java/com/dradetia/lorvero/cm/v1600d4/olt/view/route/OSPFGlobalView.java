@@ -83,7 +83,7 @@ public class OSPFGlobalView extends AbstractTabView<OSPFGlobalInfo> {
 		defRedisCombo.addActionListener(new ActionListener() {
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 
 				changDefEn();
 
@@ -93,7 +93,7 @@ public class OSPFGlobalView extends AbstractTabView<OSPFGlobalInfo> {
 		defButton.addActionListener(new ActionListener() {
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 
 				if (ripStatus()) {
 
