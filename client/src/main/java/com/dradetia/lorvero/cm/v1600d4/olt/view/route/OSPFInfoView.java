@@ -180,7 +180,7 @@ public class OSPFInfoView extends AbstractTabView<Bo> {
 	public void addListener(Object controller) {
 		tableComboBox.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				int selectIndex = tableComboBox.getSelectedIndex() + 2;
 				refreshDate(selectIndex);
 			}
@@ -188,7 +188,7 @@ public class OSPFInfoView extends AbstractTabView<Bo> {
 
 		dataBaseCombox.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				// The box has no selection while it is empty, for example right after
 				// removeAllItems, so the event is ignored.
 				if (dataBaseCombox.getSelectedItem() == null) {
