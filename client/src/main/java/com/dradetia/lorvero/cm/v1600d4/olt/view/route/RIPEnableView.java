@@ -83,7 +83,7 @@ public class RIPEnableView extends AbstractTabView<Bo> {
         enCheckBox.addActionListener(new ActionListener() {
 
             @Override
-            public void actionPerformed(ActionEvent arg0) {
+            public void actionPerformed(ActionEvent e) {
                 boolean en = enCheckBox.isSelected();
                 if (en) {
                     disCheckBox.setSelected(false);
@@ -98,7 +98,7 @@ public class RIPEnableView extends AbstractTabView<Bo> {
         disCheckBox.addActionListener(new ActionListener() {
 
             @Override
-            public void actionPerformed(ActionEvent arg0) {
+            public void actionPerformed(ActionEvent e) {
                 boolean en = disCheckBox.isSelected();
                 if (en) {
                     enCheckBox.setSelected(false);
@@ -115,7 +115,7 @@ public class RIPEnableView extends AbstractTabView<Bo> {
         ripEnableTe.addActionListener(new ActionListener() {
 
             @Override
-            public void actionPerformed(ActionEvent arg0) {
+            public void actionPerformed(ActionEvent e) {
                 int en = ripEnableTe.getSelectedIndex();
                 if (en == 0) {
                     setShowEnable(false);
