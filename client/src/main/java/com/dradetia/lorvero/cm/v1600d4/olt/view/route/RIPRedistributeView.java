@@ -64,7 +64,7 @@ public class RIPRedistributeView extends AbstractTabView<Bo> {
 		butDefRedApply.addActionListener(new ActionListener() {
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				
 				if(ripStatus()) {
 					return;
