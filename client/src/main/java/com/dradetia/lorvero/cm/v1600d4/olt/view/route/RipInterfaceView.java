@@ -77,7 +77,7 @@ public class RipInterfaceView extends AbstractTabView<RipInterfaceInfo> {
         authTypeField.addActionListener(new ActionListener() {
 
             @Override
-            public void actionPerformed(ActionEvent arg0) {
+            public void actionPerformed(ActionEvent e) {
                 changeType();
             }
         });
