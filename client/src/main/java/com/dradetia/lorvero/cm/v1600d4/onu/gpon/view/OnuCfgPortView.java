@@ -257,7 +257,7 @@ public class OnuCfgPortView extends AbstractTabView<Bo> {
 	public void addListener(Object controller) {
 
 		onuPortCombox.addActionListener(new ActionListener(){
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				// Runs on the event thread, so this fetch blocks the UI until the port info
 				// returns.
 				getInfo(true);
