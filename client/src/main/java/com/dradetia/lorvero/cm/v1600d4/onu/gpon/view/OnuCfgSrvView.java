@@ -206,7 +206,7 @@ public class OnuCfgSrvView extends AbstractTabView<Bo>{
 		});
 		// Port type index 0 needs no port number; the other types require one.
 		portTypeCombox.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				int index = portTypeCombox.getSelectedIndex();
 				if(index==0){
 					portNum.setEnabled(false);
