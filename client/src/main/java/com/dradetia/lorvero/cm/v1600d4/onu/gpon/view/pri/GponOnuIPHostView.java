@@ -138,7 +138,7 @@ public class GponOnuIPHostView extends AbstractTabView<Bo> {
 		modeCombox.addActionListener(new ActionListener() {
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				// Index 0 is DHCP and index 1 is StaticIP. Leaving StaticIP blanks the address
 				// fields so old values do not show while they are disabled.
 				int selectId = modeCombox.getSelectedIndex();// 1对应staticip0对应dhcp
@@ -158,7 +158,7 @@ public class GponOnuIPHostView extends AbstractTabView<Bo> {
 		});
 		applyButton.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				// A result of 0 drops the click. Every button here checks this before doing any
 				// work.
 				int time = ClientUtils.setTimeInterval(3000);
@@ -199,7 +199,7 @@ public class GponOnuIPHostView extends AbstractTabView<Bo> {
 		deleteButton.addActionListener(new ActionListener() {
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				int time = ClientUtils.setTimeInterval(3000);
 				if (time == 0)
 					return;
