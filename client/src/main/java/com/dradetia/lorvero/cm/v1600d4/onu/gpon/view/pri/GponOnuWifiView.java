@@ -310,7 +310,7 @@ public class GponOnuWifiView extends AbstractTabView<Bo> {
 		// field. The other component must leave the cell first.
 		switchNoComboBox.addActionListener(new ActionListener() {
 			
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 
 				int wifiNo = switchNoComboBox.getSelectedIndex();
 				if(wifiNum / 4 == 2) {
@@ -334,7 +334,7 @@ public class GponOnuWifiView extends AbstractTabView<Bo> {
 		// 5. getInfo chooses list or field from the standard's value (>= 5 uses the list).
 		priWifiStandardComboBox.addActionListener(new ActionListener() {
 						
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				int wifiNo = switchNoComboBox.getSelectedIndex();
 				int stand = priWifiStandardComboBox.getSelectedIndex();
 				if (wifiNum / 4 == 2) {
