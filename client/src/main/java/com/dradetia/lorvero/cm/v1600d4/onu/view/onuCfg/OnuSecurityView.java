@@ -232,22 +232,22 @@ public class OnuSecurityView extends AbstractTabView<Bo> {
 
 	public void addListener(Object controller) {
 		this.priAclCombox.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				OnuSecurityView.this.showOrHide();
 			}
 		});
 		this.priAclWanCtlCombox.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				OnuSecurityView.this.showOrHide();
 			}
 		});
 		this.priAclIPv4CtlCombox.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				OnuSecurityView.this.showOrHide();
 			}
 		});
 		this.priAclIPv6CtlCombox.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				OnuSecurityView.this.showOrHide();
 			}
 		});
