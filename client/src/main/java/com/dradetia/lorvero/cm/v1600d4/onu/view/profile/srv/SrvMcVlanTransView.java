@@ -96,7 +96,7 @@ public class SrvMcVlanTransView extends AbstractTabView<Bo> {
 	public void addListener(Object controller) {
 		btnApply.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
