@@ -242,7 +242,7 @@ public class SrvOnuPortVlanView extends AbstractTabView<Bo>{
 		});
 		btnRefresh.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				refresh();
 			}
 		});
