@@ -26,6 +26,7 @@ import java.util.Observable;
 import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.table.DefaultTableCellRenderer;
@@ -81,7 +82,7 @@ public class GponAlarmProfileNameView extends AbstractTabView<Object> {
         // get the centered renderer.
         table = DradetiaSwingFactory.getTable(GponAPInfo.class, new String[]{"id", "ne", "alarmPName", "alarmPRxLow", "alarmPRxHigh", "alarmPTxLow", "alarmPTxHigh", "alarmPSF", "alarmPSD", "action"}, null);
         DefaultTableCellRenderer render = new DefaultTableCellRenderer();
-        render.setHorizontalAlignment(0);
+        render.setHorizontalAlignment(SwingConstants.CENTER);
         for (int i = 0; i < 6; i++) {
             TableColumn column = table.getColumnModel().getColumn(i);
             column.setCellRenderer(render);
