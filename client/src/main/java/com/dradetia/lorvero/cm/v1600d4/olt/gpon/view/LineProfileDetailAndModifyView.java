@@ -44,6 +44,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.SwingWorker;
@@ -576,7 +577,7 @@ public class LineProfileDetailAndModifyView extends AbstractValidateView<GponLPN
 				{2,-1,5}});
 		panel.setLayout(tableLayout);
 		tcontTable = DradetiaSwingFactory.getTable(GponLPTcontInfo.class, new String[]{"id", "ne", "action","linePNameId","linePName"}, null);
-		tcontTable.setAutoResizeMode(4);
+		tcontTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 		DefaultTableCellRenderer render = new DefaultTableCellRenderer();
 		render.setHorizontalAlignment(SwingConstants.CENTER);
         TableColumn column0 = tcontTable.getColumnModel().getColumn(0);
@@ -847,7 +848,7 @@ public class LineProfileDetailAndModifyView extends AbstractValidateView<GponLPN
 				{2,-1,5}});
 		panel.setLayout(tableLayout);
 		gemportTable = DradetiaSwingFactory.getTable(GponLPGemportInfo.class, new String[]{"id", "ne", "action","gponLPName","gemPId"}, null);
-		gemportTable.setAutoResizeMode(4);
+		gemportTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 		JScrollPane tablePane = DradetiaSwingFactory.getScrollPane(gemportTable);
 		DefaultTableCellRenderer render = new DefaultTableCellRenderer();
 		render.setHorizontalAlignment(SwingConstants.CENTER);
@@ -1269,7 +1270,7 @@ public class LineProfileDetailAndModifyView extends AbstractValidateView<GponLPN
 				{2,-1,5}});
 		panel.setLayout(tableLayout);
 		serviceTable = DradetiaSwingFactory.getTable(GponLPServiceInfo.class, new String[]{"id", "ne", "action","gponLPName","linePSrvPId","portType"}, null);
-		serviceTable.setAutoResizeMode(4);
+		serviceTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 		JScrollPane tablePane = DradetiaSwingFactory.getScrollPane(serviceTable);
 		DefaultTableCellRenderer render = new DefaultTableCellRenderer();
 		render.setHorizontalAlignment(SwingConstants.CENTER);
@@ -1678,7 +1679,7 @@ public class LineProfileDetailAndModifyView extends AbstractValidateView<GponLPN
 		panel.setLayout(tableLayout);
 		serviceportTable = DradetiaSwingFactory.getTable(GponLPServicePortInfo.class, new String[]{"id", "ne", "linePSrvPortPId","gponLPName","linePSrvPId","action","srvPortMode","srvPortId","srvPortGemId","srvPortUserVlan","srvPortTslVlan","srvPortTslCos","srvPortTslSvlan","srvPortTslScos",
 				"linePSrvPortSPUserEType"}, null);
-		serviceportTable.setAutoResizeMode(4);
+		serviceportTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 		JScrollPane tablePane = DradetiaSwingFactory.getScrollPane(serviceportTable);
 
 		DefaultTableCellRenderer render = new DefaultTableCellRenderer();
@@ -2378,7 +2379,7 @@ public class LineProfileDetailAndModifyView extends AbstractValidateView<GponLPN
 				{2,-1,5}});
 		panel.setLayout(tableLayout);
 		mulVlanTable = DradetiaSwingFactory.getTable(GponLPMulVlanInfo.class, new String[]{"id", "ne", "action","gponLPName","linePSrvPId"}, null);
-		mulVlanTable.setAutoResizeMode(4);
+		mulVlanTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 		JScrollPane tablePane = DradetiaSwingFactory.getScrollPane(mulVlanTable);
 		mulVlanTable.addMouseListener(new MouseAdapter() {
 			@Override
