@@ -26,6 +26,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
@@ -132,8 +133,7 @@ public class DhcpSNVlanView extends AbstractTabView<DhcpSNVlan> {
 		actionHelper = new TableActionHelper(vlanListTable);
 		vlanListTable.addTableListener(actionHelper);
 		
-		// 4 is JTable.AUTO_RESIZE_ALL_COLUMNS.
-		vlanListTable.setAutoResizeMode(4);
+		vlanListTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 
 		JScrollPane scrollPane = DradetiaSwingFactory.getScrollPane(vlanListTable);
 
