@@ -28,6 +28,7 @@ import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
@@ -147,8 +148,7 @@ public class RelayServerView extends AbstractTabView<RelayServerTableInfo> {
 				"relayServerAction" }, null);
 		this.actionHelper = new TableActionHelper(this.table);
 		this.table.addTableListener(this.actionHelper);
-		// Mode 4 is JTable.AUTO_RESIZE_ALL_COLUMNS.
-		this.table.setAutoResizeMode(4);
+		this.table.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 
 		TTableColumn vlaIPColumn = table.getColumnByName("relayServerIPAddrList");
 		vlaIPColumn.setCellEditor(new IpAddressTableEditor(false));
