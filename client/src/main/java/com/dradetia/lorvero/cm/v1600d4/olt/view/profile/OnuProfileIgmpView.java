@@ -39,6 +39,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
@@ -671,9 +672,9 @@ public class OnuProfileIgmpView extends AbstractTabView<Bo>{
 		JLabel tranVlanLabel = DradetiaSwingFactory.getLabel("OnuProfileIgmpView.tranVlanLabel");
 		JLabel tranVlanRangeLabel = DradetiaSwingFactory.getLabel("OnuProfileIgmpView.tranVlanRangeLabel");
 
-		maxgroupLabel_type.setHorizontalAlignment(0);
-		mulVlanLabel_type.setHorizontalAlignment(0);
-		multranLabel_type.setHorizontalAlignment(0);
+		maxgroupLabel_type.setHorizontalAlignment(SwingConstants.CENTER);
+		mulVlanLabel_type.setHorizontalAlignment(SwingConstants.CENTER);
+		multranLabel_type.setHorizontalAlignment(SwingConstants.CENTER);
 		maxgroupLabel_type.setOpaque(false);
 		maxgroupLabel_type.setBounds(10, 30, 120, 30);
 		mulVlanLabel_type.setOpaque(false);
@@ -712,9 +713,9 @@ public class OnuProfileIgmpView extends AbstractTabView<Bo>{
 		JLabel fastleaveDisableLabel = DradetiaSwingFactory.getLabel("DhcpEnable.DISABLE");
 		JLabel fastleaveEnableLabel =DradetiaSwingFactory.getLabel( "DhcpEnable.ENABLE");
 
-		fastleaveDisableLabel.setHorizontalAlignment(2);
+		fastleaveDisableLabel.setHorizontalAlignment(SwingConstants.LEFT);
 		fastleaveDisableLabel.setBounds(240, 35, 50, 20);
-		fastleaveEnableLabel.setHorizontalAlignment(2);
+		fastleaveEnableLabel.setHorizontalAlignment(SwingConstants.LEFT);
 		fastleaveEnableLabel.setBounds(340, 35, 50, 20);
 
 		//mulSwitch
@@ -733,9 +734,9 @@ public class OnuProfileIgmpView extends AbstractTabView<Bo>{
 		JLabel multicastSwitchSnoopingLabel =DradetiaSwingFactory.getLabel( "Snooping");
 		JLabel multicastSwitchControlLabel = DradetiaSwingFactory.getLabel("Control");
 
-		multicastSwitchSnoopingLabel.setHorizontalAlignment(2);
+		multicastSwitchSnoopingLabel.setHorizontalAlignment(SwingConstants.LEFT);
 		multicastSwitchSnoopingLabel.setBounds(240, 65, 60, 20);
-		multicastSwitchControlLabel.setHorizontalAlignment(2);
+		multicastSwitchControlLabel.setHorizontalAlignment(SwingConstants.LEFT);
 		multicastSwitchControlLabel.setBounds(340, 65, 60, 20);
 
 		JLabel macAgetimeRangeLabel = DradetiaSwingFactory.getLabel("OnuProfileIgmpView.macAgetimeRangeLabel");
@@ -760,43 +761,43 @@ public class OnuProfileIgmpView extends AbstractTabView<Bo>{
 
 		typeLabel.setOpaque(true);
 		typeLabel.setBackground(new Color(235, 235, 235));
-		typeLabel.setHorizontalAlignment(0);
+		typeLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		typeLabel.setBounds(10, 10, 120, 20);
 
 		activeLabel.setOpaque(true);
 		activeLabel.setBackground(new Color(235, 235, 235));
-		activeLabel.setHorizontalAlignment(0);
+		activeLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		activeLabel.setBounds(130, 10, 70, 20);
 
 		contentLabel.setOpaque(true);
 		contentLabel.setBackground(new Color(235, 235, 235));
-		contentLabel.setHorizontalAlignment(0);
+		contentLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		contentLabel.setBounds(200, 10, 540, 20);
 
 
 		typeLabel2.setOpaque(true);
 		typeLabel.setBackground(new Color(235, 235, 235));
-		typeLabel2.setHorizontalAlignment(0);
+		typeLabel2.setHorizontalAlignment(SwingConstants.CENTER);
 
 		typeLabel2.setBounds(10, 10, 120, 20);
 
 		activeLabel2.setOpaque(true);
 		activeLabel.setBackground(new Color(235, 235, 235));
-		activeLabel2.setHorizontalAlignment(0);
+		activeLabel2.setHorizontalAlignment(SwingConstants.CENTER);
 		activeLabel2.setBounds(130, 10, 70, 20);
 
 		contentLabel2.setOpaque(true);
 		contentLabel.setBackground(new Color(235, 235, 235));
-		contentLabel2.setHorizontalAlignment(0);
+		contentLabel2.setHorizontalAlignment(SwingConstants.CENTER);
 		contentLabel2.setBounds(200, 10, 540, 20);
 
 
 		fastleaveLabel.setOpaque(false);
-		fastleaveLabel.setHorizontalAlignment(0);
+		fastleaveLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		fastleaveLabel.setBounds(10, 30, 120, 30);
 
 		msLabel.setOpaque(false);
-		msLabel.setHorizontalAlignment(0);
+		msLabel.setHorizontalAlignment(SwingConstants.CENTER);
 		msLabel.setBounds(10, 60, 120, 30);
 
 
