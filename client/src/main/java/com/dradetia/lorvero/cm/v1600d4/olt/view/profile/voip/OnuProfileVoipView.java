@@ -37,6 +37,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
@@ -416,7 +417,7 @@ public class OnuProfileVoipView extends AbstractTabView<Bo> {
 		priorityField = DradetiaSwingFactory.getNumberField("", false, 0, 7);
 
 		voipGlobal_label.setBounds(5, 40, 120, 180);
-		voipGlobal_label.setHorizontalAlignment(0);
+		voipGlobal_label.setHorizontalAlignment(SwingConstants.CENTER);
 		ipmode_label.setBounds(205, 45, 150, 20);
 		ipModeBox.setBounds(325, 45, 120, 20);
 		staticIpPanel.setBounds(200, 70, 540, 60);
@@ -490,7 +491,7 @@ public class OnuProfileVoipView extends AbstractTabView<Bo> {
 		control_label.setOpaque(false);
 
 		faxmodem_label.setBounds(10, 220, 120, 60);
-		faxmodem_label.setHorizontalAlignment(0);
+		faxmodem_label.setHorizontalAlignment(SwingConstants.CENTER);
 		voipFaxModemCheckBox.setBounds(151, 237, 25, 25);
 		statue_label.setBounds(205, 225, 120, 20);
 		statuesBox.setBounds(325, 225, 120, 20);
