@@ -33,6 +33,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
@@ -432,8 +433,7 @@ public class RIPRedistributeView extends AbstractTabView<Bo> {
     		"metricVal",
     		"vlanId"
         }, null);
-        // 4 is JTable.AUTO_RESIZE_ALL_COLUMNS.
-        tableRedis.setAutoResizeMode(4);
+        tableRedis.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
         tableRedis.setEditorCells("ripRedisMetric");
         
         JScrollPane scrollPane = DradetiaSwingFactory.getScrollPane(tableRedis);
