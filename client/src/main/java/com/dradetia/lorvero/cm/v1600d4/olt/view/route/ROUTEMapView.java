@@ -29,6 +29,7 @@ import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
@@ -165,8 +166,7 @@ public class ROUTEMapView extends AbstractTabView<ROUTEMapInfo>{
 				"routeMapType", "addressAccessList", "addressPrefixList", "nexthopAccessList", 
 				"nexthopPrefixList", "routeMapInterface", "matchTag", "routeMapMetric", 
 				"routeMapMetricType", "setTag","routeMapAction"}, null);
-		// 4 is the value of JTable.AUTO_RESIZE_ALL_COLUMNS.
-		table.setAutoResizeMode(4);
+		table.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 		
 		// The clauses column starts 300 pixels wide and grows to at most 500.
 		TTableColumn clausesColumn = table.getColumnByName("clauses");	
