@@ -24,6 +24,7 @@ import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
@@ -217,8 +218,7 @@ public class RipInfoView extends AbstractTabView<Bo> {
 		// 主要内容
 		ripTable = DradetiaSwingFactory.getTable(RipInformation.class, new String[] { "id", "ne", "ripGateWay", "ripBadPackets",
 				"ripBadRoutes", "ripDistance", "ripUpdate", "ripStatus", "routeDistance", "routeMetric", "routeInterface" }, null);
-		// 4 is the value of JTable.AUTO_RESIZE_ALL_COLUMNS.
-		ripTable.setAutoResizeMode(4);
+		ripTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 		JScrollPane scrollPane = DradetiaSwingFactory.getScrollPane(ripTable);
 		contentPane.add(scrollPane, "1,1,f,f");
 		return pane;
@@ -242,7 +242,7 @@ public class RipInfoView extends AbstractTabView<Bo> {
 
 		RoutingTable = DradetiaSwingFactory.getTable(RipInformation.class, new String[] { "id", "ne", "ripType", "ripNetwork",
 				"ripNextHop", "ripMetric", "ripFrom", "ripTag", "ripTime", "ripStatus", "routeDistance", "routeMetric", "routeInterface" }, null);
-		RoutingTable.setAutoResizeMode(4);
+		RoutingTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 		JScrollPane scrollPane = DradetiaSwingFactory.getScrollPane(RoutingTable);
 		contentPane.add(scrollPane, "1,1,f,f");
 		return pane;
