@@ -22,6 +22,7 @@ import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.apache.commons.collections.CollectionUtils;
@@ -63,7 +64,7 @@ public class RstpPortStatusView extends AbstractValidateView<RstpPortStatusInfo>
         table = DradetiaSwingFactory.getTable(RstpPortStatusInfo.class, new String[] { "id", "ne" }, null);
         actionHelper = new TableActionHelper(table);
         table.addTableListener(actionHelper);
-        table.setAutoResizeMode(4);
+        table.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
         table.getColumnByName("rstpPortAdminStatus");
         table.getColumnByName("rstpPortPrioritySet");
 
