@@ -24,6 +24,7 @@ import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.apache.commons.collections.CollectionUtils;
@@ -66,7 +67,7 @@ public class RstpPortView extends AbstractValidateView<RstpPortInfo> {
         table.setEditorCells("rstpPortAdminStatus", "rstpPortPrioritySet", "rstpPortCostSet", "rstpPortOperEdgeSet",
                 "rstpPortP2PSet");
 
-        table.setAutoResizeMode(4);
+        table.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
         // These lookups use names prefixed with "RstpPortInfo.", while setEditorCells uses the
         // bare field names.
         TTableColumn rstpPortAdminStatusColumn = table.getColumnByName("RstpPortInfo.rstpPortAdminStatus");
