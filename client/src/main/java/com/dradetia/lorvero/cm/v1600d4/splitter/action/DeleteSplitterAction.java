@@ -12,6 +12,7 @@ import com.dradetia.lorvero.interfaces.client.INetworkFacade;
 import com.dradetia.lorvero.topo.model.DomainTopoDataModel;
 
 import java.awt.event.ActionEvent;
+import javax.swing.JOptionPane;
 
 import calralia.Element;
 
@@ -26,9 +27,9 @@ public class DeleteSplitterAction extends DefaultPopupMenuAction {
 
 	@Override
     public void actionPerformed(ActionEvent e) {
-		int result = DialogUtils.showConfirmDialog(ClientContext.getMainFrame(), "eqm.nedelete.ask", "eqm.nedelete.confirm", 2);
+		int result = DialogUtils.showConfirmDialog(ClientContext.getMainFrame(), "eqm.nedelete.ask", "eqm.nedelete.confirm", JOptionPane.OK_CANCEL_OPTION);
 		// Any answer other than 2 or -1 goes on to delete; those two leave the topology unchanged.
-		if (result != 2 && result != -1) {
+		if (result != JOptionPane.CANCEL_OPTION && result != JOptionPane.CLOSED_OPTION) {
 			// Only the first selected element is deleted, and its user object must be an NeNode.
 			NeNode neNode = (NeNode) ((Element) selectedObjects[0]).getUserObject();
 			NetworkElement neType = ClientUtils.getEqBo(neNode.getNe());
