@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Observable;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
@@ -271,13 +272,13 @@ public class PonVccAlarmView extends AbstractTabView<Bo> {
 	 */
 	private void showTypeError(PonVccAlarmList onuConfig) {
 		if (onuConfig.getPonVccAlarmType() == AlarmPonVccType.vccHighAlarm) {
-			DialogUtils.showConfirmDialog(getWindow(), "table.LessAlarm", "AlarmPonVccType.vccHighAlarm", 0);
+			DialogUtils.showConfirmDialog(getWindow(), "table.LessAlarm", "AlarmPonVccType.vccHighAlarm", JOptionPane.YES_NO_OPTION);
 		} else if (onuConfig.getPonVccAlarmType() == AlarmPonVccType.vccHighWarn) {
-			DialogUtils.showConfirmDialog(getWindow(), "table.LessAlarm", "AlarmPonVccType.vccHighWarn", 0);
+			DialogUtils.showConfirmDialog(getWindow(), "table.LessAlarm", "AlarmPonVccType.vccHighWarn", JOptionPane.YES_NO_OPTION);
 		} else if (onuConfig.getPonVccAlarmType() == AlarmPonVccType.vccLowAlarm) {
-			DialogUtils.showConfirmDialog(getWindow(), "table.GreaterAlarm", "AlarmPonVccType.vccLowAlarm", 0);
+			DialogUtils.showConfirmDialog(getWindow(), "table.GreaterAlarm", "AlarmPonVccType.vccLowAlarm", JOptionPane.YES_NO_OPTION);
 		} else {
-			DialogUtils.showConfirmDialog(getWindow(), "table.GreaterAlarm", "AlarmPonVccType.vccLowWarn", 0);
+			DialogUtils.showConfirmDialog(getWindow(), "table.GreaterAlarm", "AlarmPonVccType.vccLowWarn", JOptionPane.YES_NO_OPTION);
 		}
 	}
 
