@@ -33,6 +33,7 @@ import java.util.Observable;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
@@ -172,10 +173,10 @@ public class OnuVOIPView extends AbstractTabView<Bo> {
 				int option = DialogUtils.showConfirmDialog(getWindow(),
 								ClientContext.getString("cm.config.onu.voip.reregister.message"), 
 								ClientContext.getString("cm.config.onu.voip.reregister"), 
-								0);
+								JOptionPane.YES_NO_OPTION);
 				// Any result other than 0 stops here. A result of 0 sends the command straight away
 				// on the event thread.
-				if (option != 0) {
+				if (option != JOptionPane.YES_OPTION) {
 					return;
 				}
 				module.getOnuVoipFacade().setOnuVoipIadReregister(onuNe);
@@ -189,8 +190,8 @@ public class OnuVOIPView extends AbstractTabView<Bo> {
 				int option = DialogUtils.showConfirmDialog(getWindow(),
 								ClientContext.getString("cm.config.onu.voip.deregister.message"), 
 								ClientContext.getString("cm.config.onu.voip.deregister"), 
-								0);
-				if (option != 0) {
+								JOptionPane.YES_NO_OPTION);
+				if (option != JOptionPane.YES_OPTION) {
 					return;
 				}
 				module.getOnuVoipFacade().setOnuVoipIadDeregister(onuNe);
@@ -204,8 +205,8 @@ public class OnuVOIPView extends AbstractTabView<Bo> {
 				int option = DialogUtils.showConfirmDialog(getWindow(),
 								ClientContext.getString("cm.config.onu.voip.reset.message"), 
 								ClientContext.getString("cm.config.onu.voip.reset"), 
-								0);
-				if (option != 0) {
+								JOptionPane.YES_NO_OPTION);
+				if (option != JOptionPane.YES_OPTION) {
 					return;
 				}
 
