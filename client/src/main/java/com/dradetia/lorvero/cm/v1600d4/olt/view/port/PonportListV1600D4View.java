@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Observable;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
@@ -49,10 +50,10 @@ public class PonportListV1600D4View extends AbstractTabView<Bo> {
 				int option = DialogUtils.showConfirmDialog(
 						PonportListV1600D4View.this,
 						"topo.menu.savepotsconfigure.message.applyponop",
-						"topo.menu.savepotsconfigure.applyponop", 0);
+						"topo.menu.savepotsconfigure.applyponop", JOptionPane.YES_NO_OPTION);
 				// Only choice 0 goes on; any other answer, including closing the dialog, leaves
 				// the ports unchanged.
-				if (option != 0) {
+				if (option != JOptionPane.YES_OPTION) {
 					return;
 				}
 				CmClientModule module = ClientContext
