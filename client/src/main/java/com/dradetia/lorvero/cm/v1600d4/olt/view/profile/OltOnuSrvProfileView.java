@@ -31,6 +31,7 @@ import java.util.Observable;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
@@ -219,9 +220,8 @@ public class OltOnuSrvProfileView extends
 					int result = DialogUtils.showConfirmDialog(getWindow(),
 							"ProfileEdit.deleteAsk",
 							"ProfileEdit.deleteConfirm",
-							2);
-					// 2 = cancel, -1 = dialog closed
-					if(result==2 ||result==-1)return;
+							JOptionPane.OK_CANCEL_OPTION);
+					if(result==JOptionPane.CANCEL_OPTION ||result==JOptionPane.CLOSED_OPTION)return;
 						// Runs only after confirmation. A result of 2 (cancel) or -1 (dialog
 						// closed) has already returned above.
 						final WaitingDialog waitingDialog = DialogUtils
