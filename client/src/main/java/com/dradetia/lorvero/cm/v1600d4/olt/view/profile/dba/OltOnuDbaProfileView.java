@@ -199,7 +199,7 @@ public class OltOnuDbaProfileView extends AbstractTabView<Bo> implements IProfil
 							JOptionPane.OK_CANCEL_OPTION);
 					// -1 is JOptionPane.CLOSED_OPTION. Closing the dialog aborts the delete just
 					// as Cancel does.
-					if (result == JOptionPane.CANCEL_OPTION || result == -1)
+					if (result == JOptionPane.CANCEL_OPTION || result == JOptionPane.CLOSED_OPTION)
 						return;  
 					final WaitingDialog waitingDialog=DialogUtils.showWaitingDialog(window);
 					new SwingWorker<Void, Void>(){
