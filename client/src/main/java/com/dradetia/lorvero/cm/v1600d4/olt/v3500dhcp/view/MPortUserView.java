@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Observable;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
@@ -139,7 +140,7 @@ public class MPortUserView extends AbstractTabView<Bo> {
 				}
 				int isDelete = DialogUtils.showDeleteConfirmDialog(window);
 				// Any answer other than 0 cancels the delete.
-				if (isDelete != 0) {
+				if (isDelete != JOptionPane.OK_OPTION) {
 					return;
 				}
 
