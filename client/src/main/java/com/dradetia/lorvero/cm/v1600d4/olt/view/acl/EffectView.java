@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Observable;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
@@ -137,7 +138,7 @@ public class EffectView extends AbstractTabView<AclEffect> implements PonPortLis
 
         // Only a 0 result from the confirm dialog goes on to unbind.
         int isDelete = DialogUtils.showAckConfirmDialog(window);
-        if (isDelete != 0) {
+        if (isDelete != JOptionPane.OK_OPTION) {
           return;
         }
         
