@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Observable;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
@@ -133,7 +134,7 @@ public class IPv6EffectView extends AbstractTabView<IPv6AclEffect> implements Po
 				}
 				// Any answer other than 0 from the confirm dialog cancels the unbind.
 				int isDelete = DialogUtils.showAckConfirmDialog(window);
-				if(isDelete != 0) {
+				if(isDelete != JOptionPane.OK_OPTION) {
 					return;
 				}
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);  
