@@ -28,6 +28,7 @@ import java.util.Observable;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
@@ -270,7 +271,7 @@ public class Dhcpv6RelayConfigView extends AbstractTabView<Dhcpv6RelayInfo> {
                     return;
                 }
                 int isDelete = DialogUtils.showAckConfirmDialog(window);
-                if (isDelete != 0) {
+                if (isDelete != JOptionPane.OK_OPTION) {
                     return;
                 }
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
