@@ -26,6 +26,7 @@ import java.util.Observable;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
@@ -306,7 +307,7 @@ public class Dhcpv6ServerPoolView extends AbstractTabView<Dhcpv6ServerPoolInfo> 
 				} else {
 					int isDelete = DialogUtils.showAckConfirmDialog(window);
 					// Any answer other than 0 cancels the deletion before any row is changed.
-					if (isDelete != 0) {
+					if (isDelete != JOptionPane.OK_OPTION) {
 						return;
 					}
 					for(Dhcpv6ServerPoolInfo info:deleteDatas) {
