@@ -34,6 +34,7 @@ import java.util.Observable;
 
 import javax.swing.DefaultListSelectionModel;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
@@ -311,7 +312,7 @@ public class IgmpStaticGroupView extends AbstractTabView<IgmpStaticGroupInfo> {
 				}
 				final int isDelete = DialogUtils.showDeleteConfirmDialog(null);
 				// Any answer other than 0 cancels the delete.
-				if (isDelete != 0) {
+				if (isDelete != JOptionPane.OK_OPTION) {
 					return;
 				}
 				final Window window = IgmpStaticGroupView.this.getWindow();
