@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Observable;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
@@ -120,7 +121,7 @@ public class UserVlanView extends AbstractTabView<IgmpUserVlanInfo> {
                     // Any result other than 0 means the user declined, and the deletion is
                     // abandoned.
                     int isDelete = DialogUtils.showDeleteConfirmDialog(null);
-                    if (isDelete != 0) {
+                    if (isDelete != JOptionPane.OK_OPTION) {
                         return;
                     }
                     final Window window = getWindow();
