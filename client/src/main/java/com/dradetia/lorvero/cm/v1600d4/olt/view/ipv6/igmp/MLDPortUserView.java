@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Observable;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
@@ -137,7 +138,7 @@ public class MLDPortUserView extends AbstractTabView<Bo> {
 				}
 				int isDelete = DialogUtils.showDeleteConfirmDialog(window);
 				// Any answer other than 0 ends the handler without contacting the device.
-				if (isDelete != 0) {
+				if (isDelete != JOptionPane.OK_OPTION) {
 					return;
 				}
 
