@@ -32,6 +32,7 @@ import java.util.Observable;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -239,7 +240,7 @@ public class MLDStaticGroupView extends AbstractTabView<Bo> {
                     int isDelete = DialogUtils.showDeleteConfirmDialog(window);
                     // A result of 0 means the user confirmed. Any other value cancels with nothing
                     // sent.
-                    if (isDelete != 0) {
+                    if (isDelete != JOptionPane.OK_OPTION) {
                         return;// 取消删除按钮事件
                     } else {
                         // This rewrites the selected row objects in place before the request is
