@@ -29,6 +29,7 @@ import java.util.Observable;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -272,7 +273,7 @@ public class SLAACPrefixView extends AbstractTabView<Bo> {
 				}
 				int isDelete = DialogUtils.showDeleteConfirmDialog(window);
 				// Only a return value of 0 from the confirm dialog continues with the delete.
-				if (isDelete != 0) {
+				if (isDelete != JOptionPane.OK_OPTION) {
 					return;
 				}
 				for (SLAACInfo info : selectInfos) {
