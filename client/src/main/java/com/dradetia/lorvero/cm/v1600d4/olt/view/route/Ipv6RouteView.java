@@ -25,6 +25,7 @@ import java.util.Observable;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
@@ -255,7 +256,7 @@ public class Ipv6RouteView extends AbstractTabView<Bo> {
 				}
 				int isDelete = DialogUtils.showAckConfirmDialog(window);
 				// Only a result of 0 goes on to delete; every other answer cancels.
-				if(isDelete !=0)
+				if(isDelete !=JOptionPane.OK_OPTION)
 				{
 					return ;
 				}
