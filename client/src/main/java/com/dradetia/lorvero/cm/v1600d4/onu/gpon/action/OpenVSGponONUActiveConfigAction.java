@@ -14,6 +14,7 @@ import com.dradetia.lorvero.framework.client.util.DialogUtils;
 import java.awt.event.ActionEvent;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import calralia.Element;
@@ -48,7 +49,7 @@ public class OpenVSGponONUActiveConfigAction extends DefaultPopupMenuAction {
 		
 		// Any result other than 0 from the confirm dialog aborts before a request is sent.
 		int isDelete = DialogUtils.showAckConfirmDialog(null);
-		if (isDelete != 0) {
+		if (isDelete != JOptionPane.OK_OPTION) {
 			return;
 		}
 		
