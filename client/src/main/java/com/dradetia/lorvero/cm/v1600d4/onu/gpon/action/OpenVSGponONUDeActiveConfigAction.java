@@ -14,6 +14,7 @@ import com.dradetia.lorvero.framework.client.util.DialogUtils;
 import java.awt.event.ActionEvent;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import calralia.Element;
@@ -48,7 +49,7 @@ public class OpenVSGponONUDeActiveConfigAction extends DefaultPopupMenuAction {
 		
 		// Nothing is sent unless the confirm dialog returns 0.
 		int isDelete = DialogUtils.showAckConfirmDialog(null);
-		if (isDelete != 0) {
+		if (isDelete != JOptionPane.OK_OPTION) {
 			return;
 		}
 		
