@@ -18,6 +18,7 @@ import com.dradetia.lorvero.topo.view.components.OnuNode;
 import java.awt.event.ActionEvent;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 /**
@@ -50,7 +51,7 @@ public class OpenVSGponONURegisterConfigAction extends DefaultPopupMenuAction {
 		
 		// Only a confirm result of 0 goes on.
 		int isDelete = DialogUtils.showAckConfirmDialog(null);
-		if (isDelete != 0) {
+		if (isDelete != JOptionPane.OK_OPTION) {
 			return;
 		}
 		
