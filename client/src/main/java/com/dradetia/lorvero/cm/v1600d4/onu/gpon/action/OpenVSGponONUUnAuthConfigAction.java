@@ -19,6 +19,7 @@ import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 /**
@@ -54,7 +55,7 @@ public class OpenVSGponONUUnAuthConfigAction extends DefaultPopupMenuAction{
 	public void actionPerformed(ActionEvent e) {
 		// Any answer other than 0 from the confirm dialog cancels the whole action.
 		int isDelete = DialogUtils.showAckConfirmDialog(null);
-		if (isDelete != 0) {
+		if (isDelete != JOptionPane.OK_OPTION) {
 			return;
 		}
 		if (selectedObjects != null && selectedObjects.length > 0) {
