@@ -26,6 +26,7 @@ import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 /**
@@ -59,7 +60,7 @@ public class ReBootOnuAction extends DefaultPopupMenuAction{
 	public void actionPerformed(ActionEvent e) {
 		// Only an answer of 0 proceeds.
 		int isDelete = DialogUtils.showAckConfirmDialog(null);
-		if (isDelete != 0) {
+		if (isDelete != JOptionPane.OK_OPTION) {
 			return;
 		}
 		if (selectedObjects != null && selectedObjects.length > 0) {
