@@ -29,6 +29,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -393,7 +394,7 @@ public class OnuAuroBindView extends AbstractTabView<Bo> {
 
 				// Only a return of 0 counts as confirmation; anything else cancels.
 				int isDelete = DialogUtils.showDeleteConfirmDialog(null);
-				if (isDelete != 0) {
+				if (isDelete != JOptionPane.OK_OPTION) {
 					return;
 				}
 
