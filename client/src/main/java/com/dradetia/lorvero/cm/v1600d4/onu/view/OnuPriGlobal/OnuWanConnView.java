@@ -38,6 +38,7 @@ import java.util.Observable;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
@@ -169,7 +170,7 @@ public class OnuWanConnView extends AbstractTabView<Bo> {
 					return;
 				}else{
 					int isDelete = DialogUtils.showDeleteConfirmDialog(null);
-					if (isDelete != 0)
+					if (isDelete != JOptionPane.OK_OPTION)
 						return;
 				}
 				final Window window = getWindow();
