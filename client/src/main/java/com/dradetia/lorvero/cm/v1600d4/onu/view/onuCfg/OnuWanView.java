@@ -33,6 +33,7 @@ import java.util.Observable;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -279,7 +280,7 @@ public class OnuWanView extends AbstractTabView<Bo> {
                 }
                 int isDelete = DialogUtils.showDeleteConfirmDialog(null);
                 // Any answer other than 0 cancels the delete.
-                if (isDelete != 0) {
+                if (isDelete != JOptionPane.OK_OPTION) {
                     return;
                 }
                 
