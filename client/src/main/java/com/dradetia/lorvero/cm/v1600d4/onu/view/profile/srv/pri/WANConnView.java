@@ -36,6 +36,7 @@ import java.util.Observable;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -159,7 +160,7 @@ public class WANConnView extends AbstractTabView<Bo> {
 				}
 				//确认删除
 				int isDelete = DialogUtils.showDeleteConfirmDialog(null);
-				if(isDelete != 0){//只有点击了确定后才继续
+				if(isDelete != JOptionPane.OK_OPTION){//只有点击了确定后才继续
 					return;
 				}
 				final Window window = getWindow();
