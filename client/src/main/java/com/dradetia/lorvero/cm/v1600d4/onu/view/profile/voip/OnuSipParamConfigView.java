@@ -31,6 +31,7 @@ import java.util.Observable;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
@@ -97,7 +98,7 @@ public class OnuSipParamConfigView extends AbstractTabView<Bo> {
 				// Only a return of 0 goes on to delete. Any other answer cancels before the form
 				// is read.
 				int isDelete = DialogUtils.showDeleteConfirmDialog(null);
-				if (isDelete != 0) {
+				if (isDelete != JOptionPane.OK_OPTION) {
 					return;
 				}
 				collectInfos = new ArrayList<VoipProfile>();
