@@ -29,6 +29,7 @@ import java.util.Observable;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -94,7 +95,7 @@ public class OnuVoipGlobalView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				// Any result other than 0 cancels the delete.
 				int isDelete =DialogUtils.showDeleteConfirmDialog(null);
-				if(isDelete!=0)return;
+				if(isDelete!=JOptionPane.OK_OPTION)return;
 				final List<VoipProfile> listVoip=new ArrayList<VoipProfile>();
 				// getFile fills and returns the shared voipProfile, so the Remove action stays on
 				// that object until the next refresh replaces it.
