@@ -29,6 +29,7 @@ import java.util.Observable;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
@@ -135,7 +136,7 @@ private CmClientModule module = ClientContext.getModuleManager().getModule(CmCli
 			public void actionPerformed(ActionEvent e) {
 				// Only a return of 0 goes on to delete.
 				int isDelete = DialogUtils.showDeleteConfirmDialog(null);
-				if (isDelete != 0) {
+				if (isDelete != JOptionPane.OK_OPTION) {
 					return;
 				}
 				infos = new ArrayList<VoipProfile>();
