@@ -59,8 +59,8 @@ public class ReBootOnuAction extends DefaultPopupMenuAction{
 	
 	public void actionPerformed(ActionEvent e) {
 		// Only an answer of 0 proceeds.
-		int isDelete = DialogUtils.showAckConfirmDialog(null);
-		if (isDelete != JOptionPane.OK_OPTION) {
+		int option = DialogUtils.showAckConfirmDialog(null);
+		if (option != JOptionPane.OK_OPTION) {
 			return;
 		}
 		if (selectedObjects != null && selectedObjects.length > 0) {
