@@ -48,8 +48,8 @@ public class OpenVSGponONUActiveConfigAction extends DefaultPopupMenuAction {
 	public void actionPerformed(ActionEvent e) {
 		
 		// Any result other than 0 from the confirm dialog aborts before a request is sent.
-		int isDelete = DialogUtils.showAckConfirmDialog(null);
-		if (isDelete != JOptionPane.OK_OPTION) {
+		int option = DialogUtils.showAckConfirmDialog(null);
+		if (option != JOptionPane.OK_OPTION) {
 			return;
 		}
 		
