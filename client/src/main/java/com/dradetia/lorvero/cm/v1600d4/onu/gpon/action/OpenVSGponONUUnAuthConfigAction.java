@@ -54,8 +54,8 @@ public class OpenVSGponONUUnAuthConfigAction extends DefaultPopupMenuAction{
 	
 	public void actionPerformed(ActionEvent e) {
 		// Any answer other than 0 from the confirm dialog cancels the whole action.
-		int isDelete = DialogUtils.showAckConfirmDialog(null);
-		if (isDelete != JOptionPane.OK_OPTION) {
+		int option = DialogUtils.showAckConfirmDialog(null);
+		if (option != JOptionPane.OK_OPTION) {
 			return;
 		}
 		if (selectedObjects != null && selectedObjects.length > 0) {
