@@ -57,8 +57,8 @@ public class UnAuthOnuAction extends DefaultPopupMenuAction{
 
 	public void actionPerformed(ActionEvent e) {
 		// Only an answer of 0 proceeds.
-		int isDelete = DialogUtils.showAckConfirmDialog(null);
-		if (isDelete != JOptionPane.OK_OPTION) {
+		int option = DialogUtils.showAckConfirmDialog(null);
+		if (option != JOptionPane.OK_OPTION) {
 			return;
 		}
 		if (selectedObjects != null && selectedObjects.length > 0) {
