@@ -48,8 +48,8 @@ public class OpenVSGponONUDeActiveConfigAction extends DefaultPopupMenuAction {
 	public void actionPerformed(ActionEvent e) {
 		
 		// Nothing is sent unless the confirm dialog returns 0.
-		int isDelete = DialogUtils.showAckConfirmDialog(null);
-		if (isDelete != JOptionPane.OK_OPTION) {
+		int option = DialogUtils.showAckConfirmDialog(null);
+		if (option != JOptionPane.OK_OPTION) {
 			return;
 		}
 		
