@@ -50,8 +50,8 @@ public class OpenVSGponONURegisterConfigAction extends DefaultPopupMenuAction {
 	public void actionPerformed(ActionEvent e) {
 		
 		// Only a confirm result of 0 goes on.
-		int isDelete = DialogUtils.showAckConfirmDialog(null);
-		if (isDelete != JOptionPane.OK_OPTION) {
+		int option = DialogUtils.showAckConfirmDialog(null);
+		if (option != JOptionPane.OK_OPTION) {
 			return;
 		}
 		
