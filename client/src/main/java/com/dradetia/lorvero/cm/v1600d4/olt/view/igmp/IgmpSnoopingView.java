@@ -428,7 +428,7 @@ public class IgmpSnoopingView extends AbstractTabView<IgmpConfig> {
 	private IgmpConfig saveTempData() {
 		boolean snoopingEn  = igmpSnoopingEnCheck.isSelected();
 		String   temp = null;
-		int rrong = 0;
+		int value = 0;
 		if (igmpConfig == null) {
 			return null;
 		}
@@ -444,13 +444,13 @@ public class IgmpSnoopingView extends AbstractTabView<IgmpConfig> {
 				DialogUtils.showWarnDialogCheckNull(getWindow(), "IgmpConfig.igmpQueryInterVal");
 				return null;
 			}
-			rrong = Integer.parseInt(temp);
-			if(rrong < 1 || rrong >255)
+			value = Integer.parseInt(temp);
+			if(value < 1 || value >255)
 			{
-				DialogUtils.showWarnsDialogValue(getWindow(), rrong);
+				DialogUtils.showWarnsDialogValue(getWindow(), value);
 				return null;
 			}
-			igmpConfig.setIgmpQueryInterVal(rrong);
+			igmpConfig.setIgmpQueryInterVal(value);
 			
 			
 			temp = igmpQueryCountField.getText();
@@ -458,26 +458,26 @@ public class IgmpSnoopingView extends AbstractTabView<IgmpConfig> {
 				DialogUtils.showWarnDialogCheckNull(getWindow(), "IgmpConfig.igmpQueryCount");
 				return null;
 			}
-			rrong = Integer.parseInt(temp);
-			if(rrong < 1 || rrong > 255)
+			value = Integer.parseInt(temp);
+			if(value < 1 || value > 255)
 			{
-				DialogUtils.showWarnsDialogValue(getWindow(), rrong);
+				DialogUtils.showWarnsDialogValue(getWindow(), value);
 				return null;
 			}
-			igmpConfig.setIgmpQueryCount(rrong);
+			igmpConfig.setIgmpQueryCount(value);
 			
 			temp = igmpQueryResponseField.getText();
 			if (temp.isEmpty()) {
 				DialogUtils.showWarnDialogCheckNull(getWindow(), "IgmpConfig.igmpQueryResponse");
 				return null;
 			}
-			rrong = Integer.parseInt(temp);
-			if(rrong < 1 || rrong >255)
+			value = Integer.parseInt(temp);
+			if(value < 1 || value >255)
 			{
-				DialogUtils.showWarnsDialogValue(getWindow(), rrong);
+				DialogUtils.showWarnsDialogValue(getWindow(), value);
 				return null;
 			}
-			igmpConfig.setIgmpQueryResponse(rrong);
+			igmpConfig.setIgmpQueryResponse(value);
 			
 			
 			boolean packetEn = igmpQueryPacketRadEnable.isSelected();
@@ -492,13 +492,13 @@ public class IgmpSnoopingView extends AbstractTabView<IgmpConfig> {
 				DialogUtils.showWarnDialogCheckNull(getWindow(), "IgmpConfig.igmpQueryTime");
 				return null;
 			}
-			rrong = Integer.parseInt(temp);
-			if(rrong < 10 || rrong >255)
+			value = Integer.parseInt(temp);
+			if(value < 10 || value >255)
 			{
-				DialogUtils.showWarnsDialogValue(getWindow(), rrong);
+				DialogUtils.showWarnsDialogValue(getWindow(), value);
 				return null;
 			}
-			igmpConfig.setIgmpQueryTime(rrong);
+			igmpConfig.setIgmpQueryTime(value);
 			temp = igmpSourceipField.getText();
 			if (temp==null ||temp.isEmpty()) {
 				DialogUtils.showWarnDialogCheckNull(getWindow(), "IgmpConfig.igmpSourceip");
