@@ -427,7 +427,7 @@ public class IgmpSnoopingView extends AbstractTabView<IgmpConfig> {
 	 */
 	private IgmpConfig saveTempData() {
 		boolean snoopingEn  = igmpSnoopingEnCheck.isSelected();
-		String   temp = null;
+		String   text = null;
 		int value = 0;
 		if (igmpConfig == null) {
 			return null;
@@ -438,13 +438,13 @@ public class IgmpSnoopingView extends AbstractTabView<IgmpConfig> {
 		if(snoopingEn)
 		{
 			igmpConfig.setIgmpSnoopingEn(Enable.Enable);
-			temp = igmpQueryInterValField.getText();
+			text = igmpQueryInterValField.getText();
 			// The empty check comes first because Integer.parseInt throws on an empty string.
-			if (temp.isEmpty()) {
+			if (text.isEmpty()) {
 				DialogUtils.showWarnDialogCheckNull(getWindow(), "IgmpConfig.igmpQueryInterVal");
 				return null;
 			}
-			value = Integer.parseInt(temp);
+			value = Integer.parseInt(text);
 			if(value < 1 || value >255)
 			{
 				DialogUtils.showWarnsDialogValue(getWindow(), value);
@@ -453,12 +453,12 @@ public class IgmpSnoopingView extends AbstractTabView<IgmpConfig> {
 			igmpConfig.setIgmpQueryInterVal(value);
 			
 			
-			temp = igmpQueryCountField.getText();
-			if (temp.isEmpty()) {
+			text = igmpQueryCountField.getText();
+			if (text.isEmpty()) {
 				DialogUtils.showWarnDialogCheckNull(getWindow(), "IgmpConfig.igmpQueryCount");
 				return null;
 			}
-			value = Integer.parseInt(temp);
+			value = Integer.parseInt(text);
 			if(value < 1 || value > 255)
 			{
 				DialogUtils.showWarnsDialogValue(getWindow(), value);
@@ -466,12 +466,12 @@ public class IgmpSnoopingView extends AbstractTabView<IgmpConfig> {
 			}
 			igmpConfig.setIgmpQueryCount(value);
 			
-			temp = igmpQueryResponseField.getText();
-			if (temp.isEmpty()) {
+			text = igmpQueryResponseField.getText();
+			if (text.isEmpty()) {
 				DialogUtils.showWarnDialogCheckNull(getWindow(), "IgmpConfig.igmpQueryResponse");
 				return null;
 			}
-			value = Integer.parseInt(temp);
+			value = Integer.parseInt(text);
 			if(value < 1 || value >255)
 			{
 				DialogUtils.showWarnsDialogValue(getWindow(), value);
@@ -487,30 +487,30 @@ public class IgmpSnoopingView extends AbstractTabView<IgmpConfig> {
 				igmpConfig.setIgmpQueryPacket(Enable.Disable);
 			}
 			
-			temp = igmpQueryTimeField.getText();
-			if (temp.isEmpty()) {
+			text = igmpQueryTimeField.getText();
+			if (text.isEmpty()) {
 				DialogUtils.showWarnDialogCheckNull(getWindow(), "IgmpConfig.igmpQueryTime");
 				return null;
 			}
-			value = Integer.parseInt(temp);
+			value = Integer.parseInt(text);
 			if(value < 10 || value >255)
 			{
 				DialogUtils.showWarnsDialogValue(getWindow(), value);
 				return null;
 			}
 			igmpConfig.setIgmpQueryTime(value);
-			temp = igmpSourceipField.getText();
-			if (temp==null ||temp.isEmpty()) {
+			text = igmpSourceipField.getText();
+			if (text==null ||text.isEmpty()) {
 				DialogUtils.showWarnDialogCheckNull(getWindow(), "IgmpConfig.igmpSourceip");
 				return null;
 			}
 			// 源IP不能是组播地址(224~239)
-			int igmpSourceIP = Integer.parseInt( temp.replace(".", ",").split(",")[0] );
+			int igmpSourceIP = Integer.parseInt( text.replace(".", ",").split(",")[0] );
 			if (igmpSourceIP >= 224 && igmpSourceIP <= 239) {
 				DialogUtils.showInfoDialog(getWindow(), "IgmpConfig.igmpSoureIpReg");
 				return null;
 			}
-			igmpConfig.setIgmpSourceip(temp);
+			igmpConfig.setIgmpSourceip(text);
 		}else
 		{
 			igmpConfig.setIgmpSnoopingEn(Enable.Disable);
