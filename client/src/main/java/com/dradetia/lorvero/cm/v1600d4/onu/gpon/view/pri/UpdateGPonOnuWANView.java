@@ -586,8 +586,8 @@ public class UpdateGPonOnuWANView extends AbstractValidateView<OnuPriWanConnInfo
 			String ssids = ObjectUtil.getTenToTwo(infoS.getPriConnBindSsid(), this.wanNum);
 
 			for (int i = 0; i < lanWidth; i++) {
-				int l = 0;
-				int s = 0;
+				int lanBit = 0;
+				int ssidBit = 0;
 				// With lanSub = lanWidth - onuPort, only the last onuPort characters describe LAN
 				// ports. For example, with lanWidth 4 and onuPort 2, i=0 reads character 2 into
 				// bindLan[1] and i=1 reads character 3 into bindLan[0].
@@ -599,27 +599,27 @@ public class UpdateGPonOnuWANView extends AbstractValidateView<OnuPriWanConnInfo
 					// With a single port, this reads character lanWidth-1, which is the same
 					// character the general branch reads for i=0.
 					if (this.onuPort == 1) {
-						l = Integer.parseInt(lans.substring(lanWidth - 1, lanWidth));
+						lanBit = Integer.parseInt(lans.substring(lanWidth - 1, lanWidth));
 					} else {
 						if (i + lanSub <= lanWidth - 1) {
-							l = Integer.parseInt(lans.substring(i + lanSub, i + lanSub + 1));
+							lanBit = Integer.parseInt(lans.substring(i + lanSub, i + lanSub + 1));
 						}
 					}
 					int wanNo = this.onuPort - 1 - i;
-					bindLan[wanNo].setSelected(l != 0);
+					bindLan[wanNo].setSelected(lanBit != 0);
 				}
 				if ((!ssids.equals("0")) && i < this.wanNum) {
 					if (this.wanNum == 1) {
-						s = Integer.parseInt(ssids.substring(this.wanNum - 1, this.wanNum));
+						ssidBit = Integer.parseInt(ssids.substring(this.wanNum - 1, this.wanNum));
 					} else {
 						if (i + ssidSub <= this.wanNum - 1) {
-							s = Integer.parseInt(ssids.substring(i + ssidSub, i + ssidSub + 1));
+							ssidBit = Integer.parseInt(ssids.substring(i + ssidSub, i + ssidSub + 1));
 						}
 					}
 					// SSID characters map in reverse with no offset: character i sets
 					// bindSsid[wanNum-1-i], so the last character drives bindSsid[0].
 					int wanNo = this.wanNum - 1 - i;
-					bindSsid[wanNo].setSelected(s != 0);
+					bindSsid[wanNo].setSelected(ssidBit != 0);
 				}
 			}
 			this.priPONField.setText(infoS.getPriPON() + "");
