@@ -741,8 +741,8 @@ public class UpdateGPonOnuWANView extends AbstractValidateView<OnuPriWanConnInfo
 
 		info.setPriConnTypeCfg((ConnType) ((EnumComboBox) this.priConnTypeCfgComboBox).getSelectedEnumItem());
 
-		boolean l = false;
-		boolean s = false;
+		boolean lanSelected = false;
+		boolean ssidSelected = false;
 		String lan = "";
 		String ssid = "";
 		String lanStr = "";
@@ -752,8 +752,8 @@ public class UpdateGPonOnuWANView extends AbstractValidateView<OnuPriWanConnInfo
 		// and LAN 1 and 3 checked: lan = "0101" and lanStr = "Lan3 Lan1 ".
 		for (int i = 0; i < Math.max(wanNum, onuPort); i++) {
 			if (i < this.onuPort) {
-				l = this.bindLan[onuPort - 1 - i].isSelected();
-				if (l) {
+				lanSelected = this.bindLan[onuPort - 1 - i].isSelected();
+				if (lanSelected) {
 					lan += "1";
 					lanStr += "Lan" + String.valueOf(onuPort - i) + " ";
 				} else {
@@ -761,8 +761,8 @@ public class UpdateGPonOnuWANView extends AbstractValidateView<OnuPriWanConnInfo
 				}
 			}
 			if (i < wanNum) {
-				s = bindSsid[wanNum - 1 - i].isSelected();
-				if (s) {
+				ssidSelected = bindSsid[wanNum - 1 - i].isSelected();
+				if (ssidSelected) {
 					ssid += "1";
 					ssidStr += "SSID" + String.valueOf(wanNum - i) + " ";
 				} else {
