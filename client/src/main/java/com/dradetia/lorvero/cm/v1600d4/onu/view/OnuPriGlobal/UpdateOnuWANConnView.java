@@ -679,8 +679,8 @@ public class UpdateOnuWANConnView extends AbstractValidateView<OnuPriWanConnInfo
 			// SSID1). With onuPort 4 and "0101", boxes 0 and 2 are checked and boxes 1 and 3 are
 			// cleared.
 			for(int i=0;i<4;i++){
-				int l=0;
-				int s=0;
+				int lanBit=0;
+				int ssidBit=0;
 				// This offset skips the leading characters that belong to no box. With onuPort 2,
 				// lanSub is 2, so characters 2 and 3 are read for boxes 1 and 0.
 				int lanSub=4-onuPort;
@@ -688,14 +688,14 @@ public class UpdateOnuWANConnView extends AbstractValidateView<OnuPriWanConnInfo
 				if(i<onuPort){
 					// A single port reads only the last character.
 					if(onuPort==1){
-						l=Integer.parseInt(lans.substring(3,4));
+						lanBit=Integer.parseInt(lans.substring(3,4));
 					}else if(i+lanSub<=3){
-						l=Integer.parseInt(lans.substring(i+lanSub,i+(lanSub+1)));
+						lanBit=Integer.parseInt(lans.substring(i+lanSub,i+(lanSub+1)));
 					}
 					// Reading left to right fills boxes from the highest number down.
 					int wanNo=onuPort-1-i;
 					//判断l值，如果不是1\true则为0\false
-					if(l == 0)
+					if(lanBit == 0)
 						bindLan[wanNo].setSelected(false);
 					else 
 						bindLan[wanNo].setSelected(true);		
@@ -703,14 +703,14 @@ public class UpdateOnuWANConnView extends AbstractValidateView<OnuPriWanConnInfo
 				// The SSID bits use the same layout, counted by wanNum.
 				if(i<wanNum){
 					if(wanNum==1){
-						s=Integer.parseInt(ssids.substring(3,4));
+						ssidBit=Integer.parseInt(ssids.substring(3,4));
 					}
 					else if(i+ssidSub<=3){
-						s=Integer.parseInt(ssids.substring(i+ssidSub,i+(ssidSub+1)));
+						ssidBit=Integer.parseInt(ssids.substring(i+ssidSub,i+(ssidSub+1)));
 					}
 					int wanNo=wanNum-1-i;
 					//判断s的值，
-					if(s == 0)
+					if(ssidBit == 0)
 						bindSsid[wanNo].setSelected(false);
 					else 
 						bindSsid[wanNo].setSelected(true);
