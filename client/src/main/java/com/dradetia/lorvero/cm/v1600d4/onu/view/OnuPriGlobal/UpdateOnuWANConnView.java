@@ -841,8 +841,8 @@ public class UpdateOnuWANConnView extends AbstractValidateView<OnuPriWanConnInfo
 		// is "Lan3 Lan1 ".
 		for(int i=0;i<4;i++){
 			if(i<onuPort){
-				boolean l=bindLan[onuPort-1-i].isSelected();
-				if(l){
+				boolean lanSelected=bindLan[onuPort-1-i].isSelected();
+				if(lanSelected){
 					lan+="1";
 					lanStr+="Lan"+String.valueOf(onuPort-i)+" ";
 				}else{
@@ -850,8 +850,8 @@ public class UpdateOnuWANConnView extends AbstractValidateView<OnuPriWanConnInfo
 				}
 			}
 			if(i<wanNum){
-				boolean s=bindSsid[wanNum-1-i].isSelected();
-				if(s){
+				boolean ssidSelected=bindSsid[wanNum-1-i].isSelected();
+				if(ssidSelected){
 					ssid+="1";
 					ssidStr+="SSID"+String.valueOf(wanNum-i)+" ";
 				}else{
