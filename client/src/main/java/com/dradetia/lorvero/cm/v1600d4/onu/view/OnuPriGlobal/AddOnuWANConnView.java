@@ -550,8 +550,8 @@ public class AddOnuWANConnView extends AbstractValidateView<OnuPriWanConnInfo> {
 			String ssids = ObjectUtil.getTenToTwo(infoS.getPriConnBindSsid(), wanNum);
 			
 			for(int i = 0; i < lanWidth; i++) {
-				int l = 0;
-				int s = 0;
+				int lanBit = 0;
+				int ssidBit = 0;
 				//下挂设备为lan口情况
 				int lanSub = lanWidth - onuPort;
 				//设备类型为无线设备
@@ -564,12 +564,12 @@ public class AddOnuWANConnView extends AbstractValidateView<OnuPriWanConnInfo> {
 				// saving.
 				if(!lans.equals("0") && i < onuPort) {
 					if(onuPort == 1) {
-						l = Integer.parseInt(lans.substring(lanWidth - 1, lanWidth));
+						lanBit = Integer.parseInt(lans.substring(lanWidth - 1, lanWidth));
 					} else if(i + lanSub <=  lanWidth - 1) {
-						l = Integer.parseInt(lans.substring(i + lanSub, i + (lanSub + 1)));
+						lanBit = Integer.parseInt(lans.substring(i + lanSub, i + (lanSub + 1)));
 					}
 					int wanNo = onuPort - 1 - i;
-					if(l == 0) {
+					if(lanBit == 0) {
 						bindLan[wanNo].setSelected(false);
 					} else {
 						bindLan[wanNo].setSelected(true);
@@ -580,12 +580,12 @@ public class AddOnuWANConnView extends AbstractValidateView<OnuPriWanConnInfo> {
 				// - 1 - i]. With wanNum 4, "0101" checks SSID3 and SSID1.
 				if(!ssids.equals("0") && i < wanNum) {
 					if(wanNum == 1) {
-						s = Integer.parseInt(ssids.substring(wanNum - 1, wanNum));
+						ssidBit = Integer.parseInt(ssids.substring(wanNum - 1, wanNum));
 					} else if(i + ssidSub <=  wanNum - 1) {
-						s = Integer.parseInt(ssids.substring(i + ssidSub, i + (ssidSub + 1)));
+						ssidBit = Integer.parseInt(ssids.substring(i + ssidSub, i + (ssidSub + 1)));
 					}
 					int wanNo = wanNum - 1 - i;
-					if(s == 0) {
+					if(ssidBit == 0) {
 						bindSsid[wanNo].setSelected(false);
 					} else {
 						bindSsid[wanNo].setSelected(true);
