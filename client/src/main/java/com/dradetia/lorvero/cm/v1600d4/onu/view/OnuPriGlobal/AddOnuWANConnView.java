@@ -665,9 +665,9 @@ public class AddOnuWANConnView extends AbstractValidateView<OnuPriWanConnInfo> {
 		// and SSID1 and SSID3 checked, ssid becomes "0101".
 		for(int i = 0; i < wanNum + onuPort; i++) {
 			if(i < onuPort) {
-				boolean l = bindLan[onuPort - 1 - i].isSelected();
+				boolean lanSelected = bindLan[onuPort - 1 - i].isSelected();
 				
-				if(l) {
+				if(lanSelected) {
 					lan += "1";
 					lanStr += "Lan" + String.valueOf(onuPort - i) + " ";
 				} else {
@@ -675,9 +675,9 @@ public class AddOnuWANConnView extends AbstractValidateView<OnuPriWanConnInfo> {
 				}
 			}
 			if(i < wanNum) {
-				boolean s = bindSsid[wanNum - 1 - i].isSelected();
+				boolean ssidSelected = bindSsid[wanNum - 1 - i].isSelected();
 				
-				if(s) {
+				if(ssidSelected) {
 					ssid += "1";
 					ssidStr += "SSID" + String.valueOf(wanNum - i ) + " ";
 				} else {
