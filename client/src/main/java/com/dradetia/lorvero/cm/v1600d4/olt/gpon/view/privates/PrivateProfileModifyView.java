@@ -1325,16 +1325,16 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		String lans = ObjectUtil.getTenToTwo(infoS.getPriConnBindLan(),8);
 		String ssids = ObjectUtil.getTenToTwo(infoS.getPriConnBindSsid(), 8);
 		for(int i = 0; i < 8 ; i ++){
-			int l= 0;
-			int s = 0;
+			int lanBit= 0;
+			int ssidBit = 0;
 			int lanSub = 8;
 			int ssidSub = 8;
 			if(!lans.equals("0")){
 				// Reads right to left: for "00000101", i=0 reads the last character (checked), i=1
 				// reads '0', and i=2 reads '1'. Any value other than "0" must be exactly 8
 				// characters, or substring throws.
-				l= Integer.parseInt(lans.substring(lanSub-i-1, lanSub-i));
-				if(l==0){
+				lanBit= Integer.parseInt(lans.substring(lanSub-i-1, lanSub-i));
+				if(lanBit==0){
 					bindLan[i].setSelected(false);
 				}else{
 					bindLan[i].setSelected(true);
@@ -1343,8 +1343,8 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 				bindLan[i].setSelected(false);
 			}
 			if(!ssids.equals("0")){
-				s= Integer.parseInt(ssids.substring(ssidSub-i-1, ssidSub-i));
-				if(s==0){
+				ssidBit= Integer.parseInt(ssids.substring(ssidSub-i-1, ssidSub-i));
+				if(ssidBit==0){
 					bindSsid[i].setSelected(false);
 				}else{
 					bindSsid[i].setSelected(true);
