@@ -1759,15 +1759,15 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
         String ssidStr = "";
         // Build the binary binding strings, the last check box giving the first bit
         for (int i = 0; i < 8; i++) {
-            boolean l = bindLan[7 - i].isSelected();
-            if (l) {
+            boolean lanSelected = bindLan[7 - i].isSelected();
+            if (lanSelected) {
                 lan = lan + "1";
                 lanStr = lanStr + "Lan" + (i + 1) + " ";
             } else {
                 lan = lan + "0";
             }
-            boolean s = bindSsid[7 - i].isSelected();
-            if (s) {
+            boolean ssidSelected = bindSsid[7 - i].isSelected();
+            if (ssidSelected) {
                 ssid = ssid + "1";
                 ssidStr = ssidStr + "SSID" + (i + 1) + " ";
             } else {
