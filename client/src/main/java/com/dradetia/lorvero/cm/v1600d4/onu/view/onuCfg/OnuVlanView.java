@@ -185,9 +185,9 @@ public class OnuVlanView extends AbstractTabView<Bo> {
 							// Only the first 8 entries are shown, and fields past the last entry
 							// are cleared.
 							String[] tran = vlanValue[i].split(":");
-							String m = tran[0].substring(5);
+							String oldVlan = tran[0].substring(5);
 							String n1 = tran[1].substring(5);
-							transtationOldField[i].setText(m);
+							transtationOldField[i].setText(oldVlan);
 							transtationNewField[i].setText(n1);
 						} else {
 							transtationOldField[i].setText("");
