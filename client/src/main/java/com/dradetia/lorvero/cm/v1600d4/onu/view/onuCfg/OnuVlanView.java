@@ -186,9 +186,9 @@ public class OnuVlanView extends AbstractTabView<Bo> {
 							// are cleared.
 							String[] tran = vlanValue[i].split(":");
 							String oldVlan = tran[0].substring(5);
-							String n1 = tran[1].substring(5);
+							String newVlan = tran[1].substring(5);
 							transtationOldField[i].setText(oldVlan);
-							transtationNewField[i].setText(n1);
+							transtationNewField[i].setText(newVlan);
 						} else {
 							transtationOldField[i].setText("");
 							transtationNewField[i].setText("");
