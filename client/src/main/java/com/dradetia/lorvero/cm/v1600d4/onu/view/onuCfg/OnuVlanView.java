@@ -163,7 +163,7 @@ public class OnuVlanView extends AbstractTabView<Bo> {
 			this.portVlan = vlanInfo.getOnuVlanPortVlan() == null ? "" : vlanInfo.getOnuVlanPortVlan();
 			String[] vlanValue = portVlan.split(" ");
 			String[] detVlan;
-			String[] n;
+			String[] svlanParts;
 			String[] des;
 			String trunkValue;
 			showVlanMode(vlanMode);
@@ -198,8 +198,8 @@ public class OnuVlanView extends AbstractTabView<Bo> {
 					// The text after the last "svlan" starts with "dest:first". The destination
 					// goes to desField and the first source VLAN to field 0. Fields 1 to 7 take
 					// space-separated tokens 1 to 7 of the whole string, used as they are.
-					n = portVlan.split("svlan");
-					detVlan = n[n.length - 1].split(" ");
+					svlanParts = portVlan.split("svlan");
+					detVlan = svlanParts[svlanParts.length - 1].split(" ");
 					des = detVlan[0].split(":");
 					desField.setText(des[0]);
 					aggregationField[0].setText(des[1]);
