@@ -206,8 +206,8 @@ public class OnuVlanView extends AbstractTabView<Bo> {
 					int len = vlanValue.length;
 					for (int i = 1; i < 8; i++) {
 						if (i < len) {
-							String m = vlanValue[i];
-							aggregationField[i].setText(m);
+							String vlan = vlanValue[i];
+							aggregationField[i].setText(vlan);
 						} else {
 							aggregationField[i].setText("");
 						}
