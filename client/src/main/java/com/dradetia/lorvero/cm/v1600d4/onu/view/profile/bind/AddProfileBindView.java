@@ -49,7 +49,7 @@ public class AddProfileBindView extends AbstractValidateView<ProfileBind>{
 	 * Holds the rows that are submitted. collectData replaces it with the table's current
 	 * selection.
 	 */
-	private List<ProfileBind> getSelectInfo = new ArrayList<ProfileBind>();
+	private List<ProfileBind> selectInfo = new ArrayList<ProfileBind>();
 	
 		
 	@Override
@@ -58,8 +58,8 @@ public class AddProfileBindView extends AbstractValidateView<ProfileBind>{
 		// The rows come from the bind view table at submit time, not from the list given to
 		// initializeData.
 		OnuProfileBindController controller = module.getV1600D4ClientModule().getBindProfileController();
-		getSelectInfo = controller.getClientView().getTable().getSelectRowDatas();
-		for (ProfileBind info : getSelectInfo) {
+		selectInfo = controller.getClientView().getTable().getSelectRowDatas();
+		for (ProfileBind info : selectInfo) {
 			int dbaIndex = dbaSelectBox.getSelectedIndex();
 			int srvIndex = srvSelectBox.getSelectedIndex();
 			int voipIndex = voipSelectBox.getSelectedIndex();
@@ -97,7 +97,7 @@ public class AddProfileBindView extends AbstractValidateView<ProfileBind>{
 			}
 		}
 		// Returns the same list that the facade call submits, with every row changed in place.
-		return getSelectInfo;
+		return selectInfo;
 	}
 	
 	private int getProfileId(int index, OnuProfileType type) {
@@ -177,10 +177,10 @@ public class AddProfileBindView extends AbstractValidateView<ProfileBind>{
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						// collectData must run first. It refills getSelectInfo, which is the list
+						// collectData must run first. It refills selectInfo, which is the list
 						// actually submitted; its return value is not used here.
 						collectData();
-						module.getOnuProfileFacade().setProfileBinding(oltNe, getSelectInfo);
+						module.getOnuProfileFacade().setProfileBinding(oltNe, selectInfo);
 						return null;
 					}
 					
@@ -215,8 +215,8 @@ public class AddProfileBindView extends AbstractValidateView<ProfileBind>{
 	/**
 	 * Any list set here is replaced the next time collectData runs.
 	 */
-	public void setGetSelectInfo(List<ProfileBind> getSelectInfo) {
-		this.getSelectInfo = getSelectInfo;
+	public void setGetSelectInfo(List<ProfileBind> selectInfo) {
+		this.selectInfo = selectInfo;
 	}
 	
 	@Override
