@@ -215,7 +215,7 @@ public class AddProfileBindView extends AbstractValidateView<ProfileBind>{
 	/**
 	 * Any list set here is replaced the next time collectData runs.
 	 */
-	public void setGetSelectInfo(List<ProfileBind> selectInfo) {
+	public void setSelectInfo(List<ProfileBind> selectInfo) {
 		this.selectInfo = selectInfo;
 	}
 	
