@@ -55,7 +55,7 @@ public class OnuCfgSrvView extends AbstractTabView<Bo>{
 	 */
 	private EqNaming onuNe;
 	private EqNaming oltNe;
-	private List<GOnuCfgSrvInfo> getPonOnuCfgInfoList;
+	private List<GOnuCfgSrvInfo> ponOnuCfgInfoList;
 	private JTextField serviceName;
 	private JComboBox vlanMode;
 	private JComboBox gemportID;
@@ -113,8 +113,8 @@ public class OnuCfgSrvView extends AbstractTabView<Bo>{
 	}
 
 	private void refreshData(){
-		if(getPonOnuCfgInfoList == null){
-			getPonOnuCfgInfoList = new ArrayList<GOnuCfgSrvInfo>(); 
+		if(ponOnuCfgInfoList == null){
+			ponOnuCfgInfoList = new ArrayList<GOnuCfgSrvInfo>(); 
 		}
 		final EqNaming ne = onuNe;
 		final List<GOnuCfgSrvInfo> list = module.getGponOnuGlobalFacade().getGponOnuCfgSrv(oltNe, ponNo, onuNo, true);
@@ -128,9 +128,9 @@ public class OnuCfgSrvView extends AbstractTabView<Bo>{
 				if (ne != onuNe) {
 					return;
 				}
-				getPonOnuCfgInfoList = list;
+				ponOnuCfgInfoList = list;
 				table.getTableModel().clearRawData();
-				table.addRowDatas(getPonOnuCfgInfoList);
+				table.addRowDatas(ponOnuCfgInfoList);
 				if(gemportID!=null){
 					gemportID.removeAllItems();
 					if(gemInfos!=null && gemInfos.size()>0){
@@ -320,7 +320,7 @@ public class OnuCfgSrvView extends AbstractTabView<Bo>{
 				//入参serviceName获取
 				String serviceNameStr = serviceName.getText();
 				if(serviceNameStr!=null && !serviceNameStr.isEmpty()){					
-					for(GOnuCfgSrvInfo srvitem : getPonOnuCfgInfoList){
+					for(GOnuCfgSrvInfo srvitem : ponOnuCfgInfoList){
 						if (serviceNameStr.equals(srvitem.getSrvName())) {
 							DialogUtils.showWarnDialog(getWindow(), "service Name "+serviceNameStr+" was existed!please input again!");
 							return;
@@ -343,7 +343,7 @@ public class OnuCfgSrvView extends AbstractTabView<Bo>{
 					// Reloads from the device so the duplicate-GEM check below compares against
 					// current entries.
 					refreshData();
-					for(GOnuCfgSrvInfo srvInfoItem : getPonOnuCfgInfoList){
+					for(GOnuCfgSrvInfo srvInfoItem : ponOnuCfgInfoList){
 						if (gemPortID == srvInfoItem.getSrvGemID()) {
 							DialogUtils.showWarnDialog(getWindow(), "gemPortID "+gemPortID+" has been used ! please input again!");
 							return;
@@ -520,8 +520,8 @@ public class OnuCfgSrvView extends AbstractTabView<Bo>{
 				
 				// The device delete is sent only when every selected row is still in the cached
 				// list. Otherwise the rows are only removed from the table.
-				if(getPonOnuCfgInfoList.containsAll(deleteDatas)){
-					getPonOnuCfgInfoList.removeAll(deleteDatas);
+				if(ponOnuCfgInfoList.containsAll(deleteDatas)){
+					ponOnuCfgInfoList.removeAll(deleteDatas);
 					for (GOnuCfgSrvInfo info : deleteDatas) {
 						// The selected row objects themselves are marked DELETE and then sent as
 						// the request list.
