@@ -48,7 +48,7 @@ public class OnuCfgMulVlanStripView extends AbstractTabView<Bo> {
 	 */
 	private EqNaming onuNe;
 	private EqNaming oltNe;
-	private  List<GOnuCfgMVlanStripInfo> getPonOnuCfgMulVlanStripInfoList;
+	private  List<GOnuCfgMVlanStripInfo> ponOnuCfgMulVlanStripInfoList;
 	    private JTextField stripEthNum;
 	    private JButton btnAdd;
 	    private JButton btnRefresh;
@@ -87,8 +87,8 @@ private int onuNo;
 	}
 	
 	private void refreshData() {
-		 if(getPonOnuCfgMulVlanStripInfoList==null){
-			 getPonOnuCfgMulVlanStripInfoList = new ArrayList<GOnuCfgMVlanStripInfo>();
+		 if(ponOnuCfgMulVlanStripInfoList==null){
+			 ponOnuCfgMulVlanStripInfoList = new ArrayList<GOnuCfgMVlanStripInfo>();
 		 }
 		final EqNaming ne = onuNe;
 	     final List<GOnuCfgMVlanStripInfo> list = module.getGponOnuGlobalFacade().getGponOnuCfgMulVlanStrip(oltNe,ponNo,onuNo,true);  
@@ -105,9 +105,9 @@ private int onuNo;
 				if (ne != onuNe) {
 					return;
 				}
-				getPonOnuCfgMulVlanStripInfoList = list;
+				ponOnuCfgMulVlanStripInfoList = list;
 				table.getTableModel().clearRawData();
-				table.addRowDatas(getPonOnuCfgMulVlanStripInfoList);
+				table.addRowDatas(ponOnuCfgMulVlanStripInfoList);
 			}
 		};
 		if (SwingUtilities.isEventDispatchThread()) {
@@ -298,8 +298,8 @@ private int onuNo;
 				}
 				// The device is told about the deletion only when every selected row is still in
 				// the cached list. The selected rows leave the table either way.
-				if (getPonOnuCfgMulVlanStripInfoList.containsAll(deleteDatas)) {
-					getPonOnuCfgMulVlanStripInfoList.removeAll(deleteDatas);
+				if (ponOnuCfgMulVlanStripInfoList.containsAll(deleteDatas)) {
+					ponOnuCfgMulVlanStripInfoList.removeAll(deleteDatas);
 					//根据端口名字获取端口号
 				    for(GOnuCfgMVlanStripInfo info : deleteDatas){
 				    	info.setAction(Action.DELETE);
