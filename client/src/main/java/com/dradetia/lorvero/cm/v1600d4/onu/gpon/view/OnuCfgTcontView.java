@@ -49,7 +49,7 @@ public class OnuCfgTcontView extends AbstractTabView<Bo> {
 	private DradetiaTTable<GOnuCfgTcontInfo> table;
 	private EqNaming onuNe, oltNe;
 
-	private List<GOnuCfgTcontInfo> getPonOnuCfgTcontInfoList;
+	private List<GOnuCfgTcontInfo> ponOnuCfgTcontInfoList;
 	private CapabilityInfo capaInfo;// 能力集信息
 	private int tcontNum;// 能力集获取到的最大Tcont数
 
@@ -90,8 +90,8 @@ public class OnuCfgTcontView extends AbstractTabView<Bo> {
 	 * Get data.
 	 */
 	private void refreshData() {
-		if (getPonOnuCfgTcontInfoList == null) {
-			getPonOnuCfgTcontInfoList = new ArrayList<GOnuCfgTcontInfo>();
+		if (ponOnuCfgTcontInfoList == null) {
+			ponOnuCfgTcontInfoList = new ArrayList<GOnuCfgTcontInfo>();
 		}
 
 		final EqNaming ne = onuNe;
@@ -105,7 +105,7 @@ public class OnuCfgTcontView extends AbstractTabView<Bo> {
 				if (ne != onuNe) {
 					return;
 				}
-				getPonOnuCfgTcontInfoList = list;
+				ponOnuCfgTcontInfoList = list;
 				capaInfo = capa;
 				// tcontNum changes only when the capability is present and getgOnuCapabilityOnu()
 				// is not -1. Otherwise it keeps its previous value, which starts at 0.
@@ -114,7 +114,7 @@ public class OnuCfgTcontView extends AbstractTabView<Bo> {
 				}
 
 				table.getTableModel().clearRawData();
-				table.addRowDatas(getPonOnuCfgTcontInfoList);
+				table.addRowDatas(ponOnuCfgTcontInfoList);
 
 				// The DBA combo is rebuilt from the OLT's profiles on every load. An empty result
 				// leaves it empty, and the add action then refuses to proceed.
@@ -361,8 +361,8 @@ public class OnuCfgTcontView extends AbstractTabView<Bo> {
 
 				// The delete is sent only when every selected row is still in the current list.
 				// The selected rows are removed from the table either way.
-				if (getPonOnuCfgTcontInfoList.containsAll(deleteDatas)) {
-					getPonOnuCfgTcontInfoList.removeAll(deleteDatas);
+				if (ponOnuCfgTcontInfoList.containsAll(deleteDatas)) {
+					ponOnuCfgTcontInfoList.removeAll(deleteDatas);
 					// The selected row objects themselves are marked DELETE and sent as the
 					// request.
 					for (GOnuCfgTcontInfo info : deleteDatas) {
