@@ -57,7 +57,7 @@ public class OnuCfgGemView extends AbstractTabView<Bo> {
 	private EqNaming onuNe;
 	private EqNaming oltNe;
 
-	private List<GOnuCfgGemInfo> getPonOnuCfgInfoList;
+	private List<GOnuCfgGemInfo> ponOnuCfgInfoList;
 
 	private List<TrafficProfileCfgInfo> trafficProfileInfoList;
 
@@ -152,9 +152,9 @@ public class OnuCfgGemView extends AbstractTabView<Bo> {
 				if (ne != onuNe) {
 					return;
 				}
-				getPonOnuCfgInfoList = list;
+				ponOnuCfgInfoList = list;
 				table.getTableModel().clearRawData();
-				table.addRowDatas(getPonOnuCfgInfoList);
+				table.addRowDatas(ponOnuCfgInfoList);
 			}
 		};
 		if (SwingUtilities.isEventDispatchThread()) {
@@ -386,7 +386,7 @@ public class OnuCfgGemView extends AbstractTabView<Bo> {
 					// The gemport ID must be 1-255 and unused among the rows from the last
 					// refresh. Rows added on the device since then are not checked.
 					if (gemportid >= 1 && gemportid <= 255) {
-						for (GOnuCfgGemInfo item : getPonOnuCfgInfoList) {
+						for (GOnuCfgGemInfo item : ponOnuCfgInfoList) {
 							if (item.getGemID() == gemportid) {
 								DialogUtils.showWarnDialog(getWindow(), "gemport ID " + gemportid + " had bean used!,please input again!");
 								return;
@@ -409,7 +409,7 @@ public class OnuCfgGemView extends AbstractTabView<Bo> {
 						}
 						String gemportNameStr = gemName.getText();
 						if (gemportNameStr != null && !gemportNameStr.isEmpty()) {
-							for (GOnuCfgGemInfo item : getPonOnuCfgInfoList) {
+							for (GOnuCfgGemInfo item : ponOnuCfgInfoList) {
 								if (gemportNameStr.equals(item.getGemName())) {
 									DialogUtils.showWarnDialog(getWindow(), "gemport Name " + gemportNameStr + " had bean used!,please input again!");
 									return;
@@ -558,8 +558,8 @@ public class OnuCfgGemView extends AbstractTabView<Bo> {
 				}
 				// The delete is sent only when every selected row is in the loaded list. The
 				// selected rows are removed from the table either way.
-				if (getPonOnuCfgInfoList.containsAll(deleteDatas)) {
-					getPonOnuCfgInfoList.removeAll(deleteDatas);
+				if (ponOnuCfgInfoList.containsAll(deleteDatas)) {
+					ponOnuCfgInfoList.removeAll(deleteDatas);
 					for (GOnuCfgGemInfo info : deleteDatas) {
 						info.setAction(Action.DELETE);
 					}
