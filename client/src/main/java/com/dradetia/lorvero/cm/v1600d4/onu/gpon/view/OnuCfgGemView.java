@@ -170,7 +170,7 @@ public class OnuCfgGemView extends AbstractTabView<Bo> {
 	 */
 	private void relativeDataRefresh() {
 		final EqNaming ne = onuNe;
-		final List<GOnuCfgTcontInfo> getOnuCfgTcontInfoList = gemTcont == null ? null
+		final List<GOnuCfgTcontInfo> onuCfgTcontInfoList = gemTcont == null ? null
 				: module.getGponOnuGlobalFacade().getGponOnuCfgTcont(oltNe, ponNo, onuNo, true);
 		final List<TrafficProfileCfgInfo> profiles = module.getOnuProfileFacade().getGponTrafficProfile(oltNe);
 		SwingUtilities.invokeLater(new Runnable() {
@@ -181,8 +181,8 @@ public class OnuCfgGemView extends AbstractTabView<Bo> {
 				}
 				if (gemTcont != null) {
 					gemTcont.removeAllItems();
-					if (getOnuCfgTcontInfoList != null && getOnuCfgTcontInfoList.size() > 0) {
-						for (GOnuCfgTcontInfo onuTcontInfo : getOnuCfgTcontInfoList) {
+					if (onuCfgTcontInfoList != null && onuCfgTcontInfoList.size() > 0) {
+						for (GOnuCfgTcontInfo onuTcontInfo : onuCfgTcontInfoList) {
 							gemTcont.addItem(onuTcontInfo.getTcontID());
 						}
 					}
