@@ -49,7 +49,7 @@ public class OnuCfgMulVlanView extends AbstractTabView<Bo> {
      */
     private EqNaming onuNe;
     private EqNaming oltNe;
-    private List<GOnuCfgMVlanInfo> getPonOnuCfgMulVlanInfoList;
+    private List<GOnuCfgMVlanInfo> ponOnuCfgMulVlanInfoList;
     
     private JTextField MvlanList;
     
@@ -97,8 +97,8 @@ public class OnuCfgMulVlanView extends AbstractTabView<Bo> {
      * Reloads the multicast VLAN list of the ONU and fills the table with it.
      */
     private void refreshData() {
-        if (getPonOnuCfgMulVlanInfoList == null) {
-            getPonOnuCfgMulVlanInfoList = new ArrayList<GOnuCfgMVlanInfo>();
+        if (ponOnuCfgMulVlanInfoList == null) {
+            ponOnuCfgMulVlanInfoList = new ArrayList<GOnuCfgMVlanInfo>();
         }
 
         final EqNaming ne = onuNe;
@@ -110,10 +110,10 @@ public class OnuCfgMulVlanView extends AbstractTabView<Bo> {
                 if (ne != onuNe) {
                     return;
                 }
-                getPonOnuCfgMulVlanInfoList = list;
+                ponOnuCfgMulVlanInfoList = list;
                 table.getTableModel().clearRawData();
 
-                table.addRowDatas(getPonOnuCfgMulVlanInfoList);
+                table.addRowDatas(ponOnuCfgMulVlanInfoList);
             }
         };
         if (SwingUtilities.isEventDispatchThread()) {
@@ -314,8 +314,8 @@ public class OnuCfgMulVlanView extends AbstractTabView<Bo> {
                 // The facade is called only when every selected row is still in the cached list.
                 // The rows leave the table either way. With nothing selected, containsAll is true
                 // for the empty list, so an empty list is sent.
-                if (getPonOnuCfgMulVlanInfoList.containsAll(deleteDatas)) {
-                    getPonOnuCfgMulVlanInfoList.removeAll(deleteDatas);
+                if (ponOnuCfgMulVlanInfoList.containsAll(deleteDatas)) {
+                    ponOnuCfgMulVlanInfoList.removeAll(deleteDatas);
                     // The DELETE action is set on the selected row objects themselves, so the
                     // facade receives the same instances the table held.
                     for (GOnuCfgMVlanInfo info : deleteDatas) {
