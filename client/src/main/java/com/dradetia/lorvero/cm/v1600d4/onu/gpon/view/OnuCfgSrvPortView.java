@@ -51,7 +51,7 @@ public class OnuCfgSrvPortView extends AbstractTabView<Bo> {
 	
 	private EqNaming onuNe;
 	private EqNaming oltNe;
-	private List<GOnuCfgSrvPortInfo> getPonOnuCfgInfoList;
+	private List<GOnuCfgSrvPortInfo> ponOnuCfgInfoList;
 	private JComboBox serviceMode;
 	private JTextField servicePortID;
 	private JComboBox gemportID;
@@ -125,8 +125,8 @@ public class OnuCfgSrvPortView extends AbstractTabView<Bo> {
 	 * repopulates the table and, once it exists, the gem port combo box.
 	 */
 	private void refreshData() {
-		if (this.getPonOnuCfgInfoList == null) {
-			this.getPonOnuCfgInfoList = new ArrayList<GOnuCfgSrvPortInfo>();
+		if (this.ponOnuCfgInfoList == null) {
+			this.ponOnuCfgInfoList = new ArrayList<GOnuCfgSrvPortInfo>();
 		}
 		final EqNaming ne = onuNe;
 		final List<GOnuCfgSrvPortInfo> list = module.getGponOnuGlobalFacade().getGponOnuCfgSrvPort(oltNe, ponNo, onuNo, true);
@@ -138,9 +138,9 @@ public class OnuCfgSrvPortView extends AbstractTabView<Bo> {
 				if (ne != onuNe) {
 					return;
 				}
-				getPonOnuCfgInfoList = list;
+				ponOnuCfgInfoList = list;
 				table.getTableModel().clearRawData();
-				table.addRowDatas(getPonOnuCfgInfoList);
+				table.addRowDatas(ponOnuCfgInfoList);
 				if(gemportID!=null){
 					gemportID.removeAllItems();
 					if(gemInfos!=null && gemInfos.size()>0){
@@ -481,7 +481,7 @@ public class OnuCfgSrvPortView extends AbstractTabView<Bo> {
 				List<Integer> untaggedEtypeList = new ArrayList<Integer>();
 				List<Integer> untaggedUndeEtypeList = new ArrayList<Integer>();
 
-				for(GOnuCfgSrvPortInfo item:getPonOnuCfgInfoList){
+				for(GOnuCfgSrvPortInfo item:ponOnuCfgInfoList){
 					int portid = item.getSrvPortID();
 					String userVlanstr = item.getOnuCfgSrvPortUserVlan();
 					String utypeStr = item.getOnuCfgSrvPortUserEtype();
@@ -827,8 +827,8 @@ public class OnuCfgSrvPortView extends AbstractTabView<Bo> {
 				}
 				// The delete is sent to the device only when every selected row is in the cached
 				// list. The selected rows are removed from the table in both cases.
-				if (getPonOnuCfgInfoList.containsAll(deleteDatas)) {
-					getPonOnuCfgInfoList.removeAll(deleteDatas);
+				if (ponOnuCfgInfoList.containsAll(deleteDatas)) {
+					ponOnuCfgInfoList.removeAll(deleteDatas);
 					for(GOnuCfgSrvPortInfo info:deleteDatas){
 						// The action is changed on the selected row objects themselves, and they
 						// are sent with DELETE.
