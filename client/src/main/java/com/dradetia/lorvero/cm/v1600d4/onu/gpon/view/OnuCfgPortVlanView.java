@@ -51,7 +51,7 @@ public class OnuCfgPortVlanView extends AbstractTabView<Bo>{
 	 */
 	private EqNaming onuNe;
 	private EqNaming oltNe;
-	private List<GOnuCfgPortVlanInfo> getAllOnuCfgInfoList;
+	private List<GOnuCfgPortVlanInfo> allOnuCfgInfoList;
 	private List<GOnuCfgPortVlanInfo> getPonOnuCfgInfoList;
 	private JComboBox  vlanType,PortName;
 	private JTextField portID,vlan,vlanList,VlanPri,hybridDefaultVlan,hybridDefaultPri,tranCVlan,tranCVlanPri,tranSVlan,tranSVlanPri;
@@ -129,9 +129,9 @@ public class OnuCfgPortVlanView extends AbstractTabView<Bo>{
 					return;
 				}
 				getPonOnuCfgInfoList.clear();
-				getAllOnuCfgInfoList = list;
-				if (getAllOnuCfgInfoList != null && getAllOnuCfgInfoList.size() > 0) {
-					for(GOnuCfgPortVlanInfo onuInfo : getAllOnuCfgInfoList){
+				allOnuCfgInfoList = list;
+				if (allOnuCfgInfoList != null && allOnuCfgInfoList.size() > 0) {
+					for(GOnuCfgPortVlanInfo onuInfo : allOnuCfgInfoList){
 						if(onuInfo.getPonIndex()==ponNo && onuInfo.getOnuIndex() == onuNo){
 							getPonOnuCfgInfoList.add(onuInfo);
 						}
