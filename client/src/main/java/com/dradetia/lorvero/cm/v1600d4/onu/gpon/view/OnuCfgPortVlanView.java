@@ -52,7 +52,7 @@ public class OnuCfgPortVlanView extends AbstractTabView<Bo>{
 	private EqNaming onuNe;
 	private EqNaming oltNe;
 	private List<GOnuCfgPortVlanInfo> allOnuCfgInfoList;
-	private List<GOnuCfgPortVlanInfo> getPonOnuCfgInfoList;
+	private List<GOnuCfgPortVlanInfo> ponOnuCfgInfoList;
 	private JComboBox  vlanType,PortName;
 	private JTextField portID,vlan,vlanList,VlanPri,hybridDefaultVlan,hybridDefaultPri,tranCVlan,tranCVlanPri,tranSVlan,tranSVlanPri;
 	private JLabel  vlanTypeLabel,PortNameLabel,portIDLabel;
@@ -117,8 +117,8 @@ public class OnuCfgPortVlanView extends AbstractTabView<Bo>{
 	 * A null or empty result leaves the table empty.
 	 */
 	private void refreshData() {
-		if (getPonOnuCfgInfoList == null) {
-			getPonOnuCfgInfoList = new ArrayList<>();
+		if (ponOnuCfgInfoList == null) {
+			ponOnuCfgInfoList = new ArrayList<>();
 		}
 		final EqNaming ne = onuNe;
 		final List<GOnuCfgPortVlanInfo> list = module.getGponOnuGlobalFacade().getGponOnuCfgPortVlan(oltNe, ponNo, onuNo, true);
@@ -128,19 +128,19 @@ public class OnuCfgPortVlanView extends AbstractTabView<Bo>{
 				if (ne != onuNe) {
 					return;
 				}
-				getPonOnuCfgInfoList.clear();
+				ponOnuCfgInfoList.clear();
 				allOnuCfgInfoList = list;
 				if (allOnuCfgInfoList != null && allOnuCfgInfoList.size() > 0) {
 					for(GOnuCfgPortVlanInfo onuInfo : allOnuCfgInfoList){
 						if(onuInfo.getPonIndex()==ponNo && onuInfo.getOnuIndex() == onuNo){
-							getPonOnuCfgInfoList.add(onuInfo);
+							ponOnuCfgInfoList.add(onuInfo);
 						}
 					}
 				}
 				// Clearing first makes the rows replace the old contents instead of being appended
 				// to them.
 				table.getTableModel().clearRawData();
-				table.addRowDatas(getPonOnuCfgInfoList);
+				table.addRowDatas(ponOnuCfgInfoList);
 			}
 		};
 		if (SwingUtilities.isEventDispatchThread()) {
@@ -767,8 +767,8 @@ public class OnuCfgPortVlanView extends AbstractTabView<Bo>{
 				// Entries are sent only when every selected row is in the current filtered list,
 				// as judged by GOnuCfgPortVlanInfo.equals. They are removed from that list before
 				// the set call.
-				if (getPonOnuCfgInfoList.containsAll(deleteDatas)) {
-					getPonOnuCfgInfoList.removeAll(deleteDatas);
+				if (ponOnuCfgInfoList.containsAll(deleteDatas)) {
+					ponOnuCfgInfoList.removeAll(deleteDatas);
 					for(GOnuCfgPortVlanInfo info:deleteDatas) {	
 						
 						// Rebuilds the numeric type from the mode name using the same codes as the
