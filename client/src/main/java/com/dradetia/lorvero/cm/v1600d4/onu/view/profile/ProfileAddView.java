@@ -132,11 +132,11 @@ public class ProfileAddView extends AbstractValidateView<ProfileEdit> {
 				// Reset so that a duplicate found on an earlier attempt does not raise the warning
 				// again.
 				profileIsExit = false;
-				List<ProfileEdit> getProfileEditList = module.getOnuProfileFacade()
+				List<ProfileEdit> profileEditList = module.getOnuProfileFacade()
 						.getProfileEdit(profileEdit.getNe(), profileEdit.getProfileType(),
 								false);
 				// an existing profile with the same id is not overwritten
-				for (ProfileEdit item : getProfileEditList) {
+				for (ProfileEdit item : profileEditList) {
 					if (item.getProfileId() == profileEdit.getProfileId()) {
 						profileIsExit = true;
 						return null;
