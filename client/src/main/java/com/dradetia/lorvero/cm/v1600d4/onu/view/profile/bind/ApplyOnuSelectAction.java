@@ -28,7 +28,7 @@ public class ApplyOnuSelectAction extends DradetiaAbstractAction{
 		OnuSelectController onuSelectController = module.getController(OnuSelectModel.class,OnuSelectView.class,OnuSelectController.class);
 		// The selection is collected outside the try block, so a failure here is not shown in the
 		// error dialog.
-		Map<String, List<EqNaming>> curObjs = onuSelectController.getClientView().collectData2();
+		Map<String, List<EqNaming>> curObjs = onuSelectController.getClientView().collectDataByKind();
 		try {
 			onuSelectController.onSelect(curObjs);
 		} catch (Exception ex) {

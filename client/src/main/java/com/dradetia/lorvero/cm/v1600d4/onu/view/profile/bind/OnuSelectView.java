@@ -27,7 +27,7 @@ import calralia.Port;
 
 /**
  * Lets the user pick equipment from the physical tree. collectData returns only the ONU names,
- * while collectData2 returns every selected kind grouped by key.
+ * while collectDataByKind returns every selected kind grouped by key.
  */
 public class OnuSelectView extends AbstractValidateView<EqNaming> {
 
@@ -110,7 +110,7 @@ public class OnuSelectView extends AbstractValidateView<EqNaming> {
 	 * of that kind is selected. Nodes of any other NE type are dropped, and any port that is not a
 	 * PonPort is filed under "FE".
 	 */
-	public Map<String,List<EqNaming>> collectData2() {
+	public Map<String,List<EqNaming>> collectDataByKind() {
 		Map<String,List<EqNaming>> selectedObject = new HashMap<String,List<EqNaming>>();
 		List<Element> selectedElements = physicalEqmViewTree.getDataBox().getSelectionModel().getAllSelectedElement();
 		for(Element element : selectedElements) {
