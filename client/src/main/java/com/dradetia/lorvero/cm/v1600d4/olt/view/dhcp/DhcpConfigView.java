@@ -88,7 +88,7 @@ public class DhcpConfigView extends AbstractTabView<DhcpConfigInfo> {
 	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 
 	/**
-	 * The VLAN list parsed by the last refresh2. getAndCheckVlanValue uses it for the duplicate
+	 * The VLAN list parsed by the last refreshSnVlanList. getAndCheckVlanValue uses it for the duplicate
 	 * check.
 	 */
 	private ArrayList<DhcpSNVlanList> snVlanList;
@@ -100,7 +100,7 @@ public class DhcpConfigView extends AbstractTabView<DhcpConfigInfo> {
 		if (arg instanceof EqNaming) {
 			this.naming = (EqNaming) arg;
 			refresh(true);
-			refresh2(true);
+			refreshSnVlanList(true);
 		}
 	}
 
@@ -337,7 +337,7 @@ public class DhcpConfigView extends AbstractTabView<DhcpConfigInfo> {
 							this.get();
 							// The list is reloaded after an add, so snVlanList and the duplicate
 							// check include the new VLAN.
-							refresh2(true);
+							refreshSnVlanList(true);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
@@ -390,7 +390,7 @@ public class DhcpConfigView extends AbstractTabView<DhcpConfigInfo> {
 							// The list is reloaded on the event thread, so the table and snVlanList
 							// match the device after a full or partial deletion.
 							try {
-								refresh2(true);
+								refreshSnVlanList(true);
 							} catch (Exception ex) {
 								DialogUtils.showErrorExpandDialog(window, ex);
 							}
@@ -411,7 +411,7 @@ public class DhcpConfigView extends AbstractTabView<DhcpConfigInfo> {
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						refresh2(true);
+						refreshSnVlanList(true);
 						return null;
 					}
 
@@ -526,7 +526,7 @@ public class DhcpConfigView extends AbstractTabView<DhcpConfigInfo> {
 	 * Loads the snooping VLAN list, parses it into rows, and replaces the table contents and
 	 * snVlanList.
 	 */
-	private void refresh2(boolean from) {
+	private void refreshSnVlanList(boolean from) {
 		DhcpSNVlan info = this.module.getOltDhcpFacade().getDhcpSNVlan(this.naming, from);
 
 		String vlanlist = info.getDhcpSNVlanList();
@@ -617,7 +617,7 @@ public class DhcpConfigView extends AbstractTabView<DhcpConfigInfo> {
 			this.setDhcpSNVlan.setDhcpSNVlanAction(AddDeleteAction.Add);
 			return 0;
 		}
-		// Duplicates are checked only against snVlanList as parsed by the last refresh2, not
+		// Duplicates are checked only against snVlanList as parsed by the last refreshSnVlanList, not
 		// against the device.
 		for (DhcpSNVlanList info : this.snVlanList) {
 			if (info.getVlan() == vlan) {
