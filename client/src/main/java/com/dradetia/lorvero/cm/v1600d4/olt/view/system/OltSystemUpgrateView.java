@@ -118,8 +118,8 @@ public class OltSystemUpgrateView extends AbstractValidateView<SystemUpgradeInfo
                         info.setFileName(OltSystemUpgrateView.this.fileName.getText());
                         // The device type is looked up from the network element because
                         // systemUpgrade takes it as an argument.
-                        DeviceType dy = module.getEqmFacade().getNetworkElement(OltSystemUpgrateView.this.naming).getDeviceType();
-                        module.getOltSystemFacade().systemUpgrade(OltSystemUpgrateView.this.naming, info, dy);
+                        DeviceType deviceType = module.getEqmFacade().getNetworkElement(OltSystemUpgrateView.this.naming).getDeviceType();
+                        module.getOltSystemFacade().systemUpgrade(OltSystemUpgrateView.this.naming, info, deviceType);
                         // The restart question comes only after systemUpgrade has returned without
                         // throwing. Answering No leaves the dialog open.
                         int option = DialogUtils.showConfirmDialog(OltSystemUpgrateView.this.getWindow(), "topo.menu.restartdevice.message", "topo.menu.restartdevice", JOptionPane.YES_NO_OPTION);
