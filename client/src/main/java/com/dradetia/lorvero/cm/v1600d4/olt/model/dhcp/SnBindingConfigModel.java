@@ -25,7 +25,7 @@ public class SnBindingConfigModel extends AbstractTabModel<SnBindingConfig> {
 		// The selected node must carry an EqNaming. This cast and the device lookup run outside
 		// the try, so their failures never reach the error dialog.
 		EqNaming naming = (EqNaming) addodject;
-		Olt olt = (Olt) (Object) cmClientModule.getEqmFacade().getNetworkElement(naming);
+		Olt olt = (Olt) cmClientModule.getEqmFacade().getNetworkElement(naming);
 		try {
 			// setChanged comes before each notification, so observers receive both values, in this
 			// order.
