@@ -23,7 +23,7 @@ public class ProfileManualBindTableModel extends AbstractTabModel<ProfileManualB
 		// or this cast fails.
 		EqNaming oltNe = (EqNaming)selectNode.getBusinessObject();
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
-		Olt olt = (Olt) (Object) module.getEqmFacade().getNetworkElement(oltNe);
+		Olt olt = (Olt) module.getEqmFacade().getNetworkElement(oltNe);
 		try {
 			/*deviceType*/
 			setChanged();
