@@ -26,12 +26,11 @@ public class BatchConfigClientUtils {
         Map<String, List<EqNaming>> typeAndNamings,
         boolean isWriteToDb) {
         CmClientModule cmModule = ClientContext.getModuleManager().getModule(CmClientModule.class);
-        List<BatchConfigItem> batchConfigs = cmModule.getCmFacade().getOnuBatchConfigs(
+        return cmModule.getCmFacade().getOnuBatchConfigs(
             oltName,
             templateTableId,
             typeAndNamings,
             isWriteToDb);
-        return batchConfigs;
     }
     
     /**
