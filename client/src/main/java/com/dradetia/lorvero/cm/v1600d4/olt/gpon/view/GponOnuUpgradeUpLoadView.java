@@ -120,11 +120,10 @@ public class GponOnuUpgradeUpLoadView extends AbstractTabView<Bo> {
 						// returned.
 						long oldTime = ObjectUtil.getAckAlarmAndOldTime(oltNe,
 								0, fmFacade);
-						String alarmFile = ObjectUtil.getAlarm(oldTime, 0L, oltNe, 120000L,
+						return ObjectUtil.getAlarm(oldTime, 0L, oltNe, 120000L,
 								3000L,
 								2, "",
 								fmFacade);
-						return alarmFile;
 					}
 
 					@Override
