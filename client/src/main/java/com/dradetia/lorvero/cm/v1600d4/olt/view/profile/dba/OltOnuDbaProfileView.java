@@ -337,10 +337,9 @@ public class OltOnuDbaProfileView extends AbstractTabView<Bo> implements IProfil
 	 */
 	private String getProfileName(int index) {
 		int proid = (int) profileNameSelectBox.getItemAt(index);
-		String proidstr = new String(
+		return new String(
 				new StringBuilder("Template:").append(String.valueOf(proid))
 						.toString());
-		return proidstr;
 	}
 	
 	/**
