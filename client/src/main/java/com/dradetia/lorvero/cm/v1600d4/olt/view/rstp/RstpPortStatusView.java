@@ -92,10 +92,8 @@ public class RstpPortStatusView extends AbstractValidateView<RstpPortStatusInfo>
 
     @Override
     public List<RstpPortStatusInfo> collectData() {
-        List<RstpPortStatusInfo> profiles = table
+        return table
                 .getAllDatas();
-
-        return profiles;
     }
 
     @Override
