@@ -115,10 +115,8 @@ public class RstpPortView extends AbstractValidateView<RstpPortInfo> {
 
     @Override
     public List<RstpPortInfo> collectData() {
-        List<RstpPortInfo> profiles = table
+        return table
                 .getAllDatas();
-
-        return profiles;
     }
 
     @Override
