@@ -1118,7 +1118,7 @@ public class EqmServiceImpl implements EqmService {
      */
     @Override
     public <T extends Port> void removePorts(T... ports) {
-        List<EqBo> a = new ArrayList<EqBo>();
+        List<EqBo> portsToDelete = new ArrayList<EqBo>();
         for (T port : ports) {
             // 删除物理link
             List<PhysicalLink> aphysicalLinks = physicalLinkDao.getPhysicalLinkByAPort(port.getDeviceName());
@@ -1137,9 +1137,9 @@ public class EqmServiceImpl implements EqmService {
             if (CollectionUtils.isNotEmpty(proxiedNes)) {
                 removeNetworkElements(proxiedNes.toArray(new NetworkElement[]{}));
             }
-            a.add(port);
+            portsToDelete.add(port);
         }
-        eqBoDao.deleteAllEntities(a);
+        eqBoDao.deleteAllEntities(portsToDelete);
     }
 
     /**
