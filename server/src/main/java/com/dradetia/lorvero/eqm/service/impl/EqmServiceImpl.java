@@ -1943,13 +1943,13 @@ public class EqmServiceImpl implements EqmService {
     private Map<Integer, String> getUniPortInfoByOnuEqNaming(
             EqNaming onuNe) {
         List<Port> children = eqBoDao.getChildren(Port.class, onuNe);
-        Map<Integer, String> uniPortInfoList = new HashMap<Integer, String>();
+        Map<Integer, String> uniPortInfoMap = new HashMap<Integer, String>();
         for (Port port : children) {
             if (port instanceof EthernetPort) {
-                uniPortInfoList.put(port.getPortIndex(), port.getUserLabel());
+                uniPortInfoMap.put(port.getPortIndex(), port.getUserLabel());
             }
         }
-        return uniPortInfoList;
+        return uniPortInfoMap;
     }
 
     /**
