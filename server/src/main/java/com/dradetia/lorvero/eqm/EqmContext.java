@@ -63,7 +63,7 @@ public class EqmContext {
      */
     public static Object getSystemParams(String key, Object defaultValue) {
         // Each lookup reloads the whole file. The default is used only when the key is absent.
-        Object obj = (Object) getSystemParams().get(key);
+        Object obj = getSystemParams().get(key);
         if(obj == null){
             obj = defaultValue;
         }
