@@ -330,7 +330,7 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 		
 		Map<Olt, List<Onu>> networkElements = new HashMap<Olt, List<Onu>>();
 		for(int i =0; i < results.size(); i++) {
-			Object[] objs = (Object[]) (Object[])results.get(i);
+			Object[] objs = (Object[]) results.get(i);
 			com.dradetia.lorvero.framework.bo.eqm.Olt olt = (com.dradetia.lorvero.framework.bo.eqm.Olt)objs[0];
 			if(!networkElements.containsKey(olt))
 				networkElements.put(olt, new ArrayList<Onu>());
