@@ -140,7 +140,7 @@ public class TopoContainerDaoImpl extends BaseDaoSupport<TopoContainer>
 				"select id, elementType from TopoContainer where parentKey=?",
 				containerKey);
 		for (Object container : subContainers) {
-			Object[] tmp = (Object[]) (Object[]) container;
+			Object[] tmp = (Object[]) container;
 			Long elementId = (Long) tmp[0];
 			ElementType type = (ElementType) tmp[1];
 
