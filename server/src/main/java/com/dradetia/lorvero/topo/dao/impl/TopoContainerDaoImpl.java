@@ -140,9 +140,9 @@ public class TopoContainerDaoImpl extends BaseDaoSupport<TopoContainer>
 				"select id, elementType from TopoContainer where parentKey=?",
 				containerKey);
 		for (Object container : subContainers) {
-			Object[] tmp = (Object[]) container;
-			Long elementId = (Long) tmp[0];
-			ElementType type = (ElementType) tmp[1];
+			Object[] row = (Object[]) container;
+			Long elementId = (Long) row[0];
+			ElementType type = (ElementType) row[1];
 
 			String subContainerKey = null;
 			// Child keys are rebuilt as text, e.g. group 42 gives "/group=42". They must match the
