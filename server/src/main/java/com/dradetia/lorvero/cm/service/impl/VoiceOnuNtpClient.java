@@ -158,23 +158,23 @@ public class VoiceOnuNtpClient {
 		return null;
 	}
 
-	private String readUntil(String str1, String str2, InputStream in) {
+	private String readUntil(String prompt, String otherPrompt, InputStream in) {
 		long startTime = System.currentTimeMillis();
 		try {
-			char lastChar = str1.charAt(str1.length() - 1);
+			char lastChar = prompt.charAt(prompt.length() - 1);
 			StringBuffer sb = new StringBuffer();
 			char ch = (char) in.read();
 			while (true) {
 				sb.append(ch);
 				if (ch == lastChar) {
-					if (sb.toString().endsWith(str1)) {
+					if (sb.toString().endsWith(prompt)) {
 						return sb.toString();
 					}
 				} else if (ch == '>') {
-					if (sb.toString().endsWith(str2)) {
-						// Returns str2 itself rather than the transcript, so the caller can test
+					if (sb.toString().endsWith(otherPrompt)) {
+						// Returns otherPrompt itself rather than the transcript, so the caller can test
 						// the result with equals.
-						return str2;
+						return otherPrompt;
 					}
 				} else if (sb.toString().endsWith("Timed out")) {
 					logger.warn("set ONU NTP error：Timed out");
@@ -344,19 +344,19 @@ public class VoiceOnuNtpClient {
 		}
 	}
 
-	private String readUntilInfo(String str1, String str2, InputStream in) {
+	private String readUntilInfo(String prompt, String otherPrompt, InputStream in) {
 		try {
-			char lastChar = str1.charAt(str1.length() - 1);
+			char lastChar = prompt.charAt(prompt.length() - 1);
 			int c = in.read();
 			while (c != -1) {
 				char ch = (char) c;
 				readInfoStringBuffer.append(ch);
 				if (ch == lastChar) {
-					if (readInfoStringBuffer.toString().endsWith(str1)) {
+					if (readInfoStringBuffer.toString().endsWith(prompt)) {
 						break;
 					}
 				} else if (ch == '>') {
-					if (readInfoStringBuffer.toString().endsWith(str2)) {
+					if (readInfoStringBuffer.toString().endsWith(otherPrompt)) {
 						return readInfoStringBuffer.toString();
 					}
 				}
