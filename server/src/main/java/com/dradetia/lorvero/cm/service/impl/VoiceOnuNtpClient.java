@@ -428,11 +428,11 @@ public class VoiceOnuNtpClient {
 				String line = null;
 				boolean available = false;
 				while ((line = br.readLine()) != null) {
-					String tmp = line.trim();
-					int pos = tmp.indexOf(pattern);
+					String trimmedLine = line.trim();
+					int pos = trimmedLine.indexOf(pattern);
 					if (pos != -1) { // = -1 就是得不到已发送=2已接收=2
-						int endPos = tmp.indexOf(endPattern, pos + distance);
-						String receivedNumber = tmp.substring(pos + distance, endPos);
+						int endPos = trimmedLine.indexOf(endPattern, pos + distance);
+						String receivedNumber = trimmedLine.substring(pos + distance, endPos);
 						// Reachable only when every sent packet was answered; with packetNumber
 						// "1", that means one reply.
 						available = receivedNumber.equals(packetNumber);
