@@ -82,17 +82,17 @@ public class HistoryPmDataProcessor implements PmDataProcessor,
 		} else if (pmDataAdapterType.getPmDataType() == PmDataType.accumulative) {
 			// 累加型计算出本周期本类型的值
 			// 如果是累加型则在前后周期累加的最大值减前后周期累加的最小值
-			PmValue temp = null;
+			PmValue lastKept = null;
 			// The first visited value is the baseline, and each later non-negative value adds its
 			// rise over the last kept one. For 10, -1, 16, 20 the loop visits all four values and
 			// gives 10.
 			for (int i = 0; i < pmValues.size(); i++) {
-				if (temp == null) {
-					temp = pmValues.get(i);
+				if (lastKept == null) {
+					lastKept = pmValues.get(i);
 				} else {
 					if (pmValues.get(i).getValue() >= 0) {
-						value += pmValues.get(i).getValue() - temp.getValue();
-						temp = pmValues.get(i);
+						value += pmValues.get(i).getValue() - lastKept.getValue();
+						lastKept = pmValues.get(i);
 					}
 				}
 			}
