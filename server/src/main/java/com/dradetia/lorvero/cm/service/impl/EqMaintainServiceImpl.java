@@ -136,10 +136,10 @@ public class EqMaintainServiceImpl implements EqMaintainService {
                 continue;
             }
             OamProcessorBase oamProcessor = getOamProcessor(sne.getDeviceType());
-            boolean tmp = oamProcessor.setTime(sne, neDate);
+            boolean succeeded = oamProcessor.setTime(sne, neDate);
             // The result stays true only if every resolved element reports success. One failure
             // does not stop the loop, so the rest are still set.
-            if (!tmp) {
+            if (!succeeded) {
                 res = false;
             }
         }
