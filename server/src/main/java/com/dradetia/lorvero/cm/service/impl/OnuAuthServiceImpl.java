@@ -164,16 +164,16 @@ public class OnuAuthServiceImpl implements OnuAuthService {
 		for (OnuMacLoid macLoid : macloids) {
 			String mac = macLoid.getMacAddress();
 			String loid = macLoid.getLoid();
-			OnuMacLoid temp1 = macMap.get(mac);
-			if (temp1 != null) {
+			OnuMacLoid sameMac = macMap.get(mac);
+			if (sameMac != null) {
 				throw new CmException(5009,
-						temp1.getMacAddress() + "  " + temp1.getLoid());
+						sameMac.getMacAddress() + "  " + sameMac.getLoid());
 			}
 			macMap.put(mac, macLoid);
-			OnuMacLoid temp2 = loidMap.get(loid);
-			if (temp2 != null) {
+			OnuMacLoid sameLoid = loidMap.get(loid);
+			if (sameLoid != null) {
 				throw new CmException(5010,
-						temp2.getMacAddress() + "  " + temp2.getLoid());
+						sameLoid.getMacAddress() + "  " + sameLoid.getLoid());
 			}
 			loidMap.put(loid, macLoid);
 		}
