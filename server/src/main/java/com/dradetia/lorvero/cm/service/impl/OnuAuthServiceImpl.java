@@ -182,9 +182,9 @@ public class OnuAuthServiceImpl implements OnuAuthService {
 		// just the additions.
 		sbiEqmMgr.configOnuMacLoidList(oltNaming, listInDb);
 		List<Long> ids = new ArrayList<Long>();
-		for (OnuMacLoid temp : macloids) {
-			onuMacLoidDao.saveEntity(temp);
-			ids.add((long) temp.getId());
+		for (OnuMacLoid macLoid : macloids) {
+			onuMacLoidDao.saveEntity(macLoid);
+			ids.add((long) macLoid.getId());
 		}
 		return ids;
 	}
