@@ -638,8 +638,7 @@ public class VoipServiceImpl implements VoipService {
 				for (EqNaming onu : onus) {
 					// geOnuParamsTarget may yield several params per naming; all of them go into
 					// one device request.
-					List<OnuParam> temp = eqmService.geOnuParamsTarget(onu);
-					onuParams.addAll(temp);
+					onuParams.addAll(eqmService.geOnuParamsTarget(onu));
 				}
 				List<OnuVoiceBasicConfigure> newOnuVoiceBasicConfigures = sbiVoipMgr.getOnuVoiceBasicConfigures(oltNaming, onuParams);
 				if (CollectionUtils.isNotEmpty(onuParams)) {
@@ -813,8 +812,7 @@ public class VoipServiceImpl implements VoipService {
 			if (fromDevice) {
 				List<OnuParam> onuParams = new ArrayList<>();
 				for (EqNaming onu : onus) {
-					List<OnuParam> temp = eqmService.geOnuParamsTarget(onu);
-					onuParams.addAll(temp);
+					onuParams.addAll(eqmService.geOnuParamsTarget(onu));
 				}
 				List<OnuPotsConfigure> newOnuPotsConfigures = sbiVoipMgr.getOnuPotsConfigures(oltNaming, onuParams);
 				// Old rows are deleted per requested target. The per-port delete below then clears any
@@ -988,8 +986,7 @@ public class VoipServiceImpl implements VoipService {
 			// returns an empty list.
 			if (CollectionUtils.isNotEmpty(onus)) {
 				for (EqNaming onu : onus) {
-					List<OnuParam> temp = eqmService.geOnuParamsTarget(onu);
-					onuParams.addAll(temp);
+					onuParams.addAll(eqmService.geOnuParamsTarget(onu));
 				}
 			}
 			List<OnuCatvConfigure> newOnuVoiceBasicConfigures = sbiVoipMgr.getOnuCatvConfigures(target, onuParams);
