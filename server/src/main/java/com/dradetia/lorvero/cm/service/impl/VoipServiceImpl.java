@@ -858,15 +858,15 @@ public class VoipServiceImpl implements VoipService {
 	private void checkOnuVoiceBasicConfigureValid(List<OnuVoiceBasicConfigure> dbOnuVoiceBasicConfigures, List<OnuVoiceBasicConfigure> newOnuVoiceBasicConfiges) {
 		// New entries overwrite stored ones with the same ONU naming, so the check sees the state
 		// as it will be after the change rather than the stale row.
-		Map<EqNaming, OnuVoiceBasicConfigure> temp = new HashMap<>();
+		Map<EqNaming, OnuVoiceBasicConfigure> configuresByOnu = new HashMap<>();
 		for (OnuVoiceBasicConfigure onuVoiceBasicConfigure : dbOnuVoiceBasicConfigures) {
-			temp.put(onuVoiceBasicConfigure.getOnuNaming(), onuVoiceBasicConfigure);
+			configuresByOnu.put(onuVoiceBasicConfigure.getOnuNaming(), onuVoiceBasicConfigure);
 		}
 		for (OnuVoiceBasicConfigure onuVoiceBasicConfigure : newOnuVoiceBasicConfiges) {
-			temp.put(onuVoiceBasicConfigure.getOnuNaming(), onuVoiceBasicConfigure);
+			configuresByOnu.put(onuVoiceBasicConfigure.getOnuNaming(), onuVoiceBasicConfigure);
 		}
 		Map<String, EqNaming> ipAndOnus = new HashMap<>();
-		for (OnuVoiceBasicConfigure onuVoiceBasicConfigure : temp.values()) {
+		for (OnuVoiceBasicConfigure onuVoiceBasicConfigure : configuresByOnu.values()) {
 			if (onuVoiceBasicConfigure.getIpConfigMode() != IPConfigMode.staticip) {
 				continue;
 			}
@@ -890,17 +890,17 @@ public class VoipServiceImpl implements VoipService {
 
 	@SuppressWarnings("unused")
 	private void checkOnuPotsConfigureValid(List<OnuPotsConfigure> dbOnuPotsConfigures, List<OnuPotsConfigure> newOnuPotsConfigures) {
-		Map<EqNaming, OnuPotsConfigure> temp = new HashMap<>();
+		Map<EqNaming, OnuPotsConfigure> configuresByPort = new HashMap<>();
 		for (OnuPotsConfigure onuPotsConfigure : dbOnuPotsConfigures) {
-			temp.put(onuPotsConfigure.getOnuPortNaming(), onuPotsConfigure);
+			configuresByPort.put(onuPotsConfigure.getOnuPortNaming(), onuPotsConfigure);
 		}
 		for (OnuPotsConfigure onuPotsConfigure : newOnuPotsConfigures) {
-			temp.put(onuPotsConfigure.getOnuPortNaming(), onuPotsConfigure);
+			configuresByPort.put(onuPotsConfigure.getOnuPortNaming(), onuPotsConfigure);
 		}
 
 		Map<String, EqNaming> numberAndOnus = new HashMap<>();
 		Map<EqNaming, String> serviceNames = new HashMap<>();
-		for (OnuPotsConfigure onuPotsConfigure : temp.values()) {
+		for (OnuPotsConfigure onuPotsConfigure : configuresByPort.values()) {
 			String phoneNoStr = onuPotsConfigure.getPhoneNo() + "";
 			String serviceName = onuPotsConfigure.getSignallingServiceName();
 
