@@ -135,15 +135,15 @@ public class IgmpServiceImpl implements IgmpService {
             if(id == null || id == 0){
                 continue;
             }
-            IgmpAuthProfile temp = igmpAuthProfileDao.getEntityById(id);
-             if(temp != null){
-                 String profileName = temp.getProfileName();
+            IgmpAuthProfile storedProfile = igmpAuthProfileDao.getEntityById(id);
+             if(storedProfile != null){
+                 String profileName = storedProfile.getProfileName();
                  List<IgmpFeProperty> propertys = igmpFePropertyDao
                          .getEntitiesByPropNames(new String[] { "ne", "profileName" }
                          , new Object[] { ne, profileName });
                  // A stored profile that an FE property references may be re-sent unchanged, but
                  // any difference found by equals is refused with 5014.
-                 if (propertys.size() != 0&&!temp.equals(profile)) {
+                 if (propertys.size() != 0&&!storedProfile.equals(profile)) {
                      throw new CmException(5014, profileName);
                  }
              }
