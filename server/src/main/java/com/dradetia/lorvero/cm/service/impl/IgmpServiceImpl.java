@@ -308,12 +308,12 @@ public class IgmpServiceImpl implements IgmpService {
                 int authNo = onu.getAuthNo();
                 // An ONU the device did not report gets a record with fast leave enabled.
                 if (!leaveMap.containsKey(slotNo + "-" + authNo)) {
-                    IgmpOnuFastLeave temp = new IgmpOnuFastLeave();
-                    temp.setNe(ne);
-                    temp.setSlotNo(slotNo);
-                    temp.setAuthNo(authNo);
-                    temp.setFastLeave(Enable.Enable);
-                    newLeaves.add(temp);
+                    IgmpOnuFastLeave newLeave = new IgmpOnuFastLeave();
+                    newLeave.setNe(ne);
+                    newLeave.setSlotNo(slotNo);
+                    newLeave.setAuthNo(authNo);
+                    newLeave.setFastLeave(Enable.Enable);
+                    newLeaves.add(newLeave);
                 }
             }
             List<IgmpOnuFastLeave> leavesInDb = igmpOnuFastLeaveDao.getEntitiesByOneProperty("ne", ne);
