@@ -55,12 +55,12 @@ public class NeIgmpOnuFastLeaveSync extends AbstractCmSync {
             int slotNo = onu.getUpLinkPort().getParent().getInstance().intValue();
             int authNo = onu.getAuthNo();
             if (!leaveMap.containsKey(slotNo+"-"+authNo)){
-                IgmpOnuFastLeave temp = new IgmpOnuFastLeave();
-                temp.setNe(ne);
-                temp.setSlotNo(slotNo);
-                temp.setAuthNo(authNo);
-                temp.setFastLeave(Enable.Enable);
-                newLeaves.add(temp);
+                IgmpOnuFastLeave newLeave = new IgmpOnuFastLeave();
+                newLeave.setNe(ne);
+                newLeave.setSlotNo(slotNo);
+                newLeave.setAuthNo(authNo);
+                newLeave.setFastLeave(Enable.Enable);
+                newLeaves.add(newLeave);
             }
         }
 
