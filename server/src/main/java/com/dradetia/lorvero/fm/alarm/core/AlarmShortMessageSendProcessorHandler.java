@@ -392,12 +392,12 @@ public class AlarmShortMessageSendProcessorHandler extends AbstractAlarmProcesso
 					try {
 						for (String phoneNumber : sendMap.keySet()) {
 							for(CurrentAlarm ca : sendMap.get(phoneNumber)){
-								String temp=createMessage(ca);
+								String messageText=createMessage(ca);
 								ps.setString(1, phoneNumber);
-								ps.setString(2, temp);
+								ps.setString(2, messageText);
 								ps.setString(3, ca.getSource().toString());
 								ps.execute();
-								logger.info("save shortmessage to DB: "+phoneNumber+"="+temp);
+								logger.info("save shortmessage to DB: "+phoneNumber+"="+messageText);
 							}
 						}
 					} finally {
