@@ -158,7 +158,7 @@ public class VlanTemplateServiceImpl
   public void setVlanToOnu(Onu onu)
   {
     EqNaming olt = onu.getUpLinkPort().getNe();
-    VlanPonMapping temp = null;
+    VlanPonMapping matchedTemplate = null;
     List<VlanPonMapping> templates = getVlanTemplate();
     for (VlanPonMapping v : templates)
     {
@@ -166,18 +166,18 @@ public class VlanTemplateServiceImpl
       for (BindingOlt o : olts) {
         if (olt.equals(o.getOlt()))
         {
-          temp = v;
+          matchedTemplate = v;
           break;
         }
       }
-      if (temp != null) {
+      if (matchedTemplate != null) {
         break;
       }
     }
-    if (temp == null) {
+    if (matchedTemplate == null) {
       return;
     }
-    Set<DeviceTypeInfo> deviceTypes = temp.getDeviceTypes();
+    Set<DeviceTypeInfo> deviceTypes = matchedTemplate.getDeviceTypes();
     boolean isTypeSupport = false;
     for (DeviceTypeInfo t : deviceTypes) {
       if (t.getdType() == onu.getDeviceType())
@@ -189,7 +189,7 @@ public class VlanTemplateServiceImpl
     if (!isTypeSupport) {
       return;
     }
-    Set<PonVlanInfo> ponList = temp.getPonVlanInfo();
+    Set<PonVlanInfo> ponList = matchedTemplate.getPonVlanInfo();
     PonVlanInfo vlanInfo = null;
     EqNaming uplinkPort = onu.getUpLinkPort();
     for (PonVlanInfo vi : ponList) {
@@ -206,7 +206,7 @@ public class VlanTemplateServiceImpl
     }
     // 0 means no free VLAN was found for the port
     int fe1Vlan = 0;
-    int vlanMode = temp.getVlanMode().getValue();
+    int vlanMode = matchedTemplate.getVlanMode().getValue();
     int fe2Vlan = 0;
     
     List<VlanUsedInfo> fe1List = getVlanUsedInfoByPonAndPort(onu.getUpLinkPort(), 1);
