@@ -50,10 +50,10 @@ public class ConnectionStatusUtils {
 		// not change when buffer is cleared later.
 		buffer.delete(0, buffer.length());
 		if (CollectionUtils.isNotEmpty(needToStore)) {
-			for (String temp : needToStore) {
+			for (String eqNaming : needToStore) {
 				// Empty strings are skipped, so ["a", "", "b"] gives "a,b".
-				if (!temp.equals("")) {
-					buffer.append(temp).append(",");
+				if (!eqNaming.equals("")) {
+					buffer.append(eqNaming).append(",");
 				}
 			}
 		}
