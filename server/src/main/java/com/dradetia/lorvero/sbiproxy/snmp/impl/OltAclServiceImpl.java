@@ -479,12 +479,12 @@ public class OltAclServiceImpl implements IOltAclService {
 		if (leng < 0) {
 			return null;
 		} else if (leng < 8) {
-			StringBuilder temp = new StringBuilder();
+			StringBuilder padded = new StringBuilder();
 			for (int i = 0; i < (8 - leng); i++) {
-				temp.append('0');
+				padded.append('0');
 			}
-			temp.append(value);
-			value = temp.toString();
+			padded.append(value);
+			value = padded.toString();
 		}
 		return value;
 	}
