@@ -2246,8 +2246,7 @@ public class EqmServiceImpl implements EqmService {
             }
             // The first ONU on a PON port also creates the splitter, its ports and the link from
             // the PON port to the splitter uplink.
-            List<Onu> temp = getOnusByTarget(onu.getUpLinkPort());
-            if(CollectionUtils.isEmpty(temp)){
+            if(CollectionUtils.isEmpty(getOnusByTarget(onu.getUpLinkPort()))){
                 createSplitterAndPhysicalLinkByOltPonPort(onu.getUpLinkPort());
             }
             // Non-proxied ONUs are polled automatically in Service discovery mode.
@@ -2318,8 +2317,7 @@ public class EqmServiceImpl implements EqmService {
             lock = BizContext.neLock.get(pon);
             lock.lock();
             try {
-                List<Onu> temp = getOnusByTarget(pon);
-                if (CollectionUtils.isEmpty(temp)) {
+                if (CollectionUtils.isEmpty(getOnusByTarget(pon))) {
                     createSplitterAndPhysicalLinkByOltPonPort(pon);
                 }
                 for (Onu oo : onusInOnePon) {
