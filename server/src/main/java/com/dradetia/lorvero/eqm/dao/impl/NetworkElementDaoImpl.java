@@ -436,7 +436,7 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 		// authNo, 3 state). The returned Onu objects carry only these four fields.
 		List nes = getHibernateTemplate().find("select deviceName, upLinkPort, authNo, connectionState from Onu");
 		for(Object ne: nes) {
-			Object[] array = (Object[])(Object[])ne;
+			Object[] array = (Object[])ne;
 			EqNaming onuNaming = (EqNaming)array[0];
 			EqNaming ponPort = (EqNaming)array[1];
 			Integer authNo = (Integer)array[2];
@@ -508,7 +508,7 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 		}
 		Map<DeviceType,DeviceTypeStatResultVo> resultMap = new HashMap<>();
 		for(Object obj : typeList) {
-			Object[] arrayObj1 = (Object[])(Object[])obj;
+			Object[] arrayObj1 = (Object[])obj;
 			DeviceType type1 = (DeviceType)arrayObj1[0];
 			Long count1 = (Long)arrayObj1[1];
 			DeviceTypeStatResultVo vo = new DeviceTypeStatResultVo(type1, count1.intValue());
@@ -520,7 +520,7 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 		List downTypeList = getHibernateTemplate().find(sb2.toString(),cond2);
 		if(CollectionUtils.isNotEmpty(downTypeList)) {
 			for(Object obj : downTypeList) {
-				Object[] arrayObj2 = (Object[])(Object[])obj;
+				Object[] arrayObj2 = (Object[])obj;
 				DeviceType type2 = (DeviceType)arrayObj2[0];
 				Long downcount2 = (Long)arrayObj2[1];
 				DeviceTypeStatResultVo vo = resultMap.get(type2);
@@ -547,7 +547,7 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 		}
 		Map<EqNaming,OltPonOnuStatVo> resultMap = new HashMap<>();
 		for(Object obj : ponOnuList) {
-			Object[] arrayObj = (Object[])(Object[])obj;
+			Object[] arrayObj = (Object[])obj;
 			EqNaming ponName = (EqNaming)arrayObj[0];
 			Long count = (Long)arrayObj[1];
 			if(oltOrPon == 0) {
@@ -570,7 +570,7 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 		List ponDownOnuList = getHibernateTemplate().find(sb2.toString(),cond);
 		if(CollectionUtils.isNotEmpty(ponDownOnuList)) {
 			for(Object obj : ponDownOnuList) {
-				Object[] arrayObj = (Object[])(Object[])obj;
+				Object[] arrayObj = (Object[])obj;
 				EqNaming ponName = (EqNaming)arrayObj[0];
 				Long count = (Long)arrayObj[1];
 				if(oltOrPon == 0) {
@@ -605,7 +605,7 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 					"select hwVer,count(*) from McCard group by hwVer");
 		}
 		for(Object obj : oltMcCardVerCounts) {
-			Object[] items = (Object[])(Object[])obj;
+			Object[] items = (Object[])obj;
 			String version = (String)items[0];
 			int count = ((Long)items[1]).intValue();
 			VersionStatResultVo oltVersion = new VersionStatResultVo(version, count);
@@ -622,7 +622,7 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 		}
 		
 		for(Object obj : onuCountList) {
-			Object[] items = (Object[])(Object[])obj;
+			Object[] items = (Object[])obj;
 			// Empty or null ONU versions are reported as "Other". Card versions are passed through
 			// unchanged.
 			String version = StringUtils.isEmpty((String)items[0])?"Other":(String)items[0];
