@@ -59,7 +59,7 @@ public class SfuOnuConnectionStatusCheckJob extends FixedIntervalSchedulerJob {
 
         if (fmParameters != null) {
             // get switch status
-            String cnuPollingSwitch = (String) (fmParameters.getProperty("OnuPollingSwitch"));
+            String cnuPollingSwitch = fmParameters.getProperty("OnuPollingSwitch");
 
             // Only a present switch can disable polling. Boolean.valueOf is true only for "true"
             // in any case, so every other value turns polling off.
