@@ -59,12 +59,12 @@ public class SfuOnuConnectionStatusCheckJob extends FixedIntervalSchedulerJob {
 
         if (fmParameters != null) {
             // get switch status
-            String cnuPollingSwitch = fmParameters.getProperty("OnuPollingSwitch");
+            String onuPollingSwitch = fmParameters.getProperty("OnuPollingSwitch");
 
             // Only a present switch can disable polling. Boolean.valueOf is true only for "true"
             // in any case, so every other value turns polling off.
-            if (cnuPollingSwitch != null) {
-                boolean isCheckeNeed = Boolean.valueOf(cnuPollingSwitch);
+            if (onuPollingSwitch != null) {
+                boolean isCheckeNeed = Boolean.valueOf(onuPollingSwitch);
 
                 if (!isCheckeNeed) {
                     return;
