@@ -55,11 +55,11 @@ public class SfuOnuConnectionStatusCheckJob extends FixedIntervalSchedulerJob {
     public void start() {
 
         //acquire interval from the poll parameters if they are present.
-        Properties fmParameters = ((EqmService) BizContext.getBean("eqmService")).getPollParameters();
+        Properties pollParameters = ((EqmService) BizContext.getBean("eqmService")).getPollParameters();
 
-        if (fmParameters != null) {
+        if (pollParameters != null) {
             // get switch status
-            String onuPollingSwitch = fmParameters.getProperty("OnuPollingSwitch");
+            String onuPollingSwitch = pollParameters.getProperty("OnuPollingSwitch");
 
             // Only a present switch can disable polling. Boolean.valueOf is true only for "true"
             // in any case, so every other value turns polling off.
@@ -72,7 +72,7 @@ public class SfuOnuConnectionStatusCheckJob extends FixedIntervalSchedulerJob {
             }
 
             // get interval
-            String intervalStr = fmParameters.getProperty("OnuPollingTime");
+            String intervalStr = pollParameters.getProperty("OnuPollingTime");
 
             if (intervalStr != null) {
                 Integer interval = (Integer) SysUtils.getValueByString(
