@@ -450,9 +450,9 @@ public class TopoServiceImpl implements TopoService {
 	
 	private boolean needReplaceParentKey(){
 		EqmService eqService = (EqmService) BizContext.getBean("eqmService");
-		Properties fmParameters = eqService.getPollParameters();
-    	if (fmParameters != null) {
-    		String needGet = fmParameters.getProperty("needReplaceOnuParentKeyOnTopo");
+		Properties pollParameters = eqService.getPollParameters();
+    	if (pollParameters != null) {
+    		String needGet = pollParameters.getProperty("needReplaceOnuParentKeyOnTopo");
     		if(needGet != null) {
     			boolean isCheckeNeed = Boolean.valueOf(needGet);
     			return isCheckeNeed;
