@@ -72,16 +72,16 @@ public class NeConnectionStatusCheckJob extends FixedIntervalSchedulerJob {
 	 */
 	public void start() {
 		//是否轮询
-		Properties fmParameters = ((EqmService) BizContext.getBean("eqmService")).getPollParameters();
-		if (fmParameters != null) {
-			String nePollingSwitch = fmParameters.getProperty("NePollingSwitch");
+		Properties pollParameters = ((EqmService) BizContext.getBean("eqmService")).getPollParameters();
+		if (pollParameters != null) {
+			String nePollingSwitch = pollParameters.getProperty("NePollingSwitch");
 			if (nePollingSwitch != null) {
 				boolean isCheckeNeed = Boolean.valueOf(nePollingSwitch);
 				if (isCheckeNeed == false) {
 					return;
 				}
 			}
-			String intervalStr = fmParameters.getProperty("NePollingTime");
+			String intervalStr = pollParameters.getProperty("NePollingTime");
 			if (intervalStr != null) {
 				// NePollingTime is in minutes and may be fractional. A null result keeps the
 				// previous value, which is 1 by default.
