@@ -33,29 +33,29 @@ public class NeProfileSync extends AbstractEqmSync {
 
     // The cast is unchecked: the type string must name the same class as the cast and the class
     // argument. Otherwise a mismatch shows up only when the elements are used.
-    List<ServiceModelProfile> profiles2 = (List<ServiceModelProfile>) sbiCmMgr.getProfiles(olt,
+    List<ServiceModelProfile> serviceModelProfiles = (List<ServiceModelProfile>) sbiCmMgr.getProfiles(olt,
         "ServiceModelProfile");
-    this.profileService.configProfiles(olt,"ServiceModelProfile", profiles2,
+    this.profileService.configProfiles(olt,"ServiceModelProfile", serviceModelProfiles,
         ServiceModelProfile.class, false);
 
-    List<StreamRuleProfile> profiles3 = (List<StreamRuleProfile>) sbiCmMgr.getProfiles(olt,
+    List<StreamRuleProfile> streamRuleProfiles = (List<StreamRuleProfile>) sbiCmMgr.getProfiles(olt,
         "StreamRuleProfile");
-    this.profileService.configProfiles(olt,"StreamRuleProfile", profiles3,
+    this.profileService.configProfiles(olt,"StreamRuleProfile", streamRuleProfiles,
         StreamRuleProfile.class, false);
 
-    List<OnuDataPortAttributeProfile> profiles4 = (List<OnuDataPortAttributeProfile>) sbiCmMgr.getProfiles(olt,
+    List<OnuDataPortAttributeProfile> onuDataPortAttributeProfiles = (List<OnuDataPortAttributeProfile>) sbiCmMgr.getProfiles(olt,
         "OnuDataPortAttributeProfile");
-    this.profileService.configProfiles(olt,"OnuDataPortAttributeProfile", profiles4,
+    this.profileService.configProfiles(olt,"OnuDataPortAttributeProfile", onuDataPortAttributeProfiles,
         OnuDataPortAttributeProfile.class, false);
 
-    List<OnuPortSpeedLimitProfile> profiles5 = (List<OnuPortSpeedLimitProfile>) sbiCmMgr.getProfiles(olt,
+    List<OnuPortSpeedLimitProfile> onuPortSpeedLimitProfiles = (List<OnuPortSpeedLimitProfile>) sbiCmMgr.getProfiles(olt,
         "OnuPortSpeedLimitProfile");
-    this.profileService.configProfiles(olt,"OnuPortSpeedLimitProfile", profiles5,
+    this.profileService.configProfiles(olt,"OnuPortSpeedLimitProfile", onuPortSpeedLimitProfiles,
         OnuPortSpeedLimitProfile.class, false);
 
-    List<OnuPotsAdvancedConfigureProfile> profiles6 = (List<OnuPotsAdvancedConfigureProfile>) sbiCmMgr.getProfiles(olt,
+    List<OnuPotsAdvancedConfigureProfile> onuPotsAdvancedConfigureProfiles = (List<OnuPotsAdvancedConfigureProfile>) sbiCmMgr.getProfiles(olt,
         "OnuPotsAdvancedConfigureProfile");
-    this.profileService.configProfiles(olt, "OnuPotsAdvancedConfigureProfile", profiles6,
+    this.profileService.configProfiles(olt, "OnuPotsAdvancedConfigureProfile", onuPotsAdvancedConfigureProfiles,
         OnuPotsAdvancedConfigureProfile.class, false);
   }
 
