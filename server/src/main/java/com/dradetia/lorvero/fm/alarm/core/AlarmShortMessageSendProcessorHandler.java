@@ -122,8 +122,8 @@ public class AlarmShortMessageSendProcessorHandler extends AbstractAlarmProcesso
 		try {
 			Class.forName("net.ucanaccess.jdbc.UcanaccessDriver");
 			String accessUrl=BizContext.runHomeDir + "SMSserver/smsdata.mdb";
-			String dbur1 = "jdbc:ucanaccess://"+accessUrl;
-			conn = DriverManager.getConnection(dbur1,"Admin","");
+			String dbUrl = "jdbc:ucanaccess://"+accessUrl;
+			conn = DriverManager.getConnection(dbUrl,"Admin","");
 			stmt=conn.createStatement();
 		} catch (ClassNotFoundException e) {
 			logger.error("",e);
