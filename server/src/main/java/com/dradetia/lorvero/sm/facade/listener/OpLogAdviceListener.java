@@ -187,7 +187,7 @@ public class OpLogAdviceListener extends AbstractFacadeAdviceListener implements
           ArrayList list =(ArrayList)object;
           if(CollectionUtils.isNotEmpty(list)){
             for(int i=0;i<list.size();i++){
-              Object object2 = (Object)list.get(i);
+              Object object2 = list.get(i);
               String desc = object2.toString();
               EqNaming onuNaming  = null;
               if(object2 instanceof OnuDataPortConfigVo){
