@@ -187,11 +187,11 @@ public class OpLogAdviceListener extends AbstractFacadeAdviceListener implements
           ArrayList list =(ArrayList)object;
           if(CollectionUtils.isNotEmpty(list)){
             for(int i=0;i<list.size();i++){
-              Object object2 = list.get(i);
-              String desc = object2.toString();
+              Object item = list.get(i);
+              String desc = item.toString();
               EqNaming onuNaming  = null;
-              if(object2 instanceof OnuDataPortConfigVo){
-                OnuDataPortConfigVo vo =(OnuDataPortConfigVo)object2;
+              if(item instanceof OnuDataPortConfigVo){
+                OnuDataPortConfigVo vo =(OnuDataPortConfigVo)item;
                 onuNaming = vo.getOnuParam().getOnuNaming();
                 List<OnuDataPortConfigBind> binds = vo.getBinds();
                 for(OnuDataPortConfigBind bind :binds){
@@ -221,17 +221,17 @@ public class OpLogAdviceListener extends AbstractFacadeAdviceListener implements
                     }
                   }
                 }
-              }else if(object2 instanceof OnuDataServiceConfigVo){
-                OnuDataServiceConfigVo vo =(OnuDataServiceConfigVo)object2;
+              }else if(item instanceof OnuDataServiceConfigVo){
+                OnuDataServiceConfigVo vo =(OnuDataServiceConfigVo)item;
                 onuNaming = vo.getOnuParam().getOnuNaming();
-              }else if(object2 instanceof OnuPotsConfigure){
-                OnuPotsConfigure vo =(OnuPotsConfigure)object2;
+              }else if(item instanceof OnuPotsConfigure){
+                OnuPotsConfigure vo =(OnuPotsConfigure)item;
                 onuNaming = vo.getOnuPortNaming().getNe();
-              }else if(object2 instanceof OnuVoiceBasicConfigure){
-                OnuVoiceBasicConfigure vo =(OnuVoiceBasicConfigure)object2;
+              }else if(item instanceof OnuVoiceBasicConfigure){
+                OnuVoiceBasicConfigure vo =(OnuVoiceBasicConfigure)item;
                 onuNaming = vo.getOnuNaming();
-              }else if(object2 instanceof OnuFePortBiz){
-                OnuFePortBiz vo =(OnuFePortBiz)object2;
+              }else if(item instanceof OnuFePortBiz){
+                OnuFePortBiz vo =(OnuFePortBiz)item;
                 onuNaming = vo.getOnuPortName().getNe();
               }
               StringBuffer sb =new StringBuffer();
