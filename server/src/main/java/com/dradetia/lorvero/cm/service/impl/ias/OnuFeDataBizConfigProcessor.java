@@ -102,14 +102,14 @@ public class OnuFeDataBizConfigProcessor {
 					}
 					updatedPorts.add(biz.getFe());
 					addedBizs.add(biz);
-					List<OnuFeBizItem> item2 = biz.getOnuFeBizItems();
-					if (CollectionUtils.isNotEmpty(item2)) {
-						for (OnuFeBizItem item : item2) {
+					List<OnuFeBizItem> bizItems = biz.getOnuFeBizItems();
+					if (CollectionUtils.isNotEmpty(bizItems)) {
+						for (OnuFeBizItem item : bizItems) {
 							// Items taken from the device get id 0 before being queued for
 							// saveBatch, as on every add path in this class.
 							item.setId(0L);
 						}
-						addedBizItems.addAll(item2);
+						addedBizItems.addAll(bizItems);
 					}
 				}
 			} else {
@@ -209,12 +209,12 @@ public class OnuFeDataBizConfigProcessor {
 
 				updatedPorts.add(fe2);
 				addedBizs.add(biz);
-				List<OnuFeBizItem> item2 = biz.getOnuFeBizItems();
-				if (CollectionUtils.isNotEmpty(item2)) {
-					for (OnuFeBizItem item : item2) {
+				List<OnuFeBizItem> bizItems = biz.getOnuFeBizItems();
+				if (CollectionUtils.isNotEmpty(bizItems)) {
+					for (OnuFeBizItem item : bizItems) {
 						item.setId(0L);
 					}
-					addedBizItems.addAll(item2);
+					addedBizItems.addAll(bizItems);
 				}
 			}
 		}
