@@ -269,8 +269,8 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
 	    }
 
         Map<String, List<TopoNode>> topoNodeMap = new HashMap<String, List<TopoNode>>();
-	    List<TopoNode> entitiesByOrCondition = topoNodeDao.getEntitiesByOrCondition("parentKey", elementKeyArr);
-	    for (TopoNode topoNode: entitiesByOrCondition) {
+	    List<TopoNode> childNodes = topoNodeDao.getEntitiesByOrCondition("parentKey", elementKeyArr);
+	    for (TopoNode topoNode: childNodes) {
 	        String parentKey = topoNode.getParentKey();
 	        if (topoNodeMap.containsKey(parentKey)) {
 	            topoNodeMap.get(parentKey).add(topoNode);
@@ -283,8 +283,8 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
 	    }
 	    
 	    Map<String, List<TopoContainer>> topoContainerMap = new HashMap<String, List<TopoContainer>>();
-	    List<TopoContainer> entitiesByOrCondition2 = topoContainerDao.getEntitiesByOrCondition("parentKey",elementKeyArr);
-	    for (TopoContainer topoContainer: entitiesByOrCondition2) {
+	    List<TopoContainer> childContainers = topoContainerDao.getEntitiesByOrCondition("parentKey",elementKeyArr);
+	    for (TopoContainer topoContainer: childContainers) {
 	        String parentKey = topoContainer.getParentKey();
 	        if (topoContainerMap.containsKey(parentKey)) {
 	            topoContainerMap.get(parentKey).add(topoContainer);
