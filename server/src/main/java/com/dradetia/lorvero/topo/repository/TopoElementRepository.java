@@ -1025,18 +1025,18 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
                         TopoNode oltNode = topoNodeDao.getUniqueEntityByOneProperty("ne", onu.getUpLinkPort().getNe());
                         nodes.add(oltNode);
                         
-                        List<NeNode> spliter1 = neNodeDao.getSplittersByOlt(onu.getUpLinkPort().getName());
-                        nodes.addAll(spliter1);
+                        List<NeNode> splitters = neNodeDao.getSplittersByOlt(onu.getUpLinkPort().getName());
+                        nodes.addAll(splitters);
                        
                         TopoNode peerOltNode =topoNodeDao.getUniqueEntityByOneProperty("ne", peer.getUpLinkPort().getNe());
                         nodes.add(peerOltNode);
-                        List<NeNode> spliter2 =neNodeDao.getSplittersByOlt(peer.getUpLinkPort().getName());
-                        nodes.addAll(spliter2);
+                        List<NeNode> peerSplitters =neNodeDao.getSplittersByOlt(peer.getUpLinkPort().getName());
+                        nodes.addAll(peerSplitters);
                         TopoLink link = new TopoLink();
                         link.setType(0);
                         // The peer OLT must have at least one splitter, and that splitter a port
                         // at the peer's auth number, or get(0) throws.
-                        NeNode sp  =spliter2.get(0);
+                        NeNode sp  =peerSplitters.get(0);
                         List<Port> splitterPorts = eqBoDao.getEqBo(sp.getDeviceName(), peer.getAuthNo().intValue(), Port.class);
                         link.setZPort(splitterPorts.get(0).getDeviceName());
                         
