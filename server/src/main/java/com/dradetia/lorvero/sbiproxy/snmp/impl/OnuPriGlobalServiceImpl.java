@@ -121,7 +121,6 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
         // naming.
         EqNaming oltNe = onu.getUpLinkPort().getNe();
         OnuParam onuParam = new OnuParam(onu);
-        OnuPriVoIPTimerInfo newInfo1 = null;
         if (fromDevice) {
         	OnuPriVoIPTimerInfo newInfo = sbiPriGlobalMgr.getOnuPriVoIPInfo(oltNe, onuParam);
         	// Deleting before saving leaves a single row per key, which the unique lookup below
@@ -129,9 +128,7 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
         	onuPriVoIPTimerInfoDao.deleteEntityByProperty("ne", oltNe);
         	onuPriVoIPTimerInfoDao.saveEntity(newInfo);
         }
-    	newInfo1 = (OnuPriVoIPTimerInfo) onuPriVoIPTimerInfoDao.getUniqueEntityByOneProperty("ne", oltNe);
-       
-        return newInfo1;
+    	return (OnuPriVoIPTimerInfo) onuPriVoIPTimerInfoDao.getUniqueEntityByOneProperty("ne", oltNe);
     }
     
     /**
@@ -178,7 +175,6 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
      * refresh drops all of them and batch-saves the new list.
      */
     public List<OnuPriWanConnInfo> getOnuPriWanConnInfo(EqNaming onuNe,boolean formDevice) {
-           List<OnuPriWanConnInfo> newInfo = null;
            Onu onu = (Onu) eqmService.getNetworkElement(onuNe);
            EqNaming oltNe = onu.getUpLinkPort().getNe();
            OnuParam onuParam = new OnuParam(onu);
@@ -188,8 +184,7 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
         	   onuPriWanConnInfoDao.saveBatch(newInfo1);
         	   
            }
-           newInfo = (List<OnuPriWanConnInfo>) onuPriWanConnInfoDao.getEntitiesByOneProperty("ne",onuNe);
-           return newInfo;
+           return (List<OnuPriWanConnInfo>) onuPriWanConnInfoDao.getEntitiesByOneProperty("ne",onuNe);
     }
 
     /**
@@ -204,8 +199,7 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
         	onupriBaseDao.deleteEntityByProperty("ne", oltNe);
         	onupriBaseDao.saveEntity(newInfo);
         }
-        OnuPriGlobalInfo newInfo1 = (OnuPriGlobalInfo) onupriBaseDao.getUniqueEntityByOneProperty("ne", oltNe);
-        return newInfo1;
+        return (OnuPriGlobalInfo) onupriBaseDao.getUniqueEntityByOneProperty("ne", oltNe);
     }
 
     /**
@@ -237,9 +231,7 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
 			}
                 
         }
-        OnuPriWifiSwichInfo newInfo1 = (OnuPriWifiSwichInfo) onupriwifiSwitchDao.getUniqueEntityByOneProperty("ne", onuNe);
-       
-        return newInfo1;
+        return (OnuPriWifiSwichInfo) onupriwifiSwitchDao.getUniqueEntityByOneProperty("ne", onuNe);
     }
 
     @Override
@@ -267,8 +259,7 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
             
           
         }
-        OnuPriWifiSsidInfo newInfo1 = (OnuPriWifiSsidInfo) onuPriWifiSsidInfoDao.getUniqueEntityByOneProperty("ne", onuNe);
-        return  newInfo1;
+        return (OnuPriWifiSsidInfo) onuPriWifiSsidInfoDao.getUniqueEntityByOneProperty("ne", onuNe);
         
     }
 
