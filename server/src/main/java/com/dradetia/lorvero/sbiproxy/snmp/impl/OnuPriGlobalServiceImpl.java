@@ -179,9 +179,9 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
            EqNaming oltNe = onu.getUpLinkPort().getNe();
            OnuParam onuParam = new OnuParam(onu);
            if (formDevice) {
-        	   List<OnuPriWanConnInfo> newInfo1 = sbiPriGlobalMgr.getOnuPriWanConnInfo(oltNe,onuParam);
+        	   List<OnuPriWanConnInfo> newInfo = sbiPriGlobalMgr.getOnuPriWanConnInfo(oltNe,onuParam);
         	   onuPriWanConnInfoDao.deleteEntityByProperty("ne",onuNe);
-        	   onuPriWanConnInfoDao.saveBatch(newInfo1);
+        	   onuPriWanConnInfoDao.saveBatch(newInfo);
         	   
            }
            return (List<OnuPriWanConnInfo>) onuPriWanConnInfoDao.getEntitiesByOneProperty("ne",onuNe);
