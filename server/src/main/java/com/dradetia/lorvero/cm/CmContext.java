@@ -25,7 +25,6 @@ public class CmContext {
 	 * Looks the bean up on every call rather than caching it.
 	 */
 	public static MessageService getMessageService(){
-		MessageService msgService = (MessageService)BizContext.getBean("messageService");
-		return msgService;
+		return (MessageService)BizContext.getBean("messageService");
 	}
 }
