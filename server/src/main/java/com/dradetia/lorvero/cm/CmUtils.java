@@ -37,18 +37,15 @@ import org.apache.commons.collections.CollectionUtils;
 public class CmUtils {
 	
 	public static HandinHandService getHandinHandService(){
-		HandinHandService handinHandService = (HandinHandService)BizContext.getBean("handinHandService");
-		return handinHandService;
+		return (HandinHandService)BizContext.getBean("handinHandService");
 	}
 	
 	public static CmMiscService getCmMiscService(){
-		CmMiscService cmMiscService = (CmMiscService)BizContext.getBean("cmMiscService");
-		return cmMiscService;
+		return (CmMiscService)BizContext.getBean("cmMiscService");
 	}
 
 	public static OnuAuthService getOnuAuthService() {
-		OnuAuthService onuAuthService = (OnuAuthService) BizContext.getBean("onuAuthService");
-		return onuAuthService;
+		return (OnuAuthService) BizContext.getBean("onuAuthService");
 	}
 
 	public static boolean isOnuSupportHandinHand(Onu onu) {
@@ -56,8 +53,7 @@ public class CmUtils {
 	}
 	
 	public static EqmService getEqmService(){
-		EqmService eqmService = (EqmService)BizContext.getBean("eqmService");
-		return eqmService;
+		return (EqmService)BizContext.getBean("eqmService");
 	}
 	
 	// return the standard Onu object in database after auth operation
