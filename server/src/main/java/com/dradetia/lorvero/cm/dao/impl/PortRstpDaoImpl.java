@@ -47,7 +47,6 @@ public class PortRstpDaoImpl extends BaseDaoSupport<PortRstp> implements
 	@Override
 	public List<PortRstp> getPortRstps(EqNaming olt) {
 		// String concatenation turns a null olt into "null%" instead of throwing.
-		List<PortRstp> portRstps=this.getHibernateTemplate().find("from "+PortRstp.class.getSimpleName()+" portrstp where portrstp.portNaming like ?",new Object[]{olt+"%"});
-		return portRstps;
+		return this.getHibernateTemplate().find("from "+PortRstp.class.getSimpleName()+" portrstp where portrstp.portNaming like ?",new Object[]{olt+"%"});
 	}
 }
