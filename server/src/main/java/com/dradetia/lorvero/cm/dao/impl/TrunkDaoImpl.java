@@ -20,8 +20,7 @@ public class TrunkDaoImpl extends BaseDaoSupport<Trunk> implements TrunkDao{
 	
 	@Override
 	public List<Trunk> getTrunkList(long neid) {
-		List<Trunk> trunks= getHibernateTemplate().find("from "+Trunk.class.getSimpleName()+" trunk where trunk.neId ="+neid);
-		return trunks;
+		return getHibernateTemplate().find("from "+Trunk.class.getSimpleName()+" trunk where trunk.neId ="+neid);
 	}
 	
 	@Override
