@@ -18,8 +18,7 @@ public class IgmpFePropertyDaoImpl extends BaseDaoSupport<IgmpFeProperty> implem
 	public List<IgmpFeProperty> getIgmpFePropertysByNaming(EqNaming naming) {
 		// This is an exact match on fe.ne using the naming's string form. There is no wildcard, so
 		// entries of longer namings are not returned.
-		List<IgmpFeProperty> propertys=this.getHibernateTemplate().find("from IgmpFeProperty fe where fe.ne=?", String.valueOf(naming));
-		return propertys;
+		return this.getHibernateTemplate().find("from IgmpFeProperty fe where fe.ne=?", String.valueOf(naming));
 	}
 
 }
