@@ -45,8 +45,7 @@ public class PerfSwitchStateDaoImpl extends BaseDaoSupport<PerfSwitchState>
 				+ NetworkElement.class.getSimpleName()
 				+ " as ne where ne.deviceName=perfswitchstate.mo and"
 				+ " (ne.upLinkPort like ? or perfswitchstate.mo=?)";
-		List<PerfSwitchState> perfSwitchStates = getHibernateTemplate().find(hql,new Object[]{target+"%",target});
-		return perfSwitchStates;
+		return getHibernateTemplate().find(hql,new Object[]{target+"%",target});
 	}
 
 }
