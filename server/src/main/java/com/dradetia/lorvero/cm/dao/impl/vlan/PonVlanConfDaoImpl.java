@@ -13,8 +13,7 @@ public class PonVlanConfDaoImpl extends BaseDaoSupport<VlanConfOfPon> implements
 	 * This entity stores the NE under deviceName, not ne, so the lookup keys on that property.
 	 */
 	public List<VlanConfOfPon> getPonVlanConfList(EqNaming ne) {
-		List<VlanConfOfPon> vlanConf = getEntitiesByOneProperty("deviceName", ne);
-		return vlanConf;
+		return getEntitiesByOneProperty("deviceName", ne);
 	}
 
 	@Override
