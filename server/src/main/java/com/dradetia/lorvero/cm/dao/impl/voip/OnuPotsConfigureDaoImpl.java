@@ -47,8 +47,7 @@ public class OnuPotsConfigureDaoImpl extends BaseDaoSupport<OnuPotsConfigure>
 		String hql = "select distinct ngninterface.serviceName from "
 				+ NgnInterface.class.getSimpleName()
 				+ " as ngninterface where ngninterface.ne=?";
-		List<String> results = getHibernateTemplate().find(hql, ne);
-		return results;
+		return getHibernateTemplate().find(hql, ne);
 	}
 
 	/**
