@@ -46,8 +46,7 @@ public class MduVlanDaoImpl extends BaseDaoSupport<MduVlan> implements MduVlanDa
             next_n = total - 5000;
         }
 
-        BatchList<MduVlan> result = new BatchList<MduVlan>(list, next_n);
-        return result;
+        return new BatchList<MduVlan>(list, next_n);
     }
 
     @Override
