@@ -14,8 +14,7 @@ public class VlanPonMappingDaoImpl extends BaseDaoSupport<VlanPonMapping> implem
 
 	@Override
 	public List<VlanPonMapping> getAllVlanPonMapping() {
-		List<VlanPonMapping> vlanPonMappings = getAllEntities();
-		return vlanPonMappings;
+		return getAllEntities();
 	}
 
 	@Override
