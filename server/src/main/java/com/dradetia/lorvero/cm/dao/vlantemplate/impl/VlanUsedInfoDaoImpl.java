@@ -12,8 +12,7 @@ public class VlanUsedInfoDaoImpl extends BaseDaoSupport<VlanUsedInfo> implements
 	@Override
 	public List<VlanUsedInfo> getVlanUsedInfoByPonNaming(EqNaming pon) {
 		// Exact match on the stored ponPortNaming property.
-		List<VlanUsedInfo> rst = getEntitiesByOneProperty("ponPortNaming", pon);
-		return rst;
+		return getEntitiesByOneProperty("ponPortNaming", pon);
 	}
 	
 	@Override
@@ -30,8 +29,7 @@ public class VlanUsedInfoDaoImpl extends BaseDaoSupport<VlanUsedInfo> implements
 	@Override
 	public VlanUsedInfo getVlanUsedInfoByVlan(EqNaming pon, int vlanid) {
 		// Both properties must match, and the pair is expected to identify at most one row.
-		VlanUsedInfo rst = getUniqueEntityByPropNames(new String[]{"ponPortNaming","vlanId"}, new Object[]{pon,vlanid});
-		return rst;
+		return getUniqueEntityByPropNames(new String[]{"ponPortNaming","vlanId"}, new Object[]{pon,vlanid});
 	}
 
 	@Override
