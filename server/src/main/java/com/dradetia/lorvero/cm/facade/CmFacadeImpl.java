@@ -1081,8 +1081,7 @@ public class CmFacadeImpl implements CmFacade {
 
 	public List<HandinHandGroup> deleteHandinHandGroup(EqNaming olt,
 			List<HandinHandGroup> gs) {
-		List<HandinHandGroup> rs = handinHandService.deleteHandinHandGroup(olt, gs); 
-		return rs;
+		return handinHandService.deleteHandinHandGroup(olt, gs);
 	}
 
 	public List<HandinHandSwitchControl> getHandinHandSwitchControl(
@@ -1092,8 +1091,7 @@ public class CmFacadeImpl implements CmFacade {
 
 	public List<HandinHandSwitchControl> setHandinHandSwitchControl(
 			EqNaming ne, List<HandinHandSwitchControl> cs) {
-		List<HandinHandSwitchControl> rs = handinHandService.setHandinHandSwitchControl(ne, cs);
-		return rs;
+		return handinHandService.setHandinHandSwitchControl(ne, cs);
 	}
 
 	public List<HandinHandSwitchControl> deleteHandinHandSwitchControl(
