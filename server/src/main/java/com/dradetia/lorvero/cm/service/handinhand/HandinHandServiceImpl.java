@@ -54,8 +54,7 @@ public class HandinHandServiceImpl implements HandinHandService {
 		// now holds.
 		sbiCmMgr.setHandinHandGroup(olt, gs);
 		handinHandGroupDao.deleteEntityByProperty("ne", olt);
-		List<HandinHandGroup> newgs = getHandinHandGroup(olt, true);
-		return newgs;
+		return getHandinHandGroup(olt, true);
 	}
 
 	@Override
