@@ -184,8 +184,7 @@ public class EqMaintainServiceImpl implements EqMaintainService {
      * no-op.
      */
     private SimpleNetworkElement getSimpleNetworkElement(EqNaming ne) {
-        SimpleNetworkElement sne = OamUtils.getSimpleNetworkElement(eqmService, ne);
-        return sne;
+        return OamUtils.getSimpleNetworkElement(eqmService, ne);
     }
 
     @Override
