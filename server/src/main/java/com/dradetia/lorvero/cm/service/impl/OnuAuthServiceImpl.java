@@ -529,8 +529,7 @@ public class OnuAuthServiceImpl implements OnuAuthService {
 
 	@Override
 	public List<Long> onu_PonMove(EqNaming target, List<OnuPonMove> data) {
-		List<Long> idList = sbiEqmMgr.onu_PonMove(target, data);
-		return idList;
+		return sbiEqmMgr.onu_PonMove(target, data);
 	}
 
 }
