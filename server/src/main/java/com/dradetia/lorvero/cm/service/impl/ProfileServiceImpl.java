@@ -147,8 +147,7 @@ public class ProfileServiceImpl implements ProfileService {
 			List profiles = sbiCmMgr.getProfiles(olt, profileType);
 			configProfiles(olt, profileType, profiles, clazz, false);
 		}
-		List<T> profiles = (List<T>) (List) baseProfileDao.getDistinctEntitiesByPropNames(new String[]{"deviceName","profileType"}, new Object[]{olt,profileType});
-		return profiles;
+		return (List<T>) (List) baseProfileDao.getDistinctEntitiesByPropNames(new String[]{"deviceName","profileType"}, new Object[]{olt,profileType});
 	}
 
 	@Override
