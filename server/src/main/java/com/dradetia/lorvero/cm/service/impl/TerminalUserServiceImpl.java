@@ -45,8 +45,7 @@ public class TerminalUserServiceImpl implements TerminalUserService {
 	@Override
 	public List<TerminalUserInfo> queryTerminalUserInfo(
 			TerminalUserInfoQueryCondition queryCondition) {
-		List<TerminalUserInfo> list = terminalUserInfoDao.queryTerminalUserInfo(queryCondition);
-		return list;
+		return terminalUserInfoDao.queryTerminalUserInfo(queryCondition);
 	}
 
 	@Override
