@@ -471,8 +471,7 @@ public class VoiceOnuNtpClient {
 
 		public Process exeCmd(String commandStr) throws Exception {
 			Runtime runtime = Runtime.getRuntime();
-			Process process = runtime.exec(commandStr);
-			return process;
+			return runtime.exec(commandStr);
 		}
 	}
 }
