@@ -318,11 +318,9 @@ public class VoipServiceImpl implements VoipService {
 		if (ne instanceof Onu) {
 			Onu onu = (Onu) ne;
 			int slotNo = EqNamingFactory.getSlotNoByNaming(onu.getUpLinkPort());
-			List<UniVoipService> servicesIndb = uniVoipServiceDao.getEntitiesByPropNames(new String[] { "ne", "slotNo", "authNo" }, new Object[] { onu.getUpLinkPort().getNe(), slotNo, onu.getAuthNo() });
-			return servicesIndb;
+			return uniVoipServiceDao.getEntitiesByPropNames(new String[] { "ne", "slotNo", "authNo" }, new Object[] { onu.getUpLinkPort().getNe(), slotNo, onu.getAuthNo() });
 		} else {
-			List<UniVoipService> servicesIndb = uniVoipServiceDao.getEntitiesByOneProperty("ne", target);
-			return servicesIndb;
+			return uniVoipServiceDao.getEntitiesByOneProperty("ne", target);
 		}
 	}
 
@@ -937,8 +935,7 @@ public class VoipServiceImpl implements VoipService {
 			onuNgnUserPortStatus.setPortNo(voipPort.getPortNo().intValue());
 			list.add(onuNgnUserPortStatus);
 		}
-		List<OnuNgnUserPortStatus> onuNgnUserPortStatus = sbiVoipMgr.getOnuNgnUserPortStatus(onuParam.getOltPonPort().getNe(), list);
-		return onuNgnUserPortStatus;
+		return sbiVoipMgr.getOnuNgnUserPortStatus(onuParam.getOltPonPort().getNe(), list);
 	}
 
 	@Override
