@@ -37,8 +37,7 @@ public class IasServiceImpl implements IasService
             this.qinqProfileDao.deleteAllEntities(profilesInDb);
             this.qinqProfileDao.saveOrUpdateAllEntities(profiles);
         }
-        List<QinqProfile> profiles = this.qinqProfileDao.getDistinctEntitiesByPropNames(new String[] {"deviceName"}, new Object[] {olt});
-        return profiles;
+        return this.qinqProfileDao.getDistinctEntitiesByPropNames(new String[] {"deviceName"}, new Object[] {olt});
     }
 
     @Override
@@ -109,8 +108,7 @@ public class IasServiceImpl implements IasService
     @Override
     public List<ServiceOuterVlan> getServiceOuterVlans(EqNaming olt)
     {
-        List<ServiceOuterVlan> vlans = this.serviceOuterVlanDao.getEntitiesByOneProperty("deviceName", olt);
-        return vlans;
+        return this.serviceOuterVlanDao.getEntitiesByOneProperty("deviceName", olt);
     }
 
     @Override
@@ -123,8 +121,7 @@ public class IasServiceImpl implements IasService
             this.serviceOuterVlanDao.deleteAllEntities(vlansInDb);
             this.serviceOuterVlanDao.saveOrUpdateAllEntities(vlans);
         }
-        List<ServiceOuterVlan> vlans = this.serviceOuterVlanDao.getEntitiesByOneProperty("deviceName", olt);
-        return vlans;
+        return this.serviceOuterVlanDao.getEntitiesByOneProperty("deviceName", olt);
     }
 
     @Override
@@ -279,8 +276,7 @@ public class IasServiceImpl implements IasService
                 this.qinqBindingDao.saveOrUpdateAllEntities(bindings);
             }
         }
-        List<QinqBinding> binding = this.qinqBindingDao.getDistinctEntitiesByPropNames(new String[] {"deviceName"}, new Object[] {ne});
-        return binding;
+        return this.qinqBindingDao.getDistinctEntitiesByPropNames(new String[] {"deviceName"}, new Object[] {ne});
     }
 
     @Override
@@ -301,8 +297,7 @@ public class IasServiceImpl implements IasService
         }
         this.qinqBindingDao.saveOrUpdateAllEntities(binds);
         // The result is read back from the database and carries the newly assigned ids.
-        List<QinqBinding> binding = this.qinqBindingDao.getDistinctEntitiesByPropNames(new String[] {"deviceName"}, new Object[] {ne});
-        return binding;
+        return this.qinqBindingDao.getDistinctEntitiesByPropNames(new String[] {"deviceName"}, new Object[] {ne});
     }
 
     private SbiIasMgr sbiIasMgr;
