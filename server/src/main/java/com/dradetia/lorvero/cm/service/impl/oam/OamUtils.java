@@ -52,8 +52,7 @@ public class OamUtils {
 	 */
 	public static SimpleNetworkElement getSimpleNetworkElement(EqmService eqmService, EqNaming ne) {
 		// Plain delegation to eqmService.
-		SimpleNetworkElement sne = eqmService.getSimpleNetworkElement(ne);
-		return sne;
+		return eqmService.getSimpleNetworkElement(ne);
 	}
 	
 }
