@@ -57,8 +57,7 @@ public class UpgradeServiceImpl implements UpgradeService {
 
 	@Override
 	public List<OnuAutoUpgradeLog> getAllOnuAutoUpgradeLog(EqNaming olt) {
-		List<OnuAutoUpgradeLog> logs = sbiCmMgr.getAllOnuAutoUpgradeLog(olt);
-		return logs;
+		return sbiCmMgr.getAllOnuAutoUpgradeLog(olt);
 	}
 
 	@Override
