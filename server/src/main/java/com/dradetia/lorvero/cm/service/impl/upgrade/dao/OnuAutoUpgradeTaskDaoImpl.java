@@ -20,7 +20,6 @@ public List<OnuAutoUpgradeTask> getOnuAutoUpgradeTaskByNe(EqNaming olt)
   {
     // The like pattern is the OLT naming, a wildcard, then a slash, so a naming "X" gives "X%/".
     // It matches card names that begin with X and end with "/".
-    List<OnuAutoUpgradeTask> tasks = getHibernateTemplate().find("from OnuAutoUpgradeTask task where task.cardName like ? ", new String[] { olt.toString() + '%' + '/' });
-    return tasks;
+    return getHibernateTemplate().find("from OnuAutoUpgradeTask task where task.cardName like ? ", new String[] { olt.toString() + '%' + '/' });
   }
 }
