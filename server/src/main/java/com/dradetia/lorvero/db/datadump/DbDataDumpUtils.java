@@ -13,8 +13,7 @@ public class DbDataDumpUtils {
     public static DbDataSource getDbDataSource(DataDumpItem dataDumpItem) {
         try {
             Class claz = Class.forName(dataDumpItem.getDataSource());
-            DbDataSource dbDataDump = (DbDataSource) claz.newInstance();
-            return dbDataDump;
+            return (DbDataSource) claz.newInstance();
         } catch (Exception ex) {
             BizContext.getLogger().error("", ex);
         }
