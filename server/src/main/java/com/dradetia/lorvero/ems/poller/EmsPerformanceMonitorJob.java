@@ -326,8 +326,7 @@ public class EmsPerformanceMonitorJob extends FixedIntervalSchedulerJob
 	//返回整数值
 	private int getCpuNumberFromJmx() throws Exception
 	{
-		Integer availProcessor = (Integer) mbeanServer.getAttribute(osObjectName, "AvailableProcessors");
-        return availProcessor;
+		return (Integer) mbeanServer.getAttribute(osObjectName, "AvailableProcessors");
 	}
 	
 	//取百分比的整数部分，即2代表2%、40代表40%
