@@ -31,8 +31,7 @@ public class EmsMgrServiceImpl implements EmsMgrService
 	public List<GlobalConfigItem> getGlobalConfigItems(
 			Map<String, String> conditions)
 	{
-		List<GlobalConfigItem> items = globalConfigItemDao.getAllEntities();
-		return items;
+		return globalConfigItemDao.getAllEntities();
 	}
 
 	@Override
