@@ -36,8 +36,7 @@ public class EqmContext {
     }
 
     public static MessageService getMessageService() {
-        MessageService msgService = (MessageService) BizContext.getBean("messageService");
-        return msgService;
+        return (MessageService) BizContext.getBean("messageService");
     }
 
 
