@@ -127,8 +127,7 @@ public class EqBoDaoImpl extends BaseDaoSupport<EqBo> implements EqBoDao {
     	sb.append(PhysicalLink.class.getSimpleName());
     	sb.append(" physicalLink where port.deviceName=physicalLink.aPort"
     			+" or port.deviceName=physicalLink.zPort)");
-		List results = getHibernateTemplate().find(sb.toString(), new Object[]{target.toString()+"%"});
-		return results;
+		return getHibernateTemplate().find(sb.toString(), new Object[]{target.toString()+"%"});
     }
 
 	public List<Port> getPortByTarget(EqNaming target) {
@@ -136,8 +135,7 @@ public class EqBoDaoImpl extends BaseDaoSupport<EqBo> implements EqBoDao {
     	sb.append("select port from " +
         		Port.class.getSimpleName()+"  port ");
     	sb.append(" where port.deviceName=?");
-		List results = getHibernateTemplate().find(sb.toString(), new Object[]{target.toString()});
-		return results;
+		return getHibernateTemplate().find(sb.toString(), new Object[]{target.toString()});
     }
 
 	public <T extends Port> List<T> getOnuPortsByTarget(
@@ -183,8 +181,7 @@ public class EqBoDaoImpl extends BaseDaoSupport<EqBo> implements EqBoDao {
 
 	@Override
 	public List getCardTypeVersion() {
-		List list =this.getHibernateTemplate().find("select distinct cardType, swVer from Card");
-		return list;
+		return this.getHibernateTemplate().find("select distinct cardType, swVer from Card");
 	}
     @Override
     public List<Card> getCards(NeType neType, CardType cardType,String versionName) {
