@@ -225,8 +225,7 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 		// The condition on loginParam.ipAddress discards rows where the left join found no login
 		// parameter, so only elements with one can match.
 		String hql = "select ne from NetworkElement as ne left join ne.loginParam loginParam where loginParam.ipAddress=?";
-		List<NetworkElement> networkElements = getHibernateTemplate().find(hql, ipAddress);
-		return networkElements;
+		return getHibernateTemplate().find(hql, ipAddress);
 	}
 	
 	@Override
@@ -416,8 +415,7 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 
 	@Override
 	public List<NetworkElement> getNeWithAgent() {
-		List<NetworkElement> networkElements = getHibernateTemplate().find("from NetworkElement where loginParam is not null");
-		return networkElements;
+		return getHibernateTemplate().find("from NetworkElement where loginParam is not null");
 	}
 	
 	@Override
@@ -684,8 +682,7 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 		if(sql.toString().contains(" or "))
 			sql.delete(sql.length()-4, sql.length());
 		sql.append(" )");
-		List<Onu> onus = getHibernateTemplate().find(sql.toString());
-		return onus;
+		return getHibernateTemplate().find(sql.toString());
 	}
 
 	/**
@@ -695,46 +692,39 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 	@Override
 	public List getDeviceTypeVersion(NeType neType) {
 		if(NeType.olt.equals(neType)) {
-			List list = getHibernateTemplate().find("select distinct olt.deviceType,card.swVer from McCard card, Olt olt where card.deviceName like olt.deviceName||'%'");
-			return list;
+			return getHibernateTemplate().find("select distinct olt.deviceType,card.swVer from McCard card, Olt olt where card.deviceName like olt.deviceName||'%'");
 		}
 		if(NeType.onu.equals(neType)) {
-			 List list = getHibernateTemplate().find("select distinct onu.deviceType, generalInfo.generalFwVersion from Onu onu left join onu.onuGeneralInfo generalInfo");
-			 return list;
+			 return getHibernateTemplate().find("select distinct onu.deviceType, generalInfo.generalFwVersion from Onu onu left join onu.onuGeneralInfo generalInfo");
 		}
 		return new ArrayList();
 	}
 
 	@Override
 	public List<com.dradetia.lorvero.framework.bo.eqm.Olt> getOltsBySwVersion(String oltScuCardSwVersion) {
-		List olts = getHibernateTemplate().find("select distinct olt from Olt olt,McCard card where card.deviceName like olt.deviceName||'%' and card.swVer=?",new Object[]{oltScuCardSwVersion});
-		return olts;
+		return getHibernateTemplate().find("select distinct olt from Olt olt,McCard card where card.deviceName like olt.deviceName||'%' and card.swVer=?",new Object[]{oltScuCardSwVersion});
 	}
 	
 	@Override
 	public List<Olt> getOltsBySwVersionAndDeviceType(
 			String oltScuCardSwVersion, DeviceType devType) {
-		List olts = getHibernateTemplate().find("select distinct olt from Olt olt,McCard card where card.deviceName like olt.deviceName||'%' and card.swVer=? and olt.deviceType=?",new Object[]{oltScuCardSwVersion,devType});
-		return olts;
+		return getHibernateTemplate().find("select distinct olt from Olt olt,McCard card where card.deviceName like olt.deviceName||'%' and card.swVer=? and olt.deviceType=?",new Object[]{oltScuCardSwVersion,devType});
 	}
 
 	@Override
 	public List<Onu> getOnusBySwVersion(String onuSwVersion) {
-		List onus = getHibernateTemplate().find("select distinct onu from Onu onu left join onu.onuGeneralInfo generalInfo where generalInfo.generalFwVersion=?", new Object[]{onuSwVersion});
-		return onus;
+		return getHibernateTemplate().find("select distinct onu from Onu onu left join onu.onuGeneralInfo generalInfo where generalInfo.generalFwVersion=?", new Object[]{onuSwVersion});
 	}
 	
 	@Override
 	public List<Onu> getOnusBySwVersionAndDeviceType(String onuSwVersion,
 			DeviceType devType) {
-		List onus = getHibernateTemplate().find("select distinct onu from Onu onu left join onu.onuGeneralInfo generalInfo where generalInfo.generalFwVersion=? and onu.deviceType=?", new Object[]{onuSwVersion,devType});
-		return onus;
+		return getHibernateTemplate().find("select distinct onu from Onu onu left join onu.onuGeneralInfo generalInfo where generalInfo.generalFwVersion=? and onu.deviceType=?", new Object[]{onuSwVersion,devType});
 	}
 
 	@Override
 	public List<EqNaming> getOnuOltPonPortBySwVersion(String onuSwVersion) {
-		List oltPonPorts = getHibernateTemplate().find("select distinct onu.upLinkPort from Onu onu left join onu.onuGeneralInfo generalInfo where generalInfo.generalFwVersion=?",new Object[]{onuSwVersion});
-		return oltPonPorts;
+		return getHibernateTemplate().find("select distinct onu.upLinkPort from Onu onu left join onu.onuGeneralInfo generalInfo where generalInfo.generalFwVersion=?",new Object[]{onuSwVersion});
 	}
 
 	@Override
@@ -788,8 +778,7 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 	@Override
 	public List<NetworkElement> getNetworkElementBySwVersionAndDeviceType(
 			String swVersion, DeviceType devType) {
-		List<NetworkElement> networkElements = getHibernateTemplate().find("from NetworkElement ne where ne.generalFwVersion=? and ne.deviceType=?",new Object[]{swVersion,devType});
-		return networkElements;
+		return getHibernateTemplate().find("from NetworkElement ne where ne.generalFwVersion=? and ne.deviceType=?",new Object[]{swVersion,devType});
 	}
 
 	@Override
