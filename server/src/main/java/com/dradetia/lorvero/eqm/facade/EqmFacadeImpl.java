@@ -268,21 +268,18 @@ public class EqmFacadeImpl implements EqmFacade {
 
 	@Override
 	public BatchList<SyncQueryResult> syncQuery(SyncQueryCondition condition) {
-		BatchList<SyncQueryResult> list = topoService.querySyncRecord(condition);
-		return list;
+		return topoService.querySyncRecord(condition);
 	}
 
 	@Override
 	public BatchList<DeviceQueryResult> deviceQuery(
 			DeviceQueryCondition condition) {
-		BatchList<DeviceQueryResult> list = topoService.queryNeNode(condition);
-		return list;
+		return topoService.queryNeNode(condition);
 	}
 
 	@Override
 	public BatchList<PortQueryResult> portQuery(PortQueryCondition condition) {
-		BatchList<PortQueryResult> list = topoService.queryPort(condition);
-		return list;
+		return topoService.queryPort(condition);
 	}
 
 	@Override
@@ -302,8 +299,7 @@ public class EqmFacadeImpl implements EqmFacade {
 
 	@Override
 	public NeModelData getNeModelSetting(EqNaming ne) {
-		NeModelData neModelData = eqmService.getNeModelSetting(ne);
-		return neModelData;
+		return eqmService.getNeModelSetting(ne);
 	}
 
 	@Override
