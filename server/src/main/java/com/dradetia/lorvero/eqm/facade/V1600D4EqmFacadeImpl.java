@@ -50,8 +50,7 @@ public class V1600D4EqmFacadeImpl implements V1600D4EqmFacade {
     public  List<Card> getBaseCard(EqNaming ne, Card... cards) {
         // Turns the varargs into a list for the SBI call and returns its result as is, without
         // storing it.
-        List<Card>  sbiNewCards= sbiEqmMgr.getOltCardsByNe(ne,  ArrayUtils.arraysToList(cards));
-        return sbiNewCards;
+        return sbiEqmMgr.getOltCardsByNe(ne,  ArrayUtils.arraysToList(cards));
     }
 
 }
