@@ -85,7 +85,6 @@ public class NePoller extends FixedIntervalSchedulerJob {
     }
 
     private TopoService getTopoService() {
-        TopoService topoService = (TopoService) BizContext.getBean("topoService");
-        return topoService;
+        return (TopoService) BizContext.getBean("topoService");
     }
 }
