@@ -799,8 +799,7 @@ public class EqmServiceImpl implements EqmService {
 
     @Override
     public List<NetworkElement> getNetworkElementsNeededBySbi() {
-        List<NetworkElement> networkElements = networkElementDao.getNetworkElementsByDeviceType(DeviceType.getNotProixedDeviceTypes());
-        return networkElements;
+        return networkElementDao.getNetworkElementsByDeviceType(DeviceType.getNotProixedDeviceTypes());
     }
 
     /**
@@ -1254,8 +1253,7 @@ public class EqmServiceImpl implements EqmService {
 
     @Override
     public List<PhysicalLinkVo> getAllManualPhysicalLinks() {
-        List<PhysicalLinkVo> list = new ArrayList<PhysicalLinkVo>();
-        return list;
+        return new ArrayList<PhysicalLinkVo>();
     }
 
     @Override
@@ -1755,8 +1753,7 @@ public class EqmServiceImpl implements EqmService {
     }
 
     protected PhysicalLink createPhysicalLinkByAPortAndZPort(EqNaming aPort, EqNaming zPort) {
-        PhysicalLink physicalLink = new PhysicalLink(aPort, zPort);
-        return physicalLink;
+        return new PhysicalLink(aPort, zPort);
     }
 
     private void addPhysicalLinkToTopo(PhysicalLink physicalLink, int type) {
@@ -2595,8 +2592,7 @@ public class EqmServiceImpl implements EqmService {
 
     @Override
     public Onu getOnuByIndexFromDevice(EqNaming onuEqNaming, int index){
-        Onu onu = sbiEqmMgr.getOnuByIndex(onuEqNaming, index);
-        return onu;
+        return sbiEqmMgr.getOnuByIndex(onuEqNaming, index);
     }
 
     @Override
@@ -3557,8 +3553,7 @@ public class EqmServiceImpl implements EqmService {
 
     @Override
     public Port getPonPortLinkState(EqNaming oltNe,Port port){
-        Port sbiport=sbiEqmMgr.getPonPortLinkState(oltNe,port);
-        return sbiport;
+        return sbiEqmMgr.getPonPortLinkState(oltNe,port);
     }
 
     @Override
