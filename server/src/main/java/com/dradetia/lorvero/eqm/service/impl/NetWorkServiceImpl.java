@@ -92,8 +92,7 @@ public class NetWorkServiceImpl {
 	 * @return List<UserBindDevice>
 	 */
 	protected List<UserBindDevice> getNetworkElementAndUser(String userName) {
-		List<UserBindDevice> list = networkElementDao.getNetworkElementAndUser(userName);
-		return list;
+		return networkElementDao.getNetworkElementAndUser(userName);
 	}
 
 	/***
@@ -170,8 +169,7 @@ public class NetWorkServiceImpl {
 	}
 
 	protected List<Port> getPorts(EqNaming ne) {
-		List<Port> ports = eqBoDao.getChildren(Port.class, ne);
-		return ports;
+		return eqBoDao.getChildren(Port.class, ne);
 	}
 
 	protected <T extends EqBo> List<T> getChildren(Class<T> EqBoClass, EqNaming... parents) {
