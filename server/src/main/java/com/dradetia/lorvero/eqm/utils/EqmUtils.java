@@ -275,8 +275,7 @@ public abstract class EqmUtils {
 	 */
 	public static BatchList<Port> getPortListByPortType(PortType... portType) {
 		List<Port> portListByPortType = getEqmService().getPortListByPortType(portType);
-		BatchList<Port> batchList = new BatchList<Port>(portListByPortType, 0);
-		return batchList;
+		return new BatchList<Port>(portListByPortType, 0);
 	}
 
 	/**
@@ -286,8 +285,7 @@ public abstract class EqmUtils {
 	 */
 	public static BatchList<Card> getCardListByCardType(CardType... cardType) {
 		List<Card> cardListByPortType = getEqmService().getCardListByCardType(cardType);
-		BatchList<Card> batchList = new BatchList<Card>(cardListByPortType, 0);
-		return batchList;
+		return new BatchList<Card>(cardListByPortType, 0);
 	}
 
 	/**
@@ -355,18 +353,15 @@ public abstract class EqmUtils {
 	 * The bean is fetched from the context on every call and not cached here.
 	 */
 	public static EqmService getEqmService() {
-		EqmService eqmService = (EqmService)BizContext.getBean("eqmService");
-		return eqmService;
+		return (EqmService)BizContext.getBean("eqmService");
 	}
 
 	public static FmService getFmService() {
-		FmService fmService = (FmService)BizContext.getBean("fmService");
-		return fmService;
+		return (FmService)BizContext.getBean("fmService");
 	}
 
 	public static TopoService getTopoService() {
-		TopoService topoService = (TopoService)BizContext.getBean("topoService");
-		return topoService;
+		return (TopoService)BizContext.getBean("topoService");
 	}
 
 	public static SnmpBandInfoService getSnmpBandInfoService() {
@@ -587,8 +582,7 @@ public abstract class EqmUtils {
 	 */
 	public static String getOltIpByOltNe(EqNaming ne) {
 		NetworkElement networkElement = getEqmService().getNetworkElement(ne);
-		String ipAddress = networkElement.getIpAddress();
-		return ipAddress;
+		return networkElement.getIpAddress();
 	}
 
 	/**
