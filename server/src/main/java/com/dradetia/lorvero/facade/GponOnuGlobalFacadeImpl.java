@@ -52,19 +52,16 @@ public class GponOnuGlobalFacadeImpl  implements IGponOnuGlobalFacade {
 	public DetailInfo getGponOnuGlobalDtail(EqNaming oltNe, Long ponInx, int onuInx) {
 		// ponInx is a Long here but an int in getGponOnuCapability. Each is forwarded in the type
 		// its service method takes.
-		DetailInfo infoList = iGponOnuGlobalService.getGponOnuGlobalDetail(oltNe, ponInx, onuInx);
-		return infoList;
+		return iGponOnuGlobalService.getGponOnuGlobalDetail(oltNe, ponInx, onuInx);
 	}
 	
 	@Override
 	public OpticalInfo getGponOnuGlobalOptical(EqNaming oltNe, Long ponInx, int onuInx) {
-		OpticalInfo infoList = iGponOnuGlobalService.getGponOnuGlobalOptical(oltNe, ponInx, onuInx);
-		return infoList;
+		return iGponOnuGlobalService.getGponOnuGlobalOptical(oltNe, ponInx, onuInx);
 	}
 	@Override
 	public CapabilityInfo getGponOnuCapability(EqNaming oltNe, int ponInx, int onuInx) {
-		CapabilityInfo infoList = iGponOnuGlobalService.getGponOnuCapability(oltNe, ponInx, onuInx);
-		return infoList;
+		return iGponOnuGlobalService.getGponOnuCapability(oltNe, ponInx, onuInx);
 	}
 	@Override
 	public List<OnuAutoFindBaseInfo> getOnuFindBaseInfo(EqNaming oltNe, int ponNos, boolean fromDevice) {
@@ -101,14 +98,12 @@ public class GponOnuGlobalFacadeImpl  implements IGponOnuGlobalFacade {
 	
 	@Override
 	public List<String> getOnuAutoBindCfg(EqNaming oltNe, List<OnuProfileCfgInfo> infoList) {
-		List<String> result=iGponOnuGlobalService.getOnuAutoBindCfg(oltNe, infoList);
-		return result;
+		return iGponOnuGlobalService.getOnuAutoBindCfg(oltNe, infoList);
 	}
 	
 	@Override
 	public List<OnuAutoBindCfgInfo> getGponOnuAutoBindCfg(EqNaming oltNe) {
-		List<OnuAutoBindCfgInfo> infoList = iGponOnuGlobalService.getGponOnuAutoBindCfg(oltNe);
-		return infoList;
+		return iGponOnuGlobalService.getGponOnuAutoBindCfg(oltNe);
 	}
 	@Override
 	public void setGponOnuAutoBindCfg(EqNaming oltNe, List<OnuAutoBindCfgInfo> Datas) {
@@ -118,13 +113,11 @@ public class GponOnuGlobalFacadeImpl  implements IGponOnuGlobalFacade {
 	public List<String> getGlobalAutoLearn(EqNaming oltNe, List<OnuProfileCfgInfo> deleteDatas) {
 		  // The list is forwarded as given, and the returned strings come straight from the
 		  // service.
-		  List<String> result=iGponOnuGlobalService.getGlobalAutoLearn(oltNe, deleteDatas);
-		  return result;
+		  return iGponOnuGlobalService.getGlobalAutoLearn(oltNe, deleteDatas);
 	}
 	@Override
 	public List<OnuAutoMaticLearnCfgInfo> getGponOnuGlobalAutoLearn(EqNaming oltNe) {
-		List<OnuAutoMaticLearnCfgInfo> infoList = iGponOnuGlobalService.getGponOnuGlobalAutoLearn(oltNe);
-		return infoList;
+		return iGponOnuGlobalService.getGponOnuGlobalAutoLearn(oltNe);
 	}
 	@Override
 	public void setGponOnuGlobalAutoLearn(EqNaming oltNe, List<OnuAutoMaticLearnCfgInfo> datas) {
