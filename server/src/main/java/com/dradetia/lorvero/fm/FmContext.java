@@ -26,12 +26,10 @@ public class FmContext {
 	 * Each call looks the bean up again; nothing is cached here.
 	 */
 	public static AlarmProcessor getAlarmProcessor(){
-		AlarmProcessor alarmProcessor = (AlarmProcessor)BizContext.getBean("alarmProcessor");
-		return alarmProcessor;
+		return (AlarmProcessor)BizContext.getBean("alarmProcessor");
 	}
 	
 	public static MessageService getMessageService(){
-		MessageService msgService=(MessageService)BizContext.getBean("messageService");
-		return msgService;
+		return (MessageService)BizContext.getBean("messageService");
 	}
 }
