@@ -295,8 +295,7 @@ public class CurrentAlarmCounterImpl implements CurrentAlarmCounter, MessageList
 	private AlarmSeverityChangedMessage constructAlarmSeverityChangedMessage(
 			EqNaming source, AlarmSeverity alarmSeverity, long count,int messageType) {
 		AlarmSeverityCount alarmSeverityCount = new AlarmSeverityCount(source,alarmSeverity, count);
-		AlarmSeverityChangedMessage alarmSeverityChangedMessage = new AlarmSeverityChangedMessage(alarmSeverityCount,messageType);
-		return alarmSeverityChangedMessage;
+		return new AlarmSeverityChangedMessage(alarmSeverityCount,messageType);
 	}
     
     /**
