@@ -241,8 +241,7 @@ public class AlarmDaoImpl extends BaseDaoSupport<Alarm> implements AlarmDao {
 		if (total > maxNum) {
 			nextN = total - maxNum;
 		}
-		BatchList<HistoryAlarm> result = new BatchList<HistoryAlarm>(historyAlarms, nextN);
-		return result;
+		return new BatchList<HistoryAlarm>(historyAlarms, nextN);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -250,8 +249,7 @@ public class AlarmDaoImpl extends BaseDaoSupport<Alarm> implements AlarmDao {
 	public List<HistoryAlarm> getHistoryAlarms(AlarmQueryCondition alarmQueryCondition) {
 		DetachedCriteria criteria = DetachedCriteria.forClass(HistoryAlarm.class);
 		setAlarmQueryCriteria(alarmQueryCondition, criteria);
-		List<HistoryAlarm> list = getHibernateTemplate().findByCriteria(criteria);
-		return list;
+		return getHibernateTemplate().findByCriteria(criteria);
 	}
 
 	/**
@@ -304,8 +302,7 @@ public class AlarmDaoImpl extends BaseDaoSupport<Alarm> implements AlarmDao {
 		DetachedCriteria criteria = DetachedCriteria.forClass(CurrentAlarm.class);
 		setAlarmQueryCriteria(alarmQueryCondition, criteria);
 		criteria.addOrder(Order.desc("updateTime"));
-		List<CurrentAlarm> list = getHibernateTemplate().findByCriteria(criteria);
-		return list;
+		return getHibernateTemplate().findByCriteria(criteria);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -786,8 +783,7 @@ public class AlarmDaoImpl extends BaseDaoSupport<Alarm> implements AlarmDao {
 		DetachedCriteria criteria = DetachedCriteria.forClass(CurrentAlarm.class);
 		criteria.add(Restrictions.in("id", currentAlarmIds));
 		try {
-			List<CurrentAlarm> currentAlarms = getHibernateTemplate().findByCriteria(criteria);
-			return currentAlarms;
+			return getHibernateTemplate().findByCriteria(criteria);
 		} catch (Exception e) {
 			return new ArrayList<CurrentAlarm>();
 		}
@@ -914,8 +910,7 @@ public class AlarmDaoImpl extends BaseDaoSupport<Alarm> implements AlarmDao {
 		sb.append(CurrentAlarm.class.getSimpleName());
 		sb.append(" alarm ");
 		sb.append(" where alarm.source like ? or alarm.upLinkSource like ?");
-		List<CurrentAlarm> currentAlarms = getHibernateTemplate().find(sb.toString(), new Object[] { target + "%", target + "%" });
-		return currentAlarms;
+		return getHibernateTemplate().find(sb.toString(), new Object[] { target + "%", target + "%" });
 	}
 
 	/**
