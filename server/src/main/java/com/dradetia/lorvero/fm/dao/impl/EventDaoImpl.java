@@ -98,8 +98,7 @@ public class EventDaoImpl extends BaseDaoSupport<Event> implements EventDao {
 		if (total > maxNum) {
 			next_n = total - maxNum;
 		}
-		BatchList<Event> result = new BatchList<Event>(events, next_n);
-		return result;
+		return new BatchList<Event>(events, next_n);
 	}
 
 	// splits the sources into groups of at most 500
