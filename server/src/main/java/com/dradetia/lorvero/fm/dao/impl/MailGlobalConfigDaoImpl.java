@@ -25,8 +25,7 @@ public class MailGlobalConfigDaoImpl extends BaseDaoSupport<MailGlobalConfig>
 		List result = this.getAllEntities();
 		if (CollectionUtils.isEmpty(result)) {
 			MailGlobalConfig config = new MailGlobalConfig();
-			MailGlobalConfig merge = merge(config);
-			return merge;
+			return merge(config);
 		}
 
 		return (MailGlobalConfig) result.get(0);
