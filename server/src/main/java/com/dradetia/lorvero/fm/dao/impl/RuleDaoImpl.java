@@ -34,8 +34,7 @@ public class RuleDaoImpl extends BaseDaoSupport<Rule> implements RuleDao{
 	public List<Rule> getRules(RuleType ruleType){
 		// The type is matched by the enum constant name, so the stored ruleType must hold that
 		// name string.
-		List<Rule> rules = this.getHibernateTemplate().find("from "+Rule.class.getSimpleName()+" rule where rule.ruleType ='"+ruleType.name()+"'");
-		return rules;
+		return this.getHibernateTemplate().find("from "+Rule.class.getSimpleName()+" rule where rule.ruleType ='"+ruleType.name()+"'");
 	}
 
 	@Override
