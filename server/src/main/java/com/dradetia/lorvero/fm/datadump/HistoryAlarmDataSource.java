@@ -104,12 +104,10 @@ public class HistoryAlarmDataSource implements DbDataSource{
 	
 	private AlarmDao getAlarmDao(){
 		// Beans are looked up by name on every call rather than kept in a field.
-		AlarmDao alarmDao = (AlarmDao) BizContext.getBean("alarmDao");
-		return alarmDao;
+		return (AlarmDao) BizContext.getBean("alarmDao");
 	}
 	
 	private HistoryAlarmDao getHistoryAlarmDao(){
-		HistoryAlarmDao alarmDao = (HistoryAlarmDao) BizContext.getBean("historyAlarmDao");
-		return alarmDao;
+		return (HistoryAlarmDao) BizContext.getBean("historyAlarmDao");
 	}
 }
