@@ -49,7 +49,6 @@ public class UnauthOnuRegIntercept implements InterceptHandler {
     }
     
     private OnuAuthService getOnuAuthService() {
-    	com.dradetia.lorvero.cm.service.OnuAuthService onuAuthService = (com.dradetia.lorvero.cm.service.OnuAuthService)BizContext.getBean("onuAuthService");
-    	return onuAuthService;
+    	return (com.dradetia.lorvero.cm.service.OnuAuthService)BizContext.getBean("onuAuthService");
     }
 }
