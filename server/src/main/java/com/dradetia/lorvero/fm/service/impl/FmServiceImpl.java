@@ -1229,8 +1229,7 @@ public class FmServiceImpl implements FmService {
 	}
 
 	private SessionService getSessionService() {
-		SessionService sessionService = (SessionService) BizContext.getBean("sessionService");
-		return sessionService;
+		return (SessionService) BizContext.getBean("sessionService");
 	}
 
 	/**
@@ -1254,8 +1253,7 @@ public class FmServiceImpl implements FmService {
 	}
 
 	public MailGlobalConfig getMailGlobalConfig() {
-		MailGlobalConfig config = mailGlobalConfigDao.getMailGlobalConfig();
-		return config;
+		return mailGlobalConfigDao.getMailGlobalConfig();
 	}
 
 	/**
