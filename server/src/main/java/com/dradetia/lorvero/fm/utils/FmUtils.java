@@ -365,7 +365,6 @@ public abstract class FmUtils {
 	 * get FmService bean from BizContext
 	 */
 	public static FmService getFmService() {
-		FmService fmService = (FmService) BizContext.getBean("fmService");
-		return fmService;
+		return (FmService) BizContext.getBean("fmService");
 	}
 }
