@@ -51,8 +51,7 @@ public class PmContext {
 	public static PmService getPmService() {
 		// The bean is looked up by name on every call. A bean of another type throws
 		// ClassCastException.
-		PmService pmService = (PmService) BizContext.getBean("pmService");
-		return pmService;
+		return (PmService) BizContext.getBean("pmService");
 	}
 
 	public static MessageDispatchCenter getMessageDispatchCenter() {
