@@ -71,8 +71,7 @@ public class PmDataDaoImpl extends BaseDaoSupport<PmData> implements PmDataDao
         {
             remaining = total - 5000;
         }
-        BatchList<PmData> result = new BatchList<PmData>(list, remaining);
-        return result;
+        return new BatchList<PmData>(list, remaining);
     }
 
     /**
