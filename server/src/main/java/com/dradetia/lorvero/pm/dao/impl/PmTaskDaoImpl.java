@@ -135,9 +135,7 @@ public class PmTaskDaoImpl extends BaseDaoSupport<PmTask> implements PmTaskDao
         sb
                 .append(" pmtask left join pmtask.taskItems taskItem where taskItem.mo=?");
 
-        List<PmTask> pmTasks = getHibernateTemplate().find(sb.toString(), collectedObject);
-
-        return pmTasks;
+        return getHibernateTemplate().find(sb.toString(), collectedObject);
     }
 
 }
