@@ -53,7 +53,6 @@ public class PmDataSource implements DbDataSource {
 
 	private PmDataDao getPmDataDao(){
 		// The DAO is looked up from the context on every call.
-		PmDataDao pmDataDao = (PmDataDao) BizContext.getBean("pmDataDao");
-		return pmDataDao;
+		return (PmDataDao) BizContext.getBean("pmDataDao");
 	}
 }
