@@ -193,8 +193,7 @@ public class PmHistoryTaskScheduler extends AbstractPmTaskScheduler {
 	@Override
 	public PmTask getPmTask(Long taskId) {
 		// Returns null when no task has this id; callers above turn that into error 4000.
-		PmTask pmTask = pmTaskDao.getUniqueEntityByOneProperty("taskId", taskId);
-		return pmTask;
+		return pmTaskDao.getUniqueEntityByOneProperty("taskId", taskId);
 	}
 
 	@Override
