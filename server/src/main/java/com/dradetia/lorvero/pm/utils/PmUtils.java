@@ -39,24 +39,21 @@ public abstract class PmUtils {
 	 * @return PmService
 	 */
 	public static PmService getPmService() {
-		PmService pmService = (PmService) BizContext.getBean("pmService");
-		return pmService;
+		return (PmService) BizContext.getBean("pmService");
 	}
 	/**
 	 * 获取EqmService
 	 * @return EqmService
 	 */
 	public static EqmService getEqmService() {
-		EqmService eqmService = (EqmService) BizContext.getBean("eqmService");
-		return eqmService;
+		return (EqmService) BizContext.getBean("eqmService");
 	}
 	/**
 	 * 获取FmService
 	 * @return FmService
 	 */
 	public static FmService getFmService() {
-		FmService fmService = (FmService) BizContext.getBean("fmService");
-		return fmService;
+		return (FmService) BizContext.getBean("fmService");
 	}
 	/**
 	 * 性能开关，开，采集
