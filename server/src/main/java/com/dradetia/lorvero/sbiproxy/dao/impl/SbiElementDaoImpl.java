@@ -50,8 +50,7 @@ public class SbiElementDaoImpl implements SbiElementDao {
 		try {
 			Object data = XmlFileReader.getXmlConfig(path, path, "sbi-ping-param");
 			ArrayListItems<SbiPingParameter> paramItems = (ArrayListItems<SbiPingParameter>) data;
-			List<SbiPingParameter> sbiPingParameters = paramItems.getItems();
-			return sbiPingParameters;
+			return paramItems.getItems();
 		} catch (Exception ex) {
 			SbiProxyContext.getLogger().error(ex.getMessage());
 			return new ArrayList<SbiPingParameter>();
