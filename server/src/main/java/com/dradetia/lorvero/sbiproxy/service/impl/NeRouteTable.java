@@ -32,9 +32,7 @@ public class NeRouteTable {
      */
     public String getSbiKeyByNeId(EqNaming ne, boolean checkIpFlag) {
         //根据网元id找到对应的sbi的id
-        String sbiKey = ne2SbiMap.get(ne);
-
-        return sbiKey;
+        return ne2SbiMap.get(ne);
     }
 
 
@@ -43,9 +41,7 @@ public class NeRouteTable {
      */
     public Set<EqNaming> getSbiContainNes(String sbiKey) {
 
-        Set<EqNaming> ids = sbiNesMap.get(sbiKey);
-
-        return ids;
+        return sbiNesMap.get(sbiKey);
     }
 
     /**
