@@ -83,8 +83,7 @@ public class SbiMgrRepository {
         if (sbiKey == null) {
             sbiKey = defaultSbi.getSbiElement().getSbiKey();
         }
-        SbiMgrGroup sbiMgrGroup = getActiveSbiMgrByKey(sbiKey);
-        return sbiMgrGroup;
+        return getActiveSbiMgrByKey(sbiKey);
 
     }
 
@@ -104,8 +103,7 @@ public class SbiMgrRepository {
         // destSbiKey must be a key registered by init. An unknown key yields null here, and the
         // next line throws.
         SbiInfo sbiInfo = sbiMap.get(destSbiKey);
-        SbiMgrGroup sbiMgrGroup = sbiInfo.getActiveSbiMgr();
-        return sbiMgrGroup;
+        return sbiInfo.getActiveSbiMgr();
     }
 
     /**
@@ -124,8 +122,7 @@ public class SbiMgrRepository {
         if (sbiKey == null) {
             sbiKey = defaultSbi.getSbiElement().getSbiKey();
         }
-        SbiInfo sbiInfo = sbiMap.get(sbiKey);
-        return sbiInfo;
+        return sbiMap.get(sbiKey);
     }
 
     /**
