@@ -292,7 +292,6 @@ public class SbiProxyServiceImpl implements SbiProxyService {
 	public DeviceType searchDeviceType(ManufactureNeLoginParam param) {
 		SbiInfo sbi = this.sbiMgrRepository.getSbiInfoByIp(param.getIpAddress());
 		SbiSysMgr sbiSysMgr = sbi.getActiveSbiMgr().getSbiSysMgr();
-		DeviceType type = sbiSysMgr.searchDeviceType(param);
-		return type;
+		return sbiSysMgr.searchDeviceType(param);
 	}
 }
