@@ -174,8 +174,7 @@ public class GponOnuGlobalServiceImpl  implements IGponOnuGlobalService {
 
 	@Override
 	public List<OnuAutoFindBaseInfo> getOnuFindBaseInfo(EqNaming oltNe,int ponNos,boolean refresh) {
-		List<OnuAutoFindBaseInfo> newInfo = sbiGponOnuGlobalMgr.getOnuFindBaseInfo(oltNe,ponNos);
-		return newInfo;
+		return sbiGponOnuGlobalMgr.getOnuFindBaseInfo(oltNe,ponNos);
 	}
 	
 	@Override
@@ -233,20 +232,17 @@ public class GponOnuGlobalServiceImpl  implements IGponOnuGlobalService {
 
 	@Override
 	public OpticalInfo getGponOnuGlobalOptical(EqNaming oltNe, Long ponInx,int onuInx) {
-		OpticalInfo infoList = sbiGponOnuGlobalMgr.getGponOnuGlobalOptical(oltNe, ponInx,onuInx);
-		return infoList;
+		return sbiGponOnuGlobalMgr.getGponOnuGlobalOptical(oltNe, ponInx,onuInx);
 	}
 
 	@Override
 	public DetailInfo getGponOnuGlobalDetail(EqNaming oltNe, Long ponInx,int onuInx) {
-		DetailInfo infoList = sbiGponOnuGlobalMgr.getGponOnuGlobalDtail(oltNe, ponInx,onuInx);
-		return infoList;
+		return sbiGponOnuGlobalMgr.getGponOnuGlobalDtail(oltNe, ponInx,onuInx);
 	}
 
 	@Override
 	public CapabilityInfo getGponOnuCapability(EqNaming oltNe, int ponInx, int onuInx) {
-		CapabilityInfo infoList = sbiGponOnuGlobalMgr.getGponOnuCapability(oltNe, ponInx, onuInx);
-		return infoList;
+		return sbiGponOnuGlobalMgr.getGponOnuCapability(oltNe, ponInx, onuInx);
 	}
 	
 	/**
@@ -345,8 +341,7 @@ public class GponOnuGlobalServiceImpl  implements IGponOnuGlobalService {
 
 	@Override
 	public List<OnuAutoBindCfgInfo> getGponOnuAutoBindCfg(EqNaming oltNe) {
-		List<OnuAutoBindCfgInfo> infoList = sbiGponOnuGlobalMgr.getGponOnuAutoBindCfg(oltNe);
-		return infoList;
+		return sbiGponOnuGlobalMgr.getGponOnuAutoBindCfg(oltNe);
 	}
 
 	@Override
@@ -368,8 +363,7 @@ public class GponOnuGlobalServiceImpl  implements IGponOnuGlobalService {
 
 	@Override
 	public List<OnuAutoMaticLearnCfgInfo> getGponOnuGlobalAutoLearn(EqNaming oltNe) {
-		List<OnuAutoMaticLearnCfgInfo> infoList = sbiGponOnuGlobalMgr.getGponOnuGlobalAutoLearn(oltNe);
-		return infoList;
+		return sbiGponOnuGlobalMgr.getGponOnuGlobalAutoLearn(oltNe);
 	}
 
 	@Override
@@ -384,8 +378,7 @@ public class GponOnuGlobalServiceImpl  implements IGponOnuGlobalService {
 
 	@Override
 	public List<GOnuCfgTcontInfo> getGponOnuCfgTcont(EqNaming oltNe, int ponInx, int onuInx, boolean refresh) {
-		List<GOnuCfgTcontInfo> infoList = sbiGponOnuGlobalMgr.getGponOnuCfgTcont(oltNe, ponInx,onuInx,refresh);
-		return infoList;
+		return sbiGponOnuGlobalMgr.getGponOnuCfgTcont(oltNe, ponInx,onuInx,refresh);
 	}
 
 	@Override
@@ -395,8 +388,7 @@ public class GponOnuGlobalServiceImpl  implements IGponOnuGlobalService {
 
 	@Override
 	public List<GOnuCfgGemInfo> getGponOnuCfgGem(EqNaming oltNe, int ponInx, int onuInx, boolean refresh) {
-		List<GOnuCfgGemInfo> infoList = sbiGponOnuGlobalMgr.getGponOnuCfgGem(oltNe, ponInx,onuInx,refresh);
-		return infoList;
+		return sbiGponOnuGlobalMgr.getGponOnuCfgGem(oltNe, ponInx,onuInx,refresh);
 	}
 
 	@Override
@@ -406,8 +398,7 @@ public class GponOnuGlobalServiceImpl  implements IGponOnuGlobalService {
 
 	@Override
 	public List<GOnuCfgSrvInfo> getGponOnuCfgSrv(EqNaming oltNe, int ponInx, int onuInx, boolean refresh) {
-		List<GOnuCfgSrvInfo> infoList = sbiGponOnuGlobalMgr.getGponOnuCfgSrv(oltNe, ponInx,onuInx,refresh);
-		return infoList;
+		return sbiGponOnuGlobalMgr.getGponOnuCfgSrv(oltNe, ponInx,onuInx,refresh);
 	}
 
 	@Override
@@ -417,8 +408,7 @@ public class GponOnuGlobalServiceImpl  implements IGponOnuGlobalService {
 
 	@Override
 	public List<GOnuCfgSrvPortInfo> getGponOnuCfgSrvPort(EqNaming oltNe, int ponInx, int onuInx, boolean refresh) {
-		List<GOnuCfgSrvPortInfo> infoList = sbiGponOnuGlobalMgr.getGponOnuCfgSrvPort(oltNe, ponInx,onuInx,refresh);
-		return infoList;
+		return sbiGponOnuGlobalMgr.getGponOnuCfgSrvPort(oltNe, ponInx,onuInx,refresh);
 	}
 
 	@Override
@@ -428,8 +418,7 @@ public class GponOnuGlobalServiceImpl  implements IGponOnuGlobalService {
 
 	@Override
 	public List<GOnuCfgPortVlanInfo> getGponOnuCfgPortVlan(EqNaming oltNe, int ponInx, int onuInx, boolean refresh) {
-		List<GOnuCfgPortVlanInfo> infoList = sbiGponOnuGlobalMgr.getGponOnuCfgPortVlan(oltNe, ponInx,onuInx,refresh);
-		return infoList;
+		return sbiGponOnuGlobalMgr.getGponOnuCfgPortVlan(oltNe, ponInx,onuInx,refresh);
 	}
 
 	@Override
@@ -439,8 +428,7 @@ public class GponOnuGlobalServiceImpl  implements IGponOnuGlobalService {
 
 	@Override
 	public List<GOnuCfgMVlanInfo> getGponOnuCfgMulVlan(EqNaming oltNe, int ponInx, int onuInx, boolean refresh) {
-		List<GOnuCfgMVlanInfo> infoList = sbiGponOnuGlobalMgr.getGponOnuCfgMulVlan(oltNe, ponInx,onuInx,refresh);
-		return infoList;
+		return sbiGponOnuGlobalMgr.getGponOnuCfgMulVlan(oltNe, ponInx,onuInx,refresh);
 	}
 
 	@Override
@@ -453,8 +441,7 @@ public class GponOnuGlobalServiceImpl  implements IGponOnuGlobalService {
 	@Override
 	public List<GOnuCfgMVlanStripInfo> getGponOnuCfgMulVlanStrip(EqNaming oltNe, int ponInx, int onuInx,
 			boolean refresh) {
-		List<GOnuCfgMVlanStripInfo> infoList = sbiGponOnuGlobalMgr.getGponOnuCfgMulVlanStrip(oltNe, ponInx,onuInx,refresh);
-		return infoList;
+		return sbiGponOnuGlobalMgr.getGponOnuCfgMulVlanStrip(oltNe, ponInx,onuInx,refresh);
 	}
 
 	@Override
