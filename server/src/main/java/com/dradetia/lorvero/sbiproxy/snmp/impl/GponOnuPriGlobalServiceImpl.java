@@ -362,8 +362,7 @@ public class GponOnuPriGlobalServiceImpl implements IGponOnuPriGlobalService {
 		EqNaming oltNe = onu.getUpLinkPort().getNe();
 		OnuParam onuParam = new OnuParam(onu);
 		// Always read from the device; nothing is cached and the from flag is not consulted.
-		GOnuCfgMiscInfo info = sbiGponOnuPriGlobalMgr.getGOnuCfgMiscInfo(oltNe, onuParam,action);
-		return info;
+		return sbiGponOnuPriGlobalMgr.getGOnuCfgMiscInfo(oltNe, onuParam,action);
 	}
 
 	@Override
