@@ -176,8 +176,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 		
 		// Rows are matched on "ne" with a like query, so the result can be the cached rows even
 		// when fromDevice is false.
-		List<DhcpServerConfInfo> list = dhcpServerConfInfoDao.getEntitiesByOnePropertyLike("ne", ne);	
-		return list;
+		return dhcpServerConfInfoDao.getEntitiesByOnePropertyLike("ne", ne);
 	}
 	
 	@Override
@@ -193,8 +192,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			dhcpLeaseTableInfoDao.deleteAllEntities(dhcpLeaseTableInfoDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpLeaseTableInfoDao.saveBatch(newInfos);
 		}	
-		List<DhcpLeaseTableInfo> list = dhcpLeaseTableInfoDao.getEntitiesByOnePropertyLike("ne", ne);	
-		return list;
+		return dhcpLeaseTableInfoDao.getEntitiesByOnePropertyLike("ne", ne);
 	}
 
 	@Override
@@ -205,8 +203,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			dhcpPoolReservedAddrInfoDao.deleteAllEntities(dhcpPoolReservedAddrInfoDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpPoolReservedAddrInfoDao.saveBatch(newInfos);
 		}	
-		List<DhcpReservedAddrInfo> list = dhcpPoolReservedAddrInfoDao.getEntitiesByOnePropertyLike("ne", ne);	
-		return list;
+		return dhcpPoolReservedAddrInfoDao.getEntitiesByOnePropertyLike("ne", ne);
 	}
 
 	@Override
@@ -236,8 +233,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			relayServerTableInfoDao.deleteAllEntities(relayServerTableInfoDao.getEntitiesByOnePropertyLike("ne", ne));
 			relayServerTableInfoDao.saveBatch(newInfos);
 		}
-		List<RelayServerTableInfo> list = relayServerTableInfoDao.getEntitiesByOnePropertyLike("ne", ne);	
-		return list;
+		return relayServerTableInfoDao.getEntitiesByOnePropertyLike("ne", ne);
 	}
 
 	@Override
@@ -295,8 +291,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			}
 			
 		}
-		List<DhcpSNPortCfgTableInfo> list = dhcpSNPortCfgTableInfoDao.getEntitiesByOnePropertyLike("ne", ne);	
-		return list;
+		return dhcpSNPortCfgTableInfoDao.getEntitiesByOnePropertyLike("ne", ne);
 	}
 
 	@Override
@@ -315,8 +310,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			snBindingConfigDao.deleteAllEntities(snBindingConfigDao.getEntitiesByOnePropertyLike("ne", ne));
 			snBindingConfigDao.saveBatch(newInfos);
 		}
-		List<SnBindingConfig> list = snBindingConfigDao.getEntitiesByOnePropertyLike("ne", ne);	
-		return list;
+		return snBindingConfigDao.getEntitiesByOnePropertyLike("ne", ne);
 	}
 
 	@Override
@@ -336,8 +330,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			dhcpv6BindConfigDao.deleteAllEntities(dhcpv6BindConfigDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpv6BindConfigDao.saveBatch(newInfos);
 		}
-		List<Dhcpv6BindTableInfo> list = dhcpv6BindConfigDao.getEntitiesByOnePropertyLike("ne", ne);	
-		return list;
+		return dhcpv6BindConfigDao.getEntitiesByOnePropertyLike("ne", ne);
 	}
 
 	@Override
@@ -348,8 +341,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			dhcpv6ServerConfigDao.deleteAllEntities(dhcpv6ServerConfigDao.getEntitiesByOnePropertyLike("ne", oltNe));
 			dhcpv6ServerConfigDao.saveBatch(newInfos);
 		}
-		List<Dhcpv6ServerInfo> list = dhcpv6ServerConfigDao.getEntitiesByOnePropertyLike("ne", oltNe);	
-		return list;
+		return dhcpv6ServerConfigDao.getEntitiesByOnePropertyLike("ne", oltNe);
 	}
 
 	@Override
@@ -373,8 +365,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 	public List<Dhcpv6ServerPoolInfo> getDhcpv6ServerPoolInfo(EqNaming oltNe,
 			boolean fromDevice) {
 		// fromDevice is ignored. This always reads the device and never uses or fills a cache.
-		List<Dhcpv6ServerPoolInfo> newInfos = sbiOltDhcpMgr.getDhcpv6ServerPoolInfo(oltNe);
-		return newInfos;
+		return sbiOltDhcpMgr.getDhcpv6ServerPoolInfo(oltNe);
 	}
 
 	@Override
@@ -392,8 +383,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			dhcpv6RealyDao.deleteAllEntities(dhcpv6RealyDao.getEntitiesByOnePropertyLike("ne", oltNe));
 			dhcpv6RealyDao.saveBatch(newInfos);
 		}
-		List<Dhcpv6RelayInfo> list = dhcpv6RealyDao.getEntitiesByOnePropertyLike("ne", oltNe);	
-		return list;
+		return dhcpv6RealyDao.getEntitiesByOnePropertyLike("ne", oltNe);
 	}
 
 	@Override
@@ -420,8 +410,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			dhcpPoolInfoDao.deleteAllEntities(dhcpPoolInfoDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpPoolInfoDao.saveBatch(newInfos);
 		}
-		List<DhcpPoolInfo> list = dhcpPoolInfoDao.getEntitiesByOnePropertyLike("ne", ne);	
-		return list;
+		return dhcpPoolInfoDao.getEntitiesByOnePropertyLike("ne", ne);
 	}
 
 	@Override
@@ -463,8 +452,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			dhcpBindingTableDao.deleteAllEntities(dhcpBindingTableDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpBindingTableDao.saveBatch(newInfos);
 		}
-		List<DhcpBindingTableInfo> list = dhcpBindingTableDao.getEntitiesByOnePropertyLike("ne", ne);	
-		return list;
+		return dhcpBindingTableDao.getEntitiesByOnePropertyLike("ne", ne);
 	}
 
 	@Override
@@ -475,8 +463,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			dhcpPoolInterFaceDao.deleteAllEntities(dhcpPoolInterFaceDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpPoolInterFaceDao.saveBatch(newInfos);
 		}
-		List<DhcpInterFaceInfo> list = dhcpPoolInterFaceDao.getEntitiesByOnePropertyLike("ne", ne);	
-		return list;
+		return dhcpPoolInterFaceDao.getEntitiesByOnePropertyLike("ne", ne);
 	}
 
 	@Override
@@ -501,8 +488,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			dhcpExcludeAddrDao.deleteAllEntities(dhcpExcludeAddrDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpExcludeAddrDao.saveBatch(newInfos);
 		}
-		List<DhcpExcludeAddrInfo> list = dhcpExcludeAddrDao.getEntitiesByOnePropertyLike("ne", ne);	
-		return list;
+		return dhcpExcludeAddrDao.getEntitiesByOnePropertyLike("ne", ne);
 	}
 
 	@Override
@@ -527,8 +513,7 @@ public class OltDhcpServiceImpl implements IOltDhcpService{
 			dhcpReservedAddrDao.deleteAllEntities(dhcpReservedAddrDao.getEntitiesByOnePropertyLike("ne", ne));
 			dhcpReservedAddrDao.saveBatch(newInfos);
 		}
-		List<DhcpReservedAddrInfo> list = dhcpReservedAddrDao.getEntitiesByOnePropertyLike("ne", ne);	
-		return list;
+		return dhcpReservedAddrDao.getEntitiesByOnePropertyLike("ne", ne);
 	}
 
 	@Override
