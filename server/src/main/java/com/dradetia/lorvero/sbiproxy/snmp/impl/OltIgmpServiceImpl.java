@@ -116,8 +116,7 @@ public class OltIgmpServiceImpl implements IOltIgmpService{
 			igmpMrouterPortInfoDao.deleteEntityByProperty("ne", ne);
 			igmpMrouterPortInfoDao.saveBatch(newInfos);
 		}
-		List<IgmpMrouterPortInfo> listIgmp = igmpMrouterPortInfoDao.getEntitiesByOneProperty("ne", ne);
-		return listIgmp;
+		return igmpMrouterPortInfoDao.getEntitiesByOneProperty("ne", ne);
 	}
 	
 	@Override
