@@ -327,8 +327,7 @@ public class OltPortServiceImpl implements IOltPortService {
 			sniPortInfoDao.deleteEntityByProperty("ne", ne);
 			sniPortInfoDao.saveBatch(newInfos);
 		}
-		List<SniPortInfo> list =  sniPortInfoDao.getEntitiesByOnePropertyLike("ne", ne);
-		return list;
+		return sniPortInfoDao.getEntitiesByOnePropertyLike("ne", ne);
 	}
 	
 	
