@@ -40,8 +40,7 @@ public class OltQosServiceImpl implements IOltQosService{
 	@Override
 	public QosPriorityMode getQosPriorityMode(EqNaming ne, boolean fromDevice) {
 		// The device is always queried, whatever fromDevice says, and the result is not cached.
-		QosPriorityMode newInfo = sbiOltQosMgr.getQosPriorityMode(ne);
-		return newInfo;
+		return sbiOltQosMgr.getQosPriorityMode(ne);
 	}
 
 	@Override
