@@ -161,8 +161,7 @@ public class OltRouteServiceImpl implements IOltRouteService {
 	 */
 	@Override
 	public List<RipGlobalInfo> getRipGlobalInfo(EqNaming neNaming, int action) {
-		List<RipGlobalInfo> newInfos = this.sbiOltRouteMgr.getRipGlobalInfo(neNaming, action);
-		return newInfos;
+		return this.sbiOltRouteMgr.getRipGlobalInfo(neNaming, action);
 	}
 
 
