@@ -87,8 +87,7 @@ public class OltRstpServiceImpl implements IOltRstpService {
 			this.rstpPortInfoDao.saveBatch(newInfos);
 		}
 		// Rows are matched against ne with a like query, not an exact match.
-		List<RstpPortInfo> list = this.rstpPortInfoDao.getEntitiesByOnePropertyLike("ne", ne);
-		return list;
+		return this.rstpPortInfoDao.getEntitiesByOnePropertyLike("ne", ne);
 	}
 
 	@Override
@@ -135,8 +134,7 @@ public class OltRstpServiceImpl implements IOltRstpService {
 			this.rstpPortStatusInfoDao.deleteEntityByProperty("ne", ne);
 			this.rstpPortStatusInfoDao.saveBatch(newInfos);
 		}
-		List<RstpPortStatusInfo> list = this.rstpPortStatusInfoDao.getEntitiesByOnePropertyLike("ne", ne);
-		return list;
+		return this.rstpPortStatusInfoDao.getEntitiesByOnePropertyLike("ne", ne);
 	}
 
 }
