@@ -107,8 +107,7 @@ public class OltSysServiceImpl implements IOltSystemService {
 		// derives from alarms after the last acknowledged one.
 		FmFacade fmfacade = (FmFacade)BizContext.getBean("fmFacade");
 		long oldTime = ObjectUtil.getAckAlarmAndOldTime(ne, 1, fmfacade);
-		String alarmCodeStr = ObjectUtil.getAlarm(oldTime, 0L, ne, 20000L, 1000L, 1, "", fmfacade);
-		return alarmCodeStr;
+		return ObjectUtil.getAlarm(oldTime, 0L, ne, 20000L, 1000L, 1, "", fmfacade);
 	}
 	
 	@Override
@@ -315,8 +314,7 @@ public class OltSysServiceImpl implements IOltSystemService {
 	}
 
 	private SbiMgrRepository getSbiMgrRepository() {
-		SbiMgrRepository sbiMgrRepository = (SbiMgrRepository)BizContext.getBean("sbiMgrRepository");
-		return sbiMgrRepository;
+		return (SbiMgrRepository)BizContext.getBean("sbiMgrRepository");
 	}
 	
 
@@ -381,8 +379,7 @@ public class OltSysServiceImpl implements IOltSystemService {
 
 	@Override
 	public List<Integer> getIsRouteByNe(EqNaming oltNe) {
-		List<Integer> type = sbiOltSysMgr.getIsRouteByNe(oltNe);
-		return type;
+		return sbiOltSysMgr.getIsRouteByNe(oltNe);
 	}
 
 	@Override
