@@ -228,8 +228,7 @@ public class OltVlanServiceImpl implements IOltVlanService {
 			vlanConfigInfoDao.deleteEntityByProperty("ne", oltNe);
 			vlanConfigInfoDao.saveBatch(newInfos);
 		}
-		List<VlanConfigInfo> list = vlanConfigInfoDao.getEntitiesByOnePropertyLike("ne", oltNe);
-		return list;
+		return vlanConfigInfoDao.getEntitiesByOnePropertyLike("ne", oltNe);
 	}
 
 	@Override
@@ -241,8 +240,7 @@ public class OltVlanServiceImpl implements IOltVlanService {
 			arpProxyInfoDao.deleteEntityByProperty("ne", oltNe);
 			arpProxyInfoDao.saveBatch(newInfos);
 		}
-		List<ArpProxyConfigInfo> list = arpProxyInfoDao.getEntitiesByOnePropertyLike("ne", oltNe);
-		return list;
+		return arpProxyInfoDao.getEntitiesByOnePropertyLike("ne", oltNe);
 	}
 
 	@Override
