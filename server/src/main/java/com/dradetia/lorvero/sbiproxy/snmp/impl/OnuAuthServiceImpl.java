@@ -441,8 +441,7 @@ public class OnuAuthServiceImpl implements IOnuAuthService {
     @Override
     public List<Onu> getOnuBaseInfo(EqNaming ne,List<Onu> onus,boolean fromDevice)
     {
-    	List<Onu> newInfos = sbiOnuAuthMgr.getOnuBaseInfo(ne,onus);
-		return newInfos;
+    	return sbiOnuAuthMgr.getOnuBaseInfo(ne,onus);
     	
     }
     
