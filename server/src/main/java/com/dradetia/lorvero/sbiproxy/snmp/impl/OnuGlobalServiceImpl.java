@@ -393,8 +393,7 @@ public class OnuGlobalServiceImpl implements IOnuGlobalService {
 			this.onuManagementIpDao.deleteEntityByProperty("ne", onuNe);
 			this.onuManagementIpDao.saveEntity(newInfos);
 		}
-		OnuManagementIp listIp = this.onuManagementIpDao.getUniqueEntityByOneProperty("ne", onuNe);
-		return listIp;
+		return this.onuManagementIpDao.getUniqueEntityByOneProperty("ne", onuNe);
 	}
 
 	/**
