@@ -51,8 +51,7 @@ public class OnuPriPortServiceImpl implements IOnuPrivatePortService {
 			onuPriPortInfoDao.saveEntity(info);
 			
 		}
-		OnuPriPortInfo info = (OnuPriPortInfo) onuPriPortInfoDao.getUniqueEntityByOneProperty("ne", oltNe);
-		return info;
+		return (OnuPriPortInfo) onuPriPortInfoDao.getUniqueEntityByOneProperty("ne", oltNe);
 	}
 
 	/**
