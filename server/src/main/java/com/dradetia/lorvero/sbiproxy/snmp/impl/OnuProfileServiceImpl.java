@@ -599,8 +599,7 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 				voipProfileDao.updateVoipProfileEntity(info);
 			}
 		}
-		VoipProfile vp=voipProfileDao.getVoipProfileEntity(oltNe, voipProfile);
-		return vp;
+		return voipProfileDao.getVoipProfileEntity(oltNe, voipProfile);
 	}
 	
 	@Override
@@ -777,9 +776,7 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 		
 		gponOnuProfileDao.saveBatch(data);
 		
-		List<OnuProfileCfgInfo> sqlData = gponOnuProfileDao.getEneitiesByOnePropertyAndOrder("ne", oltNe, "onuPIdShow");
-		
-		return sqlData;
+		return gponOnuProfileDao.getEneitiesByOnePropertyAndOrder("ne", oltNe, "onuPIdShow");
 	}
 
 	@Override
@@ -820,9 +817,7 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 		gponOnuDbaProfileDao.saveBatch(data);
 		
 		// Returned sorted by dbaPIdShow.
-		List<OnuDbaProfileCfgInfo> sqlData = gponOnuDbaProfileDao.getEneitiesByOnePropertyAndOrder("ne", oltNe, "dbaPIdShow");
-		
-		return sqlData;
+		return gponOnuDbaProfileDao.getEneitiesByOnePropertyAndOrder("ne", oltNe, "dbaPIdShow");
 	}
 
 	@Override
@@ -863,9 +858,7 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 		gponTrafficProfileDao.saveBatch(data);
 		
 		// Returned sorted by trafficPidShow.
-		List<TrafficProfileCfgInfo> sqlData = gponTrafficProfileDao.getEneitiesByOnePropertyAndOrder("ne", oltNe, "trafficPidShow");
-		
-		return sqlData;
+		return gponTrafficProfileDao.getEneitiesByOnePropertyAndOrder("ne", oltNe, "trafficPidShow");
 	}
 
 	@Override
@@ -916,9 +909,7 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 			gponProfileMBindDao.saveBatch(data);
 		}
 		
-		List<ProfileManualBindCfgInfo> sqlData = gponProfileMBindDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});		
-		
-		return sqlData;
+		return gponProfileMBindDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
 	}
 
 	@Override
@@ -953,9 +944,7 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 			    gponLPNameInfoDao.saveEntity(info);
 			}
 		}
-		List<GponLPNameInfo> sqlData = gponLPNameInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
-		
-		return sqlData;
+		return gponLPNameInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
 	}
 
 	@Override
@@ -977,9 +966,7 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 			    linePTcontInfoDao.saveEntity(info);
 			}
 		}
-		List<GponLPTcontInfo> sqlData = linePTcontInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
-		
-		return sqlData;	
+		return linePTcontInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
 	}
 
 	@Override
@@ -1001,9 +988,7 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 			    gponLPGemportInfoDao.saveEntity(info);
 			}
 		}
-		List<GponLPGemportInfo> sqlData = gponLPGemportInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
-		
-		return sqlData;	
+		return gponLPGemportInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
 	}
 
 	@Override
@@ -1025,9 +1010,7 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 			    gponLPServiceInfoDao.saveEntity(info);
 			}
 		}
-		List<GponLPServiceInfo> sqlData = gponLPServiceInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
-		
-		return sqlData;	
+		return gponLPServiceInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
 	}
 
 	@Override
@@ -1049,9 +1032,7 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 			    gponLPServicePortInfoDao.saveEntity(info);
 			}
 		}
-		List<GponLPServicePortInfo> sqlData = gponLPServicePortInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
-		
-		return sqlData;	
+		return gponLPServicePortInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
 	}
 	
 	@Override
@@ -1074,9 +1055,7 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 			    gponLPMulVlanInfoDao.saveEntity(info);
 			}
 		}
-		List<GponLPMulVlanInfo> sqlData = gponLPMulVlanInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
-		
-		return sqlData;
+		return gponLPMulVlanInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
 	}
 	
 	@Override
@@ -1092,8 +1071,7 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 			    gponSPInfoInfoDao.saveEntity(info);
 			}
 		}
-		List<GponSPInfo> sqlData = gponSPInfoInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
-		return sqlData;
+		return gponSPInfoInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
 	}
 
 	@Override
@@ -1116,9 +1094,7 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 			    gponSPPortVlanInfoDao.saveEntity(info);
 			}
 		}
-		List<GponSPPortVlanInfo> sqlData = gponSPPortVlanInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
-		
-		return sqlData;
+		return gponSPPortVlanInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
 	}
 
 	@Override
@@ -1141,9 +1117,7 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 			    gponSPMulVlanStripInfoDao.saveEntity(info);
 			}
 		}
-		List<GponSPMulVlanStrip> sqlData = gponSPMulVlanStripInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
-		
-		return sqlData;
+		return gponSPMulVlanStripInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
 	}
 
 	@Override
@@ -1166,9 +1140,7 @@ public class OnuProfileServiceImpl implements IOnuProfileService {
 			    gponAPInfoDao.saveEntity(info);
 			}
 		}
-		List<GponAPInfo> sqlData = gponAPInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
-		
-		return sqlData;
+		return gponAPInfoDao.getEntitiesByPropNames(new String[]{"ne"},new Object[]{oltNe});
 	}
 	
 	/**
