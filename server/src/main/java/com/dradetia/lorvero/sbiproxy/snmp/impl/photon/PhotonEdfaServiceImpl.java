@@ -31,8 +31,7 @@ public class PhotonEdfaServiceImpl implements IPhotonEdfaService {
 
 	@Override
 	public EdfaDetailedInfo getEdfaDetaileInfo(EqNaming oltNe, boolean fromdev) {
-		EdfaDetailedInfo info = sbiOtherDeviceMgr.getEdfaDetaileInfo(oltNe);
-		return info;
+		return sbiOtherDeviceMgr.getEdfaDetaileInfo(oltNe);
 	}
 
 	@Override
