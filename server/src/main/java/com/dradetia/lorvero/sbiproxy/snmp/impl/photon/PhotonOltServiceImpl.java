@@ -86,8 +86,7 @@ public class PhotonOltServiceImpl implements IPhotonOltService {
 		// Only a device read is supported; fromDevice false yields null, which callers must
 		// handle.
 		if (fromDevice) {// 从设备获取
-			OltAgingTimeInformation infos = sbiPhotonOltMgr.getAgingTime(oltNe);
-			return infos;
+			return sbiPhotonOltMgr.getAgingTime(oltNe);
 		} else {
 			return null;
 		}
@@ -167,8 +166,7 @@ public class PhotonOltServiceImpl implements IPhotonOltService {
 			vlanConfigInfoDao.deleteEntityByProperty("ne", oltNe);
 			vlanConfigInfoDao.saveBatch(newInfos);
 		}
-		List<VlanConfigInfo> list = vlanConfigInfoDao.getEntitiesByOnePropertyLike("ne", oltNe);
-		return list;
+		return vlanConfigInfoDao.getEntitiesByOnePropertyLike("ne", oltNe);
 	}
 
 	@Override
