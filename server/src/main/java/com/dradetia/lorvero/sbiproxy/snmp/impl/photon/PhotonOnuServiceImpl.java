@@ -117,13 +117,11 @@ public class PhotonOnuServiceImpl implements IPhotonOnuService {
 	@Override
 	public List<PonPowerList> getPonPowerList(EqNaming ne, boolean fromDevice){
 		if(fromDevice){
-			List<PonPowerList> newInfos = sbiPhotonOnuMgr.getPonPowerList(ne);
-			return newInfos;
+			return sbiPhotonOnuMgr.getPonPowerList(ne);
 		} else {
 			// Cached rows are matched with a "like" query on the "ne" property rather than read
 			// from the device.
-			List<PonPowerList> list = PonPowerListDao.getEntitiesByOnePropertyLike("ne",ne);
-			return list;
+			return PonPowerListDao.getEntitiesByOnePropertyLike("ne",ne);
 		}
 	}
 	
@@ -131,29 +129,24 @@ public class PhotonOnuServiceImpl implements IPhotonOnuService {
 	public List<OnuNoAuthInfo> getOnuAutoFindInfos(EqNaming oltNe, boolean fromDevice){
 		// Unlike the other getters, the fromDevice flag is passed through, so the manager picks
 		// the source.
-		List<OnuNoAuthInfo> newInfos = sbiPhotonOnuMgr.getOnuAutoFindInfos(oltNe,fromDevice);
-		return newInfos;
+		return sbiPhotonOnuMgr.getOnuAutoFindInfos(oltNe,fromDevice);
 	}
 	
 	@Override
 	public List<PonInformation> getPonInformation(EqNaming ne, boolean fromDevice){
 		if(fromDevice){
-			List<PonInformation> newInfos = sbiPhotonOnuMgr.getPonInformation(ne);
-			return newInfos;
+			return sbiPhotonOnuMgr.getPonInformation(ne);
 		}else {
-			List<PonInformation> list = PonInformationDao.getEntitiesByOnePropertyLike("ne",ne);
-			return list;
+			return PonInformationDao.getEntitiesByOnePropertyLike("ne",ne);
 		}
 	}
 	
 	@Override
 	public List<PortIsolation> getPortIsolationList(EqNaming ne, boolean fromDevice){
 		if(fromDevice){
-			List<PortIsolation> newInfos = sbiPhotonOnuMgr.getPortIsolationList(ne);
-			return newInfos;
+			return sbiPhotonOnuMgr.getPortIsolationList(ne);
 		}else {
-			List<PortIsolation> list = PortIsolationDao.getEntitiesByOnePropertyLike("ne",ne);
-			return list;
+			return PortIsolationDao.getEntitiesByOnePropertyLike("ne",ne);
 		}
 	}
 	
