@@ -18,8 +18,7 @@ public class PermissionDaoImpl extends BaseDaoSupport<Permission> implements
 	@Override
 	public List<Permission> getAllPermission() {
 		// Every Permission row is returned, unfiltered.
-		List find = getHibernateTemplate().find("from Permission");
-		return find;
+		return getHibernateTemplate().find("from Permission");
 	}
 
 	@SuppressWarnings("unchecked")
