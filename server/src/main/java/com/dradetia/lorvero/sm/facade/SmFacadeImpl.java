@@ -79,27 +79,23 @@ public class SmFacadeImpl implements SmFacade {
 
 	@Override
 	public List<UserInfo> getAllOnlineUsers() {
-		List<UserInfo> userInfos = smService.getAllOnlineUsers();
-		return userInfos;
+		return smService.getAllOnlineUsers();
 	}
 
 	@Override
 	public BatchList<OperationLog> getOperationLogs(
 			OperationLogCondition condition) {
-		BatchList<OperationLog> oplogs = smService.getOperationLogs(condition);
-		return oplogs;
+		return smService.getOperationLogs(condition);
 	}
 
 	@Override
 	public List<Role> getRoles() {
-		List<Role> roles = smService.getRoles();
-		return roles;
+		return smService.getRoles();
 	}
 
 	@Override
 	public List<User> getUsers() {
-		List<User> users = smService.getUsers();
-		return users;
+		return smService.getUsers();
 	}
 
 	@Override
