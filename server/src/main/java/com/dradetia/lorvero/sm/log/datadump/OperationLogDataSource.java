@@ -69,7 +69,6 @@ public class OperationLogDataSource implements DbDataSource {
     }
 
     private OperationLogDao getOperationLogDao() {
-        OperationLogDao operationLogDao = (OperationLogDao) BizContext.getBean("operationLogDao");
-        return operationLogDao;
+        return (OperationLogDao) BizContext.getBean("operationLogDao");
     }
 }
