@@ -35,8 +35,7 @@ public class LoginFailureCheckManager {
     }
 
     public synchronized PreLoginSession getSession(Long sessionId) {
-        PreLoginSession sess = this.sessionMap.get(sessionId);
-        return sess;
+        return this.sessionMap.get(sessionId);
     }
 
     /**
