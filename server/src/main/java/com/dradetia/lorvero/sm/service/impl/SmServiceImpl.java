@@ -266,8 +266,7 @@ public class SmServiceImpl implements SmService {
 
     @Override
     public List<User> getUsers() {
-        List<User> users = userDao.getAllEntities();
-        return users;
+        return userDao.getAllEntities();
     }
 
     @Override
@@ -387,8 +386,7 @@ public class SmServiceImpl implements SmService {
 
     @Override
     public BatchList<OperationLog> getOperationLogs(OperationLogCondition condition) {
-        BatchList<OperationLog> logs = operationLogManager.getOperationLogs(condition);
-        return logs;
+        return operationLogManager.getOperationLogs(condition);
     }
 
     @Override
@@ -526,8 +524,7 @@ public class SmServiceImpl implements SmService {
 
     @Override
     public List<Role> getRoles() {
-        List<Role> roles = roleDao.getAllEntities();
-        return roles;
+        return roleDao.getAllEntities();
     }
 
     @Override
@@ -610,25 +607,21 @@ public class SmServiceImpl implements SmService {
 
     @Override
     public List<EmsModuleEntry> getAllPermissions() {
-        List<EmsModuleEntry> modules = permissionLoader.getAllPermissions();
-        return modules;
+        return permissionLoader.getAllPermissions();
     }
 
     @Override
     public List<PermissionGroupEntry> getAllPermissionGroups() {
-        List<PermissionGroupEntry> groups = permissionLoader.getAllPermissionGroups();
-        return groups;
+        return permissionLoader.getAllPermissionGroups();
     }
 
     @Override
     public List<String> getAppliedUserNames(String roleName) {
-        List<String> userNames = userDao.getAppliedUserNames(roleName);
-        return userNames;
+        return userDao.getAppliedUserNames(roleName);
     }
 
     private List<User> getAppliedUsers(String roleName) {
-    	List<User> users = userDao.getAppliedUsers(roleName);
-    	return users;
+    	return userDao.getAppliedUsers(roleName);
     }
     
     @Override
@@ -672,8 +665,7 @@ public class SmServiceImpl implements SmService {
     
     @Override
     public List<String> getAllOperationType() {
-    	List<String> types = operationLogManager.getAllOperationType();
-    	return types;
+    	return operationLogManager.getAllOperationType();
     }
 
 	@Override
