@@ -95,8 +95,7 @@ public class SmUtils {
 	}
 
 	public static OperationLogManager getOperationLogManager() {
-		OperationLogManager opMgr = (OperationLogManager) BizContext.getBean("operationLogManager");
-		return opMgr;
+		return (OperationLogManager) BizContext.getBean("operationLogManager");
 	}
 
 }
