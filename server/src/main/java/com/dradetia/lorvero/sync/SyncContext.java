@@ -33,13 +33,11 @@ public class SyncContext {
 	 * @return 同步服务
 	 */
 	public static SyncService getSyncService() {
-		SyncService syncService = (SyncService) BizContext.getBean("syncService");
-		return syncService;
+		return (SyncService) BizContext.getBean("syncService");
 	}
 	
 	public static MessageService getMessageService() {
-		MessageService msgService = (MessageService)BizContext.getBean("messageService");
-		return msgService;
+		return (MessageService)BizContext.getBean("messageService");
 	}
 	public static long getSyncTaskTimeOut() {
 		// A missing or non-numeric value makes parseLong throw; the trace is printed and 1800000
