@@ -226,9 +226,7 @@ public class NeNodeDaoImpl extends BaseDaoSupport<NeNode> implements NeNodeDao {
 			next_n = total - 5000;
 		}
 
-		BatchList<NeNode> result = new BatchList(list, next_n);
-
-		return result;
+		return new BatchList(list, next_n);
 	}
 
 	public List<EqNaming> getNeIdsByParentKey(String parentKey,
