@@ -93,8 +93,6 @@ public class SyncRecordDaoImpl extends BaseDaoSupport<SyncRecord>
 			next_n = total - 5000;
 		}
 
-		BatchList<SyncRecord> result = new BatchList(list, next_n);
-
-		return result;
+		return new BatchList(list, next_n);
 	}
 }
