@@ -93,9 +93,7 @@ public class TopoLinkDaoImpl extends BaseDaoSupport<TopoLink> implements TopoLin
 		// The id is bound twice because the query has two positional parameters, one for each end
 		// of the link.
 		Object[] condition = {onuNeId, onuNeId, type};
-		List<TopoLink> links = this.getHibernateTemplate().find("select link from TopoLink link where (link.srcNodeId=? or  link.dstNodeId=?) and link.type=?", condition);
-		
-		return links;
+		return this.getHibernateTemplate().find("select link from TopoLink link where (link.srcNodeId=? or  link.dstNodeId=?) and link.type=?", condition);
 	}
 
 	public List<TopoLink> getTopoLinkByCnu(EqNaming cnuNeId, int type) {
