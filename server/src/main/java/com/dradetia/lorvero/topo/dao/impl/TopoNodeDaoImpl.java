@@ -48,8 +48,7 @@ public class TopoNodeDaoImpl extends BaseDaoSupport<TopoNode> implements TopoNod
 	 * @see com.dradetia.lorvero.topo.dao.TopoNodeDao#getAllNe()
 	 */
 	public List<EqNaming> getAllNe() {
-		List find = getHibernateTemplate().find("select ne from TopoNode");
-		return find;
+		return getHibernateTemplate().find("select ne from TopoNode");
 	}
 	
 	@Override
