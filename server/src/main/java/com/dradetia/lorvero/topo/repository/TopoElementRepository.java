@@ -854,11 +854,9 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
             return null;
         }
         if (elementKey.startsWith("ne=")) {
-        	TopoNode node = topoNodeDao.getUniqueEntityByOneProperty("ne", new EqNaming(elementKey)); 
-        	return node;
+        	return topoNodeDao.getUniqueEntityByOneProperty("ne", new EqNaming(elementKey));
         }
-        TopoElement topoElement = topoElementDao.getEntityById(id);
-        return topoElement;
+        return topoElementDao.getEntityById(id);
     }
     
     public List<TopoElement> getTopoElementByParentKey(String parentKey){
@@ -867,8 +865,7 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
           if (id == null) {
               return null;
           }
-    	List<TopoElement> nodes = topoElementDao.getEntitiesByOneProperty("parentKey", parentKey);
-    	return nodes;
+    	return topoElementDao.getEntitiesByOneProperty("parentKey", parentKey);
     }
     
     /**
@@ -881,13 +878,11 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
         if (id == null) {
             return null;
         }
-        TopoDomain topoDomain = topoDomainDao.getEntityById(id);
-        return topoDomain;
+        return topoDomainDao.getEntityById(id);
     }
     
     public Symbol getSymbol(Long topoElementId) {
-        Symbol symbol = symbolDao.getEntityById(topoElementId);
-        return symbol;
+        return symbolDao.getEntityById(topoElementId);
     }
     
     public List<TopoElement> getTopoElements(List<String> elementKeys) {
@@ -904,8 +899,7 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
     	// Null for a null or empty key.
     	if (StringUtils.isEmpty(elementKey))
     		return null;
-    	List<TopoElement> elements  =topoElementDao.getEntitiesByOneProperty("parentKey", elementKey);
-    	return elements;
+    	return topoElementDao.getEntitiesByOneProperty("parentKey", elementKey);
     	
     }
     /**
@@ -931,8 +925,7 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
      * @return
      */
     public TopoNode getTopoNodeByNeId(EqNaming ne) {
-    	TopoNode topoNode = TopoUtils.getTopoNodeByNeId(topoNodeDao, ne);
-    	return topoNode;
+    	return TopoUtils.getTopoNodeByNeId(topoNodeDao, ne);
     }
 
     /**
@@ -950,8 +943,7 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
 
     public List<TopoGroup> getTopoGroupByOltCltNe(
     		String autoCreateObjName) {
-    	List<TopoGroup> topoGroupByOltCltNe = topoGroupDao.getTopoGroupByOltCltNe(autoCreateObjName);
-    	return topoGroupByOltCltNe;
+    	return topoGroupDao.getTopoGroupByOltCltNe(autoCreateObjName);
     }
     
 
