@@ -45,7 +45,6 @@ public class TopoMiscRepository {
 	}
 
 	public BatchList<SyncRecord> querySyncRecord(SyncQueryCondition condition) {
-		BatchList<SyncRecord> res = syncRecordDao.getSyncRecordByCondition(condition);
-		return res;
+		return syncRecordDao.getSyncRecordByCondition(condition);
 	}
 }
