@@ -115,8 +115,7 @@ public class TopoServiceImpl implements TopoService {
 	
 	private EqmService getEqmService() {
 		// The bean is looked up on every call.
-		EqmService eqmService = (EqmService) BizContext.getBean("eqmService");
-		return eqmService;
+		return (EqmService) BizContext.getBean("eqmService");
 	}
 
 	@Override
@@ -924,8 +923,7 @@ public class TopoServiceImpl implements TopoService {
 
 	@Override
 	public PhysicalTopoData getPhysicalTopoData(String neNodeKey) {
-		PhysicalTopoData data = topoElementRepository.getPhysicalTopoData(neNodeKey);
-		return data;
+		return topoElementRepository.getPhysicalTopoData(neNodeKey);
 	}
 
 	@Override
@@ -1001,8 +999,7 @@ public class TopoServiceImpl implements TopoService {
 		}
 		
 		// The paging position from the record query is kept.
-		BatchList<SyncQueryResult> resultList = new BatchList<SyncQueryResult>(list, records.getNext_n());
-		return resultList;
+		return new BatchList<SyncQueryResult>(list, records.getNext_n());
 	}
 	
 	@Override
@@ -1105,8 +1102,7 @@ public class TopoServiceImpl implements TopoService {
 	    	}
 	    }
 
-		BatchList<DeviceQueryResult> resultList = new BatchList<DeviceQueryResult>(list, neNodes.getNext_n());
-		return resultList;
+		return new BatchList<DeviceQueryResult>(list, neNodes.getNext_n());
 	}
 	
 	
@@ -1125,8 +1121,7 @@ public class TopoServiceImpl implements TopoService {
 		}
 		
 		// The next index is always 0, because port and card results are joined here.
-		BatchList<PortQueryResult> resultList = new BatchList<PortQueryResult>(list, 0);
-		return resultList;
+		return new BatchList<PortQueryResult>(list, 0);
 	}
 
 	
@@ -1327,8 +1322,7 @@ public class TopoServiceImpl implements TopoService {
 
 	@Override
 	public TopoDomain getB05Domain(String onuMacAddress) {
-		TopoDomain topoDomin = topoElementRepository.getTopoOnuDomainNeName(onuMacAddress);
-		return topoDomin;
+		return topoElementRepository.getTopoOnuDomainNeName(onuMacAddress);
 	}
 	
 	@Override
