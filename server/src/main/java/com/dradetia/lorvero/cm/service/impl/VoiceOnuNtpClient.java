@@ -37,8 +37,7 @@ public class VoiceOnuNtpClient {
 	public boolean setVoidOnuNtp(String server, String ntpIp, int timezone, String sdpEnable) {
 		// Uses the fixed login and telnet port 23. The result is false only when connecting fails;
 		// errors later in the dialog are logged and still return true.
-		boolean reachable = setVoidOnuNtp(server, "admin", "admin", 23, ntpIp, timezone, sdpEnable);
-		return reachable;
+		return setVoidOnuNtp(server, "admin", "admin", 23, ntpIp, timezone, sdpEnable);
 	}
 
 	private boolean setVoidOnuNtp(String server, String userName, String password, int port, String ntpIp, int timezone,
