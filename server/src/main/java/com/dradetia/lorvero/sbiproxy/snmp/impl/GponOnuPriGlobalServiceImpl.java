@@ -149,8 +149,7 @@ public class GponOnuPriGlobalServiceImpl implements IGponOnuPriGlobalService {
 			onuPriWanConnInfoDao.deleteEntityByProperty("ne", onuNe);
 			onuPriWanConnInfoDao.saveBatch(newInfo);
 		}
-		List<OnuPriWanConnInfo> newInfo = onuPriWanConnInfoDao.getEntitiesByOneProperty("ne", onuNe);
-		return newInfo;
+		return onuPriWanConnInfoDao.getEntitiesByOneProperty("ne", onuNe);
 	}
 
 	@Override
