@@ -1507,8 +1507,7 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
         if (parentKey == null) {
             return 0;
         }
-        int subSymbolNumber = topoContainerDao.getDirectChildSymbolNumber(parentKey);
-        return subSymbolNumber;
+        return topoContainerDao.getDirectChildSymbolNumber(parentKey);
 	}
 
 	public NetworkElementDao getNetworkElementDao() {
