@@ -453,8 +453,7 @@ public class TopoServiceImpl implements TopoService {
     	if (pollParameters != null) {
     		String needGet = pollParameters.getProperty("needReplaceOnuParentKeyOnTopo");
     		if(needGet != null) {
-    			boolean isCheckeNeed = Boolean.valueOf(needGet);
-    			return isCheckeNeed;
+    			return Boolean.valueOf(needGet);
     		}
     	}
     	return false;
