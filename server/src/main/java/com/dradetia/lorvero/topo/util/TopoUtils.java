@@ -77,7 +77,6 @@ public class TopoUtils {
 	 * The cast fails with ClassCastException if the "topoService" bean is not a TopoService.
 	 */
 	public static TopoService getTopoService(){
-		TopoService topoService = (TopoService) BizContext.getBean("topoService");
-		return topoService;
+		return (TopoService) BizContext.getBean("topoService");
 	}
 }
