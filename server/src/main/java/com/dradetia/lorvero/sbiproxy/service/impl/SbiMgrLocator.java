@@ -198,8 +198,8 @@ public class SbiMgrLocator {
 		ISbiPhotonOltMgr iSbiPhotonOltMgr = lookupSbiMgr(ip, port, ISbiPhotonOltMgr.class);
 		group.setiSbiPhotonOltMgr(iSbiPhotonOltMgr);
 
-		ISbiPhotonOnuMgr ISbiPhotonOnuMgr1 = lookupSbiMgr(ip, port, ISbiPhotonOnuMgr.class);
-		group.setiSbiPhotonOnuMgr(ISbiPhotonOnuMgr1);
+		ISbiPhotonOnuMgr iSbiPhotonOnuMgr = lookupSbiMgr(ip, port, ISbiPhotonOnuMgr.class);
+		group.setiSbiPhotonOnuMgr(iSbiPhotonOnuMgr);
 
 		return group;
 	}
