@@ -107,8 +107,8 @@ public class SbiMgrLocator {
 		SbiTcaMgr sbiAlarmThresholdMgr = lookupSbiMgr(ip, port, SbiTcaMgr.class);
 		group.setSbiAlarmThresholdMgr(sbiAlarmThresholdMgr);
 
-		SbiQosMgr sbQosMgr = lookupSbiMgr(ip, port, SbiQosMgr.class);
-		group.setSbiQosMgr(sbQosMgr);
+		SbiQosMgr sbiQosMgr = lookupSbiMgr(ip, port, SbiQosMgr.class);
+		group.setSbiQosMgr(sbiQosMgr);
 
 		SbiIasMgr sbiIasMgr = lookupSbiMgr(ip, port, SbiIasMgr.class);
 		group.setSbiIasMgr(sbiIasMgr);
