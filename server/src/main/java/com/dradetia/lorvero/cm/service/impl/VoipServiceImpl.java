@@ -1061,8 +1061,8 @@ public class VoipServiceImpl implements VoipService {
 		// any, is rethrown afterwards.
 		if (MapUtils.isNotEmpty(results)) {
 			for (Map.Entry<ServiceBoWapper<OnuCatvConfigure>, List<OnuCatvConfigure>> entry : results.entrySet()) {
-				List<OnuCatvConfigure> successfulOnuVoiceBasicConfigures = entry.getValue();
-				onuCatvConfigureDao.updateBatch(successfulOnuVoiceBasicConfigures);
+				List<OnuCatvConfigure> successfulOnuCatvConfigures = entry.getValue();
+				onuCatvConfigureDao.updateBatch(successfulOnuCatvConfigures);
 			}
 		}
 
