@@ -63,10 +63,10 @@ public class UpgradeServiceImpl implements UpgradeService {
 	@Override
 	public void setOnuAutoUpgrade(EqNaming olt, OnuAutoUpgradeTask task) {
 		OamOperationType oamType = OamOperationType.ONU_AUTO_UPGRADE;
-		List obj = new ArrayList<Object>();
-		obj.add(task);
+		List params = new ArrayList<Object>();
+		params.add(task);
 		// The device is configured before the database, so a device failure saves nothing.
-		sbiCmMgr.doOamBatchOperation(olt, oamType, obj);
+		sbiCmMgr.doOamBatchOperation(olt, oamType, params);
 		//将任务信息保存到数据库
 		OnuAutoUpgradeTask taskInDb = onuAutoUpgradeTaskDao.getUniqueEntityByOneProperty("cardName", task.getCardName());
 		if (taskInDb == null) {
@@ -111,9 +111,9 @@ public class UpgradeServiceImpl implements UpgradeService {
 		default:
 			throw new IllegalArgumentException("opType=" + opType);
 		}
-		List obj = new ArrayList<Object>();
-		obj.add(param);
-		sbiCmMgr.doOamBatchOperation(olt, oamType, obj);
+		List params = new ArrayList<Object>();
+		params.add(param);
+		sbiCmMgr.doOamBatchOperation(olt, oamType, params);
 		// Sent only after the batch operation returns without throwing.
 		sendFinishMessage(olt, oamType);
 		// State tracking runs on its own thread, so this call returns without waiting for ONUs to
