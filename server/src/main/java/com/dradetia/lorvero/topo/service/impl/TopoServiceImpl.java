@@ -1092,8 +1092,8 @@ public class TopoServiceImpl implements TopoService {
 	    for (DeviceQueryResult result : list) {
 	    	EqNaming ne = result.getNe();
 	    	for (BaseCard info : newCard) {
-	    		String p = info.getNe().toString();
-	    		if(p.equals(ne.getNe().toString())) {
+	    		String cardNeName = info.getNe().toString();
+	    		if(cardNeName.equals(ne.getNe().toString())) {
 	    			result.setNeVersion(info.getSwVer());
 	    			V1600D4Card v1600d4card = (V1600D4Card) info;
 	    			result.setMacAddr(v1600d4card.getMacAddress());
