@@ -262,7 +262,7 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
      * container on the level, then each child list is handled by a single recursive call. Both
      * arrays are parallel and the same length.
      */
-    private void fillChildren2(DomainTopoTree[] treeArr, TopoContainer[] currentContainerArr) {
+    private void fillChildrenLevelByLevel(DomainTopoTree[] treeArr, TopoContainer[] currentContainerArr) {
 	    String [] elementKeyArr = new String[treeArr.length];
 	    for (int i=0; i<elementKeyArr.length; i++) {
 	        elementKeyArr[i] =  currentContainerArr[i].getElementKey();
@@ -337,7 +337,7 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
                 newCurrentContainerArr[j] = childrenContainers.get(j);
                 domainTopoTree.addChild(childTree);
             }
-            this.fillChildren2(newTreeArr, newCurrentContainerArr);
+            this.fillChildrenLevelByLevel(newTreeArr, newCurrentContainerArr);
         }
         
     }
