@@ -238,7 +238,7 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
         
         synchronized (nodeMap) {
             this.getTopoNodeAndContainerFromDB(tree , curLevelRoot);
-            this.fillChildren3(tree, curLevelRoot);
+            this.fillChildrenFromMaps(tree, curLevelRoot);
         }
         return tree;
     }
@@ -397,7 +397,7 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
      * have filled both maps first; it then recurses into each child container found under this
      * container's key.
      */
-    private void fillChildren3(DomainTopoTree tree, TopoContainer currentContainer) {
+    private void fillChildrenFromMaps(DomainTopoTree tree, TopoContainer currentContainer) {
         if (currentContainer == null) {
             return;
         }
@@ -458,14 +458,14 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
         }
         for (TopoContainer childContainer : childrenContainers) {
             DomainTopoTree childTree = new DomainTopoTree();
-            this.fillChildren3(childTree, childContainer);
+            this.fillChildrenFromMaps(childTree, childContainer);
             tree.addChild(childTree);
         }
     }
     
     /**
      * Nodes grouped by their parentKey. Rebuilt on every getDomainTopoTree call and read by
-     * fillChildren3 and addChildNodes.
+     * fillChildrenFromMaps and addChildNodes.
      */
     Map<String,List<TopoNode>> nodeMap = new HashMap<String, List<TopoNode>>();
    
