@@ -108,11 +108,11 @@ public class TopoContainerDaoImpl extends BaseDaoSupport<TopoContainer>
 	 */
 	public List<EqNaming> getAllNeIdInContainer(String containerKey, int opMask) {
 		List<EqNaming> neIds = new ArrayList<EqNaming>();
-		getAllNeIdInContainer2(containerKey, neIds, opMask);
+		collectNeIdsInContainer(containerKey, neIds, opMask);
 		return neIds;
 	}
 
-	private void getAllNeIdInContainer2(String containerKey,
+	private void collectNeIdsInContainer(String containerKey,
 			List<EqNaming> neIds, int opMask) {
 		boolean[] opFlag = new boolean[2];
 		opFlag[0] = false;
@@ -153,7 +153,7 @@ public class TopoContainerDaoImpl extends BaseDaoSupport<TopoContainer>
 				subContainerKey = "/group=" + elementId;
 			}
 
-			getAllNeIdInContainer2(subContainerKey, neIds, opMask);
+			collectNeIdsInContainer(subContainerKey, neIds, opMask);
 		}
 	}
 
