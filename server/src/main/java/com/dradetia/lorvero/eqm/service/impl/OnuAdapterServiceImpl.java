@@ -242,10 +242,10 @@ public class OnuAdapterServiceImpl extends NetWorkServiceImpl implements
 
 			for (int i = 0; i < numAndTypes.length; i++) {
 				String numAndType = numAndTypes[i];
-				getPortNum(numAndType, map);
+				putPortNum(numAndType, map);
 			}
 		} else {
-			getPortNum(portNumAndType, map);
+			putPortNum(portNumAndType, map);
 		}
 		return map;
 	}
@@ -254,7 +254,7 @@ public class OnuAdapterServiceImpl extends NetWorkServiceImpl implements
 	 * The number is the text before the type suffix, so "4GE" puts 4 under GE. A piece holding
 	 * several suffixes sets each of them.
 	 */
-	private static void getPortNum(String numAndType, Map<String, Integer> map) {
+	private static void putPortNum(String numAndType, Map<String, Integer> map) {
 		if (numAndType.contains("GE")) {
 			String[] strs = numAndType.split("GE");
 			map.put("GE", Integer.valueOf(strs[0]));
