@@ -75,7 +75,7 @@ public class NeConnectionStatusEventHandler {
 		if (needLoadStatus) {
 			// Overwrites cached entries for every device returned. Entries for other devices stay
 			// as they were.
-			this.getAllNeConnStatus();
+			this.loadAllNeConnStatus();
 		}
 
 		for (Iterator<EqNaming> it = statusMap.keySet().iterator(); it.hasNext();) {
@@ -319,7 +319,7 @@ public class NeConnectionStatusEventHandler {
 	 * 获取所有网元连接状态
 	 */
 	@SuppressWarnings("rawtypes")
-	private void getAllNeConnStatus() {
+	private void loadAllNeConnStatus() {
 		EqNaming ne = null;
 		// Each row holds an EqNaming followed by its ConnectionState.
 		List<Object[]> list = this.networkElementDao.getAllNeConnectionState();
