@@ -1025,7 +1025,7 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
                         List<NeNode> peerSplitters =neNodeDao.getSplittersByOlt(peer.getUpLinkPort().getName());
                         nodes.addAll(peerSplitters);
                         TopoLink link = new TopoLink();
-                        link.setType(0);
+                        link.setType(TopoLink.PHYSICAL_LINK);
                         // The peer OLT must have at least one splitter, and that splitter a port
                         // at the peer's auth number, or get(0) throws.
                         NeNode sp  =peerSplitters.get(0);
@@ -1090,7 +1090,7 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
     }
 
     public TopoLink getDomainOnuTopoLink(EqNaming onuNaming) {
-        List<TopoLink> links = topoLinkDao.getTopoLinkByOnu(onuNaming, 1);
+        List<TopoLink> links = topoLinkDao.getTopoLinkByOnu(onuNaming, TopoLink.DOMAIN_LINK);
         return CollectionUtils.isNotEmpty(links)? links.get(0): null;
     }   
     
@@ -1099,12 +1099,12 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
         // A topo node must exist for the ONU, or reading its id fails.
         TopoNode node = topoNodeDao.getUniqueEntityByOneProperty("ne", onuNaming);
         
-        List<TopoLink> links = topoLinkDao.getTopoLinkByOnuId(node.getId(), 1);
+        List<TopoLink> links = topoLinkDao.getTopoLinkByOnuId(node.getId(), TopoLink.DOMAIN_LINK);
         return CollectionUtils.isNotEmpty(links) ? links.get(0) : null;
     }
     
     public TopoLink getDomainCnuTopoLink(EqNaming cnuNaming) {
-        List<TopoLink> links = topoLinkDao.getTopoLinkByCnu(cnuNaming, 1);
+        List<TopoLink> links = topoLinkDao.getTopoLinkByCnu(cnuNaming, TopoLink.DOMAIN_LINK);
         return CollectionUtils.isNotEmpty(links)? links.get(0): null;
     } 
     
