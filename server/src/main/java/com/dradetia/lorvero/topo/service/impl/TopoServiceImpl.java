@@ -255,7 +255,7 @@ public class TopoServiceImpl implements TopoService {
 	
 	private void triggerCreateLogicalLink(Onu onu, NeNode onuNode) {
 		TopoLink link = new TopoLink();
-		link.setType(1);
+		link.setType(TopoLink.DOMAIN_LINK);
 		EqNaming oltPonNaming = onu.getUpLinkPort();
 		link.setAPort(oltPonNaming);
 		EqmService eqmService = getEqmService();
@@ -509,7 +509,7 @@ public class TopoServiceImpl implements TopoService {
 		i = 0;
 		for ( Onu onu : onuArray ){
 			TopoLink link = new TopoLink();
-			link.setType(1);
+			link.setType(TopoLink.DOMAIN_LINK);
 			link.setAPort(oltPonNaming);
 			if ( null != oltPonPort ){
 				link.setAPortName(this.getUpLinkPortName4Link(oltPonPort));
