@@ -88,11 +88,11 @@ public final class RuleManager<T extends CurrentAlarm> implements MessageListene
 
         // Type 1 adds, 2 removes and 3 replaces by removing and then re-adding the same rules;
         // other types change nothing. Removal depends on Rule equality.
-        if (ruleMessage.getMessageType() == 1) {
+        if (ruleMessage.getMessageType() == RuleMessage.ADD_RULE_MESSAGE) {
             rules.addAll(ruleMessage.getRules());
-        } else if (ruleMessage.getMessageType() == 2) {
+        } else if (ruleMessage.getMessageType() == RuleMessage.DEL_RULE_MESSAGE) {
             rules.removeAll(ruleMessage.getRules());
-        } else if (ruleMessage.getMessageType() == 3) {
+        } else if (ruleMessage.getMessageType() == RuleMessage.UPDATE_RULE_MESSAGE) {
             rules.removeAll(ruleMessage.getRules());
             rules.addAll(ruleMessage.getRules());
         }
