@@ -758,7 +758,7 @@ public class FmServiceImpl implements FmService {
 		ruleDao.saveBatch(Arrays.asList(rules));
 		for (Rule rule : rules) {
 			RuleMessage ruleMessage = new RuleMessage(rule.getRuleType(), Arrays
-					.asList(rule), 1);
+					.asList(rule), RuleMessage.ADD_RULE_MESSAGE);
 			messageService.sendFmMessage(ruleMessage);
 		}
 
@@ -773,7 +773,7 @@ public class FmServiceImpl implements FmService {
 		ruleDao.updateBatch(Arrays.asList(rules));
 		for (Rule rule : rules) {
 			RuleMessage ruleMessage = new RuleMessage(rule.getRuleType(), Arrays
-					.asList(rule), 3);
+					.asList(rule), RuleMessage.UPDATE_RULE_MESSAGE);
 			messageService.sendFmMessage(ruleMessage);
 		}
 		logger.info("start update rules,rule count="
@@ -790,7 +790,7 @@ public class FmServiceImpl implements FmService {
 		for (Rule rule : rules) {
 			ruleDao.deleteEntity(rule);
 			RuleMessage ruleMessage = new RuleMessage(rule.getRuleType(), Arrays
-					.asList(rule), 2);
+					.asList(rule), RuleMessage.DEL_RULE_MESSAGE);
 			messageService.sendFmMessage(ruleMessage);
 		}
 		logger.info("start delete rules,rule count="
