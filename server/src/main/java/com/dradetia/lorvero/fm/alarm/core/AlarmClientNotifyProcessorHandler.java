@@ -25,7 +25,7 @@ public class AlarmClientNotifyProcessorHandler extends AbstractAlarmProcessorHan
 		//its not acked by subscriber,so we should notify them that this alarm ocurrs.
 		if(currentAlarm.getAlarmState()!=AlarmState.ACKED_AND_CLEARED){
 			// The old and new state are both set to the alarm's current state.
-			AlarmMessage alarmMessage=new AlarmMessage(currentAlarm,currentAlarm.getAlarmState(),currentAlarm.getAlarmState(),3);
+			AlarmMessage alarmMessage=new AlarmMessage(currentAlarm,currentAlarm.getAlarmState(),currentAlarm.getAlarmState(),AlarmMessage.ALARM_NEW_MESSAGE);
 			// The message source is the name of the alarm source's network element.
 			FmMessage<AlarmMessage> fmMessage=new FmMessage<AlarmMessage>(currentAlarm.getSource().getNe().getName(),AlarmMessage.class,new AlarmMessage[]{alarmMessage});
 			FmContext.getLogger().info("send FmMessage to Client NeNaming="+fmMessage.getMessageSource()+",time="+DateUtil.getLongCurrentDate()+",class=AlarmClientNotifyProcessorHandler");
