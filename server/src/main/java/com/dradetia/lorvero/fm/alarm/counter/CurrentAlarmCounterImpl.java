@@ -191,13 +191,13 @@ public class CurrentAlarmCounterImpl implements CurrentAlarmCounter, MessageList
             // inflate the totals.
             AlarmMessage alarmMessage = (AlarmMessage) object;
             // 跳过重复次数不为1的重复告警
-            if(alarmMessage.getMessageType() == 3 
+            if(alarmMessage.getMessageType() == AlarmMessage.ALARM_NEW_MESSAGE 
                     && alarmMessage.getAlarm().getCount() != 1) {
                 continue;
             }
             // 跳过类型为0和2的告警消息
-            if(alarmMessage.getMessageType() == 0 
-                    || alarmMessage.getMessageType() == 2) {
+            if(alarmMessage.getMessageType() == AlarmMessage.ALARM_ACK_MESSAGE 
+                    || alarmMessage.getMessageType() == AlarmMessage.ALARM_REMOVE_MESSAGE) {
                 continue;
             }
             // 仅处理本级别告警统计和次级下的告警统计
