@@ -164,16 +164,16 @@ public final class SessionAssociateAlarmCounter implements MessageListener<FmMes
 			synchronized (lock) {
 				AlarmMessage alarmMessage = (AlarmMessage) object;
 				// 跳过类型为0和2的告警消息
-				if (alarmMessage.getMessageType() == 0
-						|| alarmMessage.getMessageType() == 2)
+				if (alarmMessage.getMessageType() == AlarmMessage.ALARM_ACK_MESSAGE
+						|| alarmMessage.getMessageType() == AlarmMessage.ALARM_REMOVE_MESSAGE)
 					continue;
 				Alarm alarm = alarmMessage.getAlarm();
 				// Type 3 is counted as raised and type 1 as cleared; any other type changes
 				// nothing.
-				if (alarmMessage.getMessageType() == 3) {
+				if (alarmMessage.getMessageType() == AlarmMessage.ALARM_NEW_MESSAGE) {
 					// 根据sessionId计算告警个数
 					processNewAlarm(alarm);
-				} else if (alarmMessage.getMessageType() == 1) {
+				} else if (alarmMessage.getMessageType() == AlarmMessage.ALARM_CLEAR_MESSAGE) {
 					// 根据sessionId计算告警个数
 					processClearAlarm(alarm);
 				}
