@@ -314,7 +314,7 @@ public class FmServiceImpl implements FmService {
 							.getAlarmState());
 			AlarmMessage alarmStateMessage = new AlarmMessage(
 					currentAlarm, currentAlarm.getAlarmState(),
-					currentAlarm.getAlarmState(), 2);
+					currentAlarm.getAlarmState(), AlarmMessage.ALARM_REMOVE_MESSAGE);
 			if (!alarmMessageMap.containsKey(currentAlarm.getSource()
 					.getNe())) {
 				alarmMessageMap.put(currentAlarm.getSource().getNe(),
@@ -428,7 +428,7 @@ public class FmServiceImpl implements FmService {
 					.getHistoryAlarms(condition);
 			AlarmMessage alarmMessage = new AlarmMessage(FmUtils
 					.historyAlarmToAlarm(historyAlarm.get(0)),
-					2);
+					AlarmMessage.ALARM_REMOVE_MESSAGE);
 			if (!alarmMessages.containsKey(alarm.getSource().getNe())) {
 				alarmMessages.put(alarm.getSource().getNe(),
 						new ArrayList<AlarmMessage>());
@@ -1007,7 +1007,7 @@ public class FmServiceImpl implements FmService {
 			}
 			AlarmMessage alarmStateMessage = new AlarmMessage(currentAlarm,
 					oldAlarmState, currentAlarm.getAlarmState(),
-					0);
+					AlarmMessage.ALARM_ACK_MESSAGE);
 			// 按网元归类待发送的告警消息
 			if (!alarmMessages.containsKey(currentAlarm.getSource().getNe())) {
 				alarmMessages.put(currentAlarm.getSource().getNe(),
@@ -1079,7 +1079,7 @@ public class FmServiceImpl implements FmService {
 			}
 			AlarmMessage alarmStateMessage = new AlarmMessage(
 					clearedCurrentAlarm, oldAlarmState, clearedCurrentAlarm
-							.getAlarmState(), 1);
+							.getAlarmState(), AlarmMessage.ALARM_CLEAR_MESSAGE);
 			if (!alarmMessages.containsKey(clearedCurrentAlarm.getSource()
 					.getNe())) {
 				alarmMessages.put(clearedCurrentAlarm.getSource().getNe(),
