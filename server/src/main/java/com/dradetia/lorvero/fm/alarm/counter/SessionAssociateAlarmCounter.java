@@ -223,13 +223,13 @@ public final class SessionAssociateAlarmCounter implements MessageListener<FmMes
 				SessionAlarmSeverityCountChangedMessage message = getMessage(
 						alarm.getAlarmSeverity(),
 						counts[alarm.getAlarmSeverity().getValue()], sessionId,
-						1);
+						SessionAlarmSeverityCountChangedMessage.ALARM_COUNT_INCREACE);
 				// Two messages go to each matching session: first the count for this severity,
 				// then the total over all severities with a null severity.
 				messageService.sendFmMessage(message);
 				// 产生新的告警后更新alarm  bar
 				message  = getMessage(null, getAllAlarmCountsWithSession(counts),
-						sessionId, 1);
+						sessionId, SessionAlarmSeverityCountChangedMessage.ALARM_COUNT_INCREACE);
 				messageService.sendFmMessage(message);
 				break;
 			}
@@ -259,11 +259,11 @@ public final class SessionAssociateAlarmCounter implements MessageListener<FmMes
 				SessionAlarmSeverityCountChangedMessage message = getMessage(
 						alarm.getAlarmSeverity(),
 						counts[alarm.getAlarmSeverity().getValue()], sessionId,
-						2);
+						SessionAlarmSeverityCountChangedMessage.ALARM_COUNT_DECREACE);
 				messageService.sendFmMessage(message);
 				// 清除告警后更新alarm  bar
 				message  = getMessage(null, getAllAlarmCountsWithSession(counts),
-						sessionId, 2);
+						sessionId, SessionAlarmSeverityCountChangedMessage.ALARM_COUNT_DECREACE);
 				messageService.sendFmMessage(message);
 				break;
 			}
