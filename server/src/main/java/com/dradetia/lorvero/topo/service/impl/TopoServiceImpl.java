@@ -874,13 +874,13 @@ public class TopoServiceImpl implements TopoService {
 	public void updateTopoElementProperty(TopoElement updatedTopoElement, int topomapId) {
 		// Map id 1 updates the element and notifies listeners. Map id 0 only updates background
 		// info. Any other value does nothing.
-		if (topomapId == 1) {
+		if (topomapId == TopoElement.MAP_ID_DOMAIN) {
 			TopoElement newTopoElement = topoElementRepository.updateTopoElement(updatedTopoElement);
 			if (newTopoElement == null) {
 				return;
 			}
 			topoListenerBus.updateTopoElement(newTopoElement);
-		} else if (topomapId == 0) {
+		} else if (topomapId == TopoElement.MAP_ID_PHYSICAL) {
 			// For map id 0 the element must be a TopoDomain, or this cast throws
 			// ClassCastException.
 			TopoDomain tempDomain = (TopoDomain)updatedTopoElement;
@@ -934,7 +934,7 @@ public class TopoServiceImpl implements TopoService {
 
 	@Override
 	public void savePosition(String domainElementKey, List<Symbol> elements, int topomapId) {
-		if (topomapId == 1) {
+		if (topomapId == TopoElement.MAP_ID_DOMAIN) {
 			List<TopoElement> updateElementMsgs = topoElementRepository.savePosition(domainElementKey, elements);
 			if (CollectionUtils.isNotEmpty(updateElementMsgs)) {
 				for (TopoElement updateElementMsg : updateElementMsgs) {
@@ -943,7 +943,7 @@ public class TopoServiceImpl implements TopoService {
 					topoListenerBus.updateTopoElement(updateElementMsg);
 				}
 			}
-		} else if (topomapId == 0) {
+		} else if (topomapId == TopoElement.MAP_ID_PHYSICAL) {
 			topoElementRepository.savePositionInPhysicalMap(domainElementKey, elements);
 		}
 	}
