@@ -209,7 +209,7 @@ public class CurrentAlarmCounterImpl implements CurrentAlarmCounter, MessageList
                 this.process(alarmSeverityCountsOfSource, alarmMessage.getAlarm().getSource(), 
                         alarmMessage.getAlarm().getAlarmState(), 
                         alarmMessage.getAlarm().getAlarmSeverity(), 
-                        0);
+                        AlarmSeverityChangedMessage.SELF);
             }
             // Sub-device alarms are counted under source.getNe(). The final 1 marks the message as
             // an NE-children change.
@@ -219,7 +219,7 @@ public class CurrentAlarmCounterImpl implements CurrentAlarmCounter, MessageList
                 this.process(alarmSeverityCountsOfNeChildren, alarmMessage.getAlarm().getSource().getNe(),
                         alarmMessage.getAlarm().getAlarmState(), 
                         alarmMessage.getAlarm().getAlarmSeverity(),
-                        1);
+                        AlarmSeverityChangedMessage.CHILDREN);
             }
         }
     }
