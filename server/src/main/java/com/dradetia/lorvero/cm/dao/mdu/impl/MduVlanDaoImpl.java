@@ -4,6 +4,7 @@ import com.dradetia.lorvero.cm.dao.mdu.MduVlanDao;
 import com.dradetia.lorvero.framework.bo.cm.mdu.data.MduVlan;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.dao.BaseDaoSupport;
+import com.dradetia.lorvero.framework.dao.DaoConst;
 import com.dradetia.lorvero.framework.data.BatchList;
 
 import java.util.List;
@@ -38,12 +39,12 @@ public class MduVlanDaoImpl extends BaseDaoSupport<MduVlan> implements MduVlanDa
         c.setProjection(null);
 
         // Fetches rows 0 to 4999 at most.
-        @SuppressWarnings("unchecked") List<MduVlan> list = getHibernateTemplate().findByCriteria(c, 0, 5000);
+        @SuppressWarnings("unchecked") List<MduVlan> list = getHibernateTemplate().findByCriteria(c, 0, DaoConst.MAX_ROW_SINGLE_QUERY);
 
         int next_n = 0;
         // Records beyond the first batch; total 7200 gives 2200, and 5000 or less gives 0.
-        if (total > 5000) {
-            next_n = total - 5000;
+        if (total > DaoConst.MAX_ROW_SINGLE_QUERY) {
+            next_n = total - DaoConst.MAX_ROW_SINGLE_QUERY;
         }
 
         return new BatchList<MduVlan>(list, next_n);
