@@ -16,6 +16,7 @@ import com.dradetia.lorvero.framework.bo.fm.enums.AlarmSeverity;
 import com.dradetia.lorvero.framework.bo.fm.enums.AlarmState;
 import com.dradetia.lorvero.framework.bo.fm.enums.ProbableCause;
 import com.dradetia.lorvero.framework.dao.BaseDaoSupport;
+import com.dradetia.lorvero.framework.dao.DaoConst;
 import com.dradetia.lorvero.framework.dao.SqlUtils;
 import com.dradetia.lorvero.framework.data.BatchList;
 import com.dradetia.lorvero.framework.util.SysUtils;
@@ -83,10 +84,10 @@ public class AlarmDaoImpl extends BaseDaoSupport<Alarm> implements AlarmDao {
 		if (alarmQueryCondition.getMaxNum() != null)
 			maxNum = alarmQueryCondition.getMaxNum();
 		else
-			maxNum = 5000;
+			maxNum = DaoConst.MAX_ROW_SINGLE_QUERY;
 
-		if (maxNum > 5000)
-			maxNum = 5000;
+		if (maxNum > DaoConst.MAX_ROW_SINGLE_QUERY)
+			maxNum = DaoConst.MAX_ROW_SINGLE_QUERY;
 		int total = 0;
 		for (List<String> subGroup : group) {
 			alarmQueryCondition.setSources(subGroup);
@@ -200,10 +201,10 @@ public class AlarmDaoImpl extends BaseDaoSupport<Alarm> implements AlarmDao {
 		if (alarmQueryCondition.getMaxNum() != null)
 			maxNum = alarmQueryCondition.getMaxNum();
 		else
-			maxNum = 5000;
+			maxNum = DaoConst.MAX_ROW_SINGLE_QUERY;
 
-		if (maxNum > 5000)
-			maxNum = 5000;
+		if (maxNum > DaoConst.MAX_ROW_SINGLE_QUERY)
+			maxNum = DaoConst.MAX_ROW_SINGLE_QUERY;
 		int total = 0;
 		for (List<String> subGroup : group) {
 			alarmQueryCondition.setSources(subGroup);
