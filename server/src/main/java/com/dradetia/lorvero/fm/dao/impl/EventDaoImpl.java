@@ -6,6 +6,7 @@ import com.dradetia.lorvero.framework.bo.fm.Event;
 import com.dradetia.lorvero.framework.bo.fm.EventQueryCondition;
 import com.dradetia.lorvero.framework.bo.fm.enums.ProbableCause;
 import com.dradetia.lorvero.framework.dao.BaseDaoSupport;
+import com.dradetia.lorvero.framework.dao.DaoConst;
 import com.dradetia.lorvero.framework.dao.SqlUtils;
 import com.dradetia.lorvero.framework.data.BatchList;
 
@@ -45,10 +46,10 @@ public class EventDaoImpl extends BaseDaoSupport<Event> implements EventDao {
 			maxNum = eventQueryCondition.getMaxNum();
 		} else {
 			// maxNum defaults to 5000 and is never allowed above it.
-			maxNum = 5000;
+			maxNum = DaoConst.MAX_ROW_SINGLE_QUERY;
 		}
-		if (maxNum > 5000) {
-			maxNum = 5000;
+		if (maxNum > DaoConst.MAX_ROW_SINGLE_QUERY) {
+			maxNum = DaoConst.MAX_ROW_SINGLE_QUERY;
 		}
 		int total = 0;
 		for (List<String> subGroup : group) {
