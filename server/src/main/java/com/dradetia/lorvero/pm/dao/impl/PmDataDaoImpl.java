@@ -5,6 +5,7 @@ import com.dradetia.lorvero.framework.bo.pm.PmData;
 import com.dradetia.lorvero.framework.bo.pm.PmDataQueryCondition;
 import com.dradetia.lorvero.framework.bo.pm.enums.Granularity;
 import com.dradetia.lorvero.framework.dao.BaseDaoSupport;
+import com.dradetia.lorvero.framework.dao.DaoConst;
 import com.dradetia.lorvero.framework.dao.SqlUtils;
 import com.dradetia.lorvero.framework.data.BatchList;
 import com.dradetia.lorvero.pm.dao.PmDataDao;
@@ -65,11 +66,11 @@ public class PmDataDaoImpl extends BaseDaoSupport<PmData> implements PmDataDao
         }
         // 获取指定记录数的数据并包装为BatchList
         criteria.setProjection(null);
-        List<PmData> list = getHibernateTemplate().findByCriteria(criteria, 0, 5000);
+        List<PmData> list = getHibernateTemplate().findByCriteria(criteria, 0, DaoConst.MAX_ROW_SINGLE_QUERY);
         int remaining = 0;
-        if (total > 5000)
+        if (total > DaoConst.MAX_ROW_SINGLE_QUERY)
         {
-            remaining = total - 5000;
+            remaining = total - DaoConst.MAX_ROW_SINGLE_QUERY;
         }
         return new BatchList<PmData>(list, remaining);
     }
