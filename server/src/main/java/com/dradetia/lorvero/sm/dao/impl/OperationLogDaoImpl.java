@@ -3,6 +3,7 @@ package com.dradetia.lorvero.sm.dao.impl;
 import com.dradetia.lorvero.framework.bo.sm.OperationLog;
 import com.dradetia.lorvero.framework.bo.sm.vo.OperationLogCondition;
 import com.dradetia.lorvero.framework.dao.BaseDaoSupport;
+import com.dradetia.lorvero.framework.dao.DaoConst;
 import com.dradetia.lorvero.framework.data.BatchList;
 import com.dradetia.lorvero.sm.dao.OperationLogDao;
 
@@ -108,12 +109,12 @@ public class OperationLogDaoImpl extends BaseDaoSupport<OperationLog> implements
 
 		// Fetches from offset 0, at most 5000 rows.
 		List<OperationLog> list = getHibernateTemplate()
-				.findByCriteria(c, 0, 5000);
+				.findByCriteria(c, 0, DaoConst.MAX_ROW_SINGLE_QUERY);
 		int next_n = 0;
 		// next_n is how many matches lie beyond this batch, e.g. a total of 7200 gives 2200, and a
 		// total of 3000 gives 0.
-		if (total > 5000) {
-			next_n = total - 5000;
+		if (total > DaoConst.MAX_ROW_SINGLE_QUERY) {
+			next_n = total - DaoConst.MAX_ROW_SINGLE_QUERY;
 		}
 		BatchList<OperationLog> result = new BatchList<OperationLog>(list,
 				next_n);
