@@ -6,6 +6,7 @@ import com.dradetia.lorvero.framework.bo.eqm.vo.DeviceQueryCondition;
 import com.dradetia.lorvero.framework.bo.topo.NeNode;
 import com.dradetia.lorvero.framework.bo.topo.TopoNode;
 import com.dradetia.lorvero.framework.dao.BaseDaoSupport;
+import com.dradetia.lorvero.framework.dao.DaoConst;
 import com.dradetia.lorvero.framework.data.BatchList;
 import com.dradetia.lorvero.topo.dao.NeNodeDao;
 
@@ -217,13 +218,13 @@ public class NeNodeDaoImpl extends BaseDaoSupport<NeNode> implements NeNodeDao {
 		c.setProjection(null);
 
 		List<NeNode> list = (List) getHibernateTemplate().findByCriteria(c, 0,
-				5000);
+				DaoConst.MAX_ROW_SINGLE_QUERY);
 
 		// next_n is the number of rows not returned, e.g. 5200 matches give 200, and 0 at 5000 or
 		// fewer.
 		int next_n = 0;
-		if (total > 5000) {
-			next_n = total - 5000;
+		if (total > DaoConst.MAX_ROW_SINGLE_QUERY) {
+			next_n = total - DaoConst.MAX_ROW_SINGLE_QUERY;
 		}
 
 		return new BatchList(list, next_n);
