@@ -4,6 +4,7 @@ import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.eqm.vo.SyncQueryCondition;
 import com.dradetia.lorvero.framework.bo.topo.SyncRecord;
 import com.dradetia.lorvero.framework.dao.BaseDaoSupport;
+import com.dradetia.lorvero.framework.dao.DaoConst;
 import com.dradetia.lorvero.framework.data.BatchList;
 import com.dradetia.lorvero.topo.dao.SyncRecordDao;
 
@@ -86,11 +87,11 @@ public class SyncRecordDaoImpl extends BaseDaoSupport<SyncRecord>
 		c.setProjection(null);
 
 		List<SyncRecord> list = (List) getHibernateTemplate().findByCriteria(c,
-				0, 5000);
+				0, DaoConst.MAX_ROW_SINGLE_QUERY);
 
 		int next_n = 0;
-		if (total > 5000) {
-			next_n = total - 5000;
+		if (total > DaoConst.MAX_ROW_SINGLE_QUERY) {
+			next_n = total - DaoConst.MAX_ROW_SINGLE_QUERY;
 		}
 
 		return new BatchList(list, next_n);
