@@ -94,7 +94,7 @@ public class PmHistoryTaskScheduler extends AbstractPmTaskScheduler {
 		SchedulerExecutor.getInstance().shutdownSchedulerJob(pmTask.getTaskName(), PmHistoryTaskSchedulerJob.PM_HISTORY_TASK);
 		pmTask.setTaskState(TaskState.Paused);
 		pmTaskDao.updateEntity(pmTask);
-		messageService.sendPmMessage(new PmMessage<PmTask>(3, PmTask.class, pmTask));
+		messageService.sendPmMessage(new PmMessage<PmTask>(PmMessage.UPDATE_PM_OBJECT, PmTask.class, pmTask));
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public class PmHistoryTaskScheduler extends AbstractPmTaskScheduler {
 		if(pmTask.isPaused()) {//只有是暂停的任务才能恢复
 			pmTask.setTaskState(TaskState.Running);
 			pmTaskDao.updateEntity(pmTask);
-			messageService.sendPmMessage(new PmMessage<PmTask>(3, PmTask.class, pmTask));
+			messageService.sendPmMessage(new PmMessage<PmTask>(PmMessage.UPDATE_PM_OBJECT, PmTask.class, pmTask));
 			
 			SchedulerExecutor.getInstance().startScheduleJob(new PmHistoryTaskSchedulerJob(pmTask));
 		}
@@ -127,7 +127,7 @@ public class PmHistoryTaskScheduler extends AbstractPmTaskScheduler {
 		// has been removed.
 		SchedulerExecutor.getInstance().shutdownSchedulerJob(pmTask.getTaskName(), PmHistoryTaskSchedulerJob.PM_HISTORY_TASK);
 		pmTaskDao.deleteEntity(pmTask);
-		messageService.sendPmMessage(new PmMessage<PmTask>(2, PmTask.class, pmTask));
+		messageService.sendPmMessage(new PmMessage<PmTask>(PmMessage.DELETE_PM_OBJECT, PmTask.class, pmTask));
 	}
 	
 	@Override
@@ -136,7 +136,7 @@ public class PmHistoryTaskScheduler extends AbstractPmTaskScheduler {
 		pmTaskDao.saveEntity(pmTask);
 		
 		// PmMessage type 1 is sent on create, 2 on delete and 3 on every state update.
-		messageService.sendPmMessage(new PmMessage<PmTask>(1, PmTask.class, pmTask));
+		messageService.sendPmMessage(new PmMessage<PmTask>(PmMessage.CREATE_PM_OBJECT, PmTask.class, pmTask));
 		
 		/**
 		 * 结束时间已过的任务不再调度
@@ -179,7 +179,7 @@ public class PmHistoryTaskScheduler extends AbstractPmTaskScheduler {
 		SchedulerExecutor.getInstance().startScheduleJob(new PmHistoryTaskSchedulerJob(pmTask));
 		
 		pmTaskDao.updateEntity(pmTask);
-		messageService.sendPmMessage(new PmMessage<PmTask>(3, PmTask.class, pmTask));
+		messageService.sendPmMessage(new PmMessage<PmTask>(PmMessage.UPDATE_PM_OBJECT, PmTask.class, pmTask));
 	}
 
 	/**
@@ -216,7 +216,7 @@ public class PmHistoryTaskScheduler extends AbstractPmTaskScheduler {
 			pmtask.removeTaskItems(deletedTaskItems);
 			if(pmtask.isPaused()) {
 				pmTaskDao.updateEntity(pmtask);
-				messageService.sendPmMessage(new PmMessage<PmTask>(3, PmTask.class, pmtask));
+				messageService.sendPmMessage(new PmMessage<PmTask>(PmMessage.UPDATE_PM_OBJECT, PmTask.class, pmtask));
 				continue;
 			}
 			updatePmTask(pmtask);
@@ -238,7 +238,7 @@ public class PmHistoryTaskScheduler extends AbstractPmTaskScheduler {
 		}else if(pmTask.isFinished()){
 			pmTask.setTaskState(TaskState.Running);
 		}
-		messageService.sendPmMessage(new PmMessage<PmTask>(3, PmTask.class, pmTask));
+		messageService.sendPmMessage(new PmMessage<PmTask>(PmMessage.UPDATE_PM_OBJECT, PmTask.class, pmTask));
 		pmTaskDao.updateEntity(pmTask);
 	}
 
