@@ -376,7 +376,7 @@ public class PmRealtimeTaskScheduler extends AbstractPmTaskScheduler implements 
             cancelPmTaskItems(pmtask.getTaskId(), deletedTaskItems, false);
             // The removed items are reported once they have been cancelled.
             PmContext.getMessageService().sendPmMessage(new PmMessage<TaskItem>(
-                    2, TaskItem.class, deletedTaskItems.toArray(new TaskItem[0])));
+                    PmMessage.DELETE_PM_OBJECT, TaskItem.class, deletedTaskItems.toArray(new TaskItem[0])));
         }
     }
 
