@@ -128,7 +128,7 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
         	onuPriVoIPTimerInfoDao.deleteEntityByProperty("ne", oltNe);
         	onuPriVoIPTimerInfoDao.saveEntity(newInfo);
         }
-    	return (OnuPriVoIPTimerInfo) onuPriVoIPTimerInfoDao.getUniqueEntityByOneProperty("ne", oltNe);
+    	return onuPriVoIPTimerInfoDao.getUniqueEntityByOneProperty("ne", oltNe);
     }
     
     /**
@@ -184,7 +184,7 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
         	   onuPriWanConnInfoDao.saveBatch(newInfo);
         	   
            }
-           return (List<OnuPriWanConnInfo>) onuPriWanConnInfoDao.getEntitiesByOneProperty("ne",onuNe);
+           return onuPriWanConnInfoDao.getEntitiesByOneProperty("ne",onuNe);
     }
 
     /**
@@ -199,7 +199,7 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
         	onupriBaseDao.deleteEntityByProperty("ne", oltNe);
         	onupriBaseDao.saveEntity(newInfo);
         }
-        return (OnuPriGlobalInfo) onupriBaseDao.getUniqueEntityByOneProperty("ne", oltNe);
+        return onupriBaseDao.getUniqueEntityByOneProperty("ne", oltNe);
     }
 
     /**
@@ -231,7 +231,7 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
 			}
                 
         }
-        return (OnuPriWifiSwichInfo) onupriwifiSwitchDao.getUniqueEntityByOneProperty("ne", onuNe);
+        return onupriwifiSwitchDao.getUniqueEntityByOneProperty("ne", onuNe);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
             
           
         }
-        return (OnuPriWifiSsidInfo) onuPriWifiSsidInfoDao.getUniqueEntityByOneProperty("ne", onuNe);
+        return onuPriWifiSsidInfoDao.getUniqueEntityByOneProperty("ne", onuNe);
         
     }
 
