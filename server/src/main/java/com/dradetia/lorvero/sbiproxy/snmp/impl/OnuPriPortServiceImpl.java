@@ -51,7 +51,7 @@ public class OnuPriPortServiceImpl implements IOnuPrivatePortService {
 			onuPriPortInfoDao.saveEntity(info);
 			
 		}
-		return (OnuPriPortInfo) onuPriPortInfoDao.getUniqueEntityByOneProperty("ne", oltNe);
+		return onuPriPortInfoDao.getUniqueEntityByOneProperty("ne", oltNe);
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class OnuPriPortServiceImpl implements IOnuPrivatePortService {
 			onuPriPotsparameterInfoDao.saveEntity(newInfo);
 			
         } 
-        newInfo = (OnuPriPotsparameterInfo) onuPriPotsparameterInfoDao.getUniqueEntityByOneProperty("ne", oltNe);
+        newInfo = onuPriPotsparameterInfoDao.getUniqueEntityByOneProperty("ne", oltNe);
         return newInfo;
 	}
 	
