@@ -80,7 +80,7 @@ public class ConsoleTrayControl extends ConsoleTrayView{
 				// Same exit path as closing the window: 0 is Yes, and forcing the server flag lets
 				// stopServerAndSbi run both kill scripts. The window is not disposed here.
 				int rs=JOptionPane.showConfirmDialog(csView,model.getString("exitTip"));
-				if(rs==0){
+				if(rs==JOptionPane.YES_OPTION){
 					csView.serverButton.setRun(true);
 					csView.stopServerAndSbi();
 					System.exit(0);
