@@ -77,7 +77,7 @@ public class ConsoleServiceControl extends ConsoleServiceView{
 			// startup never finished.
 			public void windowClosing(WindowEvent arg0) {ConsoleServiceControl csView=getConsoleView();
 				int rs=JOptionPane.showConfirmDialog(csView,model.getString("exitTip"));
-				if(rs==0){
+				if(rs==JOptionPane.YES_OPTION){
 					try{
 						Runtime.getRuntime().exec("./bin/kill-server.bat");
 						Runtime.getRuntime().exec("./bin/kill-sbi.bat");
@@ -163,7 +163,7 @@ public class ConsoleServiceControl extends ConsoleServiceView{
 		//当内网IP为127.0.0.1则提示
 		if(nicIp.equals("127.0.0.1")){
 			int rs=JOptionPane.showConfirmDialog(this,model.getString("start-nicIp"));
-			if(rs!=0){
+			if(rs!=JOptionPane.YES_OPTION){
 				return;
 			}
 		}
