@@ -75,7 +75,7 @@ public class ConsoleServiceControl extends ConsoleServiceView{
 			
 			// Answer 0 is the Yes option. Both kill scripts are launched before exit, even if
 			// startup never finished.
-			public void windowClosing(WindowEvent arg0) {ConsoleServiceControl csView=getConsoleView();
+			public void windowClosing(WindowEvent event) {ConsoleServiceControl csView=getConsoleView();
 				int rs=JOptionPane.showConfirmDialog(csView,model.getString("exitTip"));
 				if(rs==JOptionPane.YES_OPTION){
 					try{
