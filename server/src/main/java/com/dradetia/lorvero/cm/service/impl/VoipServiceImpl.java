@@ -1196,10 +1196,10 @@ public class VoipServiceImpl implements VoipService {
 		ipstatus.setOnuNo(ntp.getAuthNo());
 		VoiceIPStatus rst = getVoiceIPStatus(ipstatus);
 		String ipAddr = rst.getSignalIP();
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < RETRY; i++) {
 			if (StringUtils.isEmpty(ipAddr) || ipAddr.equals("0.0.0.0")) {
 				CmContext.getLogger().info("[setVoiceOnuNtp] retry = " + (i + 1));
-				SysUtils.sleepNotException(5 * 1000L);
+				SysUtils.sleepNotException(SLEEP_TIME);
 				rst = getVoiceIPStatus(ipstatus);
 				ipAddr = rst.getSignalIP();
 				if (StringUtils.isNotEmpty(ipAddr) && !ipAddr.equals("0.0.0.0")) {
@@ -1225,10 +1225,10 @@ public class VoipServiceImpl implements VoipService {
 		String ipAddr = rst.getSignalIP();
 		// Same wait as in setVoiceOnuNtp: up to three more queries 5 s apart while the signal IP
 		// is empty or 0.0.0.0.
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < RETRY; i++) {
 			if (StringUtils.isEmpty(ipAddr) || ipAddr.equals("0.0.0.0")) {
 				CmContext.getLogger().info("[getVoiceOnuNtp] retry = " + (i + 1));
-				SysUtils.sleepNotException(5 * 1000L);
+				SysUtils.sleepNotException(SLEEP_TIME);
 				rst = getVoiceIPStatus(ipstatus);
 				ipAddr = rst.getSignalIP();
 				if (StringUtils.isNotEmpty(ipAddr) && !ipAddr.equals("0.0.0.0")) {
