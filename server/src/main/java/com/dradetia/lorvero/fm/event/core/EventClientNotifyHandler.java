@@ -37,7 +37,7 @@ public class EventClientNotifyHandler extends EventProcessorHandler {
 			// Sent as one message holding a single EventMessage, addressed by the name of the
 			// event's NE.
 			FmMessage<EventMessage> fmMessage = new FmMessage<EventMessage>(event.getSource().getNe().getName(),
-					EventMessage.class, new EventMessage[]{new EventMessage(event, 1)});
+					EventMessage.class, new EventMessage[]{new EventMessage(event, EventMessage.EVENT_ADD)});
 			FmContext.getLogger().info("send FmMessage to Client, NeNaming=" +
 					fmMessage.getMessageSource() + ",time=" + DateUtil.getLongCurrentDate() + ",class=" + "EventClientNotifyHandler");
 			messageService.sendFmMessage(fmMessage);
