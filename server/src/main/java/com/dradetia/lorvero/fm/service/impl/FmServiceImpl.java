@@ -924,7 +924,7 @@ public class FmServiceImpl implements FmService {
 		Map<EqNaming, List<EventMessage>> eventMessages = new HashMap<EqNaming, List<EventMessage>>();
 		for (Event event : dbEvents) {
 			EventMessage eventMessage = new EventMessage(event,
-					2);
+					EventMessage.EVENT_REMOVE);
 			if (!eventMessages.containsKey(event.getSource().getNe())) {
 				eventMessages.put(event.getSource().getNe(),
 						new ArrayList<EventMessage>());
