@@ -103,6 +103,7 @@ import com.dradetia.lorvero.framework.exception.EqmException;
 import com.dradetia.lorvero.framework.exception.ExceptionUtils;
 import com.dradetia.lorvero.framework.exception.SyncException;
 import com.dradetia.lorvero.framework.launch.BizContext;
+import com.dradetia.lorvero.framework.launch.integration.MysqlProcess;
 import com.dradetia.lorvero.framework.message.NeFoundOutputMessage;
 import com.dradetia.lorvero.framework.message.OutputMessage;
 import com.dradetia.lorvero.framework.message.SystemAsyncEvent;
@@ -3464,7 +3465,7 @@ public class EqmServiceImpl implements EqmService {
 
     @Override
     public void backupOnuName() {
-        int dbPort = 7788;
+        int dbPort = MysqlProcess.PORT;
         String userName = "root";
         String password = "";
         Connection lorveroConn = null;
