@@ -19,6 +19,7 @@ import com.dradetia.lorvero.framework.dao.BaseDaoSupport;
 import com.dradetia.lorvero.framework.dao.DaoConst;
 import com.dradetia.lorvero.framework.dao.SqlUtils;
 import com.dradetia.lorvero.framework.data.BatchList;
+import com.dradetia.lorvero.framework.launch.integration.MysqlProcess;
 import com.dradetia.lorvero.framework.util.SysUtils;
 
 import java.sql.Connection;
@@ -919,7 +920,7 @@ public class AlarmDaoImpl extends BaseDaoSupport<Alarm> implements AlarmDao {
 	 */
 	@Override
 	public void deleteAlarmTableFromDb() {
-		int dbPort = 7788;
+		int dbPort = MysqlProcess.PORT;
 		String userName = "root";
 		String password = "";
 		Connection lorveroConn = null;
