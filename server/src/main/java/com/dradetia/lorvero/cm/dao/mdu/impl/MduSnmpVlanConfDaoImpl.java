@@ -19,7 +19,7 @@ public class MduSnmpVlanConfDaoImpl extends BaseDaoSupport<MduSnmpVlanConf> impl
 	public List<MduSnmpVlanConf> getMduSnmpVlanConfList(EqNaming ne) {
 		// Names and values go in as parallel arrays, here one pair filtering deviceName on the
 		// given naming.
-		return (List<MduSnmpVlanConf>) getEntitiesByPropNames(
+		return getEntitiesByPropNames(
 				new String[] {"deviceName"}, 
 				new Object[] {ne});
 	}
