@@ -311,7 +311,7 @@ public class CmMiscServiceImpl implements CmMiscService {
 	@Override
 	public OnuDeviceInformation getOnuDeviceInformation(EqNaming onuNaming) {
 		Onu onu = (Onu) eqmService.getNetworkElement(onuNaming);
-		return (OnuDeviceInformation) sbiCmMgr.getOnuDeviceInformation(onu.getUpLinkPort().getNe(), new BatchOnuParam(onu)).get(0);
+		return sbiCmMgr.getOnuDeviceInformation(onu.getUpLinkPort().getNe(), new BatchOnuParam(onu)).get(0);
 	}
 
 	@Override
