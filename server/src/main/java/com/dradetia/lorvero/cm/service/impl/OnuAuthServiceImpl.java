@@ -184,7 +184,7 @@ public class OnuAuthServiceImpl implements OnuAuthService {
 		List<Long> ids = new ArrayList<Long>();
 		for (OnuMacLoid macLoid : macloids) {
 			onuMacLoidDao.saveEntity(macLoid);
-			ids.add((long) macLoid.getId());
+			ids.add(macLoid.getId());
 		}
 		return ids;
 	}
