@@ -402,7 +402,7 @@ public class QosServiceImpl implements QosService {
 			}
 			// For an ONU target the device query goes to the NE of its uplink port. Stored rows
 			// are still looked up and replaced under the original target.
-			NetworkElement ne = (NetworkElement) eqmService
+			NetworkElement ne = eqmService
 					.getNetworkElement(target.getNe());
 			EqNaming t = target;
 			if (ne.getDeviceType().getNeType() == NeType.onu) {
