@@ -31,7 +31,7 @@ public class OnuUpgradeStateJob implements Runnable
 	{
 		super();
 		this.ponCardOnus = ponCardOnus;
-		messageService = (MessageService) BizContext.getBean("messageService",
+		messageService = BizContext.getBean("messageService",
 				MessageService.class);
 	}
 
