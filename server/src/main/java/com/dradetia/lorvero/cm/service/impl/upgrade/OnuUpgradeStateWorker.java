@@ -40,8 +40,8 @@ public class OnuUpgradeStateWorker implements Callable<Object>
 		// Keyed by auth number; a later ONU with the same auth number replaces the earlier one.
 		for (OnuParam onu : onus)
 			authNoOnu.put(onu.getAuthNo(), onu);
-		sbiCmMgr = (SbiCmMgr) BizContext.getBean("sbiCmMgr", SbiCmMgr.class);
-		messageService = (MessageService) BizContext.getBean("messageService",
+		sbiCmMgr = BizContext.getBean("sbiCmMgr", SbiCmMgr.class);
+		messageService = BizContext.getBean("messageService",
 				MessageService.class);
 	}
 
