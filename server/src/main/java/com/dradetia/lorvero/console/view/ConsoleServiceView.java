@@ -98,7 +98,7 @@ public class ConsoleServiceView extends JFrame {
         // combo box with no selection.
         List<String> ipList = IpUtils.getIpList();
         for (int i = 0; i < ipList.size(); i++) {
-            String hip = (String)ipList.get(i);
+            String hip = ipList.get(i);
             hostIp.addItem(hip);
         }
 
