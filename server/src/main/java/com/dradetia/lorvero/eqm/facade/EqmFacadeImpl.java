@@ -178,7 +178,7 @@ public class EqmFacadeImpl implements EqmFacade {
 	@Override
 	public <T extends Port> T getPort(EqNaming portNaming, Class<T> portClas) {
 		// Unchecked cast. The caller's portClas decides the returned type.
-		return (T) eqmService.getEqBo(portNaming, portClas);
+		return eqmService.getEqBo(portNaming, portClas);
 	}
 
 	/**
