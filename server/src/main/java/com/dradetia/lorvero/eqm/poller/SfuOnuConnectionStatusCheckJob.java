@@ -75,7 +75,7 @@ public class SfuOnuConnectionStatusCheckJob extends FixedIntervalSchedulerJob {
             String intervalStr = pollParameters.getProperty("OnuPollingTime");
 
             if (intervalStr != null) {
-                Integer interval = (Integer) SysUtils.getValueByString(
+                Integer interval = SysUtils.getValueByString(
                         intervalStr.trim(), Integer.class);
 
                 // A null parse result keeps the previous value, 5 * 60 = 300 minutes by default.
