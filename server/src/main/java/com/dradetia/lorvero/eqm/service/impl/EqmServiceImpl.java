@@ -3657,7 +3657,7 @@ public class EqmServiceImpl implements EqmService {
             TopoElement subElement = topoService.getTopoElementById(subNode.getId());
             List<String> parentkey = new ArrayList<String>();
             parentkey.add(subElement.getParentKey());
-            parentElement = (TopoElement) topoService.getTopoElements(parentkey).get(0);
+            parentElement = topoService.getTopoElements(parentkey).get(0);
             break;
         }
         if(uplinkport != null){
