@@ -106,7 +106,7 @@ public class OltAdapterServiceImpl extends NetWorkServiceImpl implements IOltAda
 				super.saveNetworkElementToDba(olt, domainKey, true);
 				super.saveNetworkElementAndUser(olt, loginParam.getUsername());
 				
-				SbiProxyService sbiProxyService = (SbiProxyService) BizContext.getBean(
+				SbiProxyService sbiProxyService = BizContext.getBean(
 					"sbiProxyService", SbiProxyService.class);
 				sbiProxyService.addManagedElement(olt);
 			} catch (Exception e) {
@@ -128,7 +128,7 @@ public class OltAdapterServiceImpl extends NetWorkServiceImpl implements IOltAda
 				ne.setDomainKey(domainKey);
 				super.saveNetworkElementToDba(ne, domainKey, true);
 				super.saveNetworkElementAndUser(ne, loginParam.getUsername());
-				SbiProxyService sbiProxyService = (SbiProxyService) BizContext.getBean(
+				SbiProxyService sbiProxyService = BizContext.getBean(
 					"sbiProxyService", SbiProxyService.class);
 				sbiProxyService.addManagedElement(ne);
 			} catch (Exception e) {
@@ -207,7 +207,7 @@ public class OltAdapterServiceImpl extends NetWorkServiceImpl implements IOltAda
 
 	private void removeNetworkElementFromSbi(NetworkElement networkElement) {
 		try {
-			SbiProxyService sbiProxyService = (SbiProxyService) BizContext.getBean(
+			SbiProxyService sbiProxyService = BizContext.getBean(
 				"sbiProxyService", SbiProxyService.class);
 			sbiProxyService.deleteManagedElement(networkElement.getDeviceName());
 		} catch (Exception e) {
