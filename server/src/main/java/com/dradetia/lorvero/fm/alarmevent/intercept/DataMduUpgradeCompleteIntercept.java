@@ -33,7 +33,7 @@ public class DataMduUpgradeCompleteIntercept implements AlarmEventIntercept
 	public void intercept(AlarmEvent event)
 	{
 		// The message service is fetched from the context on every call.
-		messageService  = (MessageService)BizContext.getBean("messageService", MessageService.class);
+		messageService  = BizContext.getBean("messageService", MessageService.class);
 		
 		EqNaming oltPonPort = EqNamingFactory.createPortNaming(event.getNe(), event.getSlotNo(), event.getPortNo());
 		Onu onu = eqmService.getOnuByPonPortAndAuthNo(oltPonPort, event.getOnuNo());
