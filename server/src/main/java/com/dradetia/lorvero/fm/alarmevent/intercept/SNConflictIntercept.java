@@ -20,10 +20,10 @@ public class SNConflictIntercept implements AlarmEventIntercept {
 	@Override
 	public void intercept(AlarmEvent alarmEvent) {
 		SimpleNetworkElement ne = EqmUtils.getEqmService()
-				.getSimpleNetworkElement(((AlarmEvent) alarmEvent).getNe());
+				.getSimpleNetworkElement(alarmEvent.getNe());
 		DeviceType deviceType = ne.getDeviceType();
 
-		byte alarm_Detail[] = ((AlarmEvent) alarmEvent).getAlarm_detail();
+		byte alarm_Detail[] = alarmEvent.getAlarm_detail();
 		// Byte 3 holds the record count and the records start at byte 4. Each record is 42 bytes:
 		// 2 slot, 2 PON port, 2 ONU, 24 ID and 12 password. With a count of 2, the records start
 		// at 4 and 46 and end at 88.
