@@ -56,7 +56,7 @@ public class RuleDaoImpl extends BaseDaoSupport<Rule> implements RuleDao{
 			return;
 		}
 		// Every rule is loaded and filtered in memory, because the cells live inside each rule.
-		List<Rule> ruleList = (List<Rule>) this.getAllEntities();
+		List<Rule> ruleList = this.getAllEntities();
 		// 放入需要修改的AlarmRule
 		List<Rule> modify = new ArrayList<Rule>();
 		for(Rule rule : ruleList){
