@@ -179,7 +179,7 @@ public abstract class FmUtils {
 				}
 			} else {
 				source = EqmUtils.getOnuNe(uplinkport,
-						(String) ((AlarmEvent) alarmEvent).getParams().get("mac"));
+						alarmEvent.getParams().get("mac"));
 			}
 		}
 		// For code 00100025 with no resolved source, the ONU parts are set to -1 so that the
@@ -230,7 +230,7 @@ public abstract class FmUtils {
 			}
 		}
 
-		Event event = new Event((AlarmEvent) alarmEvent);
+		Event event = new Event(alarmEvent);
 		event.setSource(source);
 		// A template that has an alarm type always makes the event an ALARM, whatever event type
 		// it also carries.
