@@ -1,7 +1,6 @@
 package com.dradetia.lorvero.pm.dao.impl;
 
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
-import com.dradetia.lorvero.framework.bo.pm.PmParameter;
 import com.dradetia.lorvero.framework.bo.pm.PmTask;
 import com.dradetia.lorvero.framework.bo.pm.PmTaskQueryCondition;
 import com.dradetia.lorvero.framework.dao.BaseDaoSupport;
@@ -94,7 +93,7 @@ public class PmTaskDaoImpl extends BaseDaoSupport<PmTask> implements PmTaskDao
             for (int i = 0; i < pmTaskQueryCondition.getPmParameters().size(); i++)
             {
                 sb.append(" taskItem.parameterName=?");
-                params.add(((PmParameter) pmTaskQueryCondition.getPmParameters().get(i)).getName());
+                params.add(pmTaskQueryCondition.getPmParameters().get(i).getName());
                 if (i < pmTaskQueryCondition.getPmParameters().size() - 1)
                 {
                     sb.append(" or ");
