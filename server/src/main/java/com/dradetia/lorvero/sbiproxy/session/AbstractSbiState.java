@@ -24,7 +24,7 @@ public abstract class AbstractSbiState
    */
   protected SbiProxyService getSbiProxyService() {
     try {
-      return (SbiProxyService)BizContext.getBean("sbiProxyService", SbiProxyService.class);
+      return BizContext.getBean("sbiProxyService", SbiProxyService.class);
     } catch (Exception ex) {
       SbiProxyContext.getLogger().info(ex.getMessage());
     }
