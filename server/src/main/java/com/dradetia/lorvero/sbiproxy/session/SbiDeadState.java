@@ -39,7 +39,7 @@ public class SbiDeadState extends AbstractSbiState
             // too many failures in a row: switch over to the standby SBI
             if (this.failedTimes > SbiProxyContext.SBI_FAILED_NUM) {
               String standbySbiKey = sbiInfo.getSbiElement().getStandbySbiKey();
-              SbiMgrRepository repos = (SbiMgrRepository)BizContext.getBean("sbiMgrRepository", SbiMgrRepository.class);
+              SbiMgrRepository repos = BizContext.getBean("sbiMgrRepository", SbiMgrRepository.class);
 
               SbiMgrGroup standbySbiMgr = repos.getActiveSbiMgrByKey(standbySbiKey);
               sbiInfo.setActiveSbiMgr(standbySbiMgr);
