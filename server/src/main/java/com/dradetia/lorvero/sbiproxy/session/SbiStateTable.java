@@ -12,7 +12,7 @@ public class SbiStateTable
   private Map<String, AbstractSbiState> sbiStateMap = new ConcurrentHashMap();
 
   public AbstractSbiState getSbiState(String sbiKey) {
-    return (AbstractSbiState)this.sbiStateMap.get(sbiKey);
+    return this.sbiStateMap.get(sbiKey);
   }
 
   public void setSbiState(String sbiKey, AbstractSbiState state) {
