@@ -119,7 +119,7 @@ public class OnuAuthServiceImpl implements IOnuAuthService {
         }
         // Re-reads from the cache manager rather than returning newInfos, so both paths return
         // whatever the cache now holds.
-        return (List<OnuAuthInfo>) BizContext.getCacheManager().getListCache(OnuAuthInfo.class).get(ne);
+        return BizContext.getCacheManager().getListCache(OnuAuthInfo.class).get(ne);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class OnuAuthServiceImpl implements IOnuAuthService {
             }
 
         }
-        return (List<OnuAuthInfo>) BizContext.getCacheManager().getListCache(OnuAuthInfo.class).get(ne);
+        return BizContext.getCacheManager().getListCache(OnuAuthInfo.class).get(ne);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class OnuAuthServiceImpl implements IOnuAuthService {
 
         }
 
-        List<OnuAuthInfo> mapInfos = (List<OnuAuthInfo>) BizContext.getCacheManager().getListCache(OnuAuthInfo.class).get(ne);
+        List<OnuAuthInfo> mapInfos = BizContext.getCacheManager().getListCache(OnuAuthInfo.class).get(ne);
         OnuAuthInfo newInfo = null;
         if (fromDevice) {
             newInfo = sbiOnuAuthMgr.getOnuAuthInfo2(ne, ponNo, onuNo);
@@ -395,7 +395,7 @@ public class OnuAuthServiceImpl implements IOnuAuthService {
             List<OnuInfo> newInfos = sbiOnuAuthMgr.getOnuInfoListByNe(ne);
             BizContext.getCacheManager().addCache(OnuInfo.class, ne, newInfos);
         }
-        return (List<OnuInfo>) BizContext.getCacheManager().getListCache(OnuInfo.class).get(ne);
+        return BizContext.getCacheManager().getListCache(OnuInfo.class).get(ne);
     }
 
     @Override
