@@ -213,7 +213,7 @@ public class MgmtScopeManager implements TopoChangeListener, UserChangeListener{
 			//遍历所有用户，将当前设备移动到新的父容器下面.
 			Iterator<String> it = userScopeMap.keySet().iterator();
 			while(it.hasNext()) {
-				String user = (String) it.next();
+				String user = it.next();
 				UserMgmtScope userMgmtScope = userScopeMap.get(user);
 				Set<String> containers = userMgmtScope.getContainers();
 				// A user covering both the old and new parent keeps the NE and stays online.
@@ -242,7 +242,7 @@ public class MgmtScopeManager implements TopoChangeListener, UserChangeListener{
 			// 处理所有的数据管理范围.
 			Iterator<String> it = userScopeMap.keySet().iterator();
 			while(it.hasNext()) {
-				String user = (String) it.next();
+				String user = it.next();
 				UserMgmtScope userMgmtScope = userScopeMap.get(user);
 				if (userMgmtScope.getRootDomain().equals(currentContainerKey)) {
 					//the moved container is this user's root domain, so the scope stays unchanged.
@@ -300,7 +300,7 @@ public class MgmtScopeManager implements TopoChangeListener, UserChangeListener{
 		// Removes the name from every user set. Sets left empty stay in the map.
 		Iterator<String> it = containerUserMap.keySet().iterator();
 		while(it.hasNext()) {
-			String containerKey = (String) it.next();
+			String containerKey = it.next();
 			Set<String> userSet = containerUserMap.get(containerKey);
 			if (userSet == null) continue;
 			userSet.remove(userName);
