@@ -81,7 +81,7 @@ public class NeNodeDaoImpl extends BaseDaoSupport<NeNode> implements NeNodeDao {
 				continue;
 			}
 			EqNaming upLinkNeName = neNode.getUpLinkPort().getNe();
-			NeNode upLinkNode = (NeNode) nodeMap.get(upLinkNeName);
+			NeNode upLinkNode = nodeMap.get(upLinkNeName);
 			if (upLinkNode == null) {
 				continue;
 			}
@@ -94,7 +94,7 @@ public class NeNodeDaoImpl extends BaseDaoSupport<NeNode> implements NeNodeDao {
 		}
 
 		EqNaming curDeviceName = new EqNaming(neDeviceName);
-		NeNode curNode = (NeNode) nodeMap.get(curDeviceName);
+		NeNode curNode = nodeMap.get(curDeviceName);
 		// An unknown device name yields an empty list.
 		if (curNode == null) {
 			return result;
@@ -208,7 +208,7 @@ public class NeNodeDaoImpl extends BaseDaoSupport<NeNode> implements NeNodeDao {
 		ProjectionList projList = Projections.projectionList();
 		projList.add(Projections.rowCount());
 		c.setProjection(projList);
-		List counts = (List) getHibernateTemplate().findByCriteria(c);
+		List counts = getHibernateTemplate().findByCriteria(c);
 		if (CollectionUtils.isNotEmpty(counts)) {
 			total = ((Number) counts.get(0)).intValue();
 		}
@@ -217,7 +217,7 @@ public class NeNodeDaoImpl extends BaseDaoSupport<NeNode> implements NeNodeDao {
 		// return the count again.
 		c.setProjection(null);
 
-		List<NeNode> list = (List) getHibernateTemplate().findByCriteria(c, 0,
+		List<NeNode> list = getHibernateTemplate().findByCriteria(c, 0,
 				DaoConst.MAX_ROW_SINGLE_QUERY);
 
 		// next_n is the number of rows not returned, e.g. 5200 matches give 200, and 0 at 5000 or
