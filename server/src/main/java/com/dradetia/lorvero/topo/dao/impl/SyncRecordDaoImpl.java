@@ -79,14 +79,14 @@ public class SyncRecordDaoImpl extends BaseDaoSupport<SyncRecord>
 		projList.add(Projections.rowCount());
 		c.setProjection(projList);
 
-		List counts = (List) getHibernateTemplate().findByCriteria(c);
+		List counts = getHibernateTemplate().findByCriteria(c);
 		if (CollectionUtils.isNotEmpty(counts)) {
 			total = ((Number) counts.get(0)).intValue();
 		}
 
 		c.setProjection(null);
 
-		List<SyncRecord> list = (List) getHibernateTemplate().findByCriteria(c,
+		List<SyncRecord> list = getHibernateTemplate().findByCriteria(c,
 				0, DaoConst.MAX_ROW_SINGLE_QUERY);
 
 		int next_n = 0;
