@@ -164,6 +164,6 @@ public class TopoContainerDaoImpl extends BaseDaoSupport<TopoContainer>
 		if (CollectionUtils.isEmpty(counts)) {
 			return 0;
 		}
-		return ((Long) counts.get(0)).intValue();
+		return counts.get(0).intValue();
 	}
 }
