@@ -13,7 +13,6 @@ import com.dradetia.lorvero.framework.bo.eqm.PonPort;
 import com.dradetia.lorvero.framework.bo.eqm.Port;
 import com.dradetia.lorvero.framework.bo.eqm.enums.CardType;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
-import com.dradetia.lorvero.framework.bo.eqm.enums.PortType;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNamingFactory;
 import com.dradetia.lorvero.framework.bo.eqm.vo.DeviceQueryCondition;
@@ -1360,7 +1359,7 @@ public class TopoElementRepository extends BoAdapter<NetworkElement> {
 	
 	public BatchList<Port> queryPort(PortQueryCondition condition) {
         // Only the first port type in the condition is used.
-        BatchList<Port> nodes =EqmUtils.getPortListByPortType((PortType) condition.getPortTypes().get(0));
+        BatchList<Port> nodes =EqmUtils.getPortListByPortType(condition.getPortTypes().get(0));
         
         if (nodes == null || condition == null || CollectionUtils.isEmpty(condition.getDomainOrGroupKey())) {
             return nodes;
