@@ -30,12 +30,12 @@ public class OnuPriGlobalFacadeImpl implements IOnuPrivateGlobalFacade{
 		this.iOnuPriGlobalService = iOnuPriGlobalService;
 	}
 	@Override
-	public OnuPriVoIPTimerInfo getOnuPriVoIPInfo(EqNaming oltNe, boolean b) {
-		return iOnuPriGlobalService.getOnuPriVoIPInfo(oltNe, b);
+	public OnuPriVoIPTimerInfo getOnuPriVoIPInfo(EqNaming onuNe, boolean b) {
+		return iOnuPriGlobalService.getOnuPriVoIPInfo(onuNe, b);
 	}
 	@Override
-	public void setOnuVoIPGlobalInfo(EqNaming oltNe, OnuPriVoIPTimerInfo info) {
-		iOnuPriGlobalService.setOnuVoIPGlobalInfo(oltNe, info);
+	public void setOnuVoIPGlobalInfo(EqNaming onuNe, OnuPriVoIPTimerInfo info) {
+		iOnuPriGlobalService.setOnuVoIPGlobalInfo(onuNe, info);
 	}
 	
 	@Override
