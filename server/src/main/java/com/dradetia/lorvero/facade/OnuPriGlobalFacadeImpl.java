@@ -30,8 +30,8 @@ public class OnuPriGlobalFacadeImpl implements IOnuPrivateGlobalFacade{
 		this.iOnuPriGlobalService = iOnuPriGlobalService;
 	}
 	@Override
-	public OnuPriVoIPTimerInfo getOnuPriVoIPInfo(EqNaming onuNe, boolean b) {
-		return iOnuPriGlobalService.getOnuPriVoIPInfo(onuNe, b);
+	public OnuPriVoIPTimerInfo getOnuPriVoIPInfo(EqNaming onuNe, boolean fromDevice) {
+		return iOnuPriGlobalService.getOnuPriVoIPInfo(onuNe, fromDevice);
 	}
 	@Override
 	public void setOnuVoIPGlobalInfo(EqNaming onuNe, OnuPriVoIPTimerInfo info) {
@@ -53,8 +53,8 @@ public class OnuPriGlobalFacadeImpl implements IOnuPrivateGlobalFacade{
 	 * range check.
 	 */
 	@Override
-	public OnuPriGlobalInfo getOnuPRIGlobalInfo(EqNaming ne, boolean b,int isCatv) {
-		return iOnuPriGlobalService.getOnuPRIGlobalInfo(ne, b,isCatv);
+	public OnuPriGlobalInfo getOnuPRIGlobalInfo(EqNaming ne, boolean fromDevice,int isCatv) {
+		return iOnuPriGlobalService.getOnuPRIGlobalInfo(ne, fromDevice,isCatv);
 	}
 
 	@Override
