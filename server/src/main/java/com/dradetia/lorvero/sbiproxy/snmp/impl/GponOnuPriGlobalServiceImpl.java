@@ -166,11 +166,11 @@ public class GponOnuPriGlobalServiceImpl implements IGponOnuPriGlobalService {
 	}
 
 	@Override
-	public OnuPriDHCPServiceInfo getOnuPriDHCPServiceInfo(EqNaming onuNe, boolean b) {
+	public OnuPriDHCPServiceInfo getOnuPriDHCPServiceInfo(EqNaming onuNe, boolean fromDevice) {
 		Onu onu = (Onu) eqmService.getNetworkElement(onuNe);
 		EqNaming oltNe = onu.getUpLinkPort().getNe();
 		OnuParam onuParam = new OnuParam(onu);
-		if (b) {
+		if (fromDevice) {
 			OnuPriDHCPServiceInfo info = sbiGponOnuPriGlobalMgr.getOnuPriDHCPServiceInfo(oltNe, onuParam);
 			onuPriDHCPServiceInfoDao.deleteEntityByProperty("ne", onuNe);
 			onuPriDHCPServiceInfoDao.saveEntity(info);
@@ -250,9 +250,9 @@ public class GponOnuPriGlobalServiceImpl implements IGponOnuPriGlobalService {
 	}
 
 	@Override
-	public OnuSipFaxModemInfo getOnuSipFaxModemInfo(EqNaming onuNe, boolean b) {
+	public OnuSipFaxModemInfo getOnuSipFaxModemInfo(EqNaming onuNe, boolean fromDevice) {
 		// The ONU and OLT are looked up only when refreshing; a cache read needs no device lookup.
-		if (b) {
+		if (fromDevice) {
 			Onu onu = (Onu) eqmService.getNetworkElement(onuNe);
 			EqNaming oltNe = onu.getUpLinkPort().getNe();
 			OnuParam onuParam = new OnuParam(onu);
