@@ -316,8 +316,8 @@ public class VoipFacadeImpl implements VoipFacade {
 	}
 
 	@Override
-	public List<OnuCatvConfigure> getOnuCatvConfigures(EqNaming oltNaming,List<EqNaming> onus, boolean b) {
-		return voipService.getOnuCatvConfigures(oltNaming,onus, b);
+	public List<OnuCatvConfigure> getOnuCatvConfigures(EqNaming oltNaming,List<EqNaming> onus, boolean fromDevice) {
+		return voipService.getOnuCatvConfigures(oltNaming,onus, fromDevice);
 	}
 
 	/**
@@ -335,8 +335,8 @@ public class VoipFacadeImpl implements VoipFacade {
 	}
 
 	@Override
-	public List<OnuCatvConfigure> getOnuCatvConfigures(EqNaming oltNaming, boolean b) {
-		return voipService.getOnuCatvConfigures(oltNaming, b);
+	public List<OnuCatvConfigure> getOnuCatvConfigures(EqNaming oltNaming, boolean fromDevice) {
+		return voipService.getOnuCatvConfigures(oltNaming, fromDevice);
 	}
 
     @Override
