@@ -105,8 +105,8 @@ public class IasFacadeImpl implements IasFacade {
 		
 	}
 
-	public List<QinqBinding> getQinqBinding(EqNaming ne, boolean b) {
-		return iasService.getQinqBinding(ne,  b);
+	public List<QinqBinding> getQinqBinding(EqNaming ne, boolean fromDevice) {
+		return iasService.getQinqBinding(ne,  fromDevice);
 	}
 
 	public List<QinqBinding> configQinqBinding(EqNaming ne,
