@@ -83,8 +83,8 @@ public class QosFacadeImpl implements QosFacade {
 	}
 
 	@Override
-	public List<QosPacketsRate> getQosPacketsRates(EqNaming ne, boolean b) {
-		return qosService.getQosPacketsRates(ne,b);
+	public List<QosPacketsRate> getQosPacketsRates(EqNaming ne, boolean fromDevice) {
+		return qosService.getQosPacketsRates(ne,fromDevice);
 	}
 
 	@Override
@@ -155,8 +155,8 @@ public class QosFacadeImpl implements QosFacade {
 	}
 
     @Override
-    public QosWeight getQosWeight(EqNaming target, boolean b) {
-        return qosService.getQosWeight(target, b);
+    public QosWeight getQosWeight(EqNaming target, boolean fromDevice) {
+        return qosService.getQosWeight(target, fromDevice);
     }
 
     @Override
