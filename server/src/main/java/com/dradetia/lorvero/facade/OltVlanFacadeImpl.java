@@ -103,8 +103,8 @@ public class OltVlanFacadeImpl implements IOltVlanFacade {
 
 	@Override
 	public List<LookBackInfo> getLookBackInfo(EqNaming oltNe,
-			boolean b) {
-		return iOltVlanService.getLookBackInfo(oltNe,b);
+			boolean fromDevice) {
+		return iOltVlanService.getLookBackInfo(oltNe,fromDevice);
 	}
 
 	@Override
