@@ -170,8 +170,8 @@ public class OnuGlobalFacadeImpl implements IOnuGlobalFacade {
 	/**
 	 * b is forwarded in the fromDevice position used by the other getters.
 	 */
-	public List<OnuSlaInfo> getOnuSlaInfo(EqNaming oltNe,boolean b){
-		return iOnuGlobalService.getOnuSlaInfo(oltNe, b);
+	public List<OnuSlaInfo> getOnuSlaInfo(EqNaming oltNe,boolean fromDevice){
+		return iOnuGlobalService.getOnuSlaInfo(oltNe, fromDevice);
 	}
 	
 	public Onu getOnuConstantInfo(EqNaming ne,Onu onu){
