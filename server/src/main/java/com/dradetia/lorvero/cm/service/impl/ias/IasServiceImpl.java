@@ -255,7 +255,7 @@ public class IasServiceImpl implements IasService
         // fromClient is passed through, so the processor can tell client edits from a device
         // resync.
         OnuFeDataBizConfigProcessor processor = new OnuFeDataBizConfigProcessor(this, this.eqmService, this.onuFePortBizDao, this.onuFeBizItemDao, fromClient);
-        processor.compareAndSave2(olt, onuParams, newPortBizs);
+        processor.replaceAndSave(olt, onuParams, newPortBizs);
     }
 
     @Override

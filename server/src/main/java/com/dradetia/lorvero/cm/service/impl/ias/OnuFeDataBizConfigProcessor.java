@@ -27,7 +27,7 @@ import org.apache.commons.lang.StringUtils;
 
 /**
  * Holds the pending changes for one sync of ONU FE port business data and writes them in saveData.
- * The lists are never cleared, so each instance serves a single compareAndSave or compareAndSave2
+ * The lists are never cleared, so each instance serves a single compareAndSave or replaceAndSave
  * call.
  */
 public class OnuFeDataBizConfigProcessor {
@@ -132,7 +132,7 @@ public class OnuFeDataBizConfigProcessor {
 	 * Replacing sync. Stored rows of each ONU are deleted, except those flagged as added biz, and
 	 * the device rows are inserted for ports that already had a stored row.
 	 */
-	public void compareAndSave2(EqNaming oltName, List<OnuParam> onuParams, List<OnuFePortBiz> allPortBizInNe) {
+	public void replaceAndSave(EqNaming oltName, List<OnuParam> onuParams, List<OnuFePortBiz> allPortBizInNe) {
 		
 		// 将FE端口的业务数据分类
 		Map<EqNaming, OnuFePortBiz> portBizs = getAllBizDataFromSbi(oltName, onuParams, allPortBizInNe);
@@ -226,7 +226,7 @@ public class OnuFeDataBizConfigProcessor {
 	// 将定义的各种变量的内容写入数据库
 	private void saveData() {
 		// Ports are written first, then port business rows, then item rows. Deletes come before
-		// adds, so in compareAndSave2 the old rows of a port are removed before its new rows are
+		// adds, so in replaceAndSave the old rows of a port are removed before its new rows are
 		// inserted. Empty lists are skipped and their DAO is not called.
 		if (updatedPorts.size() > 0) {
 			eqmService.updatePorts(updatedPorts.toArray(new EthernetPort[0]));
