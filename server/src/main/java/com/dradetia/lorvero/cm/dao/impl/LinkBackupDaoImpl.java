@@ -18,9 +18,8 @@ public class LinkBackupDaoImpl extends BaseDaoSupport<LinkBackup>
 	public List<LinkBackup> getLinkBackup(EqNaming neNaming) {
 		// Matches neId against neNaming.getInstance(), not the naming itself. A null neNaming
 		// throws NullPointerException.
-		List<LinkBackup> linkBackups = 
+		return
 			this.getEntitiesByOneProperty("neId", neNaming.getInstance().longValue());
-		return linkBackups;
 	}
 
 }
