@@ -26,10 +26,9 @@ public class OnuWhiteListDaoImpl extends BaseDaoSupport<OnuWhiteList> implements
 	public List<OnuWhiteList> getOnuWhiteList(EqNaming oltNaming, int type){
 		// Both conditions must hold: ne equals oltNaming and listType equals type. The two arrays
 		// pair up by index, and type is boxed to Integer.
-		List<OnuWhiteList> result =
+		return
 			this.getEntitiesByPropNames(new String[]{"ne","listType"},
 					new Object[]{oltNaming, type});
-		return result;
 	}
 
 }
