@@ -27,9 +27,8 @@ public class AlarmThresholdProfileBindDaoImpl extends BaseDaoSupport<AlarmThresh
 
 	@Override
 	public List<AlarmThresholdProfileBind> getAlarmThresholdProfileBinds(EqNaming target) {
-		List<AlarmThresholdProfileBind> results = this.getHibernateTemplate()
+		return this.getHibernateTemplate()
 		.find(" from "+AlarmThresholdProfileBind.class.getSimpleName()+" bind where bind.mo like ?",target+"%");
-		return results;
 	}
 
 	@Override
