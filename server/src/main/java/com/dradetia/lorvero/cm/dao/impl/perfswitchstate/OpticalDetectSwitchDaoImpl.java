@@ -32,9 +32,8 @@ public class OpticalDetectSwitchDaoImpl extends
 				+ NetworkElement.class.getSimpleName()
 				+ " as ne where ne.deviceName=opticaldetectswitchstate.mo and"
 				+ " (ne.upLinkPort like ? or opticaldetectswitchstate.mo=?)";
-		List<OpticalDetectSwitchState> opticalDetectSwitchStates = getHibernateTemplate()
+		return getHibernateTemplate()
 				.find(hql, new Object[] { target + "%", target });
-		return opticalDetectSwitchStates;
 	}
 
 	/**
