@@ -28,9 +28,8 @@ public class PerfSwitchStateDaoImpl extends BaseDaoSupport<PerfSwitchState>
 		String hql = " from "
 				+ PerfSwitchState.class.getSimpleName()
 				+ " perfswitchstate where perfswitchstate.mo like ?";
-		List<PerfSwitchState> perfSwitchStates = getHibernateTemplate().find(
+		return getHibernateTemplate().find(
 				hql, new Object[] { target + "%" });
-		return perfSwitchStates;
 	}
 
 	/**
