@@ -27,10 +27,9 @@ public class PortMacLearningLimitDaoImpl extends BaseDaoSupport<ONUPortMacLearni
 		NetworkElement.class.getSimpleName() + " as ne where (onuportmaclearninglimit.onuPortNaming like ne.deviceName||'%'"
 		+ " and ne.upLinkPort like ?) or onuportmaclearninglimit.onuPortNaming like ?";
 		// Both placeholders get the naming's string form plus '%', so the naming acts as a prefix.
-		List<ONUPortMacLearningLimit> onuPortMacLearningLimits = (List<ONUPortMacLearningLimit>) getHibernateTemplate()
+		return (List<ONUPortMacLearningLimit>) getHibernateTemplate()
 		.find(sql, new Object[] {targetNeNaming + "%",
 			targetNeNaming + "%" });
-		return onuPortMacLearningLimits;
 	}
 
 }
