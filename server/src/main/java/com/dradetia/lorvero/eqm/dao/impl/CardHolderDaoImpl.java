@@ -38,10 +38,9 @@ public class CardHolderDaoImpl extends BaseDaoSupport<CardHolder> implements Car
         // Prefix match: the name plus "%" also matches holders of every device named below ne. Any
         // '%' or '_' inside the name also acts as a wildcard.
         Object[] objs = new String[]{ne.toString() + "%"};
-        List<CardHolder> eqHolders = getHibernateTemplate().find("from " + CardHolder.class.getSimpleName()
+        return getHibernateTemplate().find("from " + CardHolder.class.getSimpleName()
                         + " eqHolder where eqHolder.deviceName like ? ",
                 objs);
-        return eqHolders;
     }
 
     @Override
