@@ -77,10 +77,9 @@ public class EqBoDaoImpl extends BaseDaoSupport<EqBo> implements EqBoDao {
     public <T extends EqBo> List<T> getEqBo(EqNaming parent,long instance,Class<T> eqBoClass){
         Object[] objs=new String[]{parent.toString()+"%"+'='+instance+'/'};
 
-            List<T> eqBos = getHibernateTemplate().find(
+            return getHibernateTemplate().find(
                 "from " + eqBoClass.getSimpleName() + " eqBo where eqBo." + "deviceName"
                     + " like ? ", objs);
-        return eqBos;
     }
 
     public <T extends EqBo> List<T> getProxiedNeEqBosByTarget(EqNaming target, Class<T> eqBoClass,DeviceType... deviceTypes) {
