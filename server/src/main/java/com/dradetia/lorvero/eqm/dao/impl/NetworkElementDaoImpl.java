@@ -239,16 +239,14 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 
 	@Override
 	public List<Onu> getOnusByPonPort(EqNaming ponPort) {
-		List<Onu> onus = getHibernateTemplate().find(
+		return getHibernateTemplate().find(
 				"from "+Onu.class.getSimpleName()+" onu where onu.upLinkPort=?",new Object[]{ponPort});
-		return onus;
 	}
 	
 	@Override
 	public List<Onu> getOnusByTarget(EqNaming target) {
-		List<Onu> onus = getHibernateTemplate().find(
+		return getHibernateTemplate().find(
 				"from "+Onu.class.getSimpleName()+" onu where onu.upLinkPort like ? or onu.deviceName=? ",new Object[]{target+"%",target});
-		return onus;
 	}
 
 	@Override
@@ -258,9 +256,8 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 			connectionState=ConnectionState.DISCONNECTED;
 		}
 		
-		List<Onu> onus = getHibernateTemplate().find(
+		return getHibernateTemplate().find(
 				"from "+Onu.class.getSimpleName()+" onu where (onu.upLinkPort like ? or onu.deviceName=?  ) and onu.connectionState= ?",new Object[]{target+"%",target,connectionState});
-		return onus;
 	}
 
 	/**
@@ -399,12 +396,11 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 			}
 		}  //for Onu and for Simple Onu
 		// Matches by uplink prefix only, so the ONU named by target itself is not included here.
-		List<Onu> onus = getHibernateTemplate().find(
+		return getHibernateTemplate().find(
 				"from " + Onu.class.getSimpleName()
 						+ " onu where onu.upLinkPort like ? and "
 						+ SqlUtils.formatListValueOfEqual("deviceType",Arrays.asList(deviceTypes)),
 				target.toString() + "%");
-		return onus;
 	}
 
 	@Override
@@ -644,16 +640,14 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 
 	@Override
 	public List<Onu> getAllOnuByMac(String macAddress) {
-		List<Onu> onus = getHibernateTemplate().find(
+		return getHibernateTemplate().find(
 				"from " + Onu.class.getSimpleName() + " onu where onu.macAddress=?", macAddress);
-		return onus;
 	}
 
 	@Override
 	public List<Onu> getAllOnuByOlt(String eqming) {
-		List<Onu> onus = getHibernateTemplate().find(
+		return getHibernateTemplate().find(
 				"from " + Onu.class.getSimpleName() + " onu where onu.olt.deviceName = ?", eqming);
-		return onus;
 	}
 
 	@Override
@@ -760,12 +754,11 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 		if(CollectionUtils.isEmpty(targets)) {
 			return new ArrayList<Onu>();
 		}
-		List<Onu> onus = getHibernateTemplate().find(
+		return getHibernateTemplate().find(
 				"from " + Onu.class.getSimpleName()
 						+ " onu where ("
 						+ SqlUtils.formatListValueOfLike("onu.upLinkPort", targets) + " or " + SqlUtils.formatListValueOfEqual("onu.deviceName", targets) + ") and "
 						+ SqlUtils.formatListValueOfEqual("deviceType",Arrays.asList(deviceTypes)));
-		return onus;
 	}
 	
 	@Override
@@ -791,9 +784,8 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 	
 	@Override
 	public List<Splitter> getSplitterByNe(EqNaming target){
-		List<Splitter> splitters = getHibernateTemplate().find(
+		return getHibernateTemplate().find(
 				"from "+Splitter.class.getSimpleName()+" splitter where splitter.upLinkPort like ? or splitter.deviceName=? ",new Object[]{target+"%",target});
-		return splitters;
 	}
 	@Override
 	public void deleteSplitterByNe(final EqNaming target) {
@@ -813,9 +805,8 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 	
 	@Override
 	public List<Port> getPortByNe(EqNaming target){
-		List<Port> ports = getHibernateTemplate().find(
+		return getHibernateTemplate().find(
 				"from "+Port.class.getSimpleName()+" port where port.deviceName=? ",new Object[]{target});
-		return ports;
 	}
 
 	@Override
