@@ -30,10 +30,9 @@ public class PhysicalLinkDaoImpl extends BaseDaoSupport<PhysicalLink> implements
     @Override
     public List<PhysicalLink> getPhysicalLinksOfAPorts(EqNaming ne) {
         Object[] objs = new String[] { ne.toString() + "%" };
-        List<PhysicalLink> physicalLinks = getHibernateTemplate().find(
+        return getHibernateTemplate().find(
             "from " + PhysicalLink.class.getSimpleName() + " physicalLink where physicalLink." + "aPort"
                 + " like ? ", objs);
-        return physicalLinks;
     }
 
     @Override
@@ -48,10 +47,9 @@ public class PhysicalLinkDaoImpl extends BaseDaoSupport<PhysicalLink> implements
     @Override
     public List<PhysicalLink> getPhysicalLinks(EqNaming ne1, EqNaming ne2) {
         Object[] objs = new String[] { ne1.toString() + "%", ne2.toString() + "%" };
-        List<PhysicalLink> physicalLinks = getHibernateTemplate()
+        return getHibernateTemplate()
             .find("from " + PhysicalLink.class.getSimpleName() + " physicalLink where physicalLink." + "aPort"
                 + " like ? and physicalLink." + "zPort" + " like ?", objs);
-        return physicalLinks;
     }
 
     @Override
