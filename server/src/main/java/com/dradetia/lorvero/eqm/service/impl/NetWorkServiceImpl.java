@@ -209,9 +209,8 @@ public class NetWorkServiceImpl {
 		Integer snmpPort = snmpLoginParams.getSnmpPort();
 		String community = snmpLoginParams.getReadCommunity();
 		int otherType = snmpLoginParams.getOtherDevice();
-		DeviceType deviceType = iOltSystemService.getDeviceType(
+		return iOltSystemService.getDeviceType(
 				ip, snmpPort, community, otherType);
-		return deviceType;
 	}
 
 	protected void setMessageToClient(NetworkElement networkElement) {
