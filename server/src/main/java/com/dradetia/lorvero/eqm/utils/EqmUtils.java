@@ -365,9 +365,8 @@ public abstract class EqmUtils {
 	}
 
 	public static SnmpBandInfoService getSnmpBandInfoService() {
-		SnmpBandInfoService eqmService = (SnmpBandInfoService)BizContext
+		return (SnmpBandInfoService)BizContext
 		        .getBean("snmpBandInfoService");
-		return eqmService;
 	}
 
 	/**
@@ -417,9 +416,8 @@ public abstract class EqmUtils {
 		NetworkElement networkElement = getEqmService().getNetworkElement(naming.getNe());
 		DeviceType type = networkElement.getDeviceType();
 		if(type.isProxied()) {
-			NetworkElement upLinkNetworkElement = getEqmService().getNetworkElement(
+			return getEqmService().getNetworkElement(
 					networkElement.getUpLinkPort().getNe());
-			return upLinkNetworkElement;
 		} else {
 			return networkElement;
 		}
