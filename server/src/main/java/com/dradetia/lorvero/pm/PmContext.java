@@ -61,9 +61,8 @@ public class PmContext {
 	}
 
 	public static MessageService getMessageService() {
-		MessageService msgService = (MessageService) BizContext
+		return (MessageService) BizContext
 				.getBean("messageService");
-		return msgService;
 	}
 
 }
