@@ -224,10 +224,9 @@ public class PmServiceImpl implements PmService {
 		}
 		// The element type comes from the element itself, while the device type comes from the top
 		// element when one was looked up.
-		PmParameterItem pmParameterItem = getPmParameterItem(coType, ne
+		return getPmParameterItem(coType, ne
 				.getDeviceType().getNeType(), topNe.getDeviceType(),
 				parameterName, granularity, collectType);
-		return pmParameterItem;
 	}
 
 	@Override
