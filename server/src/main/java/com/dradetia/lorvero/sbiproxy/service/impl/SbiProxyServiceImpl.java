@@ -281,9 +281,8 @@ public class SbiProxyServiceImpl implements SbiProxyService {
 			List<DeviceType> deviceTypes, List<String> communities) {
 		SbiEqmMgr sbiEqmMgr = BizContext.getBean("sbiEqmMgr",
 				SbiEqmMgr.class);
-		EquipmentScanResult result = sbiEqmMgr.searchDeviceType(ip, snmpPort,
+		return sbiEqmMgr.searchDeviceType(ip, snmpPort,
 				deviceTypes, communities);
-		return result;
 	}
 
 	/**
