@@ -103,9 +103,8 @@ public class PhotonOltServiceImpl implements IPhotonOltService {
 		// fromDevice is a boxed Boolean, so a null argument throws NullPointerException on
 		// unboxing; false yields null. getPortSetting behaves the same way.
 		if (fromDevice) {
-			List<OltMacTableInformation> information = sbiPhotonOltMgr
+			return sbiPhotonOltMgr
 					.getMacTable(oltNe);
-			return information;
 		} else {
 			return null;
 		}
@@ -115,9 +114,8 @@ public class PhotonOltServiceImpl implements IPhotonOltService {
 	public List<OltPortSettingInformation> getPortSetting(EqNaming oltNe,
 			Boolean fromDevice) {
 		if (fromDevice) {
-			List<OltPortSettingInformation> information = sbiPhotonOltMgr
+			return sbiPhotonOltMgr
 					.getPortSetting(oltNe);
-			return information;
 		} else {
 			return null;
 		}
