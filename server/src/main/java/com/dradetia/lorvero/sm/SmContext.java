@@ -26,9 +26,8 @@ public class SmContext {
 	 * Looks up the "messageService" bean again on every call; nothing is cached here.
 	 */
 	public static MessageService getMessageService() {
-		MessageService msgService = (MessageService) BizContext
+		return (MessageService) BizContext
 				.getBean("messageService");
-		return msgService;
 	}
 
 	// 是否需要记录审计日志
