@@ -116,25 +116,22 @@ public class OperationLogDaoImpl extends BaseDaoSupport<OperationLog> implements
 		if (total > DaoConst.MAX_ROW_SINGLE_QUERY) {
 			next_n = total - DaoConst.MAX_ROW_SINGLE_QUERY;
 		}
-		BatchList<OperationLog> result = new BatchList<OperationLog>(list,
+		return new BatchList<OperationLog>(list,
 				next_n);
-		return result;
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public List<String> getAllOperationObject() {
-		List<String> source = (List<String>) getHibernateTemplate().find(
+		return (List<String>) getHibernateTemplate().find(
 				"select distinct(operationSource) from OperationLog");
-		return source;
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public List<String> getAllOperationType() {
-		List<String> types = (List<String>) getHibernateTemplate().find(
+		return (List<String>) getHibernateTemplate().find(
 				"select distinct(operationType) from OperationLog");
-		return types;
 	}
 
 }
