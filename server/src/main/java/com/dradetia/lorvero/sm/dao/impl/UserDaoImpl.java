@@ -18,10 +18,9 @@ public class UserDaoImpl extends BaseDaoSupport<User> implements UserDao {
 	public List<String> getAppliedUserNames(String roleName) {
 		// A newline is appended after the role name, so "adm" matches "adm\n" but not "admin\n". A
 		// % or _ in the role name still acts as a LIKE wildcard.
-		List<String> userNames = (List<String>) getHibernateTemplate().find(
+		return (List<String>) getHibernateTemplate().find(
 				"select userName from User where roleNames like ?",
 				"%" + roleName + "\n" + "%");
-		return userNames;
 	}
 
 	@SuppressWarnings("unchecked")
