@@ -33,11 +33,9 @@ public class NeNodeDaoImpl extends BaseDaoSupport<NeNode> implements NeNodeDao {
 	 * follows it.
 	 */
 	public List<TopoNode> getDirectChildren(String neDeviceName) {
-		List<TopoNode> nodes = getHibernateTemplate()
+		return getHibernateTemplate()
 				.find("select node from TopoNode node,NetworkElement ne where ne.deviceName=node.ne and ne.upLinkPort like ?",
 						new String[] { neDeviceName + "%" });
-
-		return nodes;
 	}
 
 	/**
@@ -139,19 +137,15 @@ public class NeNodeDaoImpl extends BaseDaoSupport<NeNode> implements NeNodeDao {
 	 * Uses the same prefix match on the ONU's uplink port as getDirectChildren.
 	 */
 	public List<NeNode> getOnusByOlt(String oltDeviceName) {
-		List<NeNode> onus = getHibernateTemplate()
+		return getHibernateTemplate()
 				.find("select node from NeNode node,Onu onu where onu.deviceName=node.ne and onu.upLinkPort like ?",
 						new String[] { oltDeviceName + "%" });
-
-		return onus;
 	}
 
 	public List<NeNode> getSplittersByOlt(String oltDeviceName) {
-		List<NeNode> splitters = getHibernateTemplate()
+		return getHibernateTemplate()
 				.find("select node from NeNode node,Splitter sp where sp.deviceName=node.ne and sp.upLinkPort like ?",
 						new String[] { oltDeviceName + "%" });
-
-		return splitters;
 	}
 
 	public BatchList<NeNode> queryNeNode(DeviceQueryCondition condition) {
@@ -236,29 +230,23 @@ public class NeNodeDaoImpl extends BaseDaoSupport<NeNode> implements NeNodeDao {
 		Object[] condition = { parentKey, notIncludeType };
 
 		// distinct drops repeated ne values.
-		List list = getHibernateTemplate()
+		return getHibernateTemplate()
 				.find("select distinct ne from NeNode where parentKey=? and deviceType!=?",
 						condition);
-
-		return list;
 	}
 
 	public List<TopoNode> getTopoNodesByMac(String nodeMac) {
 		Object[] condition = { nodeMac };
 
-		List<TopoNode> list = getHibernateTemplate().find(
+		return getHibernateTemplate().find(
 				"select node from TopoNode node where node.macAddr=?",
 				condition);
-
-		return list;
 	}
 
 	public List<TopoNode> getTopoNodesByNe(EqNaming target) {
 		Object[] condition = { target };
 
-		List<TopoNode> list = getHibernateTemplate().find(
+		return getHibernateTemplate().find(
 				"select node from TopoNode node where node.ne=?", condition);
-
-		return list;
 	}
 }
