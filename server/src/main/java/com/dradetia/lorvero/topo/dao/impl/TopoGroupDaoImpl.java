@@ -18,10 +18,9 @@ public class TopoGroupDaoImpl extends BaseDaoSupport<TopoGroup>
 	 * list is empty when none do.
 	 */
 	public List<TopoGroup> getTopoGroupByOltCltNe(String oltNe) {
-		List<TopoGroup> topoGroup = getHibernateTemplate().find(
+		return getHibernateTemplate().find(
 				"from " + TopoGroup.class.getSimpleName()
 						+ " where autoCreateObjName like ?", oltNe + "%");
-		return topoGroup;
 	}
 
 }
