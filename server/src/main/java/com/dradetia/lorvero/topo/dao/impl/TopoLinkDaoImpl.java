@@ -83,10 +83,8 @@ public class TopoLinkDaoImpl extends BaseDaoSupport<TopoLink> implements TopoLin
 
 	public List<TopoLink> getTopoLinkByOnu(EqNaming onuNeId, int type) {
 		Object[] condition = {onuNeId, type};
-		List<TopoLink> links = this.getHibernateTemplate().find("select link from TopoLink link, Onu onu, NeNode node where onu.deviceName=? and link.type=? and " + 
+		return this.getHibernateTemplate().find("select link from TopoLink link, Onu onu, NeNode node where onu.deviceName=? and link.type=? and " + 
 				"((onu.deviceName=node.ne and node.id=link.srcNodeId) or (onu.deviceName=node.ne and node.id=link.dstNodeId))", condition);
-		
-		return links;
 	}
 	
 	public List<TopoLink> getTopoLinkByOnuId(long onuNeId, int type) {  //根据NeId(NodeId)获取连线
@@ -98,10 +96,8 @@ public class TopoLinkDaoImpl extends BaseDaoSupport<TopoLink> implements TopoLin
 
 	public List<TopoLink> getTopoLinkByCnu(EqNaming cnuNeId, int type) {
 		Object[] condition = {cnuNeId, type};
-		List<TopoLink> links = this.getHibernateTemplate().find("select link from TopoLink link, Cnu cnu, NeNode node where cnu.deviceName=? and link.type=? and " + 
+		return this.getHibernateTemplate().find("select link from TopoLink link, Cnu cnu, NeNode node where cnu.deviceName=? and link.type=? and " + 
 				"((cnu.deviceName=node.ne and node.id=link.srcNodeId) or (cnu.deviceName=node.ne and node.id=link.dstNodeId))", condition);
-		
-		return links;
 	}
 
 }
