@@ -179,9 +179,8 @@ public class SnmpBandInfoServiceImpl implements SnmpBandInfoService {
 	}
 
 	private SbiMgrRepository getSbiMgrRepository() {
-		SbiMgrRepository sbiMgrRepository = (SbiMgrRepository) BizContext
+		return (SbiMgrRepository) BizContext
 				.getBean("sbiMgrRepository");
-		return sbiMgrRepository;
 	}
 
 	/**
