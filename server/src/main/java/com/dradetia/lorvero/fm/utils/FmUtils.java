@@ -107,18 +107,16 @@ public abstract class FmUtils {
 	public static AlarmEventTemplateLoader getAlarmEventTemplateLoader() {
 		// Looks up the bean by name on every call, and the cast fails if that name is bound to
 		// another type.
-		AlarmEventTemplateLoader alarmEventTemplateLoader = (AlarmEventTemplateLoader) BizContext
+		return (AlarmEventTemplateLoader) BizContext
 				.getBean("alarmEventTemplateLoader");
-		return alarmEventTemplateLoader;
 	}
 
 	/**
 	 * get FmRunningConfigService bean from BizContext
 	 */
 	public static FmRunningConfigService getFmRunningConfigService() {
-		FmRunningConfigService fmRunningConfigService = (FmRunningConfigService) BizContext
+		return (FmRunningConfigService) BizContext
 				.getBean("fmRunningConfigService");
-		return fmRunningConfigService;
 	}
 
 	/**
