@@ -55,9 +55,8 @@ public class PmContext {
 	}
 
 	public static MessageDispatchCenter getMessageDispatchCenter() {
-		MessageDispatchCenter messageDispatcher = (MessageDispatchCenter) BizContext
+		return (MessageDispatchCenter) BizContext
 				.getBean("messageDispatcher");
-		return messageDispatcher;
 	}
 
 	public static MessageService getMessageService() {
