@@ -28,8 +28,7 @@ public class UserDaoImpl extends BaseDaoSupport<User> implements UserDao {
 	public List<User> getAppliedUsers(String roleName) {
 		// Uses the same newline-suffixed LIKE pattern as getAppliedUserNames, but returns whole
 		// users.
-		List<User> users = (List<User>) getHibernateTemplate().find(
+		return (List<User>) getHibernateTemplate().find(
 				"from User where roleNames like ?", "%" + roleName + "\n" + "%");
-		return users;
 	}
 }
