@@ -41,7 +41,7 @@ public class AddRule2QinqAction extends DradetiaAbstractAction {
                 VlanRuleController.class);
         DradetiaTTable<QinqProfile> table = controller.getClientView().getTable();
         ruleController.collectData();
-        VlanRuleModel ruleModel = ((VlanRuleModel) ruleController.getClientModel());
+        VlanRuleModel ruleModel = ruleController.getClientModel();
         List<RuleDefine> model = ruleModel.getModel();
         // An empty rule list aborts with an unchecked exception before the profile is touched, so
         // a profile never gets zero rules from here.
