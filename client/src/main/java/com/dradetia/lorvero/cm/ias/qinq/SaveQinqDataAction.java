@@ -43,7 +43,7 @@ public class SaveQinqDataAction extends AbstractConfigAction {
 		QinqController controller = module.getController(QinqModel.class, QinqView.class, QinqController.class);
 		naming = controller.getClientModel().getNaming();
 		controller.collectData();
-		model = ((QinqModel) controller.getClientModel()).getModel();
+		model = controller.getClientModel().getModel();
 		// Profiles already on the device, keyed by id, so renames can be detected.
 		List<QinqProfile> existQinqs = module.getIasFacade().getQinqProfiles(naming,false);
 		Map<Long, QinqProfile> idProfileMap = SysUtils.getMapByList(existQinqs, "id", Long.class);
