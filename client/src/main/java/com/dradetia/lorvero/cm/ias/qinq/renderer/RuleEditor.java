@@ -114,7 +114,7 @@ public class RuleEditor extends AbstractCellEditor implements TableCellEditor {
 			CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 			QinqController controller = module.getController(QinqModel.class, QinqView.class, QinqController.class);
 			VlanRuleController ruleController=module.getController(VlanRuleModel.class, VlanRuleView.class, VlanRuleController.class);
-			DradetiaTTable<QinqProfile> table = ((QinqView)controller.getClientView()).getTable();
+			DradetiaTTable<QinqProfile> table = controller.getClientView().getTable();
 			List<QinqProfile> selectRowDatas = table.getSelectRowDatas();
 			if(CollectionUtils.isEmpty(selectRowDatas)){
 				return;
