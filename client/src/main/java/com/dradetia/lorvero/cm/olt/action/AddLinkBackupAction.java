@@ -33,7 +33,7 @@ public class AddLinkBackupAction extends DradetiaAbstractAction {
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		LinkBackupController controller = module.getController(LinkBackupModel.class, LinkBackupView.class, LinkBackupController.class);
 		
-		DradetiaTTable<LinkBackup> table = ((LinkBackupView)controller.getClientView()).getTable();
+		DradetiaTTable<LinkBackup> table = controller.getClientView().getTable();
 		List<LinkBackup> allDatas = table.getAllDatas();
 		// Holds the largest group id of a gapless run starting at 1. It stays 0 when the table is
 		// empty, so the first group gets id 1.
