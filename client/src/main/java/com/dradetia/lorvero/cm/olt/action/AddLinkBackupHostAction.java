@@ -43,7 +43,7 @@ public class AddLinkBackupHostAction extends DradetiaAbstractAction {
 		LinkBackupController controller = module.getController(LinkBackupModel.class, LinkBackupView.class, LinkBackupController.class);
 		//选择端口的掌控器
 		SelectPortController selectPortContoller = module.getController(SelectPortModel.class, SelectPortView.class, SelectPortController.class);
-		DradetiaTTable<LinkBackup> table = ((LinkBackupView)controller.getClientView()).getTable();
+		DradetiaTTable<LinkBackup> table = controller.getClientView().getTable();
 		TTree tree = selectPortContoller.getClientView().getTree();
 		// Only the first selected tree element is used. An empty selection makes get(0) throw.
 		List allSelectedElement = tree.getDataBox().getSelectionModel().getAllSelectedElement();
