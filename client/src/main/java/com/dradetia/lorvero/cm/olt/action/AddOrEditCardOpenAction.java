@@ -116,7 +116,7 @@ public class AddOrEditCardOpenAction extends DradetiaAbstractAction{
 		if("add".equals(opType)){
 			CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 			CardListController cardListController = module.getController(CardListModel.class, CardListView.class, CardListController.class);
-			table = ((CardListView)cardListController.getClientView()).getTable();
+			table = cardListController.getClientView().getTable();
 			List<ClientCard> allDatas = table.getAllDatas();
 			// Keeps the pluggable slots that have no row in the card table, in pluggable-list
 			// order. E.g. pluggable [1,2,3,4] with cards in 2 and 3 gives [1,4].
