@@ -32,7 +32,7 @@ public class DeleteLinkBackupAction extends AbstractDeleteAction {
 		LinkBackupController controller = module.getController(LinkBackupModel.class, LinkBackupView.class, LinkBackupController.class);
 
 		// The table comes from the LinkBackupController view, not from instanceProvider.
-		DradetiaTTable<LinkBackup> table = ((LinkBackupView) controller.getClientView()).getTable();
+		DradetiaTTable<LinkBackup> table = controller.getClientView().getTable();
 
 		List<LinkBackup> selectRowDatas = table.getSelectRowDatas();
 
