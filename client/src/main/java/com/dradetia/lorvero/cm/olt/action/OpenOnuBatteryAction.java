@@ -69,7 +69,7 @@ public class OpenOnuBatteryAction extends DradetiaAbstractAction {
 		}
 		// The cast to Object keeps this instanceof test compilable whatever the declared relation
 		// between the types. Only EponCard continues.
-		if (!((Object) cardBo instanceof EponCard)) {
+		if (!(cardBo instanceof EponCard)) {
 			return;
 		}
 		CmClientModule module = ClientContext.getModuleManager()
