@@ -44,7 +44,7 @@ public class SaveLinkBackupDataAction extends AbstractConfigAction {
         naming = controller.getClientModel().getNaming();
         controller.collectData();
 
-        model = ((LinkBackupModel) controller.getClientModel()).getModel();
+        model = controller.getClientModel().getModel();
         /** 检查是否存在重复的端口 **/
         boolean isCommited = true;
         // A null or empty model skips the checks and still goes on to the waiting dialog.
