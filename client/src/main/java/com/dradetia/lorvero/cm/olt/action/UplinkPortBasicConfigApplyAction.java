@@ -88,8 +88,8 @@ public class UplinkPortBasicConfigApplyAction extends DradetiaAbstractAction {
             public void done() {
                 try {
                     List<EthernetPort> ports = get();
-                    ((UplinkPortBasicConfigView) controller.getClientView()).update(null, ports);
-                    ((UplinkPortBasicConfigView) controller.getClientView()).updateUI();
+                    controller.getClientView().update(null, ports);
+                    controller.getClientView().updateUI();
                 } catch (Exception ex) {
                     DialogUtils.showErrorExpandDialog(window, ex);
                 } finally {
