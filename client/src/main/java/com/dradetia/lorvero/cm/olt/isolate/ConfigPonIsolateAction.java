@@ -43,7 +43,7 @@ public class ConfigPonIsolateAction extends AbstractConfigAction {
 		// naming and model are kept in fields because invokeConfig runs later and sends exactly
 		// these values.
 		naming = c.getClientModel().getNaming();
-		model = ((PonIsolateModel)c.getClientModel()).getModel();
+		model = c.getClientModel().getModel();
 		// With no rows there is nothing to configure, so no waiting dialog is shown.
 		if(CollectionUtils.isEmpty(model)){
 			return;
