@@ -45,7 +45,7 @@ public class BatchConfigureCapabilityModel extends AbstractClientModel<BatchConf
    */
   private void clear() {
     setChanged();
-    notifyObservers((Object) null);
+    notifyObservers(null);
   }
 
   /**
