@@ -37,6 +37,6 @@ public class DeviceCapabilityModel extends AbstractClientModel<DeviceCapability>
 
   private void clear() {
     setChanged();
-    notifyObservers((Object) null);
+    notifyObservers(null);
   }
 }
