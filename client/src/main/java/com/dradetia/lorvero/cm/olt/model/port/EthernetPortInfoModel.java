@@ -32,7 +32,7 @@ public class EthernetPortInfoModel extends AbstractTabModel<Bo> {
 			EthernetPort ethernetPort = (EthernetPort) data;
 			EqNaming deviceName = ethernetPort.getDeviceName();
 			try {
-				EthernetPort port = (EthernetPort) eqmFacade.getPort(
+				EthernetPort port = eqmFacade.getPort(
 						deviceName, EthernetPort.class);
 				RstpProperty rstpProperty = module.getCmFacade()
 						.getRstpProperty(deviceName.getNe());
