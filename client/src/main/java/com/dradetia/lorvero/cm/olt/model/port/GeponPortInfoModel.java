@@ -28,7 +28,7 @@ public class GeponPortInfoModel extends AbstractTabModel<Bo> {
 			PonPort ponPort = (PonPort) data;
 			EqNaming deviceName = ponPort.getDeviceName();
 			try {
-				PonPort port = (PonPort) eqmFacade.getPort(deviceName,
+				PonPort port = eqmFacade.getPort(deviceName,
 						PonPort.class);
 				setChanged();
 				notifyObservers(port);
