@@ -196,7 +196,7 @@ public class PonUplinkBindView extends AbstractValidateView<PonUplinkBind> {
 			public Component getTableCellEditorComponent(JTable itable, Object value,boolean isSelected, int row, int column) {
 				// For a row whose groupNo is not 0, this returns null. JTable then refuses to
 				// start the edit, so only rows with group 0 can pick an uplink.
-				PonUplinkBind bind = (PonUplinkBind) table.getRowDatas(row);
+				PonUplinkBind bind = table.getRowDatas(row);
 				if(bind.getGroupNo() != 0){
 					return null;
 				}
@@ -212,7 +212,7 @@ public class PonUplinkBindView extends AbstractValidateView<PonUplinkBind> {
 			public Component getTableCellEditorComponent(JTable itable, Object value,boolean isSelected, int row, int column) {
 				// This follows the same rule as the uplink column: only rows with group 0 can pick
 				// a PON port.
-				PonUplinkBind bind = (PonUplinkBind) table.getRowDatas(row);
+				PonUplinkBind bind = table.getRowDatas(row);
 				if(bind.getGroupNo() != 0){
 					return null;
 				}
