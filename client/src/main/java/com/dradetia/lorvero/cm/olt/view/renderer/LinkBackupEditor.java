@@ -110,7 +110,7 @@ implements TableCellEditor {
 
 			// The selection comes from the LinkBackupView table, not from the table passed to the
 			// constructor. If no row is selected, nothing opens.
-			DradetiaTTable<LinkBackup> table = ((LinkBackupView)controller.getClientView()).getTable();
+			DradetiaTTable<LinkBackup> table = controller.getClientView().getTable();
 
 			List<LinkBackup> selectRowDatas = table.getSelectRowDatas();
 			if(CollectionUtils.isEmpty(selectRowDatas)){
