@@ -133,7 +133,7 @@ public class AclRuleEditor extends AbstractCellEditor implements TableCellEditor
 					OnuAclController.class);
 			VlanRuleController ruleController = module.getController(VlanRuleModel.class, VlanRuleView.class,
 					VlanRuleController.class);
-			DradetiaTTable<OnuAclRule> table = ((OnuAclView) controller.getClientView()).getTable();
+			DradetiaTTable<OnuAclRule> table = controller.getClientView().getTable();
 
 			// 选定行
 			List<OnuAclRule> selectRowDatas = table.getSelectRowDatas();
@@ -159,10 +159,10 @@ public class AclRuleEditor extends AbstractCellEditor implements TableCellEditor
 							OnuAclController.class);
 					VlanRuleController ruleController = module.getController(VlanRuleModel.class, VlanRuleView.class,
 							VlanRuleController.class);
-					DradetiaTTable<OnuAclRule> table = ((OnuAclView) controller.getClientView()).getTable();
+					DradetiaTTable<OnuAclRule> table = controller.getClientView().getTable();
 
 					ruleController.collectData();
-					List<RuleDefine> model = ((VlanRuleModel) ruleController.getClientModel()).getModel();
+					List<RuleDefine> model = ruleController.getClientModel().getModel();
 
 					List<PacketMatchRule> rules = new ArrayList<PacketMatchRule>();
 					if (CollectionUtils.isNotEmpty(model)) {
