@@ -66,7 +66,7 @@ public class OnuAclView extends AbstractValidateView<OnuAclRule> {
 
 				// Kept in fields because invokeConfig and refreshUi run later and read them.
 				allDatas = OnuAclView.this.collectData();
-				naming = ((OnuAclModel) controller.getClientModel()).getNaming();
+				naming = controller.getClientModel().getNaming();
 
 				if (CollectionUtils.isNotEmpty(allDatas)) {
 					for (OnuAclRule onuAclRule : allDatas) {
