@@ -86,8 +86,8 @@ public class OpenOnuDeviceInformationViewAction extends DefaultPopupMenuAction
                         OnuDeviceInformationController.class);
         // Only the first entry is used. doInBackground returns exactly one.
         OnuDeviceInformation onuDeviceInformation = results.get(0);
-        ((OnuDeviceInformationView) onuDeviceInformationController
-                .getClientView())
+        onuDeviceInformationController
+                .getClientView()
                 .initData(SysUtils
                         .newArrayList(onuDeviceInformation));
     }
