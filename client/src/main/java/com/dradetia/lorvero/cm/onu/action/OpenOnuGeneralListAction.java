@@ -100,7 +100,7 @@ public class OpenOnuGeneralListAction extends DefaultPopupMenuAction
                     WindowManager windowManager = ClientContext
                             .getWindowManager();
                     windowManager.openAsDialog(controller);
-                    ((OnuGeneralListModel) controller.getClientModel())
+                    controller.getClientModel()
                             .setModel(infos);
                 }
                 catch (Exception e)
