@@ -97,7 +97,7 @@ public class OpenOnuOpticalModuleListAction extends DefaultPopupMenuAction
                     WindowManager windowManager = ClientContext
                             .getWindowManager();
                     windowManager.openAsDialog(controller);
-                    ((OnuOpticalModuleListModel)controller.getClientModel())
+                    controller.getClientModel()
                             .setModel(infos);
                 }
                 catch (Exception e)
