@@ -45,8 +45,8 @@ public class OpenOnuVersionInformationViewAction extends DefaultPopupMenuAction
         // one-element list holding the node's NE naming.
         ClientContext.getWindowManager()
                 .openAsDialog(onuVersionInformationController);
-        ((OnuVersionInformationView) onuVersionInformationController
-                .getClientView())
+        onuVersionInformationController
+                .getClientView()
                         .initData(SysUtils
                                 .newArrayList(new EqNaming[]{neNode
                                         .getNe()}));
