@@ -109,7 +109,7 @@ public class OnuCapabilityTabView extends AbstractValidateView<Object>{
 						// Every selection reloads that tab's data; the FEC view also runs a query.
 						if(tabbedPane.getSelectedIndex() == 0) {
 							onuFecCapabilityController.initData();
-							((OnuFecCapabilityView)onuFecCapabilityController.getClientView()).query();
+							onuFecCapabilityController.getClientView().query();
 						}else if(tabbedPane.getSelectedIndex() == 1) {
 							onuPortCapabilityController.initData();
 						}else if(tabbedPane.getSelectedIndex() == 2)
