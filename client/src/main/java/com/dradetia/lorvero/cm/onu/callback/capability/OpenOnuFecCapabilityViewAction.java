@@ -36,7 +36,7 @@ public class OpenOnuFecCapabilityViewAction extends DefaultPopupMenuAction {
         ClientContext.getWindowManager().openAsDialog(clientController);
         clientController.initData(neNode);
         // The page is found by its title, so this must equal what the FEC view's getTitle returns.
-        String title=((OnuFecCapabilityView)module.getDefaultClientController(OnuFecCapabilityView.class).getClientView()).getTitle();
+        String title=module.getDefaultClientController(OnuFecCapabilityView.class).getClientView().getTitle();
         clientController.getClientView().showViewByTitle(title);
 
     }
