@@ -37,7 +37,7 @@ public class OpenOnuPortAdvisingCapabilityViewAction extends DefaultPopupMenuAct
         clientController.initData(neNode);
         // The tab is chosen by matching this title, so it relies on the same localized string the
         // page's getTitle returns.
-        String title=((OnuPortAdvisingCapabilityView)module.getDefaultClientController(OnuPortAdvisingCapabilityView.class).getClientView()).getTitle();
+        String title=module.getDefaultClientController(OnuPortAdvisingCapabilityView.class).getClientView().getTitle();
         clientController.getClientView().showViewByTitle(title);
 
     }
