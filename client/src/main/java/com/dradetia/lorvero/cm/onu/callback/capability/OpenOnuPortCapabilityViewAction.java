@@ -37,7 +37,7 @@ public class OpenOnuPortCapabilityViewAction extends DefaultPopupMenuAction {
         clientController.initData(neNode);
         // The page is selected by title, so this must equal what the port capability view's
         // getTitle returns.
-        String title=((OnuPortCapabilityView)module.getDefaultClientController(OnuPortCapabilityView.class).getClientView()).getTitle();
+        String title=module.getDefaultClientController(OnuPortCapabilityView.class).getClientView().getTitle();
         clientController.getClientView().showViewByTitle(title);
 
     }
