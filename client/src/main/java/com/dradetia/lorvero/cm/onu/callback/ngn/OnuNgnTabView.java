@@ -139,7 +139,7 @@ public class OnuNgnTabView extends AbstractValidateView<Object> {
                         int selectedIndex = tabbedPane.getSelectedIndex();
                         if(selectedIndex == 0) {
                             onuNgnStatisticController.initData();
-                            ((OnuNgnStatisticView)onuNgnStatisticController.getClientView()).query();
+                            onuNgnStatisticController.getClientView().query();
                             
                         }
                         else if(selectedIndex == 1) {
@@ -147,19 +147,19 @@ public class OnuNgnTabView extends AbstractValidateView<Object> {
                         }
                         else if(selectedIndex == 2) {
                             onuNgnResourceStateController.initData();
-                            ((OnuNgnResourceStateView)onuNgnResourceStateController.getClientView()).query();
+                            onuNgnResourceStateController.getClientView().query();
                         }
                         else if(selectedIndex == 3) {
                             onuNgnRtpResourceController.initData();
-                            ((OnuNgnRtpResourceView)onuNgnRtpResourceController.getClientView()).query();
+                            onuNgnRtpResourceController.getClientView().query();
                         }
                         else if(selectedIndex == 4) {
                             onuIadDhcpIPController.initData();
-                            ((OnuIadDhcpTabView)onuIadDhcpIPController.getClientView()).query();
+                            onuIadDhcpIPController.getClientView().query();
                         }
                         else if(selectedIndex == 5) {
                             onuMgcRegServerController.initData();
-                            ((OnuMgcRegServerStatusTabView)onuMgcRegServerController.getClientView()).query();
+                            onuMgcRegServerController.getClientView().query();
                         }
                     }
                 });
