@@ -32,7 +32,7 @@ public class OpenPotsInlineViewAction extends DefaultPopupMenuAction {
         // Selecting it fires the tab listener, which reloads that tab again.
         ClientContext.getWindowManager().openAsDialog(controller);
         controller.initData(neNode);
-        String title = ((OnuPotsInlineView) module.getDefaultClientController(OnuPotsInlineView.class).getClientView()).getTitle();
+        String title = module.getDefaultClientController(OnuPotsInlineView.class).getClientView().getTitle();
         controller.getClientView().showViewByTitle(title);
     }
 
