@@ -32,7 +32,7 @@ public class OpenPotsOutlineViewAction extends DefaultPopupMenuAction {
         // title.
         ClientContext.getWindowManager().openAsDialog(controller);
         controller.initData(neNode);
-        String title = ((OnuPotsOutlineView) module.getDefaultClientController(OnuPotsOutlineView.class).getClientView()).getTitle();
+        String title = module.getDefaultClientController(OnuPotsOutlineView.class).getClientView().getTitle();
         controller.getClientView().showViewByTitle(title);
     }
 
