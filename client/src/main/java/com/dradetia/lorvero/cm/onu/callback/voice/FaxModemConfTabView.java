@@ -165,7 +165,7 @@ public class FaxModemConfTabView extends AbstractValidateView<FaxModemConf> {
 			@Override
 			public void done() {
 				try {
-					List<FaxModemConf> voiceBasicInfo = (List<FaxModemConf>) get();
+					List<FaxModemConf> voiceBasicInfo = get();
 					// Null keeps the old rows. Any non-null list, even an empty one, replaces them
 					// all.
 					if(voiceBasicInfo != null) {
