@@ -164,7 +164,7 @@ public class H248ProtocolConfTabView extends AbstractValidateView<H248ProtocolCo
 			@Override
 			public void done() {
 				try {
-					H248ProtocolConfig voiceBasicInfo = (H248ProtocolConfig) get();
+					H248ProtocolConfig voiceBasicInfo = get();
 					// A non-null answer replaces every row with that single object. Null keeps the
 					// old rows.
 					if(voiceBasicInfo != null) {
