@@ -154,7 +154,7 @@ public class H248UserTidTabView extends AbstractValidateView<H248UserTidConf> {
 			@Override
 			public void done() {
 				try {
-					List<H248UserTidConf> voiceBasicInfo = (List<H248UserTidConf>) get();
+					List<H248UserTidConf> voiceBasicInfo = get();
 					// Any non-null list replaces all rows, so an empty answer clears the table.
 					if(voiceBasicInfo != null) {
 						table.getTableModel().clearRawData();
