@@ -160,7 +160,7 @@ public class NgnUserPortStatusTabView extends AbstractValidateView<NgnUserPortSt
 			@Override
 			public void done() {
 				try {
-					List<NgnUserPortStatus> voiceBasicInfo = (List<NgnUserPortStatus>) get();
+					List<NgnUserPortStatus> voiceBasicInfo = get();
 					// Null keeps the old rows. Any non-null list, even an empty one, replaces
 					// them.
 					if(voiceBasicInfo != null) {
