@@ -44,7 +44,7 @@ public class OpenFaxModemConfAction extends DefaultPopupMenuAction {
 		// 初始化数据
 		controller.initData(neNode);
 		// 显示传真配置页面。
-		String title = ((FaxModemConfTabView) module.getDefaultClientController(FaxModemConfTabView.class).getClientView()).getTitle();
+		String title = module.getDefaultClientController(FaxModemConfTabView.class).getClientView().getTitle();
 		// The tab is switched last, after the dialog is open and initData has received the node.
 		controller.getClientView().showViewByTitle(title);
 	}
