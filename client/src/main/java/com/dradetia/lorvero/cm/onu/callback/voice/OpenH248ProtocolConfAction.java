@@ -44,7 +44,7 @@ public class OpenH248ProtocolConfAction extends DefaultPopupMenuAction {
 		// 初始化数据
 		controller.initData(neNode);
 		// 显示H248协议配置页面。
-		String title = ((H248ProtocolConfTabView) module.getDefaultClientController(H248ProtocolConfTabView.class).getClientView()).getTitle();
+		String title = module.getDefaultClientController(H248ProtocolConfTabView.class).getClientView().getTitle();
 		// The tab is switched last, after the dialog is open and initData has received the node.
 		controller.getClientView().showViewByTitle(title);
 	}
