@@ -45,7 +45,7 @@ public class OpenH248UserTidAction extends DefaultPopupMenuAction {
 		// 初始化数据
 		controller.initData(neNode);
 		// 显示H248用户终端数据页面。
-		String title = ((H248UserTidTabView) module.getDefaultClientController(H248UserTidTabView.class).getClientView()).getTitle();
+		String title = module.getDefaultClientController(H248UserTidTabView.class).getClientView().getTitle();
 		// The tab is switched last, after the dialog is open and initData has received the node.
 		controller.getClientView().showViewByTitle(title);
 	}
