@@ -46,7 +46,7 @@ public class OpenNgnUserPortStatusAction extends DefaultPopupMenuAction {
 		controller.initData(neNode);
 
 		// 显示NGN用户端口状态页面。
-		String title = ((NgnUserPortStatusTabView) module.getDefaultClientController(NgnUserPortStatusTabView.class).getClientView()).getTitle();
+		String title = module.getDefaultClientController(NgnUserPortStatusTabView.class).getClientView().getTitle();
 		// The tab is switched last, after the dialog is open and initData has received the node.
 		controller.getClientView().showViewByTitle(title);
 	}
