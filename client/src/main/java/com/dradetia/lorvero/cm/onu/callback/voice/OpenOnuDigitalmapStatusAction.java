@@ -45,7 +45,7 @@ public class OpenOnuDigitalmapStatusAction extends DefaultPopupMenuAction {
         controller.initData(neNode);
 
         // 显示数图状态标签页
-        String title = ((OnuDigitalmapStatusView) module.getDefaultClientController(OnuDigitalmapStatusView.class).getClientView()).getTitle();
+        String title = module.getDefaultClientController(OnuDigitalmapStatusView.class).getClientView().getTitle();
         // The title comes from OnuDigitalmapStatusView, which reads the
         // OnuDigitalmapStatusView.title resource. The tab is matched by that text and switched
         // only after the dialog is open and initData has received the node.
