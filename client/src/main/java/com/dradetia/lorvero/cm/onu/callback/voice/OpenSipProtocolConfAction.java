@@ -45,7 +45,7 @@ public class OpenSipProtocolConfAction extends DefaultPopupMenuAction {
 		// 初始化数据
 		controller.initData(neNode);
 		// 显示SIP协议配置页面。
-		String title = ((SipProtocolConfTabView) module.getDefaultClientController(SipProtocolConfTabView.class).getClientView()).getTitle();
+		String title = module.getDefaultClientController(SipProtocolConfTabView.class).getClientView().getTitle();
 		// The tab is switched last, after the dialog is open and initData has received the node.
 		controller.getClientView().showViewByTitle(title);
 	}
