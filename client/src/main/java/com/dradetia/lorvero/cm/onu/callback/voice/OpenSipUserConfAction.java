@@ -44,7 +44,7 @@ public class OpenSipUserConfAction extends DefaultPopupMenuAction {
 		// 初始化数据
 		controller.initData(neNode);
 		// 显示SIP用户配置页面。
-		String title = ((SipUserConfTabView) module.getDefaultClientController(SipUserConfTabView.class).getClientView()).getTitle();
+		String title = module.getDefaultClientController(SipUserConfTabView.class).getClientView().getTitle();
 		// The tab is switched last, after the dialog is open and initData has received the node.
 		controller.getClientView().showViewByTitle(title);
 	}
