@@ -46,7 +46,7 @@ public class OpenVoiceBasicInfoAction extends DefaultPopupMenuAction {
         controller.initData(neNode);
 
         // 显示语音基本信息标签页
-        String title = ((VoiceBasicInfoView) module.getDefaultClientController(VoiceBasicInfoView.class).getClientView()).getTitle();
+        String title = module.getDefaultClientController(VoiceBasicInfoView.class).getClientView().getTitle();
         // The tab is switched last, after the dialog is open and initData has received the node.
         controller.getClientView().showViewByTitle(title);
     }
