@@ -45,7 +45,7 @@ public class OpenVoiceIpStatusAction extends DefaultPopupMenuAction {
 		// 初始化数据
 		controller.initData(neNode);
 		// 显示话音IP状况页面。
-		String title = ((VoiceIpStatusTabView) module.getDefaultClientController(VoiceIpStatusTabView.class).getClientView()).getTitle();
+		String title = module.getDefaultClientController(VoiceIpStatusTabView.class).getClientView().getTitle();
 		// The tab is switched last, after the dialog is open and initData has received the node.
 		controller.getClientView().showViewByTitle(title);
 	}
