@@ -136,25 +136,25 @@ public class VoiceTabView extends AbstractValidateView<Object> {
                         int selectedIndex = tabbedPane.getSelectedIndex();
                         if(selectedIndex == 0){
                             voiceBasicInfoController.initData();
-                            ((VoiceBasicInfoView)voiceBasicInfoController.getClientView()).query();
+                            voiceBasicInfoController.getClientView().query();
                         }else if(selectedIndex == 1){
                             voiceIpStatusController.initData();
-                            ((VoiceIpStatusTabView)voiceIpStatusController.getClientView()).query();
+                            voiceIpStatusController.getClientView().query();
                         }else if(selectedIndex == 2){
                             sipProtocolConfController.initData();
-                            ((SipProtocolConfTabView)sipProtocolConfController.getClientView()).query();
+                            sipProtocolConfController.getClientView().query();
                         }else if(selectedIndex == 3){
                             h248ProtocolConfController.initData();
-                            ((H248ProtocolConfTabView)h248ProtocolConfController.getClientView()).query();
+                            h248ProtocolConfController.getClientView().query();
                         }else if(selectedIndex == 4){
                             faxModemConfController.initData();
-                            ((FaxModemConfTabView)faxModemConfController.getClientView()).query();
+                            faxModemConfController.getClientView().query();
                         }else if(selectedIndex == 5){
                             h248UserTidConfController.initData();
-                            ((H248UserTidTabView)h248UserTidConfController.getClientView()).query();
+                            h248UserTidConfController.getClientView().query();
                         }else if(selectedIndex == 6){
                             sipUserConfController.initData();
-                            ((SipUserConfTabView)sipUserConfController.getClientView()).query();
+                            sipUserConfController.getClientView().query();
                         }
                     }
                 });
