@@ -36,7 +36,7 @@ public class OnuLanPortInfoModel extends AbstractTabModel<Bo> {
 			try {
 				// The port is fetched again through the facade by its naming instead of reusing
 				// the object held by the node.
-				EthernetPort onuPortFromNetwork = (EthernetPort) eqmFacade.getPort(deviceName, EthernetPort.class);
+				EthernetPort onuPortFromNetwork = eqmFacade.getPort(deviceName, EthernetPort.class);
 				
 				setChanged();
 				notifyObservers(onuPortFromNetwork);
