@@ -40,7 +40,7 @@ public class OpenSlotOnuOpticalModuleAction extends DefaultPopupMenuAction {
         // This is wrapped in a one-element list because the model holds EqNaming lists. The view
         // turns the list into an array for the equipment tree.
         EqNaming oltNaming = node.getDeviceName();
-        ((SlotOnuOpticalModuleModel)onuOpticalStatisticSwitchController.getClientModel()).setModel(Arrays.asList(oltNaming));
+        onuOpticalStatisticSwitchController.getClientModel().setModel(Arrays.asList(oltNaming));
     }
 
 }
