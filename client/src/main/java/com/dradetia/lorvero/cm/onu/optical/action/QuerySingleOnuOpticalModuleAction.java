@@ -60,7 +60,7 @@ public class QuerySingleOnuOpticalModuleAction extends DefaultPopupMenuAction {
                         waitingDialog.closeWaitingDialog();
                         DialogUtils.showInfoDialog(window, "QuerySingleOnuOpticalModuleAction.warn");
                     } else {
-                        ((QuerySingleOnuOpticalModuleModel)controller.getClientModel()).setModel(infos);
+                        controller.getClientModel().setModel(infos);
                     }
                 } catch (Exception e) {
                     // get() wraps a failure from doInBackground in an exception that is shown
