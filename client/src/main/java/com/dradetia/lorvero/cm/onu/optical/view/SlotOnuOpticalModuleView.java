@@ -73,7 +73,7 @@ public class SlotOnuOpticalModuleView extends AbstractValidateView<EqNaming> {
                         final CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
                         // The controller is used here only to find the window that parents the
                         // dialogs below.
-                        final TopoClientModule topoModule = (TopoClientModule)ClientContext.getModuleManager()
+                        final TopoClientModule topoModule = ClientContext.getModuleManager()
                                 .getModule(TopoClientModule.class);
                         final SlotOnuOpticalModuleController controller = topoModule.getController(SlotOnuOpticalModuleModel.class,
                                 SlotOnuOpticalModuleView.class, SlotOnuOpticalModuleController.class);
@@ -214,7 +214,7 @@ public class SlotOnuOpticalModuleView extends AbstractValidateView<EqNaming> {
      */
     @Override
     protected void initializeData(List<EqNaming> neNamings) {
-        physicalEqmViewTree.initData(true, (EqNaming[])neNamings.toArray(new EqNaming[0]));
+        physicalEqmViewTree.initData(true, neNamings.toArray(new EqNaming[0]));
     }
 
     /**
