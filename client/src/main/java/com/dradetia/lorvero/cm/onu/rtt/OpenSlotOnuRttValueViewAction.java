@@ -27,9 +27,9 @@ public class OpenSlotOnuRttValueViewAction extends DefaultPopupMenuAction {
 		CmClientModule cmClientModule = (CmClientModule) ClientContext.getModuleManager().getModule("cm");
 
 		SlotOnuRttValueController slotOnuRttValueController=cmClientModule.getController(
-				(Class<SlotOnuRttValueModel>)SlotOnuRttValueModel.class, 
-				(Class<SlotOnuRttValueView>) SlotOnuRttValueView.class, 
-				(Class<SlotOnuRttValueController>)SlotOnuRttValueController.class
+				SlotOnuRttValueModel.class, 
+				SlotOnuRttValueView.class, 
+				SlotOnuRttValueController.class
 				);
 		// The frame is opened before its model is filled, so the view is shown first and its data
 		// is set afterwards.
@@ -41,7 +41,7 @@ public class OpenSlotOnuRttValueViewAction extends DefaultPopupMenuAction {
 		// The OLT naming is wrapped in a one-element list, which becomes the model data.
 		EqNaming oltNaming = node.getDeviceName();
 		//初始化数据
-		( (SlotOnuRttValueModel)slotOnuRttValueController.getClientModel()).setModel(Arrays.asList(oltNaming));
+		slotOnuRttValueController.getClientModel().setModel(Arrays.asList(oltNaming));
 
 	}
 
