@@ -59,11 +59,11 @@ public class SlotOnuRttValueView extends AbstractValidateView<EqNaming> {
 					if (element instanceof Card) {
 						final com.dradetia.lorvero.framework.bo.eqm.Card ponCard = (com.dradetia.lorvero.framework.bo.eqm.Card) element
 								.getUserObject();
-						final CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+						final CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 						SlotOnuRttValueController controller =module.getController(
-								(Class<SlotOnuRttValueModel>)SlotOnuRttValueModel.class, 
-								(Class<SlotOnuRttValueView>) SlotOnuRttValueView.class, 
-								(Class<SlotOnuRttValueController>)SlotOnuRttValueController.class
+								SlotOnuRttValueModel.class, 
+								SlotOnuRttValueView.class, 
+								SlotOnuRttValueController.class
 								);
 						// The controller's window is the parent for the info, waiting and error
 						// dialogs below.
@@ -152,7 +152,7 @@ public class SlotOnuRttValueView extends AbstractValidateView<EqNaming> {
 		onus = new DradetiaTTable<Onu>(new String[] { "deviceName","authDistance" },
 				Onu.class);
 		onus.getTableModel().sortColumn("deviceName", 1);
-		TTableColumn typeColumn= (TTableColumn)onus.getTableModel().getColumnByName("deviceName");
+		TTableColumn typeColumn= onus.getTableModel().getColumnByName("deviceName");
 		typeColumn.setCellRenderer(new FullEqNamingRenderer());
 		onus.setTableBodyPopupMenuFactory(null);
 		JScrollPane pane = DradetiaSwingFactory.getScrollPane(onus);
