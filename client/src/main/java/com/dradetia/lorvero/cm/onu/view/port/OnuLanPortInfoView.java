@@ -107,7 +107,7 @@ public class OnuLanPortInfoView extends PortBasicInfoView {
 		List<Bo> collectData = super.collectData();
 		// The superclass list must hold at least one element, or get(0) throws. It is cleared in
 		// place, so it must be modifiable.
-		Bo bo = (Bo) collectData.get(0);
+		Bo bo = collectData.get(0);
 		collectData.clear();
 		// The returned list always holds exactly one EthernetPort built from the first entry.
 		collectData.add(collectTData(bo));
