@@ -43,7 +43,7 @@ public class SaveComIpConfigAction extends DradetiaAbstractAction {
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		final OnuComConfigController comController = module.getController(OnuComConfigModel.class, OnuComConfigView.class, OnuComConfigController.class);
 		ComIpConfigController controller = module.getController(ComIpConfigModel.class, ComIpConfigView.class, ComIpConfigController.class);
-		final List<ComIpConfig> dataList = ((ComIpConfigView) controller.getClientView()).collectData();
+		final List<ComIpConfig> dataList = controller.getClientView().collectData();
 		// With nothing collected, no dialog opens and no request is sent.
 		if (CollectionUtils.isEmpty(dataList)) {
 			return;
@@ -80,7 +80,7 @@ public class SaveComIpConfigAction extends DradetiaAbstractAction {
 				ComFacade comFacade = module.getComFacade();
 				// The NE and ONU naming come from the first row, so all rows are sent as one
 				// request to that NE.
-				ComIpConfig ipConfig = (ComIpConfig)dataList.get(0);
+				ComIpConfig ipConfig = dataList.get(0);
 				EqNaming ne = ipConfig.getNe();
 				comFacade.configComIpConfig(ne, dataList);
 				return comFacade.getComIpConfig(ne, ipConfig.getOnuNaming(), false);
@@ -90,7 +90,7 @@ public class SaveComIpConfigAction extends DradetiaAbstractAction {
 			protected void done() {
 				try {
 					List<ComIpConfig> datas = get();
-					((ComIpConfigView) controller.getClientView()).setTable(datas);
+					controller.getClientView().setTable(datas);
 				} catch (Exception e) {
 					DialogUtils.showErrorExpandDialog(window, e);
 				} finally {
