@@ -42,7 +42,7 @@ public class SaveComModuleConfigAction extends DradetiaAbstractAction {
 		ComModuleConfigController controller = module.getController(ComModuleConfigModel.class, ComModuleConfigView.class, ComModuleConfigController.class);
 		// This list is not checked for emptiness. An empty list makes get(0) throw in the
 		// background, and done shows that as an error.
-		final List<ComModuleConfig> dataList = ((ComModuleConfigView) controller.getClientView()).collectData();
+		final List<ComModuleConfig> dataList = controller.getClientView().collectData();
 
 		final Window window = comController.getClientView().getWindow();
 		final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
@@ -65,7 +65,7 @@ public class SaveComModuleConfigAction extends DradetiaAbstractAction {
 			protected void done() {
 				try {
 					List<ComModuleConfig> datas = get();
-					((ComModuleConfigView) controller.getClientView()).setTable(datas);
+					controller.getClientView().setTable(datas);
 				} catch (Exception e) {
 					DialogUtils.showErrorExpandDialog(window, e);
 				} finally {
