@@ -35,14 +35,14 @@ public class SaveComPortConfigAction extends DradetiaAbstractAction {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+        CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
         OnuComConfigController comController =
             module.getController(OnuComConfigModel.class, OnuComConfigView.class, OnuComConfigController.class);
         ComPortConfigController controller =
             module.getController(ComPortConfigModel.class, ComPortConfigView.class, ComPortConfigController.class);
         // Rows are read from the view on the event thread, before the worker starts, so the
         // background thread never touches Swing components.
-        List<ComPortConfig> dataList = ((ComPortConfigView) controller.getClientView()).collectData();
+        List<ComPortConfig> dataList = controller.getClientView().collectData();
         // The parent ONU serial window owns both the waiting dialog and any error dialog.
         final Window window = comController.getClientView().getWindow();
         WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
@@ -66,7 +66,7 @@ public class SaveComPortConfigAction extends DradetiaAbstractAction {
                     // get() rethrows a failure from either the write or the read-back, so the
                     // table is only replaced after both succeed.
                     List<ComPortConfig> datas = get();
-                    ((ComPortConfigView) controller.getClientView()).setTable(datas);
+                    controller.getClientView().setTable(datas);
                 } catch (Exception e) {
                     DialogUtils.showErrorExpandDialog(window, e);
                 } finally {
