@@ -37,12 +37,12 @@ public class SaveComVlanConfigAction extends DradetiaAbstractAction {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+        CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
         OnuComConfigController comController =
             module.getController(OnuComConfigModel.class, OnuComConfigView.class, OnuComConfigController.class);
         ComVlanConfigController controller =
             module.getController(ComVlanConfigModel.class, ComVlanConfigView.class, ComVlanConfigController.class);
-        List<ComVlanConfig> dataList = ((ComVlanConfigView) controller.getClientView()).collectData();
+        List<ComVlanConfig> dataList = controller.getClientView().collectData();
         // An empty or null list returns before any dialog is shown, and it keeps dataList.get(0)
         // below from failing.
         if (CollectionUtils.isEmpty(dataList)) {
@@ -70,7 +70,7 @@ public class SaveComVlanConfigAction extends DradetiaAbstractAction {
                     // A failure in either facade call comes out of get() here, and the old table
                     // contents stay as they were.
                     List<ComVlanConfig> datas = get();
-                    ((ComVlanConfigView) controller.getClientView()).setTable(datas);
+                    controller.getClientView().setTable(datas);
                 } catch (Exception e) {
                     DialogUtils.showErrorExpandDialog(window, e);
                 } finally {
