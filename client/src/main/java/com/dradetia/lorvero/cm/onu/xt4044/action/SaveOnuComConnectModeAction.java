@@ -37,14 +37,14 @@ public class SaveOnuComConnectModeAction extends DradetiaAbstractAction {
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+        CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
         OnuComConfigController comController =
             module.getController(OnuComConfigModel.class, OnuComConfigView.class, OnuComConfigController.class);
         OnuComConnectModeConfigController controller =
             module.getController(OnuComConnectModeConfigModel.class, OnuComConnectModeConfigView.class, OnuComConnectModeConfigController.class);
         // Collected on the event thread, before the worker starts, because the view is a Swing
         // component.
-        List<ConnectModeConfig> dataList = ((OnuComConnectModeConfigView) controller.getClientView()).collectData();
+        List<ConnectModeConfig> dataList = controller.getClientView().collectData();
         // Nothing is sent for an empty or null list, and no waiting dialog is opened.
         if (CollectionUtils.isEmpty(dataList)) {
             return;
@@ -70,7 +70,7 @@ public class SaveOnuComConnectModeAction extends DradetiaAbstractAction {
                     // Errors from the set or get call reach the error dialog through get(), and
                     // the view is left unchanged.
                     List<ConnectModeConfig> datas = get();
-                    ((OnuComConnectModeConfigView) controller.getClientView()).setConnectModeConfigs(datas);
+                    controller.getClientView().setConnectModeConfigs(datas);
                 } catch (Exception e) {
                     DialogUtils.showErrorExpandDialog(window, e);
                 } finally {
