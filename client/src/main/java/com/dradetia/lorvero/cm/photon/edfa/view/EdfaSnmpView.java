@@ -333,7 +333,7 @@ public class EdfaSnmpView extends AbstractTabView<Bo> {
 			// The reset value is used directly as the combo index, so the order of the Enable
 			// items must match the device's reset codes. getSnmpAgentInfo stores the index back
 			// unchanged.
-			agentResetField.setSelectedIndex((int) oldSnmpInfo.getAgentReset());
+			agentResetField.setSelectedIndex(oldSnmpInfo.getAgentReset());
 			agentMaxTrapsField.setText(oldSnmpInfo.getAgentMaxTraps() + "");
 			minIntervalField.setText(oldSnmpInfo.getAgentTrapMinInterval() + "");
 			maxIntervalField.setText(oldSnmpInfo.getAgentTrapMaxInterval() + "");
