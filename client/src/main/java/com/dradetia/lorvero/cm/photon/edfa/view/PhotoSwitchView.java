@@ -283,7 +283,7 @@ public class PhotoSwitchView extends AbstractValidateView<Bo> {
 		globalAgentInfo oldGlobalInfo = module.getOtherDeviceFacade().getGlobalAgentInfo(oltNe, info);
 		oldPhotoSwitchInfo = oldGlobalInfo.getPhotoSwitchInfo();
 		if (oldGlobalInfo.getCommonDeviceInfo()!=null){
-			oldDeviceInfo = (CommDeviceInfos) oldGlobalInfo.getCommonDeviceInfo().get(0);
+			oldDeviceInfo = oldGlobalInfo.getCommonDeviceInfo().get(0);
 		}
 	}
 
