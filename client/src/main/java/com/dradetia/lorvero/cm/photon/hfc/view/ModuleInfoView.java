@@ -84,7 +84,7 @@ public class ModuleInfoView extends AbstractValidateView<Bo> {
 	private JButton saveButton;
 	private JButton applyButton;
 	//================================================================================
-	private CmClientModule	module					= (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+	private CmClientModule	module					= ClientContext.getModuleManager().getModule(CmClientModule.class);
 	private List<OAPumpInfo> oldOaPumpInfos = null;
 	private OAUnitInfo oldInfo = null;
 	private boolean isPump;
@@ -373,7 +373,7 @@ public class ModuleInfoView extends AbstractValidateView<Bo> {
 			inputOptPwrField.setText(input);
 			// Device mode 1..3 maps to box index 0..2; mode 0 gives -1, which clears the
 			// selection.
-			moduleField.setSelectedIndex((int) oldInfo.getOaModule() - 1);
+			moduleField.setSelectedIndex(oldInfo.getOaModule() - 1);
 			// Shown raw in 0.1 dBm units, matching the "(0.1dBm)" label and the value save sends
 			// back.
 			optAdjInAPCField.setText(oldInfo.getOaOptAdjInAPC()+"");
