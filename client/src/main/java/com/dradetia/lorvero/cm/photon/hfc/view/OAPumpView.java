@@ -349,7 +349,7 @@ public class OAPumpView extends AbstractValidateView<Bo> {
 		if (oldInfo != null) {
 			oldOaPumpInfos = oldGlobalInfo.getOaPumpInfos();
 			if (oldGlobalInfo.getCommonDeviceInfo() != null) {
-				oldDeviceInfo = (CommDeviceInfos) oldGlobalInfo.getCommonDeviceInfo().get(0);
+				oldDeviceInfo = oldGlobalInfo.getCommonDeviceInfo().get(0);
 			}
 		}
 	}
