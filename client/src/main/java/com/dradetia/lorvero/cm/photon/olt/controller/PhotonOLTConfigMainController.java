@@ -32,7 +32,7 @@ public class PhotonOLTConfigMainController extends
 	@SuppressWarnings("unchecked")
 	public AbstractTabController<?, ?, ?> getCurrentNodeController(String nodeKey) {
 		// The cast assumes this controller's model is a PhotonOLTConfigMainModel.
-		List<AbstractTabController<?, ?, ?>> list = ((PhotonOLTConfigMainModel) (getClientModel())).getTabMap().get(
+		List<AbstractTabController<?, ?, ?>> list = getClientModel().getTabMap().get(
 				nodeKey);
 		if (CollectionUtils.isEmpty(list)) {
 			return null;
