@@ -349,7 +349,7 @@ public class VlanTableView extends AbstractTabView<Bo>{
 					// vlanTbleView on the next line.
 					controller.initData(this);
 					controller.getClientView().setVlanTableViewInstance(vlanTbleView);
-					((VlanTableItemView) (controller.getClientView())).setSelectVlanDatas(newinfos);
+					controller.getClientView().setSelectVlanDatas(newinfos);
 				}
 			}
 		});
