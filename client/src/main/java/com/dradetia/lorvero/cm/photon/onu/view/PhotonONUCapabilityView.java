@@ -36,7 +36,7 @@ public class PhotonONUCapabilityView extends AbstractTabView<OnuCapabilityInform
 	 * Resolved once, when the view is constructed, so the module manager must already hold
 	 * CmClientModule by then.
 	 */
-	private CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+	private CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 	private OnuCapabilityInformation oldInfo;
 	private JTextField onuId;
 	private JTextField onuType;
