@@ -165,7 +165,7 @@ public class CmUtils {
 				EqmFacade eqmFacade = ClientContext.getModuleManager().getModule(CmClientModule.class).getEqmFacade();
 				// Takes the first ONU found under the node's name; an empty result makes get(0)
 				// throw.
-				index = ((Onu)eqmFacade.getOnusByTarget(deviceName, true).get(0)).getOnuIndex();
+				index = eqmFacade.getOnusByTarget(deviceName, true).get(0).getOnuIndex();
 			}
 		}
 		return index;
@@ -242,7 +242,7 @@ public class CmUtils {
 	 */
 	public static Integer[] getOnuIndexByOnuEqNaming(EqNaming ne){
 		EqmClientModule eqmClientModule = ClientContext.getModuleManager().getModule(EqmClientModule.class);
-		Onu eqBo = (Onu) (Object) eqmClientModule.getEqmFacade().getEqBo(ne, Onu.class);
+		Onu eqBo = eqmClientModule.getEqmFacade().getEqBo(ne, Onu.class);
 		// Null, not an empty array, when no ONU exists under this naming.
 		if(eqBo == null){
 			return null;
