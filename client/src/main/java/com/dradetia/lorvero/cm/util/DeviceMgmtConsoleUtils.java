@@ -125,7 +125,7 @@ public class DeviceMgmtConsoleUtils {
             if (curNode instanceof CardView) {
                 return true;
             }
-            Object userObject = ((Node) curNode).getUserObject();
+            Object userObject = curNode.getUserObject();
             if (userObject instanceof BaseCard) {
                 return true;
             }
@@ -143,7 +143,7 @@ public class DeviceMgmtConsoleUtils {
             if (curNode instanceof PortView) {
                 return true;
             }
-            Object userObject = ((Node) curNode).getUserObject();
+            Object userObject = curNode.getUserObject();
             if (userObject instanceof Port) {
                 return true;
             }
@@ -191,7 +191,7 @@ public class DeviceMgmtConsoleUtils {
 			protected Void doInBackground() throws Exception {
 				sfuOnuController.initData(objects);
 		        // load data and select node and tab off the EDT; the frame is opened in done()
-		        TDataBox box = ((OnuMainView) sfuOnuController.getClientView()).getNavigationTree()
+		        TDataBox box = sfuOnuController.getClientView().getNavigationTree()
 		                .getDataBox();
 		        selectNodeInTree(box, onuEqNamingId);
 		        sfuOnuController.showTabByTitle(title);
@@ -273,7 +273,7 @@ public class DeviceMgmtConsoleUtils {
 			protected Void doInBackground() throws Exception {
 				controller.initData(objects);
 		        // load data and select node and tab off the EDT; the frame is opened in done()
-		        TDataBox box = ((V1600D4MainView) controller.getClientView()).getNavigationTree().getDataBox();
+		        TDataBox box = controller.getClientView().getNavigationTree().getDataBox();
 		        selectNodeInTree(box, oltEqNamingId);
 		        controller.showTabByTitle(title);
 		        controller.setSortComparetor(new CmTreeSortComparator());
@@ -340,7 +340,7 @@ public class DeviceMgmtConsoleUtils {
 			protected Void doInBackground() throws Exception {
 				controller.initData(objects);
 		        // load data and select node and tab off the EDT; the frame is opened in done()
-		        TDataBox box = ((PhotonMainView) controller.getClientView()).getNavigationTree().getDataBox();
+		        TDataBox box = controller.getClientView().getNavigationTree().getDataBox();
 		        selectNodeInTree(box, oltEqNamingId);
 		        controller.showTabByTitle(title);
 		        controller.setSortComparetor(new CmTreeSortComparator());
