@@ -153,8 +153,7 @@ public class QinqView extends AbstractValidateView<QinqProfile> {
 	public List<QinqProfile> collectData() {
 
 		 // Returns whatever the table currently holds, including rows added but not yet saved.
-		 List<QinqProfile> profiles = table.getAllDatas();
-		 return profiles;
+		 return table.getAllDatas();
 	}
 
 	@Override
