@@ -67,8 +67,7 @@ public class PonIsolateView extends AbstractValidateView<PonProperty>{
 	@Override
 	public List<PonProperty> collectData() {
 		// Returns every table row, with the user's edits included.
-		List<PonProperty> allDatas = table.getAllDatas();
-		return allDatas;
+		return table.getAllDatas();
 	}
 
 	@Override
