@@ -49,8 +49,7 @@ public class I18nRenderer extends DradetiaTableCellRenderer {
 	@Override
 	public String getRenderVaule(Object value) {
 		String cellValue = getCellValue(value);
-		String cnVal = ClientContext.getString(cellValue);
-		return cnVal;
+		return ClientContext.getString(cellValue);
 	}
 
 	public String getCellValue(Object value) {
