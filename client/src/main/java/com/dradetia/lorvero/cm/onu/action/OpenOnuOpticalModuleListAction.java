@@ -79,8 +79,7 @@ public class OpenOnuOpticalModuleListAction extends DefaultPopupMenuAction
                 EqNaming cardNaming = ponCard.getDeviceName();
                 // The module data is queried by the card's NE together with the card naming, off
                 // the event dispatch thread.
-                List<OnuOpticalModuleInfo> infos = cmFacade.getOnuOpticalModuleInfos(cardNaming.getNe(), cardNaming);
-                return infos;
+                return cmFacade.getOnuOpticalModuleInfos(cardNaming.getNe(), cardNaming);
             }
 
             @Override
