@@ -87,8 +87,7 @@ public class OnuAuthPropertyView extends AbstractTabView<OnuAuthProperty> {
      * 返回表格中的所有数据
      */
     public List<OnuAuthProperty> collectData() {
-        List<OnuAuthProperty> allDatas = table.getAllDatas();
-        return allDatas;
+        return table.getAllDatas();
     }
 
 
