@@ -213,8 +213,7 @@ public class OnuFecCapabilityView extends AbstractValidateView<OnuFecCapability>
 
                 // This sends the key built in initializeData, not the table row, so a null key
                 // from a missing node still reaches the facade.
-                OnuFecCapability onuFecCapability = module.getVoipFacade().getOnuFecCapability(OnuFecCapabilityView.this.onuFecCapability);
-                return onuFecCapability;
+                return module.getVoipFacade().getOnuFecCapability(OnuFecCapabilityView.this.onuFecCapability);
             }
 
             @Override
