@@ -166,8 +166,7 @@ public class OnuPortAdvisingCapabilityView extends AbstractValidateView<OnuPortC
                     return null;
                 }
                 // Passing true here is the only difference from OnuPortCapabilityView's query.
-                OnuPortCapability onuPortCapability = module.getVoipFacade().getOnuPortCapability(collectData.get(0), true);
-                return onuPortCapability;
+                return module.getVoipFacade().getOnuPortCapability(collectData.get(0), true);
             }
 
             @Override
