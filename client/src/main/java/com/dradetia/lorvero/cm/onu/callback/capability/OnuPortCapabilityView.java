@@ -165,8 +165,7 @@ public class OnuPortCapabilityView extends AbstractValidateView<OnuPortCapabilit
                 }
                 // Passing false here is the only difference from OnuPortAdvisingCapabilityView's
                 // query.
-                OnuPortCapability onuPortCapability = module.getVoipFacade().getOnuPortCapability(collectData.get(0), false);
-                return onuPortCapability;
+                return module.getVoipFacade().getOnuPortCapability(collectData.get(0), false);
             }
 
             @Override
