@@ -51,8 +51,7 @@ public class OnuMgConfigurationReportView extends AbstractValidateView<Object> {
 					@Override
 					protected List<OnuMgConfigurationReport> doInBackground() throws Exception {					
 						CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
-						List<OnuMgConfigurationReport> onuMgConfigurationReports = module.getVoipFacade().getOnuMgConfigurationReports(onuParam);
-						return onuMgConfigurationReports;
+						return module.getVoipFacade().getOnuMgConfigurationReports(onuParam);
 					}
 					@Override
 					public void done(){
