@@ -200,8 +200,7 @@ public class OnuNgnRtpResourceView extends
                     return null;
                 }
                 // Only the first row is sent as the query key.
-                OnuNgnRtpResource onuNgnRtpResource = module.getVoipFacade().getOnuNgnRtpResource(collectData.get(0));
-                return onuNgnRtpResource;
+                return module.getVoipFacade().getOnuNgnRtpResource(collectData.get(0));
             }
 
             @Override
