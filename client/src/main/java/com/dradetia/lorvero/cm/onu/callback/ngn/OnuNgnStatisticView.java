@@ -172,8 +172,7 @@ public class OnuNgnStatisticView extends
                 if(CollectionUtils.isEmpty(collectData)) {
                     return null;
                 }
-                OnuNgnStatistic onuNgnStatistic = module.getVoipFacade().getOnuNgnStatistic(collectData.get(0));
-                return onuNgnStatistic;
+                return module.getVoipFacade().getOnuNgnStatistic(collectData.get(0));
             }
 
             @Override
