@@ -97,8 +97,7 @@ public class OnuNgnUserPortStatusView extends
 						// This runs on the SwingWorker thread, so the remote query does not block
 						// the event dispatch thread.
 						CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
-						List<OnuNgnUserPortStatus> onuNgnUserPortStatus = module.getVoipFacade().getOnuNgnUserPortStatus(onuParam);
-						return onuNgnUserPortStatus;
+						return module.getVoipFacade().getOnuNgnUserPortStatus(onuParam);
 					}
 
 					@Override
