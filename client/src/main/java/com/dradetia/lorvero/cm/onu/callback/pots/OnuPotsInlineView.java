@@ -206,8 +206,7 @@ public class OnuPotsInlineView extends AbstractValidateView<OnuPotsInline> {
 				if (CollectionUtils.isEmpty(collectData)) {
 					return null;
 				}
-				OnuPotsInline onuPotsInline = module.getVoipFacade().getOnuPotsInline(collectData.get(0));
-				return onuPotsInline;
+				return module.getVoipFacade().getOnuPotsInline(collectData.get(0));
 			}
 
 			@Override
