@@ -230,8 +230,7 @@ public class OnuPotsOutlineView extends AbstractValidateView<OnuPotsOutline> {
                 List<OnuPotsOutline> collectData = collectData();
                 // With no rows the result is null, and done leaves the table untouched.
                 if (CollectionUtils.isEmpty(collectData)) return null;
-                OnuPotsOutline onuPotsOutline = module.getVoipFacade().getOnuPotsOutline(collectData.get(0));
-                return onuPotsOutline;
+                return module.getVoipFacade().getOnuPotsOutline(collectData.get(0));
             }
 
             @Override
