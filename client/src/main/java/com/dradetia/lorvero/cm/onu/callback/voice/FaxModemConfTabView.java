@@ -158,8 +158,7 @@ public class FaxModemConfTabView extends AbstractValidateView<FaxModemConf> {
 				if(CollectionUtils.isEmpty(collectData)) {
 					return null;
 				}
-				List<FaxModemConf> voiceBasicInfo = module.getVoipFacade().getFaxModemConf(collectData);
-				return voiceBasicInfo;
+				return module.getVoipFacade().getFaxModemConf(collectData);
 			}
 			
 			@Override
