@@ -153,8 +153,7 @@ public class NgnUserPortStatusTabView extends AbstractValidateView<NgnUserPortSt
 					// An empty table sends no request. Null keeps the current rows.
 					return null;
 				}
-				List<NgnUserPortStatus> voiceBasicInfo = module.getVoipFacade().getNgnUserPortStatus(collectData);
-				return voiceBasicInfo;
+				return module.getVoipFacade().getNgnUserPortStatus(collectData);
 			}
 			
 			@Override
