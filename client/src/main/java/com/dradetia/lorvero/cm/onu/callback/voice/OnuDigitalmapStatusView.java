@@ -163,8 +163,7 @@ public class OnuDigitalmapStatusView extends AbstractValidateView<OnuDigitalmapS
                 if (CollectionUtils.isEmpty(collectData)) {
                     return null;
                 }
-                OnuDigitalmapStatus voiceBasicInfo = module.getVoipFacade().getOnuDigitalmapStatus(collectData.get(0));
-                return voiceBasicInfo;
+                return module.getVoipFacade().getOnuDigitalmapStatus(collectData.get(0));
             }
 
             @Override
