@@ -157,8 +157,7 @@ public class SipProtocolConfTabView extends AbstractValidateView<SipProtocolConf
 					return null;
 				// Only the first row is sent. Its reply replaces the table, so the next refresh
 				// sends that reply as its key.
-				SipProtocolConfig voiceBasicInfo = module.getVoipFacade().getSipProtocolConfig(collectData.get(0));
-				return voiceBasicInfo;
+				return module.getVoipFacade().getSipProtocolConfig(collectData.get(0));
 			}
 
 			@Override
