@@ -147,8 +147,7 @@ public class SipUserConfTabView extends AbstractValidateView<SipUserConf> {
 					return null;
 				// Every row goes to the facade. After a refresh those rows are the reply's, and
 				// they become the keys for the next query.
-				List<SipUserConf> voiceBasicInfo = module.getVoipFacade().getSipUserConf(collectData);
-				return voiceBasicInfo;
+				return module.getVoipFacade().getSipUserConf(collectData);
 			}
 
 			@Override
