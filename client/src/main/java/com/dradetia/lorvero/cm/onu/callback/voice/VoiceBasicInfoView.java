@@ -157,8 +157,7 @@ public class VoiceBasicInfoView extends AbstractValidateView<VoiceBasicInfo> {
 					return null;
 				// Only the first row is sent. The reply then replaces it, so the next refresh uses
 				// the reply as its key.
-				VoiceBasicInfo voiceBasicInfo = module.getVoipFacade().getVoiceBasicInfo(collectData.get(0));
-				return voiceBasicInfo;
+				return module.getVoipFacade().getVoiceBasicInfo(collectData.get(0));
 			}
 
 			@Override
