@@ -165,8 +165,7 @@ public class VoiceIpStatusTabView extends AbstractValidateView<VoiceIPStatus> {
 					return null;
 				// Only the first row is sent. Its reply replaces the table, so later refreshes key
 				// on the reply.
-				VoiceIPStatus voiceBasicInfo = module.getVoipFacade().getVoiceIPStatus(collectData.get(0));
-				return voiceBasicInfo;
+				return module.getVoipFacade().getVoiceIPStatus(collectData.get(0));
 			}
 
 			@Override
