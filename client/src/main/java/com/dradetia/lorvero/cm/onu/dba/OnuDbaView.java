@@ -90,8 +90,7 @@ public class OnuDbaView extends AbstractValidateView<OnuDbaParam> {
 					@Override
 					protected List<OnuDbaParam> doInBackground() throws Exception {
 						CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
-						List<OnuDbaParam> onuDbaParams = module.getCmFacade().getOnuDbaParams(onuParam, false);
-						return onuDbaParams;
+						return module.getCmFacade().getOnuDbaParams(onuParam, false);
 					}
 					public void done() {
 						try{
@@ -127,8 +126,7 @@ public class OnuDbaView extends AbstractValidateView<OnuDbaParam> {
 						module.getCmFacade().configOnuDbaParam(onuParam, collectData);
 						// Rows are read back after configuring, so the table shows the stored
 						// values rather than the edited ones.
-						List<OnuDbaParam> onuDbaParams = module.getCmFacade().getOnuDbaParams(onuParam, true);
-						return onuDbaParams;
+						return module.getCmFacade().getOnuDbaParams(onuParam, true);
 					}
 					public void done() {
 						try{
