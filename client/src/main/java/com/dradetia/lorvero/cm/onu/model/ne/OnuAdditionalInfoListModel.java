@@ -49,8 +49,7 @@ public class OnuAdditionalInfoListModel extends AbstractClientModel<OnuAdditiona
 			protected List<OnuAdditionalInfo> doInBackground() throws Exception {
 
 				CmFacade cmFacade = module.getCmFacade();
-				List<OnuAdditionalInfo> result = cmFacade.getOnuAdditionalInfos(cardNaming.getNe(), cardNaming);
-				return result;
+				return cmFacade.getOnuAdditionalInfos(cardNaming.getNe(), cardNaming);
 			}
 
 			@Override
