@@ -47,8 +47,7 @@ public class QuerySingleOnuOpticalModuleAction extends DefaultPopupMenuAction {
             // This runs on a background thread, so it makes no Swing calls.
             protected java.util.List<OnuOpticalModuleInfo> doInBackground() throws Exception {
                 CmFacade cmFacade = module.getCmFacade();
-                List<OnuOpticalModuleInfo> infos = cmFacade.getSingleOnuOpticalModuleInfos(onuMac);
-                return infos;
+                return cmFacade.getSingleOnuOpticalModuleInfos(onuMac);
             };
 
             protected void done() {
