@@ -80,8 +80,7 @@ public class QuerySingleOnuOpticalModuleView extends AbstractClientView<OnuOptic
         typeColumn.setCellRenderer(new EnumCellRenderer());
         // A null factory means table rows get no right-click menu.
         table.setTableBodyPopupMenuFactory(null);
-        JScrollPane pane = DradetiaSwingFactory.getScrollPane(table);
-        return pane;
+        return DradetiaSwingFactory.getScrollPane(table);
     }
 
     /**
