@@ -162,8 +162,7 @@ public class SlotOnuOpticalModuleView extends AbstractValidateView<EqNaming> {
         TTableColumn typeColumn = onuOpticalTable.getTableModel().getColumnByName("type");
         typeColumn.setCellRenderer(new EnumCellRenderer());
         onuOpticalTable.setTableBodyPopupMenuFactory(null);
-        JScrollPane pane = DradetiaSwingFactory.getScrollPane(onuOpticalTable);
-        return pane;
+        return DradetiaSwingFactory.getScrollPane(onuOpticalTable);
     }
 
     /**
