@@ -17,8 +17,7 @@ public class SlotOnuRttValueController extends AbstractClientController<EqNaming
 	 * card query.
 	 */
 	public List<Onu> getOnusRttValue(){
-		List<Onu> res = getClientView().getOnusRttValue().getAllDatas();
-		return res;
+		return getClientView().getOnusRttValue().getAllDatas();
 	}
 
 }
