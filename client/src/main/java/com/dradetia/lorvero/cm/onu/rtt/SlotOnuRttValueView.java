@@ -86,8 +86,7 @@ public class SlotOnuRttValueView extends AbstractValidateView<EqNaming> {
 								//查询ONU的RTT值
 								CmFacade cmFacade = module.getCmFacade();
 								EqNaming cardNaming = ponCard.getDeviceName();
-								List<Onu> infos = cmFacade.getOnusRttValue(cardNaming.getNe(), cardOnuList);
-								return infos;
+								return cmFacade.getOnusRttValue(cardNaming.getNe(), cardOnuList);
 							}
 
 							@Override
@@ -155,8 +154,7 @@ public class SlotOnuRttValueView extends AbstractValidateView<EqNaming> {
 		TTableColumn typeColumn= onus.getTableModel().getColumnByName("deviceName");
 		typeColumn.setCellRenderer(new FullEqNamingRenderer());
 		onus.setTableBodyPopupMenuFactory(null);
-		JScrollPane pane = DradetiaSwingFactory.getScrollPane(onus);
-		return pane;
+		return DradetiaSwingFactory.getScrollPane(onus);
 	}
 	
 	public DradetiaTTable<Onu> getOnusRttValue() {
