@@ -149,8 +149,7 @@ public class ComIpConfigView extends
 
 	@Override
 	public List<ComIpConfig> collectData() {
-		List<ComIpConfig> data = table.getAllDatas();
-		return data;
+		return table.getAllDatas();
 	}
 
 	public void setTable(List<ComIpConfig> datas){
