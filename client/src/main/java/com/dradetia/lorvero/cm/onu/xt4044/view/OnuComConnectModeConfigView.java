@@ -216,8 +216,7 @@ public class OnuComConnectModeConfigView extends
 	public List<ConnectModeConfig> collectData() {
 		// Each row's reserved items are whatever editingStopped last wrote back, so an edit still
 		// open in the right table is not included.
-		List<ConnectModeConfig> connectModeConfigs = connectModeConfigTable.getAllDatas();
-		return connectModeConfigs;
+		return connectModeConfigTable.getAllDatas();
 	}
 
 }
