@@ -516,8 +516,7 @@ public class EdfaDeviceView extends AbstractValidateView<Bo> {
 		contentPane.add(butPanel, "7,15,r,16");
 		
 		contentPane.setBorder(DradetiaSwingFactory.getTitleBorder("PhotonDeviceInfo.title"));
-		JScrollPane scrollPane = new JScrollPane(contentPane);
-		return scrollPane;
+		return new JScrollPane(contentPane);
 	}
 
 	private void initControl() {
