@@ -17,8 +17,7 @@ public class PhotonSysCfgMainView extends DataNavigationView<Bo> {
 
 	@Override
 	public String getTitle() {
-		String title = "olt.system.CfgTitle";
-		return title;
+		return "olt.system.CfgTitle";
 	}
 
 	@Override
