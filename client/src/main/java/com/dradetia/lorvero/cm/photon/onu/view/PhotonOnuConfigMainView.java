@@ -17,8 +17,7 @@ public class PhotonOnuConfigMainView extends DataNavigationView<Bo> {
 
 	@Override
 	public String getTitle() {
-		String title = "topo.menu.cm.device.onuGlobalConfig";
-		return title;
+		return "topo.menu.cm.device.onuGlobalConfig";
 	}
 
 
