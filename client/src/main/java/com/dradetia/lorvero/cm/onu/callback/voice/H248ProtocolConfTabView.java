@@ -157,8 +157,7 @@ public class H248ProtocolConfTabView extends AbstractValidateView<H248ProtocolCo
 					return null;
 				}
 				// Only the first row is sent, so any further rows are ignored.
-				H248ProtocolConfig voiceBasicInfo = module.getVoipFacade().getH248ProtocolConfig(collectData.get(0));
-				return voiceBasicInfo;
+				return module.getVoipFacade().getH248ProtocolConfig(collectData.get(0));
 			}
 			
 			@Override
