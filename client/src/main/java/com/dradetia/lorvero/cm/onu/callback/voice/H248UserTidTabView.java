@@ -147,8 +147,7 @@ public class H248UserTidTabView extends AbstractValidateView<H248UserTidConf> {
 				if(CollectionUtils.isEmpty(collectData)) {
 					return null;
 				}
-				List<H248UserTidConf> voiceBasicInfo = module.getVoipFacade().getH248UserTidConf(collectData);
-				return voiceBasicInfo;
+				return module.getVoipFacade().getH248UserTidConf(collectData);
 			}
 			
 			@Override
