@@ -189,8 +189,7 @@ public class OnuMainModel extends DataNavigationModel<Bo>{
     
     private List<AbstractTabController<?, ?, ?>> getCardControllers(DeviceType type,Card card)
 	{
-		List<AbstractTabController<?, ?, ?>> list=new ArrayList<AbstractTabController<?,?,?>>();
-		return list;
+		return new ArrayList<AbstractTabController<?,?,?>>();
 	}
     
     private void contructPortNode(List<Element> datas,NeModelData neModelSetting)
