@@ -164,12 +164,12 @@ public class FaxModemConfTabView extends AbstractValidateView<FaxModemConf> {
 			@Override
 			public void done() {
 				try {
-					List<FaxModemConf> voiceBasicInfo = get();
+					List<FaxModemConf> faxModemConfs = get();
 					// Null keeps the old rows. Any non-null list, even an empty one, replaces them
 					// all.
-					if(voiceBasicInfo != null) {
+					if(faxModemConfs != null) {
 						table.getTableModel().clearRawData();
-						table.addRowDatas(voiceBasicInfo);
+						table.addRowDatas(faxModemConfs);
 					}
 				} catch (Exception ex) {
 					DialogUtils.showErrorExpandDialog(getWindow(), ex);
