@@ -159,12 +159,12 @@ public class NgnUserPortStatusTabView extends AbstractValidateView<NgnUserPortSt
 			@Override
 			public void done() {
 				try {
-					List<NgnUserPortStatus> voiceBasicInfo = get();
+					List<NgnUserPortStatus> ngnUserPortStatuses = get();
 					// Null keeps the old rows. Any non-null list, even an empty one, replaces
 					// them.
-					if(voiceBasicInfo != null) {
+					if(ngnUserPortStatuses != null) {
 						table.getTableModel().clearRawData();
-						table.addRowDatas(voiceBasicInfo);
+						table.addRowDatas(ngnUserPortStatuses);
 					}
 				} catch (Exception ex) {
 					// Failures come wrapped in ExecutionException and are shown. The table is left
