@@ -153,12 +153,12 @@ public class SipUserConfTabView extends AbstractValidateView<SipUserConf> {
 			@Override
 			public void done() {
 				try {
-					List<SipUserConf> voiceBasicInfo = get();
+					List<SipUserConf> sipUserConfs = get();
 					// An empty but non-null list still clears the table. After that, refresh finds
 					// no key until initializeData runs again.
-					if (voiceBasicInfo != null) {
+					if (sipUserConfs != null) {
 						table.getTableModel().clearRawData();
-						table.addRowDatas(voiceBasicInfo);
+						table.addRowDatas(sipUserConfs);
 					}
 				} catch (Exception ex) {
 					// Failures from the facade call surface through get and are shown here.
