@@ -163,12 +163,12 @@ public class H248ProtocolConfTabView extends AbstractValidateView<H248ProtocolCo
 			@Override
 			public void done() {
 				try {
-					H248ProtocolConfig voiceBasicInfo = get();
+					H248ProtocolConfig h248ProtocolConfig = get();
 					// A non-null answer replaces every row with that single object. Null keeps the
 					// old rows.
-					if(voiceBasicInfo != null) {
+					if(h248ProtocolConfig != null) {
 						table.getTableModel().clearRawData();
-						table.addRowData(voiceBasicInfo);
+						table.addRowData(h248ProtocolConfig);
 					}
 				} catch (Exception ex) {
 					DialogUtils.showErrorExpandDialog(getWindow(), ex);
