@@ -163,11 +163,11 @@ public class SipProtocolConfTabView extends AbstractValidateView<SipProtocolConf
 			@Override
 			public void done() {
 				try {
-					SipProtocolConfig voiceBasicInfo = get();
+					SipProtocolConfig sipProtocolConfig = get();
 					// A null reply keeps the previous row instead of emptying the table.
-					if (voiceBasicInfo != null) {
+					if (sipProtocolConfig != null) {
 						table.getTableModel().clearRawData();
-						table.addRowData(voiceBasicInfo);
+						table.addRowData(sipProtocolConfig);
 					}
 				} catch (Exception ex) {
 					// get rethrows any failure from the background call, so it is reported here
