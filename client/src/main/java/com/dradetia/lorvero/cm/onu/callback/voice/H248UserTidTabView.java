@@ -153,11 +153,11 @@ public class H248UserTidTabView extends AbstractValidateView<H248UserTidConf> {
 			@Override
 			public void done() {
 				try {
-					List<H248UserTidConf> voiceBasicInfo = get();
+					List<H248UserTidConf> h248UserTidConfs = get();
 					// Any non-null list replaces all rows, so an empty answer clears the table.
-					if(voiceBasicInfo != null) {
+					if(h248UserTidConfs != null) {
 						table.getTableModel().clearRawData();
-						table.addRowDatas(voiceBasicInfo);
+						table.addRowDatas(h248UserTidConfs);
 					}
 				} catch (Exception ex) {
 					// Shows the wrapped failure from the background step. Existing rows stay.
