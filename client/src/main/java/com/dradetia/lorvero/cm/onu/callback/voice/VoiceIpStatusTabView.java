@@ -171,11 +171,11 @@ public class VoiceIpStatusTabView extends AbstractValidateView<VoiceIPStatus> {
 			@Override
 			public void done() {
 				try {
-					VoiceIPStatus voiceBasicInfo = get();
+					VoiceIPStatus voiceIpStatus = get();
 					// A null reply keeps the previous row.
-					if (voiceBasicInfo != null) {
+					if (voiceIpStatus != null) {
 						table.getTableModel().clearRawData();
-						table.addRowData(voiceBasicInfo);
+						table.addRowData(voiceIpStatus);
 					}
 				} catch (Exception ex) {
 					// Background failures rethrown by get are shown in an expandable error dialog.
