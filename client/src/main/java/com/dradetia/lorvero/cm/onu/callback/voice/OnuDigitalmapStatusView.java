@@ -131,13 +131,13 @@ public class OnuDigitalmapStatusView extends AbstractValidateView<OnuDigitalmapS
             Integer authNo = neNode.getAuthNo();
             Long ponNo = neNode.getUpLinkPort().getInstance().longValue();
             EqNaming oltNaming = neNode.getUpLinkPort().getNe();
-            OnuDigitalmapStatus voiceBasicInfo = new OnuDigitalmapStatus();
-            voiceBasicInfo.setOltNaming(oltNaming);
-            voiceBasicInfo.setOnuNo(authNo);
+            OnuDigitalmapStatus onuDigitalmapStatus = new OnuDigitalmapStatus();
+            onuDigitalmapStatus.setOltNaming(oltNaming);
+            onuDigitalmapStatus.setOnuNo(authNo);
             // intValue keeps only the low 32 bits of each Long instance number.
-            voiceBasicInfo.setPonNo(ponNo .intValue());
-            voiceBasicInfo.setSlotNo(slotNo.intValue());
-            table.addRowData(voiceBasicInfo);
+            onuDigitalmapStatus.setPonNo(ponNo .intValue());
+            onuDigitalmapStatus.setSlotNo(slotNo.intValue());
+            table.addRowData(onuDigitalmapStatus);
         }
     }
 
@@ -171,11 +171,11 @@ public class OnuDigitalmapStatusView extends AbstractValidateView<OnuDigitalmapS
                 try {
                     // get rethrows a background failure wrapped in ExecutionException, which lands
                     // in the catch below.
-                    OnuDigitalmapStatus voiceBasicInfo = get();
+                    OnuDigitalmapStatus onuDigitalmapStatus = get();
                     // A null result, as from an empty table, keeps the current row.
-                    if (voiceBasicInfo != null) {
+                    if (onuDigitalmapStatus != null) {
                         table.getTableModel().clearRawData();
-                        table.addRowData(voiceBasicInfo);
+                        table.addRowData(onuDigitalmapStatus);
                     }
                 } catch (Exception e) {
                     // The finally block still closes the waiting dialog after this return.
