@@ -156,9 +156,8 @@ public class OnuMgcRegServerStatusTabView extends AbstractValidateView<MGCRegSer
                 if (CollectionUtils.isEmpty(collectData)) {
                     return null;
                 }
-                MGCRegServerStatus onuIadDhcpIP = module.getVoipFacade().getMgcRegServerStatus(
+                return module.getVoipFacade().getMgcRegServerStatus(
                         collectData.get(0));
-                return onuIadDhcpIP;
             }
 
             @Override
