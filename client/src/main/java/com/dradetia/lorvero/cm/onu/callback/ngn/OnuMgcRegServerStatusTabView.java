@@ -165,12 +165,12 @@ public class OnuMgcRegServerStatusTabView extends AbstractValidateView<MGCRegSer
                 try {
                     // get() rethrows any failure from doInBackground, which then shows the error
                     // dialog.
-                    MGCRegServerStatus onuIadDhcpip = get();
-                    if (onuIadDhcpip != null) {
+                    MGCRegServerStatus mgcRegServerStatus = get();
+                    if (mgcRegServerStatus != null) {
                         // The table is replaced only when a status comes back, so a null result
                         // keeps the previous row.
                         table.getTableModel().clearRawData();
-                        table.addRowData(onuIadDhcpip);
+                        table.addRowData(mgcRegServerStatus);
                     }
                 } catch (Exception ex) {
                     DialogUtils.showErrorExpandDialog(getWindow(), ex);
