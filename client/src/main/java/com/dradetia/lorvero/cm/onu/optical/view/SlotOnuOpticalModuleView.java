@@ -94,9 +94,8 @@ public class SlotOnuOpticalModuleView extends AbstractValidateView<EqNaming> {
                             protected java.util.List<OnuOpticalModuleInfo> doInBackground() throws Exception {
                                 CmFacade cmFacade = module.getCmFacade();
                                 EqNaming cardNaming = ponCard.getDeviceName();
-                                List<OnuOpticalModuleInfo> infos = cmFacade.getOnuOpticalModuleInfos(cardNaming.getNe(),
+                                return cmFacade.getOnuOpticalModuleInfos(cardNaming.getNe(),
                                         cardNaming);
-                                return infos;
                             };
 
                             protected void done() {
