@@ -167,10 +167,9 @@ public class OnuIadDhcpTabView extends AbstractValidateView<OnuIadDhcpIP> {
 				if (CollectionUtils.isEmpty(collectData)) {
 					return null;
 				} else {
-					OnuIadDhcpIP onuIadDhcpIP = module.getVoipFacade()
+					return module.getVoipFacade()
 							.getOnuIadDhcpIP(collectData.get(0));
 
-					return onuIadDhcpIP;
 				}
 			}
 
