@@ -163,9 +163,8 @@ public class OnuNgnPortStatisticView extends AbstractValidateView<OnuNgnPortStat
                 if (CollectionUtils.isEmpty(collectData)) {
                     return null;
                 }
-                OnuNgnPortStatistic onuNgnPortStatistic = module.getVoipFacade().getOnuNgnPortStatistic(
+                return module.getVoipFacade().getOnuNgnPortStatistic(
                         collectData.get(0));
-                return onuNgnPortStatistic;
             }
 
             @Override
