@@ -190,9 +190,8 @@ public class OnuNgnResourceStateView extends AbstractValidateView<OnuNgnResource
                 if (CollectionUtils.isEmpty(collectData)) {
                     return null;
                 }
-                OnuNgnResourceState onuNgnResourceState = module.getVoipFacade().getOnuNgnResourceState(
+                return module.getVoipFacade().getOnuNgnResourceState(
                         collectData.get(0));
-                return onuNgnResourceState;
             }
 
             @Override
