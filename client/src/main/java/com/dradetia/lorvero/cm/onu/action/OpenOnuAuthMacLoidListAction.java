@@ -66,9 +66,8 @@ public class OpenOnuAuthMacLoidListAction extends DefaultPopupMenuAction
             {                
                 CmFacade cmFacade = module.getCmFacade();
                 // Runs off the event dispatch thread and is queried by the card's device naming.
-                List<OnuAuthMacLoid> infos = cmFacade.getOnuAuthMacLoidListByTarget(ponCard
+                return cmFacade.getOnuAuthMacLoidListByTarget(ponCard
                         .getDeviceName());
-                return infos;
             }
 
             @Override
