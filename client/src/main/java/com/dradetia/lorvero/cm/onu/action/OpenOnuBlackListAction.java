@@ -67,9 +67,8 @@ public class OpenOnuBlackListAction extends DefaultPopupMenuAction
                 CmFacade cmFacade = module.getCmFacade();
                 // The blacklist is queried by the card's device naming, away from the event
                 // dispatch thread.
-                List<OnuAuthFailure> infos = cmFacade.getOnuBlackListByTarget(ponCard
+                return cmFacade.getOnuBlackListByTarget(ponCard
                         .getDeviceName());
-                return infos;
             }
 
             @Override
