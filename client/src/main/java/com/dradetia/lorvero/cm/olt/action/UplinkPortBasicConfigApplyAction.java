@@ -79,9 +79,8 @@ public class UplinkPortBasicConfigApplyAction extends DradetiaAbstractAction {
                     throws Exception {
                 EqmFacade eqmFacade = module.getEqmFacade();
                 eqmFacade.setUplinkPortFeInfo(neName, allPorts);
-                List<EthernetPort> ports = eqmFacade.getEthernetPortByTarget(
+                return eqmFacade.getEthernetPortByTarget(
                         neName, true);
-                return ports;
             }
 
             @Override
