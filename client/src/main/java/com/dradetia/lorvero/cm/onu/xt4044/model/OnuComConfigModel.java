@@ -52,12 +52,12 @@ public class OnuComConfigModel extends DataNavigationModel<Object> {
             // getBusinessObject and cast it to NeNode.
             NeNode neNode = (NeNode) onuNode.getUserObject();
             String neDesc = onuNode.getName();
-            Node oltNode = new Node(neDesc);
-            oltNode.setName(neDesc);
-            oltNode.setUserObject(neNode);
-            oltNode.setBusinessObject(neNode);
-            oltNode.setIcon(ResourceUtils.getIconUrl(Onu.class));
-            datas.add(oltNode);
+            Node navigationNode = new Node(neDesc);
+            navigationNode.setName(neDesc);
+            navigationNode.setUserObject(neNode);
+            navigationNode.setBusinessObject(neNode);
+            navigationNode.setIcon(ResourceUtils.getIconUrl(Onu.class));
+            datas.add(navigationNode);
             // Keyed by NeNode, so a duplicate entry replaces the earlier controller list.
             getTabMap().put(neNode, getOltControllers());
         }
