@@ -59,7 +59,7 @@ public class OnuComConfigModel extends DataNavigationModel<Object> {
             navigationNode.setIcon(ResourceUtils.getIconUrl(Onu.class));
             datas.add(navigationNode);
             // Keyed by NeNode, so a duplicate entry replaces the earlier controller list.
-            getTabMap().put(neNode, getOltControllers());
+            getTabMap().put(neNode, getComControllers());
         }
         // Throws when boList is empty; otherwise the first ONU starts selected.
         datas.get(0).setSelected(true);
@@ -69,7 +69,7 @@ public class OnuComConfigModel extends DataNavigationModel<Object> {
     /**
      * Controllers are added in this fixed order: module, port, VLAN, IP, connect mode.
      */
-    private List<AbstractTabController<?, ?, ?>> getOltControllers() {
+    private List<AbstractTabController<?, ?, ?>> getComControllers() {
         List<AbstractTabController<?, ?, ?>> list = new
                 ArrayList<AbstractTabController<?, ?, ?>>();
         CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
