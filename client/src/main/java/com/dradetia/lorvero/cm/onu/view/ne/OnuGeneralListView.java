@@ -40,10 +40,10 @@ public class OnuGeneralListView extends AbstractClientView<OnuGeneralInfo> {
 	public void addListener(Object controller) {
 		// The same action instance goes to both the button and the helper, so whatever the helper
 		// does to it also shows on the button.
-		SaveOnuGeneralAction applyUpLinkPortAction = new SaveOnuGeneralAction(true, "");
-		applyButton.setAction(applyUpLinkPortAction);
+		SaveOnuGeneralAction saveOnuGeneralAction = new SaveOnuGeneralAction(true, "");
+		applyButton.setAction(saveOnuGeneralAction);
 		// Relies on constructUi having created applyButton and tableActionHelper first.
-		tableActionHelper.addSensitiveAction(applyUpLinkPortAction);
+		tableActionHelper.addSensitiveAction(saveOnuGeneralAction);
 	}
 
 	@Override
