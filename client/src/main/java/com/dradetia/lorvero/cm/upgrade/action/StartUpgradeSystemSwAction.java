@@ -78,13 +78,13 @@ public class StartUpgradeSystemSwAction extends DradetiaAbstractAction {
 			UpgradeFileType fileType = UpgradeFileType.getUpgradeFileTypeByName(param.getFileType());
 			if (upgradeFlag) {
 				int option = JOptionPane.CANCEL_OPTION;
-				Card c = module.getEqmFacade().getEqBo(param.getCardName(), Card.class);
+				Card card = module.getEqmFacade().getEqBo(param.getCardName(), Card.class);
 				// CORE files pick a prompt by the card's work state: not 1 asks to reset the
 				// backup unit, and 1 asks for a system reset. Every other file type asks for a
 				// card reset.
 				if (fileType == UpgradeFileType.CORE) {
 					// 判断主备状态
-					if (c.getWorkState() != 1) {
+					if (card.getWorkState() != 1) {
 						option = DialogUtils.showConfirmDialog(window, "upgrade.resetBackSwaConfirm", "common.info.title", JOptionPane.YES_NO_OPTION);
 					} else {
 						option = DialogUtils.showConfirmDialog(window, "upgrade.resetSystemConfirm", "common.info.title", JOptionPane.YES_NO_OPTION);
@@ -101,7 +101,7 @@ public class StartUpgradeSystemSwAction extends DradetiaAbstractAction {
 					if (fileType == UpgradeFileType.CORE) {
 						// For a CORE file on a card whose state is not 1, only the backup unit is
 						// reset. cardReset is never called, even when resetBackupUnit fails.
-						if (c.getWorkState() != 1) {
+						if (card.getWorkState() != 1) {
 							try {
 								module.getCmFacade().resetBackupUnit(naming);
 							} catch (Exception e) {
