@@ -97,7 +97,7 @@ public class StartUpgradeSystemSwAction extends DradetiaAbstractAction {
 				// place.
 				if (option == JOptionPane.YES_OPTION) {
 					List<Card> cards = new ArrayList<Card>();
-					Card o = new Card();
+					Card resetCard = new Card();
 					if (fileType == UpgradeFileType.CORE) {
 						// For a CORE file on a card whose state is not 1, only the backup unit is
 						// reset. cardReset is never called, even when resetBackupUnit fails.
@@ -112,11 +112,11 @@ public class StartUpgradeSystemSwAction extends DradetiaAbstractAction {
 						} else {
 							// A CORE file on a state-1 card is reset as an McCard, and other file
 							// types use a plain Card. Both carry only the card name.
-							o = new McCard();
+							resetCard = new McCard();
 						}
 					}
-					o.setDeviceName(param.getCardName());
-					cards.add(o);
+					resetCard.setDeviceName(param.getCardName());
+					cards.add(resetCard);
 					// Reset errors are shown, but the upgrade that was already sent is left as it
 					// is.
 					try {
