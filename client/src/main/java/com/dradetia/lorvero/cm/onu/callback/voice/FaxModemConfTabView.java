@@ -127,12 +127,12 @@ public class FaxModemConfTabView extends AbstractValidateView<FaxModemConf> {
 			Long ponNo = neNode.getUpLinkPort().getInstance().longValue();
 			EqNaming oltNaming = neNode.getUpLinkPort().getNe();
 			
-			FaxModemConf voiceIpStat = new FaxModemConf();
-			voiceIpStat.setOltNaming(oltNaming);
-			voiceIpStat.setOnuNo(authNo);
-			voiceIpStat.setPonNo(ponNo.intValue());
-			voiceIpStat.setSlotNo(slotNo.intValue());
-			table.addRowData(voiceIpStat);
+			FaxModemConf faxModemConf = new FaxModemConf();
+			faxModemConf.setOltNaming(oltNaming);
+			faxModemConf.setOnuNo(authNo);
+			faxModemConf.setPonNo(ponNo.intValue());
+			faxModemConf.setSlotNo(slotNo.intValue());
+			table.addRowData(faxModemConf);
 		}
 	}
 
