@@ -125,12 +125,12 @@ public class NgnUserPortStatusTabView extends AbstractValidateView<NgnUserPortSt
 			Long ponNo = neNode.getUpLinkPort().getInstance().longValue();
 			EqNaming oltNaming = neNode.getUpLinkPort().getNe();
 			
-			NgnUserPortStatus voiceIpStat = new NgnUserPortStatus();
-			voiceIpStat.setOltNaming(oltNaming);
-			voiceIpStat.setOnuNo(authNo);
-			voiceIpStat.setPonNo(ponNo.intValue());
-			voiceIpStat.setSlotNo(slotNo.intValue());
-			table.addRowData(voiceIpStat);
+			NgnUserPortStatus ngnUserPortStatus = new NgnUserPortStatus();
+			ngnUserPortStatus.setOltNaming(oltNaming);
+			ngnUserPortStatus.setOnuNo(authNo);
+			ngnUserPortStatus.setPonNo(ponNo.intValue());
+			ngnUserPortStatus.setSlotNo(slotNo.intValue());
+			table.addRowData(ngnUserPortStatus);
 		}
 	}
 
