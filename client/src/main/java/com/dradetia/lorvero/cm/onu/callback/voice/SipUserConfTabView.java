@@ -120,12 +120,12 @@ public class SipUserConfTabView extends AbstractValidateView<SipUserConf> {
 			Integer authNo = neNode.getAuthNo();
 			Long ponNo = neNode.getUpLinkPort().getInstance().longValue();
 			EqNaming oltNaming = neNode.getUpLinkPort().getNe();
-			SipUserConf voiceIpStat = new SipUserConf();
-			voiceIpStat.setOltNaming(oltNaming);
-			voiceIpStat.setOnuNo(authNo);
-			voiceIpStat.setPonNo(ponNo.intValue());
-			voiceIpStat.setSlotNo(slotNo.intValue());
-			table.addRowData(voiceIpStat);
+			SipUserConf sipUserConf = new SipUserConf();
+			sipUserConf.setOltNaming(oltNaming);
+			sipUserConf.setOnuNo(authNo);
+			sipUserConf.setPonNo(ponNo.intValue());
+			sipUserConf.setSlotNo(slotNo.intValue());
+			table.addRowData(sipUserConf);
 		}
 	}
 
