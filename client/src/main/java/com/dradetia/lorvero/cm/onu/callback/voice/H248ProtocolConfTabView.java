@@ -129,12 +129,12 @@ public class H248ProtocolConfTabView extends AbstractValidateView<H248ProtocolCo
 			Long ponNo = neNode.getUpLinkPort().getInstance().longValue();
 			EqNaming oltNaming = neNode.getUpLinkPort().getNe();
 			
-			H248ProtocolConfig voiceIpStat = new H248ProtocolConfig();
-			voiceIpStat.setOltNaming(oltNaming);
-			voiceIpStat.setOnuNo(authNo);
-			voiceIpStat.setPonNo(ponNo.intValue());
-			voiceIpStat.setSlotNo(slotNo.intValue());
-			table.addRowData(voiceIpStat);
+			H248ProtocolConfig h248ProtocolConfig = new H248ProtocolConfig();
+			h248ProtocolConfig.setOltNaming(oltNaming);
+			h248ProtocolConfig.setOnuNo(authNo);
+			h248ProtocolConfig.setPonNo(ponNo.intValue());
+			h248ProtocolConfig.setSlotNo(slotNo.intValue());
+			table.addRowData(h248ProtocolConfig);
 		}
 	}
 
