@@ -128,12 +128,12 @@ public class SipProtocolConfTabView extends AbstractValidateView<SipProtocolConf
 			Integer authNo = neNode.getAuthNo();
 			Long ponNo = neNode.getUpLinkPort().getInstance().longValue();
 			EqNaming oltNaming = neNode.getUpLinkPort().getNe();
-			SipProtocolConfig voiceIpStat = new SipProtocolConfig();
-			voiceIpStat.setOltNaming(oltNaming);
-			voiceIpStat.setOnuNo(authNo);
-			voiceIpStat.setPonNo(ponNo.intValue());
-			voiceIpStat.setSlotNo(slotNo.intValue());
-			table.addRowData(voiceIpStat);
+			SipProtocolConfig sipProtocolConfig = new SipProtocolConfig();
+			sipProtocolConfig.setOltNaming(oltNaming);
+			sipProtocolConfig.setOnuNo(authNo);
+			sipProtocolConfig.setPonNo(ponNo.intValue());
+			sipProtocolConfig.setSlotNo(slotNo.intValue());
+			table.addRowData(sipProtocolConfig);
 		}
 	}
 
