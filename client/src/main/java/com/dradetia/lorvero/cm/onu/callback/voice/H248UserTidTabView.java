@@ -120,12 +120,12 @@ public class H248UserTidTabView extends AbstractValidateView<H248UserTidConf> {
 			Long ponNo = neNode.getUpLinkPort().getInstance().longValue();
 			EqNaming oltNaming = neNode.getUpLinkPort().getNe();
 			
-			H248UserTidConf voiceIpStat = new H248UserTidConf();
-			voiceIpStat.setOltNaming(oltNaming);
-			voiceIpStat.setOnuNo(authNo);
-			voiceIpStat.setPonNo(ponNo.intValue());
-			voiceIpStat.setSlotNo(slotNo.intValue());
-			table.addRowData(voiceIpStat);
+			H248UserTidConf h248UserTidConf = new H248UserTidConf();
+			h248UserTidConf.setOltNaming(oltNaming);
+			h248UserTidConf.setOnuNo(authNo);
+			h248UserTidConf.setPonNo(ponNo.intValue());
+			h248UserTidConf.setSlotNo(slotNo.intValue());
+			table.addRowData(h248UserTidConf);
 		}
 	}
 
