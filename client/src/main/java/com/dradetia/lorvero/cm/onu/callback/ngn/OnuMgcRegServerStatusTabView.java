@@ -128,11 +128,11 @@ public class OnuMgcRegServerStatusTabView extends AbstractValidateView<MGCRegSer
             Long slotNo = neNode.getUpLinkPort().getParent().getInstance().longValue();
             Integer authNo = neNode.getAuthNo();
             EqNaming oltNaming = neNode.getUpLinkPort().getNe();
-            MGCRegServerStatus pnuIadDhcp = new MGCRegServerStatus();
-            pnuIadDhcp.setOltNaming(oltNaming);
-            pnuIadDhcp.setOnuNo(authNo);
-            pnuIadDhcp.setSlotNo(slotNo.intValue());
-            table.addRowData(pnuIadDhcp);
+            MGCRegServerStatus mgcRegServerStatus = new MGCRegServerStatus();
+            mgcRegServerStatus.setOltNaming(oltNaming);
+            mgcRegServerStatus.setOnuNo(authNo);
+            mgcRegServerStatus.setSlotNo(slotNo.intValue());
+            table.addRowData(mgcRegServerStatus);
         }
     }
 
