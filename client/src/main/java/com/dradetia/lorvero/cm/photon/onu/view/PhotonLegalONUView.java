@@ -103,8 +103,8 @@ public class PhotonLegalONUView extends AbstractTabView<PhotonONUInfo> {
 	/**
 	 * 查询合法ONU设备信息
 	 */
-	private void getInfo(boolean b) {
-		oldInfos = module.getPhotonOnuFacade().getLegalOnu(naming, b);
+	private void getInfo(boolean fromDevice) {
+		oldInfos = module.getPhotonOnuFacade().getLegalOnu(naming, fromDevice);
 	}
 
 	/**
