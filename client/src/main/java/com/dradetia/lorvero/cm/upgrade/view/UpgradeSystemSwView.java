@@ -92,7 +92,7 @@ public class UpgradeSystemSwView extends AbstractValidateView<Object> {
 					getChildren(EthernetCard.class);
 			}
 
-			private <T extends EqBo> void getChildren(Class<T> EqBoClass) {
+			private <T extends EqBo> void getChildren(Class<T> eqBoClass) {
 				// Cleared first so a missing device or an empty lookup leaves an empty slot list
 				// rather than the slots of the previous type.
 				soltNoComboBox.removeAllItems();
@@ -103,7 +103,7 @@ public class UpgradeSystemSwView extends AbstractValidateView<Object> {
 				// module is set in initializeData before the file types are added, because adding
 				// the first type selects it and lands here.
 				List<T> children = module.getEqmFacade().getChildren(
-						EqBoClass, deviceName);
+						eqBoClass, deviceName);
 
 				if (CollectionUtils.isEmpty(children))
 					return;
