@@ -127,9 +127,9 @@ public class PONONUOpticalpowerlistView extends AbstractTabView<Bo> {
 			});
 		}
 	}
-	private void getInfo(boolean b) {
+	private void getInfo(boolean fromDevice) {
 
-		oldInfos = module.getPhotonOnuFacade().getPonPowerList(oltNe, b);
+		oldInfos = module.getPhotonOnuFacade().getPonPowerList(oltNe, fromDevice);
 	}
 	@SuppressWarnings("unchecked")
 	private void showInfo() {
