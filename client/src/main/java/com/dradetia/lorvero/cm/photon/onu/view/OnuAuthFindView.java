@@ -95,9 +95,9 @@ public class OnuAuthFindView extends AbstractTabView<Bo> {
 		}
 	}
 
-	private void getInfo(boolean b) {
+	private void getInfo(boolean fromDevice) {
 		// The flag is passed through to the query; both the refresh button and update pass true.
-		final List<OnuNoAuthInfo> infos = module.getPhotonOnuFacade().getOnuAutoFindInfos(oltNe, b);
+		final List<OnuNoAuthInfo> infos = module.getPhotonOnuFacade().getOnuAutoFindInfos(oltNe, fromDevice);
 		oldInfos = infos;
 
 		// The table is filled from here on the event thread, so the refresh path needs no separate
