@@ -135,8 +135,8 @@ public class VlanTableView extends AbstractTabView<Bo>{
 		}
 	}
 
-	private void getInfo(boolean b) {
-		oldVlanInfo = module.getPhotonOltFacade().getVlan(oltNe, b);
+	private void getInfo(boolean fromDevice) {
+		oldVlanInfo = module.getPhotonOltFacade().getVlan(oltNe, fromDevice);
 		ObjectUtil.setVlanResult(oldVlanInfo);
 	}
 
