@@ -61,7 +61,7 @@ public class OnuUserInfoView extends AbstractTabView<Bo> {
                 final TerminalUserInfo info = saveData();
                 if (info == null) return;
                 final Window window = getWindow();
-                WaitingDialog w = DialogUtils.showWaitingDialog(window);
+                WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
                 new SwingWorker<Void, Void>() {
                     @Override
                     protected Void doInBackground() throws Exception {
@@ -83,7 +83,7 @@ public class OnuUserInfoView extends AbstractTabView<Bo> {
                         } finally {
                             // The finally block still runs after the return in catch, so the
                             // waiting dialog always closes.
-                            w.closeWaitingDialog();
+                            waitingDialog.closeWaitingDialog();
                         }
                     }
                 }.execute();
@@ -94,7 +94,7 @@ public class OnuUserInfoView extends AbstractTabView<Bo> {
             @Override
             public void actionPerformed(ActionEvent e) {
                 final Window window = getWindow();
-                WaitingDialog w = DialogUtils.showWaitingDialog(window);
+                WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
                 new SwingWorker<Void, Void>() {
                     @Override
                     protected Void doInBackground() throws Exception {
@@ -112,7 +112,7 @@ public class OnuUserInfoView extends AbstractTabView<Bo> {
                             DialogUtils.showErrorExpandDialog(window, ex);
                             return;
                         } finally {
-                            w.closeWaitingDialog();
+                            waitingDialog.closeWaitingDialog();
                         }
                     }
                 }.execute();
