@@ -25,13 +25,13 @@ public class OpenPonIsolateViewAction extends DefaultPopupMenuAction {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		CmClientModule cm = ClientContext.getModuleManager().getModule(CmClientModule.class);
-		PonIsolateController c = cm.getController(PonIsolateModel.class, PonIsolateView.class, PonIsolateController.class);
+		PonIsolateController controller = cm.getController(PonIsolateModel.class, PonIsolateView.class, PonIsolateController.class);
 		// Only the first selected object is used. It must be a calralia Element whose user object is
 		// an NeNode, or the casts throw ClassCastException.
 		NeNode neNode = (NeNode) ((Element) selectedObjects[0]).getUserObject();
-		ClientContext.getWindowManager().openAsDialog(c);
+		ClientContext.getWindowManager().openAsDialog(controller);
 		// The node's data is loaded after the dialog has been opened.
-		c.initData(neNode);
+		controller.initData(neNode);
 	}
 
 }
