@@ -38,20 +38,20 @@ public class ConfigPonIsolateAction extends AbstractConfigAction {
 		// Fetches the PonIsolateController from the CM module, the same one
 		// OpenPonIsolateViewAction uses to open the dialog.
 		CmClientModule cm = ClientContext.getModuleManager().getModule(CmClientModule.class);
-		PonIsolateController c = cm.getController(PonIsolateModel.class, PonIsolateView.class, PonIsolateController.class);
-		c.collectData();
+		PonIsolateController controller = cm.getController(PonIsolateModel.class, PonIsolateView.class, PonIsolateController.class);
+		controller.collectData();
 		// naming and model are kept in fields because invokeConfig runs later and sends exactly
 		// these values.
-		naming = c.getClientModel().getNaming();
-		model = c.getClientModel().getModel();
+		naming = controller.getClientModel().getNaming();
+		model = controller.getClientModel().getModel();
 		// With no rows there is nothing to configure, so no waiting dialog is shown.
 		if(CollectionUtils.isEmpty(model)){
 			return;
 		}
 		try {
-			showWaitingDialog(c.getClientView().getWindow());
+			showWaitingDialog(controller.getClientView().getWindow());
 		} catch (Exception ex) {
-			DialogUtils.showErrorExpandDialog(c.getClientView().getWindow(), ex);
+			DialogUtils.showErrorExpandDialog(controller.getClientView().getWindow(), ex);
 		}
 	}
 
