@@ -43,11 +43,11 @@ public class AddLinkBackupAction extends DradetiaAbstractAction {
 			Collections.sort(allDatas, new Comparator<LinkBackup>() {
 				@Override
 				public int compare(LinkBackup o1, LinkBackup o2) {
-					Integer m = o1.getGroupId();
-					Integer n = o2.getGroupId();
-					if(m.intValue()>n.intValue()){//从小到大排序
+					Integer groupId1 = o1.getGroupId();
+					Integer groupId2 = o2.getGroupId();
+					if(groupId1.intValue()>groupId2.intValue()){//从小到大排序
 						return 1;
-					}else if(m.intValue()<n.intValue()){
+					}else if(groupId1.intValue()<groupId2.intValue()){
 						return -1;
 					}else
 						return 0;
