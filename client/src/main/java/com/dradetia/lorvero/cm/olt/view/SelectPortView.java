@@ -142,9 +142,9 @@ public class SelectPortView extends AbstractValidateView<Object> {
 		// Clearing first makes a repeated call replace the tree contents instead of appending to
 		// them.
 		tree.getDataBox().clear();
-		Object e = data.get(0);
-		if(e instanceof List){
-			List<Element> elements = (List<Element>)e;
+		Object elementList = data.get(0);
+		if(elementList instanceof List){
+			List<Element> elements = (List<Element>)elementList;
 			for(Element element:elements){
 				tree.getDataBox().addElement(element);
 			}
