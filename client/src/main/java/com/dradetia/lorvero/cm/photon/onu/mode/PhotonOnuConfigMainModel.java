@@ -168,8 +168,7 @@ public class PhotonOnuConfigMainModel extends DataNavigationModel<Bo> {
 	 * call with (1, 3) reads "11" and returns 11. Non-digit text throws NumberFormatException.
 	 */
 	public int getSupport(int start, int end) {
-		String m = priSupport.substring(start, end);
-		return Integer.parseInt(m);
+		return Integer.parseInt(priSupport.substring(start, end));
 	}
 
 	/*
