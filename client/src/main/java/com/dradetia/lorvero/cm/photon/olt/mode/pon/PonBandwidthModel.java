@@ -27,7 +27,7 @@ public class PonBandwidthModel extends AbstractTabModel<Bo> {
 		if (fromDevice==true) {
 			fromDevice = false;
 			Node olt=getSelectNode();
-			CmClientModule moduel=ClientContext.getModuleManager().getModule(CmClientModule.class);
+			CmClientModule module=ClientContext.getModuleManager().getModule(CmClientModule.class);
 			NetworkElement neOlt = (NetworkElement)olt.getBusinessObject();
 			Long neId=neOlt.getDeviceName().getInstance().longValue();
 			// Observers get a naming rebuilt from the device name's instance id.
@@ -37,7 +37,7 @@ public class PonBandwidthModel extends AbstractTabModel<Bo> {
 				setChanged();
 				notifyObservers(naming);
 			} catch (Exception e2) {
-				DialogUtils.showErrorExpandDialog(moduel.getV1600D4ClientModule().getV1600D4MainController().getClientView().getWindow(), e2);
+				DialogUtils.showErrorExpandDialog(module.getV1600D4ClientModule().getV1600D4MainController().getClientView().getWindow(), e2);
 			}
 		}
 		
