@@ -74,9 +74,9 @@ public class OnuDbaValidator extends NumberValidator{
 			//输入值不能小于两个关联输入框的值之和
 			if(editor1!=null && editor2!=null && !StringUtils.isEmpty(editor1.getText()) &&
 					!StringUtils.isEmpty(editor2.getText())){
-				int niput1 = Integer.parseInt(editor1.getText());
-				int niput2 = Integer.parseInt(editor2.getText());
-				if (inputInt < niput1 + niput2) {
+				int input1 = Integer.parseInt(editor1.getText());
+				int input2 = Integer.parseInt(editor2.getText());
+				if (inputInt < input1 + input2) {
 					String error=ClientContext.getString("cm.config.onu.ne.flowcontrol.error") ;
 					validateMessage.setMsg(error);				
 					return validateMessage;
