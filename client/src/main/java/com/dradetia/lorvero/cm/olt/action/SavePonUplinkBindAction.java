@@ -59,7 +59,7 @@ public class SavePonUplinkBindAction extends DradetiaAbstractAction {
      */
     private String checkValid(List<PonUplinkBind> binds) {
         String errorString = null;
-        Set<String> temp = new HashSet<String>();
+        Set<String> seenKeys = new HashSet<String>();
         // An empty list passes and yields null.
         for (PonUplinkBind bind : binds) {
             EqNaming uplinkNaming = bind.getUplinkNaming();
@@ -73,11 +73,11 @@ public class SavePonUplinkBindAction extends DradetiaAbstractAction {
                 // The key joins the uplink name and the PON name. The same PON under different
                 // uplinks is therefore allowed.
                 String key = uplinkNaming.getSimpleName() + ponNaming.getSimpleName();
-                if (temp.contains(key)) {
+                if (seenKeys.contains(key)) {
                     errorString = ClientContext.getString("SavePonUplinkBindAction_select_port.PON-UPLINK.repeat");
                     break;
                 } else {
-                    temp.add(key);
+                    seenKeys.add(key);
                 }
             }
         }
