@@ -29,10 +29,10 @@ public class OnuBatteryModel extends AbstractClientModel<OnuBattery> {
 		EqNaming cardNaming = (EqNaming)object;
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		CmFacade cmFacade = module.getCmFacade();
-		List<OnuBattery> deviceCapabilities = cmFacade.getOnuBatteries(cardNaming);
+		List<OnuBattery> onuBatteries = cmFacade.getOnuBatteries(cardNaming);
 		
 		setChanged();
-		notifyObservers(deviceCapabilities);
+		notifyObservers(onuBatteries);
 		
 	}
 	
