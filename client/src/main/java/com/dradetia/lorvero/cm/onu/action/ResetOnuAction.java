@@ -103,7 +103,7 @@ public class ResetOnuAction extends DefaultPopupMenuAction
 		{
 			if (this.distinction == 1)
 			{
-				ResetInTable1();
+				resetInOnuInfoTable();
 			}
 			else if (this.distinction == 2)
 			{
@@ -120,7 +120,7 @@ public class ResetOnuAction extends DefaultPopupMenuAction
 	 * Each row is matched against the first row's OLT's linked ONUs by PON number and auth number.
 	 * Every match gets its own resetOnu call.
 	 */
-	private void ResetInTable1()
+	private void resetInOnuInfoTable()
 	{
 		DradetiaTTable<OnuInfo> clientTable = (DradetiaTTable<OnuInfo>) instanceProvider;
 		if (clientTable == null)
@@ -149,7 +149,7 @@ public class ResetOnuAction extends DefaultPopupMenuAction
 	}
 
 	/**
-	 * Same matching as ResetInTable1, using the constructor's list and its auth PON and ONU
+	 * Same matching as resetInOnuInfoTable, using the constructor's list and its auth PON and ONU
 	 * numbers.
 	 */
 	private void ResetInTable2()
