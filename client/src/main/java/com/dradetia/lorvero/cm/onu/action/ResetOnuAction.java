@@ -107,7 +107,7 @@ public class ResetOnuAction extends DefaultPopupMenuAction
 			}
 			else if (this.distinction == 2)
 			{
-				ResetInTable2();
+				resetInAuthInfoList();
 				// The auth info list is refreshed after the synchronous resets have returned.
 				ONUAuthCfgListController onuAuthInfoController = module.getController(ONUAuthInfoCfgListModel.class,
 						ONUAuthInfoCfgListView.class, ONUAuthCfgListController.class);
@@ -152,7 +152,7 @@ public class ResetOnuAction extends DefaultPopupMenuAction
 	 * Same matching as resetInOnuInfoTable, using the constructor's list and its auth PON and ONU
 	 * numbers.
 	 */
-	private void ResetInTable2()
+	private void resetInAuthInfoList()
 	{
 		if (selectInfo == null || selectInfo.size() == 0)
 		{
