@@ -116,7 +116,7 @@ public class ReregisterOnuAction extends DefaultPopupMenuAction
 		{
 			if (this.distinction == 1)
 			{
-				reregisterInTable1();
+				reregisterInOnuInfoTable();
 			}
 			else if (this.distinction == 2)
 			{
@@ -193,7 +193,7 @@ public class ReregisterOnuAction extends DefaultPopupMenuAction
 	 * All selected rows are assumed to share the first row's OLT. Each row is matched against that
 	 * OLT's linked ONUs by PON number and auth number. Rows with no match are skipped silently.
 	 */
-	private void reregisterInTable1()
+	private void reregisterInOnuInfoTable()
 	{
 		// Unchecked cast; a null provider means there is no table and nothing happens.
 		DradetiaTTable<OnuInfo> table = (DradetiaTTable<OnuInfo>) instanceProvider;
