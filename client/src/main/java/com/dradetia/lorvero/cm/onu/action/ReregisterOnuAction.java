@@ -120,7 +120,7 @@ public class ReregisterOnuAction extends DefaultPopupMenuAction
 			}
 			else if (this.distinction == 2)
 			{
-				reregisterInTable2();
+				reregisterInAuthInfoList();
 				// The auth info list is refreshed only after the synchronous deregister calls have
 				// returned.
 				ONUAuthCfgListController onuAuthInfoController = module.getController(ONUAuthInfoCfgListModel.class,
@@ -226,7 +226,7 @@ public class ReregisterOnuAction extends DefaultPopupMenuAction
 	 * Uses the list given to the constructor, matched by auth PON and ONU numbers. Deregistration
 	 * runs synchronously on the calling thread.
 	 */
-	private void reregisterInTable2()
+	private void reregisterInAuthInfoList()
 	{
 		if (selectInfo == null || selectInfo.size() == 0)
 		{
