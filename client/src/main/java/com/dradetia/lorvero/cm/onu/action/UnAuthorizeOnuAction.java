@@ -90,7 +90,7 @@ public class UnAuthorizeOnuAction extends DefaultPopupMenuAction {
 			}
 		}else{	
 			if(distinction ==1 ){
-				ResetInTable1();
+				unAuthorizeInOnuInfoTable();
 			}else if(distinction ==2 ){
 				ResetInTable2();
 				// Only table 2 is refreshed after the unauthorize call.
@@ -126,7 +126,7 @@ public class UnAuthorizeOnuAction extends DefaultPopupMenuAction {
 	}
 
 	@SuppressWarnings("unchecked")
-	private void ResetInTable1(){
+	private void unAuthorizeInOnuInfoTable(){
 		DradetiaTTable<OnuInfo> table = (DradetiaTTable<OnuInfo>) instanceProvider;
 		if (table==null){
 			return;
