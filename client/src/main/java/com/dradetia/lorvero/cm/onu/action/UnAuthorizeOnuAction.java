@@ -92,7 +92,7 @@ public class UnAuthorizeOnuAction extends DefaultPopupMenuAction {
 			if(distinction ==1 ){
 				unAuthorizeInOnuInfoTable();
 			}else if(distinction ==2 ){
-				ResetInTable2();
+				unAuthorizeInAuthInfoList();
 				// Only table 2 is refreshed after the unauthorize call.
 				ONUAuthCfgListController onuAuthInfoController = module.getController(ONUAuthInfoCfgListModel.class, ONUAuthInfoCfgListView.class,
 						ONUAuthCfgListController.class);
@@ -103,7 +103,7 @@ public class UnAuthorizeOnuAction extends DefaultPopupMenuAction {
 	}
 
 
-	private void ResetInTable2() {
+	private void unAuthorizeInAuthInfoList() {
 		if(selectInfo == null||selectInfo.size() == 0){
 			return;
 		}
@@ -137,7 +137,7 @@ public class UnAuthorizeOnuAction extends DefaultPopupMenuAction {
 		}
 		List<Onu> onus = new ArrayList<Onu>();
 		EqNaming oltNaming = datas.get(0).getNe();
-		// Only ONUs whose link state is true are candidates here. Table 2 takes all ONUs of the
+		// Only ONUs whose link state is true are candidates here. unAuthorizeInAuthInfoList takes all ONUs of the
 		// OLT.
 		List<Onu> onuList = module.getEqmFacade().getOnusByTargetAndLinkState(oltNaming, true);
 		for(OnuInfo clientOnu: datas){
