@@ -86,7 +86,7 @@ public class UnAuthorizeOnuAction extends DefaultPopupMenuAction {
 				}
 				module.getOnuAuthFacade().unAuthOnus(oltDeviceName, onus);
 			} else {
-				ResetInTopo();
+				unAuthorizeInTopo();
 			}
 		}else{	
 			if(distinction ==1 ){
@@ -153,7 +153,7 @@ public class UnAuthorizeOnuAction extends DefaultPopupMenuAction {
 
 
 	@SuppressWarnings("unchecked")
-	private void ResetInTopo(){
+	private void unAuthorizeInTopo(){
 		// The first selection must be an Element whose user object is a NeNode. Otherwise the cast
 		// throws on the event thread.
 		final Element el = (Element) selectedObjects[0];
