@@ -48,8 +48,7 @@ public class UnAuthorizeOnuAction extends DefaultPopupMenuAction {
 		this(true,actionId,null,null,null);
 		this.distinction = distinction;
 		this.selectInfo = info;
-		String noauthOnu = ClientContext.getString("cm.config.port.gepon.authorize.menu.noauth");
-		putValue(Action.NAME, noauthOnu);
+		putValue(Action.NAME, ClientContext.getString("cm.config.port.gepon.authorize.menu.noauth"));
 	}
 
 
