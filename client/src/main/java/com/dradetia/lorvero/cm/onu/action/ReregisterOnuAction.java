@@ -64,8 +64,7 @@ public class ReregisterOnuAction extends DefaultPopupMenuAction
 		this(Boolean.valueOf(true), actionId, null, null, null);
 		this.distinction = distinction;
 		this.selectInfo = selectInfo;
-		String registerOnu = ClientContext.getString("cm.config.onu.reregisterOnu");
-		this.putValue(NAME, registerOnu);
+		this.putValue(NAME, ClientContext.getString("cm.config.onu.reregisterOnu"));
 	}
 
 	@Override
