@@ -54,8 +54,7 @@ public class ResetOnuAction extends DefaultPopupMenuAction
 		this(Boolean.valueOf(true), actionId, null, null, null);
 		this.distinction = distinction;
 		this.selectInfo = selectInfo;
-		String ResetOnu = ClientContext.getString("cm.config.port.gepon.authorize.menu.reset");
-		this.putValue(NAME, ResetOnu);
+		this.putValue(NAME, ClientContext.getString("cm.config.port.gepon.authorize.menu.reset"));
 	}
 
 	@Override
