@@ -44,8 +44,7 @@ public class OpenPhotonONUConfigAction  extends DefaultPopupMenuAction{
 		this(Boolean.valueOf(true), actionId, null, null, null);
 		this.distinction=distinction;
 		this.selectInfo=selectInfo;
-		String registerOnu = ClientContext.getString("topo.menu.cm.device.onuGlobalConfig");
-		this.putValue(Action.NAME, registerOnu);
+		this.putValue(Action.NAME, ClientContext.getString("topo.menu.cm.device.onuGlobalConfig"));
 	}
 
 	@Override
