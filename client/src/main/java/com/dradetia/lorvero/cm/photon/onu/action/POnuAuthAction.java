@@ -45,8 +45,7 @@ public class POnuAuthAction extends DefaultPopupMenuAction {
 		this(Boolean.valueOf(true), actionId, null, null, null);
 		this.distinction=distinction;
 		this.selectInfo=selectInfo;
-		String registerOnu = ClientContext.getString(actionId);
-		this.putValue(Action.NAME, registerOnu);
+		this.putValue(Action.NAME, ClientContext.getString(actionId));
 	}
 	@Override
 	public void actionPerformed(ActionEvent e) {
