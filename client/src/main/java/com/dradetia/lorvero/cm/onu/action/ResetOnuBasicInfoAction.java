@@ -30,10 +30,10 @@ public class ResetOnuBasicInfoAction extends DradetiaAbstractAction
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		OnuMainView clientView = module.getOnuClientModule().getOnuMainController().getClientView();
 		AbstractTabController currentTabController = clientView.getCurrentTabController();
-		AbstractTabView clientView2 = currentTabController.getClientView();
-		if (clientView2 instanceof OnuBasicInfoView)
+		AbstractTabView tabView = currentTabController.getClientView();
+		if (tabView instanceof OnuBasicInfoView)
 		{
-			((OnuBasicInfoView) clientView2).resetData();
+			((OnuBasicInfoView) tabView).resetData();
 		}
 	}
 }
