@@ -39,21 +39,21 @@ public class CmTreeSortComparator implements Comparator<calralia.Node> {
 			String emsName1 = obj1.toString();
 			String emsName2 = obj2.toString();
 
-			int index1 = emsName1.indexOf(':');
-			int index2 = emsName2.indexOf(':');
+			int colonIndex1 = emsName1.indexOf(':');
+			int colonIndex2 = emsName2.indexOf(':');
 
 			int index3 = emsName1.indexOf('(');
 			int index4 = emsName2.indexOf('(');
 
-			String name1 = emsName1.substring(0, index1);
-			String name2 = emsName2.substring(0, index2);
+			String name1 = emsName1.substring(0, colonIndex1);
+			String name2 = emsName2.substring(0, colonIndex2);
 			int compareTo = name1.compareTo(name2);
 			if (compareTo != 0) {
 				return compareTo;
 			}
 
-			String sequence1 = emsName1.substring(index1 + 1, index3);
-			String sequence2 = emsName2.substring(index2 + 1, index4);
+			String sequence1 = emsName1.substring(colonIndex1 + 1, index3);
+			String sequence2 = emsName2.substring(colonIndex2 + 1, index4);
 
 			// A name like "A:(x)" has an empty sequence and sorts before valid sequences of the same name.
 			if (StringUtils.isEmpty(sequence1) || StringUtils.isEmpty(sequence2)) {
