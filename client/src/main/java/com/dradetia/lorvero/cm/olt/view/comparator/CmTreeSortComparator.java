@@ -42,8 +42,8 @@ public class CmTreeSortComparator implements Comparator<calralia.Node> {
 			int colonIndex1 = emsName1.indexOf(':');
 			int colonIndex2 = emsName2.indexOf(':');
 
-			int index3 = emsName1.indexOf('(');
-			int index4 = emsName2.indexOf('(');
+			int parenIndex1 = emsName1.indexOf('(');
+			int parenIndex2 = emsName2.indexOf('(');
 
 			String name1 = emsName1.substring(0, colonIndex1);
 			String name2 = emsName2.substring(0, colonIndex2);
@@ -52,8 +52,8 @@ public class CmTreeSortComparator implements Comparator<calralia.Node> {
 				return compareTo;
 			}
 
-			String sequence1 = emsName1.substring(colonIndex1 + 1, index3);
-			String sequence2 = emsName2.substring(colonIndex2 + 1, index4);
+			String sequence1 = emsName1.substring(colonIndex1 + 1, parenIndex1);
+			String sequence2 = emsName2.substring(colonIndex2 + 1, parenIndex2);
 
 			// A name like "A:(x)" has an empty sequence and sorts before valid sequences of the same name.
 			if (StringUtils.isEmpty(sequence1) || StringUtils.isEmpty(sequence2)) {
