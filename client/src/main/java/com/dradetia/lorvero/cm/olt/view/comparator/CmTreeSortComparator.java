@@ -60,14 +60,14 @@ public class CmTreeSortComparator implements Comparator<calralia.Node> {
 				return rank(data1) - rank(data2);
 			}
 
-			Integer parseInt1 = Integer.parseInt(sequence1);
-			Integer parseInt2 = Integer.parseInt(sequence2);
-			if (parseInt1 > parseInt2) {
+			Integer sequenceNo1 = Integer.parseInt(sequence1);
+			Integer sequenceNo2 = Integer.parseInt(sequence2);
+			if (sequenceNo1 > sequenceNo2) {
 				return 1;
-			} else if (parseInt1 < parseInt2) {
+			} else if (sequenceNo1 < sequenceNo2) {
 				return -1;
 			} else {
-				if (!parseInt1.equals(parseInt2)) {
+				if (!sequenceNo1.equals(sequenceNo2)) {
 					return -1;
 				} else {
 					return 0;
