@@ -111,9 +111,9 @@ public class PhotonONUAuthorMainModel extends DataNavigationModel<Bo> {
 	 */
 	private Node newRootNode(List<Element> datas, String nodeName) {
         // The icon is loaded from a relative file path, so it depends on the working directory.
-        Icon group1icon = new ImageIcon("resource/META-INF/images/topo/collect.png");
+        Icon nodeIcon = new ImageIcon("resource/META-INF/images/topo/collect.png");
         String nodeDisplayName = ClientContext.getString("cm.vs.olt.port.nodes." + nodeName);
-        Node node = new DyTTreeNode(group1icon, nodeDisplayName);
+        Node node = new DyTTreeNode(nodeIcon, nodeDisplayName);
         node.setName(nodeDisplayName);
         node.setUserObject(nodeName);
         // Every node carries oltNe, and the tab models cast it back to EqNaming on init.
@@ -131,10 +131,10 @@ public class PhotonONUAuthorMainModel extends DataNavigationModel<Bo> {
      * @return 新建的子节点
      */
     private Node newSubNode(List<Element> datas, Node root, String subNodeName) {
-        Icon group1icon = new ImageIcon("resource/META-INF/images/topo/NodeUnSelect-Gray.png");
+        Icon nodeIcon = new ImageIcon("resource/META-INF/images/topo/NodeUnSelect-Gray.png");
         String nodeDisplayName = ClientContext.getString("cm.vs.olt.port.nodes." + subNodeName);
         // The "subnode" marker and the gray icon set children apart from the roots.
-        Node node = new DyTTreeNode(group1icon, nodeDisplayName, "subnode");
+        Node node = new DyTTreeNode(nodeIcon, nodeDisplayName, "subnode");
         node.setName(nodeDisplayName);
         node.setUserObject(subNodeName);
         node.setBusinessObject(oltNe);
