@@ -175,12 +175,12 @@ public class PhotonOnuConfigMainModel extends DataNavigationModel<Bo> {
 	 * 根节点
 	 */
 	private Node newRootNode(List<Element> datas, String nodeName) {
-		Icon group1icon = new ImageIcon(
+		Icon nodeIcon = new ImageIcon(
 				"resource//META-INF//images//topo//collect.png");
 		// The display name comes from the resource key "cm.vs.onuport.nodes." plus the node key.
 		String nodeDisplayName = ClientContext
 				.getString("cm.vs.onuport.nodes." + nodeName);
-		DyTTreeNode node = new DyTTreeNode(group1icon, nodeDisplayName);
+		DyTTreeNode node = new DyTTreeNode(nodeIcon, nodeDisplayName);
 		
 
 		node.setSelected(true);
@@ -200,11 +200,11 @@ public class PhotonOnuConfigMainModel extends DataNavigationModel<Bo> {
 	 */
 	private Node newSubNode(List<Element> datas, Node root, String subNodeName) {
 
-		Icon group1icon = new ImageIcon(
+		Icon nodeIcon = new ImageIcon(
 				"resource//META-INF//images//topo//NodeUnSelect-Gray.png");
 		String nodeDisplayName = ClientContext.getString("cm.vs.onuport.nodes."
 				+ subNodeName);
-		DyTTreeNode node = new DyTTreeNode(group1icon, nodeDisplayName,
+		DyTTreeNode node = new DyTTreeNode(nodeIcon, nodeDisplayName,
 				"subnode");
 		node.setName(nodeDisplayName);
 		node.setUserObject(subNodeName);
