@@ -114,9 +114,9 @@ public class OtherConfigMainModel extends DataNavigationModel<Bo> {
 	}
 	
 	private Node newRootNode(List<Element> datas, String nodeName){
-		Icon group1icon = new ImageIcon("resource/META-INF/images/topo/collect.png");
+		Icon nodeIcon = new ImageIcon("resource/META-INF/images/topo/collect.png");
 		String nodeDisplayName = ClientContext.getString("cm.vs.olt.port.nodes." + nodeName);
-		Node node = new DyTTreeNode(group1icon, nodeDisplayName);
+		Node node = new DyTTreeNode(nodeIcon, nodeDisplayName);
 		node.setName(nodeDisplayName);
 		node.setBusinessObject(oltNe);
 		node.setUserObject(nodeName);
@@ -126,11 +126,11 @@ public class OtherConfigMainModel extends DataNavigationModel<Bo> {
 	
 	private Node newSubNode(List<Element> datas, Node root,String subNodeName){
 
-		Icon group1icon =  new ImageIcon("resource/META-INF/images/topo/NodeUnSelect-Gray.png");
+		Icon nodeIcon =  new ImageIcon("resource/META-INF/images/topo/NodeUnSelect-Gray.png");
 	    String nodeDisplayName = ClientContext.getString("cm.vs.olt.port.nodes."+subNodeName);
 		
 	    // The list stays flat; the hierarchy comes only from setParent.
-	    Node node = new DyTTreeNode(group1icon, nodeDisplayName, "subnode");
+	    Node node = new DyTTreeNode(nodeIcon, nodeDisplayName, "subnode");
 	    node.setName(nodeDisplayName);
 	    node.setUserObject(subNodeName);
 	    node.setBusinessObject(oltNe);
