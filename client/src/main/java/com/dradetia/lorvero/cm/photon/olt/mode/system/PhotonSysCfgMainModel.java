@@ -97,11 +97,11 @@ public class PhotonSysCfgMainModel extends DataNavigationModel<Bo> {
 		return initNode;
 	}
 	private Node newRootNode(List<Element> datas, String nodeName) {
-		Icon group1icon = new ImageIcon("resource/META-INF/images/topo/collect.png");
+		Icon nodeIcon = new ImageIcon("resource/META-INF/images/topo/collect.png");
 		// The display text comes from the key "cm.vs.olt.port.nodes." plus the node key, e.g.
 		// "cm.vs.olt.port.nodes.snmp".
 		String nodeDisplayName = ClientContext.getString(new StringBuilder("cm.vs.olt.port.nodes.").append(nodeName).toString());
-		Node node = new DyTTreeNode(group1icon, nodeDisplayName);
+		Node node = new DyTTreeNode(nodeIcon, nodeDisplayName);
 		node.setName(nodeDisplayName);
 		node.setBusinessObject(oltNe);
 		// The user object keeps the untranslated key, matching the tab map keys.
@@ -111,10 +111,10 @@ public class PhotonSysCfgMainModel extends DataNavigationModel<Bo> {
 	}
 
 	private Node newSubNode(List<Element> datas, Node root, String subNodeName) {
-		Icon group1icon = new ImageIcon("resource/META-INF/images/topo/NodeUnSelect-Gray.png");
+		Icon nodeIcon = new ImageIcon("resource/META-INF/images/topo/NodeUnSelect-Gray.png");
 		String nodeDisplayName = ClientContext.getString(new StringBuilder("cm.vs.olt.port.nodes.").append(subNodeName).toString());
 		// Subnodes differ from roots by the gray icon, the "subnode" marker and the parent link.
-		Node node = new DyTTreeNode(group1icon, nodeDisplayName, "subnode");
+		Node node = new DyTTreeNode(nodeIcon, nodeDisplayName, "subnode");
 		node.setName(nodeDisplayName);
 		node.setUserObject(subNodeName);
 		node.setBusinessObject(oltNe);
