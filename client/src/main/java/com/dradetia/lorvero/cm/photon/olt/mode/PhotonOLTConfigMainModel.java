@@ -173,9 +173,9 @@ public class PhotonOLTConfigMainModel extends DataNavigationModel<Bo>{
 	 * rely on, and the text shown to the user comes from the resource bundle.
 	 */
 	private Node newRootNode(List<Element> datas,String nodeName) {
-		Icon group1icon = new ImageIcon("resource/META-INF/images/topo/collect.png");
+		Icon nodeIcon = new ImageIcon("resource/META-INF/images/topo/collect.png");
 		String nodeDisplayName = ClientContext.getString("cm.vs.olt.port.nodes." + nodeName);
-		Node node = new DyTTreeNode(group1icon, nodeDisplayName);
+		Node node = new DyTTreeNode(nodeIcon, nodeDisplayName);
 		node.setName(nodeDisplayName);
 		node.setBusinessObject(oltNe); //设置该节点关联的业务对象
 		node.setUserObject(nodeName); //设置该节点的内部标识
@@ -188,9 +188,9 @@ public class PhotonOLTConfigMainModel extends DataNavigationModel<Bo>{
 	 * under the given group node.
 	 */
 	private Node newSubNode(List<Element> datas,Node root,String subNodeName) {
-		Icon group1icon = new ImageIcon("resource/META-INF/images/topo/NodeUnSelect-Gray.png");
+		Icon nodeIcon = new ImageIcon("resource/META-INF/images/topo/NodeUnSelect-Gray.png");
 		String nodeDisplayName = ClientContext.getString("cm.vs.olt.port.nodes." + subNodeName);
-		Node node = new DyTTreeNode(group1icon, nodeDisplayName,"subnode");
+		Node node = new DyTTreeNode(nodeIcon, nodeDisplayName,"subnode");
 		node.setName(nodeDisplayName);
 		node.setUserObject(subNodeName); //设置该节点的内部标识
 		node.setBusinessObject(oltNe); //设置该节点关联的业务对象
@@ -200,9 +200,9 @@ public class PhotonOLTConfigMainModel extends DataNavigationModel<Bo>{
 	}
 	
 	private Node newSubNode(List<Element> datas,Node root,String subNodeName,int nodeType) {
-		Icon group1icon = new ImageIcon("resource/META-INF/images/topo/NodeUnSelect-Gray.png");
+		Icon nodeIcon = new ImageIcon("resource/META-INF/images/topo/NodeUnSelect-Gray.png");
 		String nodeDisplayName = ClientContext.getString("cm.vs.olt.port.nodes." + subNodeName);
-		Node node = new DyTTreeNode(group1icon, nodeDisplayName,"subnode",nodeType);
+		Node node = new DyTTreeNode(nodeIcon, nodeDisplayName,"subnode",nodeType);
 		node.setName(nodeDisplayName);
 		node.setUserObject(subNodeName); //设置该节点的内部标识
 		node.setBusinessObject(oltNe); //设置该节点关联的业务对象
