@@ -298,11 +298,11 @@ public class PhotonOnuConfigMainModel extends DataNavigationModel<Bo> {
 		}
 
 		if (NODE_ONUPORT.equals(key)) {
-			PhotonONUEthePortController vlanMainCtrl = this.module.getController(PhotonONUEthePortModel.class,
+			PhotonONUEthePortController ethePortCtrl = this.module.getController(PhotonONUEthePortModel.class,
 					PhotonONUEthePortView.class, PhotonONUEthePortController.class);
-			vlanMainCtrl.getClientView().setNeNaming(oltNe);
-			vlanMainCtrl.getClientView().setDeviceIndex(deviceIndex);
-			list.add(vlanMainCtrl);
+			ethePortCtrl.getClientView().setNeNaming(oltNe);
+			ethePortCtrl.getClientView().setDeviceIndex(deviceIndex);
+			list.add(ethePortCtrl);
 			
 		}
 		return list;
