@@ -61,8 +61,8 @@ public class UnAuthorizeOnuAction extends DefaultPopupMenuAction {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		// Any answer other than 0 cancels the whole action.
-		int isDelete = DialogUtils.showAckConfirmDialog(null);
-		if(isDelete !=0){
+		int option = DialogUtils.showAckConfirmDialog(null);
+		if(option !=0){
 			return;
 		}
 		// A DeviceQueryResult is handled here on the event thread. Any other first element is
