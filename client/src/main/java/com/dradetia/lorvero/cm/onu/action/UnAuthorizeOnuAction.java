@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.Action;
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import calralia.Element;
@@ -62,7 +63,7 @@ public class UnAuthorizeOnuAction extends DefaultPopupMenuAction {
 	public void actionPerformed(ActionEvent e) {
 		// Any answer other than 0 cancels the whole action.
 		int option = DialogUtils.showAckConfirmDialog(null);
-		if(option !=0){
+		if(option !=JOptionPane.OK_OPTION){
 			return;
 		}
 		// A DeviceQueryResult is handled here on the event thread. Any other first element is
