@@ -71,8 +71,8 @@ public class ReregisterOnuAction extends DefaultPopupMenuAction
 	public void actionPerformed(ActionEvent e)
 	{
 		// Only a dialog result of 0 proceeds. Any other answer returns before a request is sent.
-		int isDelete = DialogUtils.showAckConfirmDialog(null);
-		if (isDelete != 0)
+		int option = DialogUtils.showAckConfirmDialog(null);
+		if (option != 0)
 		{
 			return;
 		}
