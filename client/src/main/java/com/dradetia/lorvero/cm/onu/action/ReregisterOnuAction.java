@@ -29,6 +29,7 @@ import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 /**
@@ -72,7 +73,7 @@ public class ReregisterOnuAction extends DefaultPopupMenuAction
 	{
 		// Only a dialog result of 0 proceeds. Any other answer returns before a request is sent.
 		int option = DialogUtils.showAckConfirmDialog(null);
-		if (option != 0)
+		if (option != JOptionPane.OK_OPTION)
 		{
 			return;
 		}
