@@ -62,8 +62,8 @@ public class ResetOnuAction extends DefaultPopupMenuAction
 	{
 
 		// Only a dialog result of 0 proceeds.
-		int isDelete = DialogUtils.showAckConfirmDialog(null);
-		if (isDelete != 0)
+		int option = DialogUtils.showAckConfirmDialog(null);
+		if (option != 0)
 		{
 			return;
 		}
