@@ -24,6 +24,7 @@ import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import calralia.Element;
@@ -63,7 +64,7 @@ public class ResetOnuAction extends DefaultPopupMenuAction
 
 		// Only a dialog result of 0 proceeds.
 		int option = DialogUtils.showAckConfirmDialog(null);
-		if (option != 0)
+		if (option != JOptionPane.OK_OPTION)
 		{
 			return;
 		}
