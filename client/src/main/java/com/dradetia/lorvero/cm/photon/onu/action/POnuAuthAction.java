@@ -50,9 +50,9 @@ public class POnuAuthAction extends DefaultPopupMenuAction {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 			// Any answer other than 0 cancels.
-			int isDelete = DialogUtils.showAckConfirmDialog(null);
+			int option = DialogUtils.showAckConfirmDialog(null);
 
-			if (isDelete != 0) {
+			if (option != 0) {
 				return;
 			}
 			if (selectedObjects != null) {
