@@ -18,6 +18,7 @@ import java.awt.event.ActionEvent;
 import java.util.List;
 
 import javax.swing.Action;
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import calralia.Element;
@@ -52,7 +53,7 @@ public class POnuAuthAction extends DefaultPopupMenuAction {
 			// Any answer other than 0 cancels.
 			int option = DialogUtils.showAckConfirmDialog(null);
 
-			if (option != 0) {
+			if (option != JOptionPane.OK_OPTION) {
 				return;
 			}
 			if (selectedObjects != null) {
