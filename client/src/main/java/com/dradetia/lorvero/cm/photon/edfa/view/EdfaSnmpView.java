@@ -182,13 +182,13 @@ public class EdfaSnmpView extends AbstractTabView<Bo> {
 
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				SnmpAgentInfo infos = getSnmpAgentInfo();
-				if (infos == null) {
+				SnmpAgentInfo snmpAgentInfo = getSnmpAgentInfo();
+				if (snmpAgentInfo == null) {
 					return;
 				}
 				final globalAgentInfo info = new globalAgentInfo();
 				info.setSnmpAgent(true);
-				info.setSnmpAgentInfo(infos);
+				info.setSnmpAgentInfo(snmpAgentInfo);
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 				SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
