@@ -133,14 +133,14 @@ public class EdfaDeviceView extends AbstractValidateView<Bo> {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				// A null result means a validation warning was already shown, so nothing is sent.
-				PhotonDriverInfo infos = getCfgDeviceInfo();
-				if(infos == null){
+				PhotonDriverInfo driverInfo = getCfgDeviceInfo();
+				if(driverInfo == null){
 					return;
 				}
 				
 				final globalAgentInfo info = new globalAgentInfo();
 				info.setDevice(true);
-				info.setDeviceInfo(infos);
+				info.setDeviceInfo(driverInfo);
 
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
