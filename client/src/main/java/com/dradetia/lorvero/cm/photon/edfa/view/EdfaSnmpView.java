@@ -66,7 +66,7 @@ public class EdfaSnmpView extends AbstractTabView<Bo> {
 	private JButton refreshButton;
 	private JButton saveButton;
 
-	private CmClientModule model = ClientContext.getModuleManager()
+	private CmClientModule module = ClientContext.getModuleManager()
 			.getModule(CmClientModule.class);
 	private JButton applyButton;
 	/**
@@ -108,7 +108,7 @@ public class EdfaSnmpView extends AbstractTabView<Bo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						model.getOtherDeviceFacade().setGlobalAgentInfos(oltNe,
+						module.getOtherDeviceFacade().setGlobalAgentInfos(oltNe,
 								info);
 						return null;
 					}
@@ -155,7 +155,7 @@ public class EdfaSnmpView extends AbstractTabView<Bo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						model.getOtherDeviceFacade().setGlobalAgentInfos(oltNe,
+						module.getOtherDeviceFacade().setGlobalAgentInfos(oltNe,
 								info);
 						return null;
 					}
@@ -195,7 +195,7 @@ public class EdfaSnmpView extends AbstractTabView<Bo> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						model.getOtherDeviceFacade().setGlobalAgentInfos(oltNe,
+						module.getOtherDeviceFacade().setGlobalAgentInfos(oltNe,
 								info);
 						return null;
 					}
@@ -307,7 +307,7 @@ public class EdfaSnmpView extends AbstractTabView<Bo> {
 			info.setSnmpAgent(true);
 		}
 		info.setSnmpAgentTable(true);
-		globalAgentInfo oldGlobalInfo = model.getOtherDeviceFacade()
+		globalAgentInfo oldGlobalInfo = module.getOtherDeviceFacade()
 				.getGlobalAgentInfo(oltNe,info);
 		oldAuxIp = oldGlobalInfo.getAuxInfo();
 		oldSnmpInfo = oldGlobalInfo.getSnmpAgentInfo();
