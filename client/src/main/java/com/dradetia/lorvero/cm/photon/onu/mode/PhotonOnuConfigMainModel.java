@@ -224,11 +224,11 @@ public class PhotonOnuConfigMainModel extends DataNavigationModel<Bo> {
 	 * Replaces any controller list already stored under the same key.
 	 */
 	private void setTabPageController(String key) {
-		List<AbstractTabController<?, ?, ?>> controller = this
+		List<AbstractTabController<?, ?, ?>> controllers = this
 				.getNodeController(key);
 		Map<Object, List<AbstractTabController<?, ?, ?>>> tabMap = this
 				.getTabMap();
-		tabMap.put(key, controller);
+		tabMap.put(key, controllers);
 	}
 
 	/**
