@@ -31,20 +31,20 @@ public class ApplyDbDataDumpRuleItemAction extends DradetiaAbstractAction {
   @Override
   public void actionPerformed(ActionEvent e) {
     DbClientModule dbClientModule =
-        (DbClientModule) ClientContext.getModuleManager().getModule(DbClientModule.class);
+        ClientContext.getModuleManager().getModule(DbClientModule.class);
     DbDataDumpController dbDataDumpController =
-        (DbDataDumpController) dbClientModule.getController(DbDataDumpModel.class,
+        dbClientModule.getController(DbDataDumpModel.class,
             DbDataDumpView.class, DbDataDumpController.class);
     DradetiaTTable<DbDataDumpRule> dbDataDumpRuleTable =
-        ((DbDataDumpView) dbDataDumpController.getClientView()).getDbDataDumpRuleTable();
+        dbDataDumpController.getClientView().getDbDataDumpRuleTable();
     List<DbDataDumpRule> dbDataDumpRules = dbDataDumpRuleTable.getSelectRowDatas();
     DbDataDumpRuleItemController dbDataDumpRuleItemController =
-        (DbDataDumpRuleItemController) dbClientModule.getController(DbDataDumpRuleItemModel.class,
+        dbClientModule.getController(DbDataDumpRuleItemModel.class,
             DbDataDumpRuleItemView.class, DbDataDumpRuleItemController.class);
     // Runs before the model is read, so the list holds the dialog's current input.
     dbDataDumpRuleItemController.collectData();
     List<DbDataDumpRuleItem> dbDataDumpRuleItems =
-        ((DbDataDumpRuleItemModel) dbDataDumpRuleItemController.getClientModel()).getModel();
+        dbDataDumpRuleItemController.getClientModel().getModel();
     // Only the first selected rule and the first item are used. Both lists need at least one
     // entry, or get(0) throws.
     dbDataDumpRules.get(0).setDbDataDumpRuleItem(dbDataDumpRuleItems.get(0));
