@@ -28,9 +28,9 @@ public class OpenDbDataDumpViewAction extends DefaultPopupMenuAction {
   @Override
   public void actionPerformed(ActionEvent e) {
     DbClientModule dbClientModule =
-        (DbClientModule) ClientContext.getModuleManager().getModule(DbClientModule.class);
+        ClientContext.getModuleManager().getModule(DbClientModule.class);
     DbDataDumpController dbDataDumpController =
-        (DbDataDumpController) dbClientModule.getController(DbDataDumpModel.class,
+        dbClientModule.getController(DbDataDumpModel.class,
             DbDataDumpView.class, DbDataDumpController.class);
     ClientContext.getWindowManager().openAsDialog(dbDataDumpController);
     DbDataDumpFacade dbDataDumpFacade = FacadeProxyFactory.getFacade(DbDataDumpFacade.class);
@@ -40,6 +40,6 @@ public class OpenDbDataDumpViewAction extends DefaultPopupMenuAction {
     if (CollectionUtils.isEmpty(dbDataDumpRules)) {
       return;
     }
-    ((DbDataDumpModel) dbDataDumpController.getClientModel()).setModel(dbDataDumpRules);
+    dbDataDumpController.getClientModel().setModel(dbDataDumpRules);
   }
 }
