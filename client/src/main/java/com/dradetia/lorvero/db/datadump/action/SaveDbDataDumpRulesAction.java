@@ -25,13 +25,13 @@ public class SaveDbDataDumpRulesAction extends DradetiaAbstractAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		DbClientModule cmClientModule = (DbClientModule) ClientContext.getModuleManager()
+		DbClientModule cmClientModule = ClientContext.getModuleManager()
 				.getModule(DbClientModule.class);
-		DbDataDumpController dbDataDumpController = (DbDataDumpController) cmClientModule.getController(
+		DbDataDumpController dbDataDumpController = cmClientModule.getController(
 				DbDataDumpModel.class, DbDataDumpView.class, DbDataDumpController.class);
 		// Copies the view's edits into the model before the model is read.
 		dbDataDumpController.collectData();
-		List<DbDataDumpRule> dbDataDumpRules = ((DbDataDumpModel) dbDataDumpController.getClientModel()).getModel();
+		List<DbDataDumpRule> dbDataDumpRules = dbDataDumpController.getClientModel().getModel();
 		// Null or empty means nothing is sent and the dialog stays open. Commons-collections
 		// isEmpty treats null as empty.
 		if (CollectionUtils.isEmpty(dbDataDumpRules)) {
