@@ -118,16 +118,16 @@ public class DbDataDumpRuleItemEditor extends AbstractCellEditor implements Tabl
     @Override
     public void actionPerformed(ActionEvent e) {
       DbClientModule dbClientModule =
-          (DbClientModule) ClientContext.getModuleManager().getModule(DbClientModule.class);
+          ClientContext.getModuleManager().getModule(DbClientModule.class);
       DbDataDumpRuleItemController dbDataDumpRuleItemController =
-          (DbDataDumpRuleItemController) dbClientModule.getController(
+          dbClientModule.getController(
               DbDataDumpRuleItemModel.class, DbDataDumpRuleItemView.class,
               DbDataDumpRuleItemController.class);
       ClientContext.getWindowManager().openAsDialog(dbDataDumpRuleItemController);
       // The dialog opens before its model is filled. It edits the item of the first selected rule
       // only.
       List<DbDataDumpRule> selectRowDatas = DbDataDumpRuleItemEditor.this.dbDataDumpRuleTable.getSelectRowDatas();
-      ((DbDataDumpRuleItemModel) dbDataDumpRuleItemController.getClientModel()).setModel(SysUtils.newArrayList(selectRowDatas.get(0).getDbDataDumpRuleItem()));
+      dbDataDumpRuleItemController.getClientModel().setModel(SysUtils.newArrayList(selectRowDatas.get(0).getDbDataDumpRuleItem()));
     }
   }
 
