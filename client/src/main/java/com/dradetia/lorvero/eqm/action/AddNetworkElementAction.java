@@ -58,7 +58,7 @@ public class AddNetworkElementAction extends DradetiaAbstractAction {
 							networkElement.getNeDiscoverOptions());
 				}
 				// success
-				((NeDiscoverClientView) neDiscoverClientController.getClientView()).dispose();
+				neDiscoverClientController.getClientView().dispose();
 				return null;
 			}
 
@@ -69,7 +69,7 @@ public class AddNetworkElementAction extends DradetiaAbstractAction {
 					get();
 				} catch (Exception ex) {
 					waitingDialog.closeWaitingDialog();
-					DialogUtils.showErrorDialog(((NeDiscoverClientView) neDiscoverClientController.getClientView()).getWindow(), "check.addOltIp");
+					DialogUtils.showErrorDialog(neDiscoverClientController.getClientView().getWindow(), "check.addOltIp");
 					return;
 				} finally {
 					waitingDialog.closeWaitingDialog();
