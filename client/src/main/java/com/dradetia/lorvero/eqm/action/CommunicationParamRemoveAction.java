@@ -54,7 +54,7 @@ public class CommunicationParamRemoveAction extends DradetiaAbstractAction {
 			protected void done() {
 				try {
 					get();
-					((NeDiscoverClientView) neDiscoverClientController.getClientView()).removeSnmpCommunicationParam(clientSnmpCommunicationParam);
+					neDiscoverClientController.getClientView().removeSnmpCommunicationParam(clientSnmpCommunicationParam);
 				} catch (Exception ex) {
 					DialogUtils.showErrorExpandDialog(ClientContext.getMainFrame(), ex);
 				}
