@@ -61,7 +61,7 @@ public class EqmNeremoveAction extends DefaultPopupMenuAction {
 				try {
 					eqmFacade.removeNetworkElements(new NetworkElement[] { networkElement });
 				} catch (Exception ex) {
-					DialogUtils.showErrorExpandDialog(((NeQueryView) neQueryController.getClientView()).getWindow(), ex);
+					DialogUtils.showErrorExpandDialog(neQueryController.getClientView().getWindow(), ex);
 					return false;
 				}
 				return true;
@@ -70,7 +70,7 @@ public class EqmNeremoveAction extends DefaultPopupMenuAction {
 			protected void done() {
 				try {
 					if (get()) {
-						DradetiaTTable<DeviceQueryResult> queryTable = ((NeQueryView) neQueryController.getClientView()).getdeviceQueryResultListTable();
+						DradetiaTTable<DeviceQueryResult> queryTable = neQueryController.getClientView().getdeviceQueryResultListTable();
 						// Rows are removed by their "ne" column, taken from the current table
 						// selection.
 						queryTable.deleteDataByUniqueColumn(queryTable.getSelectRowDatas(), "ne");
