@@ -50,7 +50,7 @@ public class EqmViewCurrentAlarmAction extends DefaultPopupMenuAction {
 	public void actionPerformed(ActionEvent e) {
 		EqmClientModule eqmClientModule = ClientContext.getModuleManager().getModule(EqmClientModule.class);
 		NeQueryController neQueryController = eqmClientModule.getNeQuerycontroller();
-		DradetiaTTable<DeviceQueryResult> table = ((NeQueryView) neQueryController.getClientView()).getdeviceQueryResultListTable();
+		DradetiaTTable<DeviceQueryResult> table = neQueryController.getClientView().getdeviceQueryResultListTable();
 		List<DeviceQueryResult> selectedDatas = table.getSelectRowDatas();
 		AlarmQueryCondition alarmQueryCondition = new AlarmQueryCondition();
 		// Each selected NE name becomes an alarm source. With no rows selected, the source list is
@@ -82,8 +82,8 @@ public class EqmViewCurrentAlarmAction extends DefaultPopupMenuAction {
 					if (currrentAlarms == null) {
 						return;
 					}
-					FmClientModule fmModule = (FmClientModule) ClientContext.getModuleManager().getModule(FmClientModule.class);
-					AlarmListController alarmListController = (AlarmListController) fmModule.getController(AlarmListModel.class, AlarmListView.class, AlarmListController.class);
+					FmClientModule fmModule = ClientContext.getModuleManager().getModule(FmClientModule.class);
+					AlarmListController alarmListController = fmModule.getController(AlarmListModel.class, AlarmListView.class, AlarmListController.class);
 					WindowManager windowManager = ClientContext.getWindowManager();
 					// The dialog is opened before its model is filled.
 					windowManager.openAsDialog(alarmListController);
@@ -94,7 +94,7 @@ public class EqmViewCurrentAlarmAction extends DefaultPopupMenuAction {
 						for (CurrentAlarm currentAlarm : currrentAlarms.getList())
 							((List) alarms).add(currentAlarm);
 					}
-					((AlarmListModel) alarmListController.getClientModel()).setModel(alarms);
+					alarmListController.getClientModel().setModel(alarms);
 					// The remaining count from the batch and the original condition are handed to
 					// the controller along with the first batch.
 					alarmListController.getClientView().setRemainNumber(currrentAlarms.getNext_n());
