@@ -31,7 +31,7 @@ public class NeDiscoverAction extends DefaultPopupMenuAction {
 	 */
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		EqmClientModule module = (EqmClientModule) ClientContext.getModuleManager().getModule(EqmClientModule.class);
+		EqmClientModule module = ClientContext.getModuleManager().getModule(EqmClientModule.class);
 		String key = null;
 		if (selectedObjects != null && selectedObjects.length > 0) {
 			if (selectedObjects[0] instanceof DomainView) {
@@ -45,12 +45,12 @@ public class NeDiscoverAction extends DefaultPopupMenuAction {
 		}
 		NetworkElement ne = new NetworkElement();
 		ne.setDomainKey(key);
-		NeDiscoverClientController controller = (NeDiscoverClientController) module.getController(NeDiscoverClientModel.class, NeDiscoverClientView.class,
+		NeDiscoverClientController controller = module.getController(NeDiscoverClientModel.class, NeDiscoverClientView.class,
 				NeDiscoverClientController.class);
 		WindowManager windowManager = ClientContext.getWindowManager();
 		List<NetworkElement> nes = new ArrayList<NetworkElement>();
 		nes.add(ne);
-		((NeDiscoverClientModel) controller.getClientModel()).setModel(nes);
+		controller.getClientModel().setModel(nes);
 		// The IP address editor is enabled so the address can be typed into the blank NE.
 		controller.setIpAddressEditorEnable(true);
 		// The dialog opens only after its model holds the single blank NE.
