@@ -72,7 +72,7 @@ public class NeLabelBackupAction extends DradetiaAbstractAction {
 
 			@Override
 			protected Void doInBackground() throws Exception {
-				EqmClientModule module = (EqmClientModule) ClientContext.getModuleManager().getModule(EqmClientModule.class);
+				EqmClientModule module = ClientContext.getModuleManager().getModule(EqmClientModule.class);
 				// A fetch failure propagates to done(). Write failures are caught and shown here
 				// instead.
 				List<NeUserLabelObject> neLabels = module.getEqmFacade().getAllNeUserLabel();
