@@ -57,7 +57,7 @@ public class NeLabelImportAction extends DradetiaAbstractAction {
 			return;
 		}
 
-		final EqmClientModule module = (EqmClientModule) ClientContext.getModuleManager().getModule(EqmClientModule.class);
+		final EqmClientModule module = ClientContext.getModuleManager().getModule(EqmClientModule.class);
 		// The facade call runs off the event thread, and done() writes success or the failure
 		// message to the operation output.
 		SwingWorker invoke = new SwingWorker() {
