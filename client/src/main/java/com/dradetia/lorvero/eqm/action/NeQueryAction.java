@@ -22,11 +22,11 @@ public class NeQueryAction extends DradetiaAbstractAction {
 
 	@Override
 	public void actionPerformed(ActionEvent event) {
-		final EqmClientModule module = (EqmClientModule) ClientContext.getModuleManager().getModule(EqmClientModule.class);
+		final EqmClientModule module = ClientContext.getModuleManager().getModule(EqmClientModule.class);
 		MainQueryController controller = module.getMainQueryController();
 		WindowManager windowManager = ClientContext.getWindowManager();
 		
-		((NeQueryModel)controller.getClientModel()).setModel(null);
+		controller.getClientModel().setModel(null);
 		// The model was reset to null just above, so the window does not show an earlier result
 		// before refresh() runs.
 		windowManager.openAsFrame(controller);
