@@ -29,7 +29,7 @@ public class OpenAddDeviceAction extends DradetiaAbstractAction {
 
 	@Override
 	public void actionPerformed(ActionEvent event) {
-		final EqmClientModule module = (EqmClientModule) ClientContext.getModuleManager().getModule(EqmClientModule.class);
+		final EqmClientModule module = ClientContext.getModuleManager().getModule(EqmClientModule.class);
 		String key = null;
 		// With no selection, or one that is neither a domain nor a group, the domain key stays
 		// null.
@@ -47,14 +47,13 @@ public class OpenAddDeviceAction extends DradetiaAbstractAction {
 		NetworkElement ne = new NetworkElement();
 		ne.setDomainKey(key);
 		NeDiscoverClientController controller = 
-				(NeDiscoverClientController) 
 				module.getController(NeDiscoverClientModel.class, 
 						NeDiscoverClientView.class, NeDiscoverClientController.class);
 		WindowManager windowManager = ClientContext.getWindowManager();
 		// The dialog model gets a one-element list that holds the new element.
 		List<NetworkElement> nes = new ArrayList<NetworkElement>();
 		nes.add(ne);
-		((NeDiscoverClientModel)controller.getClientModel()).setModel(nes);
+		controller.getClientModel().setModel(nes);
 		// Enabled before opening so an address can be entered for the new element.
 		controller.setIpAddressEditorEnable(true);
 		windowManager.openAsDialog(controller);
