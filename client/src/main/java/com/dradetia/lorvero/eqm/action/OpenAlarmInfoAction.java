@@ -99,8 +99,8 @@ public class OpenAlarmInfoAction extends DradetiaAbstractAction {
                         }
                     }
 
-                    ((AlarmListModel) alarmListController.getClientModel()).setModel(alarms);
-                    ((AlarmListView) alarmListController.getClientView()).setRemainNumber(currrentAlarms.getNext_n());
+                    alarmListController.getClientModel().setModel(alarms);
+                    alarmListController.getClientView().setRemainNumber(currrentAlarms.getNext_n());
                 } catch (InterruptedException e) {
                     // Failures from get() are only logged through the topology module's logger; no
                     // dialog is shown here.
