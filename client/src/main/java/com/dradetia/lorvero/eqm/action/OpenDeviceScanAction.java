@@ -33,7 +33,7 @@ public class OpenDeviceScanAction extends DradetiaAbstractAction {
         WindowManager windowManager = ClientContext.getWindowManager();
         // The dialog is opened before its view is initialised and given a domain key.
         windowManager.openAsDialog(controller);
-        ((DevicesScanView) controller.getClientView()).initializeData(null);
+        controller.getClientView().initializeData(null);
 
         // Only the first selected object counts. A domain or a group supplies its ID as the domain
         // key, and any other object or no selection leaves the key null. The ID is cast to String,
@@ -48,6 +48,6 @@ public class OpenDeviceScanAction extends DradetiaAbstractAction {
                 domainKey = (String) groupView.getID();
             }
         }
-        ((DevicesScanView) controller.getClientView()).setDomainKey(domainKey);
+        controller.getClientView().setDomainKey(domainKey);
     }
 }
