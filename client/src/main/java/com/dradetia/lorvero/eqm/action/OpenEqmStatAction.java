@@ -26,7 +26,7 @@ public class OpenEqmStatAction extends DradetiaAbstractAction {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        final EqmClientModule module = (EqmClientModule) ClientContext.getModuleManager()
+        final EqmClientModule module = ClientContext.getModuleManager()
             .getModule(EqmClientModule.class);
 
         EqmStatMainController controller = module.getEqmStatMainController();
