@@ -32,7 +32,7 @@ public class ResetNeDiscoverAction extends DefaultPopupMenuAction {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        final EqmClientModule module = (EqmClientModule) ClientContext.getModuleManager()
+        final EqmClientModule module = ClientContext.getModuleManager()
             .getModule(EqmClientModule.class);
 
         NeDiscoverClientController neDiscoverClientController = module.getController(
@@ -55,7 +55,7 @@ public class ResetNeDiscoverAction extends DefaultPopupMenuAction {
         if (deviceType != null && deviceType != DeviceType.UNKNOWN) {
             neDiscoverClientController.getClientView().setParameterEnable(false);
         }
-        ((NeDiscoverClientModel) neDiscoverClientController.getClientModel()).setModel(Arrays
+        neDiscoverClientController.getClientModel().setModel(Arrays
             .asList(networkElement));
         // The IP address editor is enabled whatever the device type.
         neDiscoverClientController.setIpAddressEditorEnable(true);
