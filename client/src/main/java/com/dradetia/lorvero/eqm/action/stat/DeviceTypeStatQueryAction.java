@@ -33,21 +33,21 @@ public class DeviceTypeStatQueryAction extends DradetiaAbstractAction {
 	@SuppressWarnings("unchecked")
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		EqmClientModule module = (EqmClientModule) ClientContext.getModuleManager().getModule(EqmClientModule.class);
+		EqmClientModule module = ClientContext.getModuleManager().getModule(EqmClientModule.class);
 		EqmStatMainController controller = module.getEqmStatMainController();
 		DeviceTypeStatController typeController = (DeviceTypeStatController) controller.getCurrentNodeController("DeviceType");
 		// collectData must run before the model is read, so the condition carries the values now
 		// on the form.
 		typeController.collectData();
 		// 构建查询条件
-		List<DeviceQueryCondition> conditions = (List<DeviceQueryCondition>) ((DeviceTypeStatModel) typeController.getClientModel()).getModel();
+		List<DeviceQueryCondition> conditions = typeController.getClientModel().getModel();
 		// Only the first condition in the model's list is queried.
 		DeviceQueryCondition condition = conditions.get(0);
 		try {
 			// On failure the error goes to an expandable dialog over the stat window, and
 			// setQueryResult is not called.
 			List<DeviceTypeStatResultVo> vos = module.getEqmFacade().deviceTypeStat(condition);
-			((DeviceTypeStatModel) typeController.getClientModel()).setQueryResult(vos);
+			typeController.getClientModel().setQueryResult(vos);
 		} catch (Exception ex) {
 			DialogUtils.showErrorExpandDialog(controller.getClientView().getWindow(), ex);
 		}
