@@ -18,7 +18,7 @@ public class EqmStatTableExportAction extends DefaultPopupMenuAction{
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		EqmClientModule module = (EqmClientModule)ClientContext.getModuleManager().getModule(EqmClientModule.class);
+		EqmClientModule module = ClientContext.getModuleManager().getModule(EqmClientModule.class);
 		EqmStatMainController controller = module.getEqmStatMainController();
 		// The first selected object must be an Object array whose third entry (index 2) is the
 		// table's EqmStatTableMenuIf; any other shape fails the casts.
