@@ -106,7 +106,7 @@ public class PhysicalEqmViewTree extends AbstractEqmViewTree {
 		if(element instanceof NodeView) {
 			EqmFacade eqmFacade = FacadeProxyFactory.getFacade(EqmFacade.class);
 			NodeView node = (NodeView)element;
-			TopoNode neNode = (TopoNode)node.getBoObject();
+			TopoNode neNode = node.getBoObject();
 			DeviceType deviceType = neNode.getDeviceType();
 			EqNaming neName = neNode.getDeviceName();
 			boolean showCard = true;
