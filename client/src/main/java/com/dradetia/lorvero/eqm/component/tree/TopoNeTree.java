@@ -86,7 +86,7 @@ public class TopoNeTree extends AbstractEqmViewTree {
 		if (parent instanceof NodeView) {
 			EqmFacade eqmFacade = FacadeProxyFactory.getFacade(EqmFacade.class);
 			NodeView node = (NodeView) parent;
-			TopoNode neNode = (TopoNode) node.getBoObject();
+			TopoNode neNode = node.getBoObject();
 			EqNaming neName = neNode.getDeviceName();
 			// Cards are not sorted here, so they appear in the order the facade returns.
 			List<Card> cards = eqmFacade.getChildren(Card.class, neName);
