@@ -45,7 +45,7 @@ public class OpenCategorySyncViewAction extends DefaultPopupMenuAction {
         // Scopes are fetched from the server for this NE and handed to the model last.
         SyncFacade syncFacade = FacadeProxyFactory.getFacade(SyncFacade.class);
         List<SyncScope> syncScopes = syncFacade.getSyncScopes(ne);
-        ((CategorySyncModel) categorySyncController.getClientModel()).setModel(syncScopes);
+        categorySyncController.getClientModel().setModel(syncScopes);
     }
 
 }
