@@ -31,7 +31,7 @@ public class StartCategorySyncAction extends DradetiaAbstractAction implements E
 
 	public void actionPerformed(ActionEvent e) {
 		// 收集任务及范围信息
-		List<SyncScope> syncScopes = ((CategorySyncView)categorySyncController.getClientView()).collectData();
+		List<SyncScope> syncScopes = categorySyncController.getClientView().collectData();
 		// If no scope is selected, a notice is shown and the facade is never called.
 		if(CollectionUtils.isEmpty(syncScopes)){
 			DialogUtils.showInfoDialog(categorySyncController.getClientView().getWindow(), "StartCategorySyncAction.syncItem");
