@@ -47,7 +47,7 @@ public class StopCategorySyncAtion extends DradetiaAbstractAction {
 		 * Stop is disabled only after the shutdown call has returned.
 		 */
 		public void done(List<SyncTask> results) {
-			((CategorySyncView)categorySyncController.getClientView()).setEnableStopSyncTask(false);
+			categorySyncController.getClientView().setEnableStopSyncTask(false);
 		}
 		
 	}
