@@ -259,7 +259,7 @@ public class CatvNeView extends CatvBaseView<NetworkElement> {
 		String[] notAddFields = new String[] { "ne", "alarmServerity", "deviceType" };
 		Map<String, DradetiaTableCellRenderer> renders = new HashMap<String, DradetiaTableCellRenderer>();
 		renders.put("linkState", new LinkStateCellRenderer()); // 链路状态
-		EqmClientModule module = (EqmClientModule) ClientContext.getModuleManager().getModule(EqmClientModule.class);
+		EqmClientModule module = ClientContext.getModuleManager().getModule(EqmClientModule.class);
 		//表格导出
 		ClientUtils.expertTable2File(table, CatvQueryResult.class, Arrays.asList(notAddFields), renders, module.getNeQuerycontroller().getClientView().getWindow());
 	}
