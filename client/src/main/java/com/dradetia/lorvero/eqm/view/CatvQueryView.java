@@ -37,7 +37,7 @@ public class CatvQueryView extends AbstractClientView<NetworkElement> {
 		// 选项卡视图
 		JTabbedPane tabbedPane = DradetiaSwingFactory.getTabbedPane();
 		
-		EqmClientModule module = (EqmClientModule) ClientContext.getModuleManager().getModule(EqmClientModule.class);
+		EqmClientModule module = ClientContext.getModuleManager().getModule(EqmClientModule.class);
 
 		// The tab shows the view owned by the CatvNe controller, so changes made here act on that
 		// same instance.
