@@ -148,8 +148,8 @@ public class CommunicationParamView extends AbstractValidateView<ClientSnmpCommu
 			public void actionPerformed(ActionEvent e) {
 				// The controller is looked up through the module on each click rather than being
 				// held by the view.
-				EqmClientModule eqmClientModule = (EqmClientModule) ClientContext.getModuleManager().getModule(EqmClientModule.class);
-				CommunicationParamClientController communicationParamClientController = (CommunicationParamClientController) eqmClientModule.
+				EqmClientModule eqmClientModule = ClientContext.getModuleManager().getModule(EqmClientModule.class);
+				CommunicationParamClientController communicationParamClientController = eqmClientModule.
 						getController(CommunicationParamClientModel.class, CommunicationParamView.class, CommunicationParamClientController.class);
 				boolean applyResult = communicationParamClientController.apply();
 				// The dialog closes only when apply reports success. On failure it stays open with
