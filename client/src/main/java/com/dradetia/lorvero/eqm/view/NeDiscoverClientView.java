@@ -178,10 +178,10 @@ public class NeDiscoverClientView extends AbstractValidateView<NetworkElement>
 	{
 		EqmClientModule eqmClientModule = ClientContext.getModuleManager().getModule(EqmClientModule.class);
 		NeDiscoverClientController neDiscoverClientController = eqmClientModule.getController(NeDiscoverClientModel.class, NeDiscoverClientView.class, NeDiscoverClientController.class);
-		  if(CollectionUtils.isEmpty(((NeDiscoverClientModel)neDiscoverClientController.getClientModel()).getModel())){
+		  if(CollectionUtils.isEmpty(neDiscoverClientController.getClientModel().getModel())){
 		      return new ArrayList<NetworkElement>();
 		  }
-       NetworkElement networkElement=((NeDiscoverClientModel)neDiscoverClientController.getClientModel()).getModel().get(0);
+       NetworkElement networkElement=neDiscoverClientController.getClientModel().getModel().get(0);
         
 		ClientSnmpCommunicationParam snmpParam=(ClientSnmpCommunicationParam)communicationParamComboBox.getSelectedItem();
 		if (snmpParam == null) {
@@ -359,7 +359,7 @@ public class NeDiscoverClientView extends AbstractValidateView<NetworkElement>
 						CommunicationParamClientController.class);
 				windowManager.openAsDialog(controller);
 				//进入下一个动作前清空
-				((CommunicationParamClientModel)controller.getClientModel()).setModel(new ArrayList());
+				controller.getClientModel().setModel(new ArrayList());
 				}
 		});	
 		okButton.addActionListener(new  ActionListener(){
