@@ -23,7 +23,7 @@ public class EqmStatPopupMenuFactory implements TTablePopupMenuFactory{
 
 	@Override
 	public JPopupMenu getPopupMenu(TTable table, MouseEvent event) {
-		EqmClientModule module = (EqmClientModule)ClientContext.getModuleManager().getModule(EqmClientModule.class);
+		EqmClientModule module = ClientContext.getModuleManager().getModule(EqmClientModule.class);
 		MenuInterpreter menuInterpreter = module.getMenuInterpreter();
 		Object[] data = menuIf.getSelectData();
 		// No selection means no popup menu at all.
