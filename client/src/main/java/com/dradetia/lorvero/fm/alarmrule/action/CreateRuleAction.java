@@ -50,7 +50,7 @@ public class CreateRuleAction extends DradetiaAbstractAction {
 			}
 			CreateAlarmRuleController ruleController = module.getAlarmRuleModule().getCreateAlarmRuleController();
 			ClientContext.getWindowManager().openAsDialog(ruleController);
-			((CreateAlarmRuleModel) ruleController.getClientModel()).setModel(bolist);
+			ruleController.getClientModel().setModel(bolist);
 			ruleController.getClientView().setRuleType(type);
 		}
 
