@@ -47,7 +47,7 @@ public class OpenCreateRuleAction extends DefaultPopupMenuAction {
 			}
 			CreateAlarmRuleController ruleController = module.getAlarmRuleModule().getCreateAlarmRuleController();
 			ClientContext.getWindowManager().openAsDialog(ruleController);
-			((CreateAlarmRuleModel) ruleController.getClientModel()).setModel(bolist);
+			ruleController.getClientModel().setModel(bolist);
 			ruleController.getClientView().setRuleType(type);
 		}
 
