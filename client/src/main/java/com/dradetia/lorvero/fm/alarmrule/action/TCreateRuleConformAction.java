@@ -52,7 +52,7 @@ public class TCreateRuleConformAction extends DradetiaAbstractAction {
     CreateAlarmRuleController ruleController = module.getAlarmRuleModule().getCreateAlarmRuleController();
     // The dialog is closed even when nothing was collected, so an empty result just closes it.
     ruleController.collectData();
-    List<Bo> list = ((CreateAlarmRuleModel) ruleController.getClientModel()).getModel();
+    List<Bo> list = ruleController.getClientModel().getModel();
     ruleController.getClientView().getWindow().dispose();
     if (CollectionUtils.isEmpty(list)) {
       return;
@@ -108,7 +108,7 @@ public class TCreateRuleConformAction extends DradetiaAbstractAction {
           if (tmp != null) {
             newnode.setBusinessObject(tmp);
           }
-          ((AlarmRuleView) controller.getClientView()).navigationByNodeId(key);
+          controller.getClientView().navigationByNodeId(key);
         } catch (Exception e) {
           DialogUtils.showErrorExpandDialog(view.getWindow(), e);
         }
