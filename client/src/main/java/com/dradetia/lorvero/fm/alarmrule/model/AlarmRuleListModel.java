@@ -47,7 +47,7 @@ public class AlarmRuleListModel extends AbstractTabModel<Bo>{
 			@Override
 			protected void done() {
 				try {
-					List<Rule> rules = (List<Rule>) get();
+					List<Rule> rules = get();
 					setChanged();
 					notifyObservers(rules);
 				} catch (Exception e) {
