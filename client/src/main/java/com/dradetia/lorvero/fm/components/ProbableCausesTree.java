@@ -91,7 +91,7 @@ public class ProbableCausesTree extends TTree {
 			return;
 		}
 		for(ProbableCause probableCause: probableCauses){
-			Element probableCauseElement = (Element)getDataBox().getElementByID(probableCause);
+			Element probableCauseElement = getDataBox().getElementByID(probableCause);
 			if (probableCauseElement != null) {
 				getDataBox().getSelectionModel().appendSelection(probableCauseElement);
 			}
@@ -218,8 +218,8 @@ public class ProbableCausesTree extends TTree {
 				alarmTypeElement = new AlarmTypeElement(alarmType);
 				this.getDataBox().addElement(alarmTypeElement);
 			}
-			alarmTypeElement = (Element)this.getDataBox().getElementByID(alarmType);
-			ProbableCause probableCause = (ProbableCause)alarmEventTemplate.getEmsProbableCause();
+			alarmTypeElement = this.getDataBox().getElementByID(alarmType);
+			ProbableCause probableCause = alarmEventTemplate.getEmsProbableCause();
 			// Resume causes get no node. When several templates share a cause, only the first
 			// becomes a node.
 			if(!probableCause.isResume() && !this.getDataBox().containsByID(probableCause)) {
@@ -252,8 +252,8 @@ public class ProbableCausesTree extends TTree {
 					setRootElement(eventTypeElement);
 				}
 			}
-			eventTypeElement = (Element)this.getDataBox().getElementByID(eventType);
-			ProbableCause probableCause = (ProbableCause)alarmEventTemplate.getEmsProbableCause();
+			eventTypeElement = this.getDataBox().getElementByID(eventType);
+			ProbableCause probableCause = alarmEventTemplate.getEmsProbableCause();
 			if(!this.getDataBox().containsByID(probableCause)) {
 				Element probableCauseElement = new ProbableCauseElement(alarmEventTemplate);
 				probableCauseElement.setParent(eventTypeElement);
