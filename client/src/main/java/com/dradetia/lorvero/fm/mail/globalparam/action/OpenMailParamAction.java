@@ -24,8 +24,8 @@ public class OpenMailParamAction extends DradetiaAbstractAction {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		FmClientModule module = (FmClientModule)ClientContext.getModuleManager().getModule(FmClientModule.class);
-		MailParamController controller = (MailParamController)module.getController(MailParamModel.class, MailParamView.class, MailParamController.class);
+		FmClientModule module = ClientContext.getModuleManager().getModule(FmClientModule.class);
+		MailParamController controller = module.getController(MailParamModel.class, MailParamView.class, MailParamController.class);
 		try {
 			// The config is fetched before the dialog opens, so a failed fetch shows only the
 			// error over the main frame. The model holds it as a one-element list, and the save
@@ -34,7 +34,7 @@ public class OpenMailParamAction extends DradetiaAbstractAction {
 			ClientContext.getWindowManager().openAsDialog(controller);
 			List<Bo> bolist = new ArrayList<Bo>();
 			bolist.add(config);
-			((MailParamModel)controller.getClientModel()).setModel(bolist);
+			controller.getClientModel().setModel(bolist);
 		} catch (Exception ex) {
 			DialogUtils.showErrorExpandDialog(ClientContext.getMainFrame(), ex);
 		}
