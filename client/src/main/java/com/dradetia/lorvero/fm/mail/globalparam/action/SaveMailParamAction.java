@@ -25,12 +25,12 @@ public class SaveMailParamAction extends DradetiaAbstractAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		FmClientModule module = (FmClientModule)ClientContext.getModuleManager().getModule(FmClientModule.class);
-		MailParamController controller = (MailParamController)module.getController(MailParamModel.class, MailParamView.class, MailParamController.class);
+		FmClientModule module = ClientContext.getModuleManager().getModule(FmClientModule.class);
+		MailParamController controller = module.getController(MailParamModel.class, MailParamView.class, MailParamController.class);
 		try {
 			// Copies the view's values into the model before they are read.
 			controller.collectData();
-			List<Bo> list = ((MailParamModel)controller.getClientModel()).getModel();
+			List<Bo> list = controller.getClientModel().getModel();
 			// The dialog is closed before saving, so a failed save is reported over the main
 			// frame. An empty model saves nothing but still closes the dialog.
 			controller.getClientView().getWindow().dispose();
