@@ -29,12 +29,12 @@ public class TestMailServerAction extends DradetiaAbstractAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		final FmClientModule module = (FmClientModule)ClientContext.getModuleManager().getModule(FmClientModule.class);
-		MailParamController controller = (MailParamController)module.getController(MailParamModel.class, MailParamView.class, MailParamController.class);
+		final FmClientModule module = ClientContext.getModuleManager().getModule(FmClientModule.class);
+		MailParamController controller = module.getController(MailParamModel.class, MailParamView.class, MailParamController.class);
 		// Tests the values now in the dialog, not the saved config. An empty model ends here with
 		// no message.
 		controller.collectData();
-		List<Bo> list = ((MailParamModel)controller.getClientModel()).getModel();
+		List<Bo> list = controller.getClientModel().getModel();
 		if(CollectionUtils.isEmpty(list)){
 			return;
 		}
