@@ -40,8 +40,8 @@ public class DeleteAlarmQueryConditionTemplateAction extends DradetiaAbstractAct
 		// The view is collected into the model first, so getModel returns the conditions currently
 		// entered.
 		fmQueryController.collectData();
-		final List<AbstractQueryCondition> queryConditions = ((FmQueryModel) fmQueryController
-				.getClientModel()).getModel();
+		final List<AbstractQueryCondition> queryConditions = fmQueryController
+				.getClientModel().getModel();
 		// With a null or empty list the action returns before any waiting dialog is shown.
 		if (CollectionUtils.isEmpty(queryConditions)) {
 			return;
@@ -70,7 +70,7 @@ public class DeleteAlarmQueryConditionTemplateAction extends DradetiaAbstractAct
 				// after a successful removal.
 				try {
 					get();
-					((FmQueryView) fmQueryController.getClientView())
+					fmQueryController.getClientView()
 							.removeQueryConditionTemplete(queryConditions
 									.get(0));
 				} catch (Exception ex) {
