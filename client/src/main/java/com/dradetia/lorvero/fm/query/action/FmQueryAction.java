@@ -35,8 +35,8 @@ public class FmQueryAction extends DradetiaAbstractAction {
 						FmQueryController.class);
 		// The view is collected into the model first, so the query uses what is currently entered.
 		fmQueryController.collectData();
-		List<AbstractQueryCondition> queryConditions = ((FmQueryModel) fmQueryController
-				.getClientModel()).getModel();
+		List<AbstractQueryCondition> queryConditions = fmQueryController
+				.getClientModel().getModel();
 		if (CollectionUtils.isEmpty(queryConditions)) {
 			return;
 		}
