@@ -31,8 +31,8 @@ public class LoadQueryConditionTemplateAction extends DradetiaAbstractAction {
 						FmQueryController.class);
 		// The type is read on the calling thread, so the background task uses only this captured
 		// value and does not touch the view.
-		final QueryConditionType queryConditionType = ((FmQueryView) fmQueryController
-				.getClientView()).getQueryConditionType();
+		final QueryConditionType queryConditionType = fmQueryController
+				.getClientView().getQueryConditionType();
 		SwingWorker<List<AbstractQueryCondition>, Void> swingWorker = new SwingWorker<List<AbstractQueryCondition>, Void>() {
 
 			@Override
@@ -53,7 +53,7 @@ public class LoadQueryConditionTemplateAction extends DradetiaAbstractAction {
 				// view's list is left unchanged.
 				try {
 					List<AbstractQueryCondition> queryConditions = get();
-					((FmQueryView) fmQueryController.getClientView())
+					fmQueryController.getClientView()
 							.setQueryConditions(queryConditions);
 				} catch (Exception ex) {
 					// 弹出出错对话框
