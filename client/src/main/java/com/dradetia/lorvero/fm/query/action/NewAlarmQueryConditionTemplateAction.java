@@ -36,8 +36,8 @@ public class NewAlarmQueryConditionTemplateAction extends DradetiaAbstractAction
 				.getController(NewQueryConditionTemplateModel.class,
 						NewQueryConditionTemplateView.class,
 						NewQueryConditionTemplateController.class);
-		List<AbstractQueryCondition> queryConditions = ((NewQueryConditionTemplateModel) newQueryConditionTemplateController
-				.getClientModel()).getModel();
+		List<AbstractQueryCondition> queryConditions = newQueryConditionTemplateController
+				.getClientModel().getModel();
 		// With a null or empty model nothing is saved and the dialog stays open.
 		if (CollectionUtils.isEmpty(queryConditions)) {
 			return;
@@ -72,10 +72,10 @@ public class NewAlarmQueryConditionTemplateAction extends DradetiaAbstractAction
 					final FmQueryController fmQueryController = fmClientModule
 							.getController(FmQueryModel.class,
 									FmQueryView.class, FmQueryController.class);
-					((FmQueryView) fmQueryController.getClientView())
+					fmQueryController.getClientView()
 							.addQueryConditionTemplate(queryConditions.get(0));
-					((NewQueryConditionTemplateView) newQueryConditionTemplateController
-							.getClientView()).dispose();
+					newQueryConditionTemplateController
+							.getClientView().dispose();
 				} catch (Exception ex) {
 					// On failure the template dialog is not disposed, so it stays open with its
 					// entries.
