@@ -38,9 +38,9 @@ public class NewAlarmQueryConditionTemplateViewAction extends
 		// The template model must hold the query conditions before the dialog opens, because the
 		// save action reads them from that model.
 		final WindowManager windowManager = ClientContext.getWindowManager();
-		((NewQueryConditionTemplateModel) newQueryConditionTemplateController
-				.getClientModel())
-				.setModel(((FmQueryModel) fmQueryController.getClientModel())
+		newQueryConditionTemplateController
+				.getClientModel()
+				.setModel(fmQueryController.getClientModel()
 						.getModel());
 		windowManager.openAsDialog(newQueryConditionTemplateController);
 	}
