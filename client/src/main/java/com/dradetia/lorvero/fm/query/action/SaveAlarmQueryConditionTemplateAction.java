@@ -34,7 +34,7 @@ public class SaveAlarmQueryConditionTemplateAction extends DradetiaAbstractActio
 		final FmQueryController fmQueryController = fmClientModule.getController(FmQueryModel.class, FmQueryView.class,
 				FmQueryController.class);
 
-		List<AbstractQueryCondition> queryConditions = ((FmQueryView) fmQueryController.getClientView()).collectData();
+		List<AbstractQueryCondition> queryConditions = fmQueryController.getClientView().collectData();
 		// If nothing is collected there is nothing to save: no waiting dialog is shown and the
 		// facade is never called.
 		if (CollectionUtils.isEmpty(queryConditions)) {
