@@ -83,7 +83,7 @@ public class AddToShieldAlarmRuleAction extends DefaultPopupMenuAction {
 	private Alarm getSelectedAlarmAndSetAlarmTable() {
 		if (instanceProvider != null) {
 			alarmTable = (AlarmDisplayTable) instanceProvider;
-			return (Alarm) alarmTable.getSelectRowDatas().get(0);
+			return alarmTable.getSelectRowDatas().get(0);
 		} else if (selectedObjects[0] instanceof Alarm) {
 			return (Alarm) selectedObjects[0];
 		} else {
