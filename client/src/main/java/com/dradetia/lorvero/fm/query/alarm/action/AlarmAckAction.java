@@ -40,7 +40,7 @@ public class AlarmAckAction extends DradetiaAbstractAction {
 				AlarmAckView.class, AlarmAckController.class);
 
 		// 确认的时候只需将当前选中的告警设置为未清除但确认状态就好了
-		List<Alarm> alarms = ((AlarmAckModel) alarmAckController.getClientModel()).getModel();
+		List<Alarm> alarms = alarmAckController.getClientModel().getModel();
 
 		// An empty model sends nothing and leaves the view open.
 		if (CollectionUtils.isEmpty(alarms)) {
@@ -68,7 +68,7 @@ public class AlarmAckAction extends DradetiaAbstractAction {
 			@Override
 			protected Void doInBackground() throws Exception {
 				fmClientModule.getFmFacade().ackCurrentAlarms(
-						((AlarmAckView) alarmAckController.getClientView()).getAlarmAckMemo(),
+						alarmAckController.getClientView().getAlarmAckMemo(),
 						currentAlarms.toArray(new CurrentAlarm[0]));
 				return null;
 			}
