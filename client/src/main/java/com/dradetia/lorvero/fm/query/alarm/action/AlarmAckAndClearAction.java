@@ -42,7 +42,7 @@ public class AlarmAckAndClearAction extends DradetiaAbstractAction {
 				.getController(AlarmAckAndClearModel.class, AlarmAckAndClearView.class,
 						AlarmAckAndClearController.class);
 
-		List<Alarm> alarms = ((AlarmAckAndClearModel) alarmAckAndClearController.getClientModel()).getModel();
+		List<Alarm> alarms = alarmAckAndClearController.getClientModel().getModel();
 		// An empty model sends nothing and leaves the view open.
 		if (CollectionUtils.isEmpty(alarms)) {
 			return;
@@ -79,7 +79,7 @@ public class AlarmAckAndClearAction extends DradetiaAbstractAction {
 				// 这里有个争议, 对于确认并清除来说, 如果原先已经确认, 然后再去确认, 依旧需要入库, 还是直接更新数据, 无论哪种情况,这里应该统一
 				fmClientModule.getFmFacade()
 						.ackAndClearCurrentAlarms(
-								((AlarmAckAndClearView) alarmAckAndClearController.getClientView())
+								alarmAckAndClearController.getClientView()
 										.getAlarmAckAndClearMemo(),
 								currentAlarms.toArray(new CurrentAlarm[0]));
 
@@ -94,7 +94,7 @@ public class AlarmAckAndClearAction extends DradetiaAbstractAction {
 					get();
 				} catch (Exception e) {
 					DialogUtils.showErrorExpandDialog(
-							((AlarmAckAndClearView) alarmAckAndClearController.getClientView()).getWindow(), e);
+							alarmAckAndClearController.getClientView().getWindow(), e);
 				} finally {
 
 					TopoUtils.getTopoAlarm(fmClientModule);
