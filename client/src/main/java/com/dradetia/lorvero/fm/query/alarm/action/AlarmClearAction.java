@@ -37,7 +37,7 @@ public class AlarmClearAction extends DradetiaAbstractAction {
 		final AlarmClearController alarmClearController = fmClientModule.getController(AlarmClearModel.class,
 				AlarmClearView.class, AlarmClearController.class);
 
-		List<Alarm> alarms = ((AlarmClearModel) alarmClearController.getClientModel()).getModel();
+		List<Alarm> alarms = alarmClearController.getClientModel().getModel();
 		// An empty model sends nothing and leaves the view open.
 		if (CollectionUtils.isEmpty(alarms)) {
 			return;
@@ -64,7 +64,7 @@ public class AlarmClearAction extends DradetiaAbstractAction {
 			protected Object doInBackground() throws Exception {
 
 				fmClientModule.getFmFacade().clearCurrentAlarms(
-						((AlarmClearView) alarmClearController.getClientView()).getAlarmClearMemo(),
+						alarmClearController.getClientView().getAlarmClearMemo(),
 						currentAlarms.toArray(new CurrentAlarm[0]));
 
 				return null;
@@ -79,7 +79,7 @@ public class AlarmClearAction extends DradetiaAbstractAction {
 					get();
 				} catch (Exception e) {
 					DialogUtils.showErrorExpandDialog(
-							((AlarmClearView) alarmClearController.getClientView()).getWindow(), e);
+							alarmClearController.getClientView().getWindow(), e);
 				} finally {
 
 					TopoUtils.getTopoAlarm(fmClientModule);
