@@ -41,7 +41,7 @@ public class OpenAlarmAckAndClearViewAction extends DefaultPopupMenuAction {
 
 	@Override
 	public void actionPerformed(final ActionEvent e) {
-		FmClientModule fmClientModule = (FmClientModule) ClientContext
+		FmClientModule fmClientModule = ClientContext
 				.getModuleManager().getModule(FmClientModule.class);
 		// The controller comes from the fault-management module. The dialog is opened before its
 		// model is filled, so the view is shown first and then given the alarms.
@@ -67,11 +67,11 @@ public class OpenAlarmAckAndClearViewAction extends DefaultPopupMenuAction {
 		// A null or empty list is replaced with a new empty list, so the model is never given
 		// null.
 		if (CollectionUtils.isNotEmpty(alarms)) {
-			((AlarmAckAndClearModel) alarmAckAndClearController
-					.getClientModel()).setModel(alarms);
+			alarmAckAndClearController
+					.getClientModel().setModel(alarms);
 		} else {
-			((AlarmAckAndClearModel) alarmAckAndClearController
-					.getClientModel()).setModel(new ArrayList<Alarm>());
+			alarmAckAndClearController
+					.getClientModel().setModel(new ArrayList<Alarm>());
 		}
 	}
 
