@@ -39,7 +39,7 @@ public class OpenAlarmAckViewAction extends DefaultPopupMenuAction {
 
 	@Override
 	public void actionPerformed(final ActionEvent e) {
-		FmClientModule fmClientModule = (FmClientModule) ClientContext
+		FmClientModule fmClientModule = ClientContext
 				.getModuleManager().getModule(FmClientModule.class);
 		// The dialog is opened before the model is set, so the view appears first and then
 		// receives the alarms.
@@ -62,10 +62,10 @@ public class OpenAlarmAckViewAction extends DefaultPopupMenuAction {
 
 		// A null or empty list becomes a new empty list, so the model never holds null.
 		if (CollectionUtils.isNotEmpty(alarms)) {
-			((AlarmAckModel) alarmAckController.getClientModel())
+			alarmAckController.getClientModel()
 					.setModel(alarms);
 		} else {
-			((AlarmAckModel) alarmAckController.getClientModel())
+			alarmAckController.getClientModel()
 					.setModel(new ArrayList<Alarm>());
 		}
 	}
