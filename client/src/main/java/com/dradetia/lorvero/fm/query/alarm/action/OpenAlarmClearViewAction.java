@@ -39,7 +39,7 @@ public class OpenAlarmClearViewAction extends DefaultPopupMenuAction {
 
 	@Override
 	public void actionPerformed(final ActionEvent e) {
-		FmClientModule fmClientModule = (FmClientModule) ClientContext
+		FmClientModule fmClientModule = ClientContext
 				.getModuleManager().getModule(FmClientModule.class);
 		// The dialog is opened before the model is set, so the view is shown first and then filled
 		// with the selected alarms.
@@ -63,10 +63,10 @@ public class OpenAlarmClearViewAction extends DefaultPopupMenuAction {
 		}
 		// A null or empty list is swapped for a new empty list, so the model is never given null.
 		if (CollectionUtils.isNotEmpty(alarms)) {
-			((AlarmClearModel) alarmClearController.getClientModel())
+			alarmClearController.getClientModel()
 					.setModel(alarms);
 		} else {
-			((AlarmClearModel) alarmClearController.getClientModel())
+			alarmClearController.getClientModel()
 					.setModel(new ArrayList<Alarm>());
 		}
 	}
