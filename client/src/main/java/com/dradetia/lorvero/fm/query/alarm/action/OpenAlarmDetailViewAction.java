@@ -54,7 +54,7 @@ public class OpenAlarmDetailViewAction extends DefaultPopupMenuAction {
 		// Only the first alarm is shown, even when several are selected, and get(0) throws on an
 		// empty list. For tables, the check below requires at least one selected row.
 		Alarm alarm = alarms.get(0);
-		FmClientModule fmClientModule = (FmClientModule) ClientContext
+		FmClientModule fmClientModule = ClientContext
 				.getModuleManager().getModule(FmClientModule.class);
 		AlarmDetailController alarmDetailController = fmClientModule
 				.getController(AlarmDetailModel.class, AlarmDetailView.class,
@@ -63,7 +63,7 @@ public class OpenAlarmDetailViewAction extends DefaultPopupMenuAction {
 		// The dialog is opened first, and then the model is given a one-element list holding that
 		// alarm.
 		windowManager.openAsDialog(alarmDetailController);
-		((AlarmDetailModel) alarmDetailController.getClientModel())
+		alarmDetailController.getClientModel()
 				.setModel(Arrays.asList(alarm));
 	}
 
