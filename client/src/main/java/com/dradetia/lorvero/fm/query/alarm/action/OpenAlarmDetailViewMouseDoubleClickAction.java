@@ -73,7 +73,7 @@ public class OpenAlarmDetailViewMouseDoubleClickAction extends MouseAdapter {
 						if (alarmEventTemplate != null) {
 							alarm.setAdvice(alarmEventTemplate.getAdvice());
 						}
-						FmClientModule fmClientModule = (FmClientModule) ClientContext
+						FmClientModule fmClientModule = ClientContext
 								.getModuleManager().getModule(
 										FmClientModule.class);
 						AlarmDetailController alarmDetailController = fmClientModule
@@ -83,8 +83,8 @@ public class OpenAlarmDetailViewMouseDoubleClickAction extends MouseAdapter {
 						WindowManager windowManager = ClientContext
 								.getWindowManager();
 						windowManager.openAsDialog(alarmDetailController);
-						((AlarmDetailModel) alarmDetailController
-								.getClientModel()).setModel(Arrays.asList(alarm));
+						alarmDetailController
+								.getClientModel().setModel(Arrays.asList(alarm));
 					} catch (Exception e) {
 						DialogUtils.showErrorExpandDialog(ClientContext.getMainFrame(), e);
 					}
