@@ -505,7 +505,7 @@ public class AlarmListPanel extends JPanel {
                 // last, after both initialisations.
                 fmQueryController.initData();
                 fmQueryController.initData(oltNamings.toArray(new EqNaming[0]));
-                ((FmQueryModel) fmQueryController.getClientModel()).setModel(queryConditions);
+                fmQueryController.getClientModel().setModel(queryConditions);
                 ClientContext.getWindowManager().openAsFrame(fmQueryController);
             }    
         });   
