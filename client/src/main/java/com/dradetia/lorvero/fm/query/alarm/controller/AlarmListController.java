@@ -20,7 +20,7 @@ public class AlarmListController extends AbstractClientController<Alarm, AlarmLi
 	 * AlarmListView.
 	 */
 	public void setAlarmQueryCondition(AlarmQueryCondition alarmQueryCondition) {
-		((AlarmListView) getClientView()).setAlarmQueryCondition(alarmQueryCondition);
+		getClientView().setAlarmQueryCondition(alarmQueryCondition);
 	}
 
 	@Override
