@@ -29,7 +29,7 @@ public class ChartPopupMenuGenerator implements PopupMenuGenerator {
    * Set when INSTANCE is created during class loading, so FmClientModule must already be
    * registered by then.
    */
-  final FmClientModule module = (FmClientModule)ClientContext.getModuleManager().getModule(FmClientModule.class);
+  final FmClientModule module = ClientContext.getModuleManager().getModule(FmClientModule.class);
   final MenuInterpreter menuInterpreter = module.getMenuInterpreter();
   
   /**
