@@ -275,7 +275,7 @@ public class EventDisplayPanel extends JPanel {
 				if(eventQueryConditon!=null){
 					fmQueryController.initQueryConditionList(eventQueryConditon.getQueryConditionType());
 				}
-				((FmQueryModel)fmQueryController.getClientModel()).setModel(queryConditions);
+				fmQueryController.getClientModel().setModel(queryConditions);
 
 				// The query frame is opened before this window is disposed, so the panel's own
 				// window is still resolvable when dispose runs.
