@@ -28,7 +28,7 @@ public class SendAction extends DradetiaAbstractAction {
 		simulateController.collectData();
 		// The list sent is read back from the controller's model after collectData, not taken from
 		// a return value.
-		final List<SimulateObjectVo> SimulateObjectVos = ((SimulateModel) simulateController.getClientModel()).getModel();
+		final List<SimulateObjectVo> SimulateObjectVos = simulateController.getClientModel().getModel();
 		final FmFacade fmFacade = FacadeProxyFactory.getFacade(FmFacade.class);
 		new Thread() {
 			public void run() {
