@@ -36,12 +36,12 @@ public class OpenAlarmSoundConfigAction extends DradetiaAbstractAction {
 		// File names must be in the combo boxes before the config is applied, because
 		// setSelectedItem ignores a name a box does not contain.
 		List<String> files = AlarmSoundUtils.getSoundFiles();
-		((AlarmSoundView) controller.getClientView()).setFileList(files);
+		controller.getClientView().setFileList(files);
 
 		// The model holds a one-element list, and the save action reads only its first entry.
 		List<AlarmSoundConfig> boList = new ArrayList<AlarmSoundConfig>();
 		boList.add(AlarmSoundUtils.loadSoundConfig());
-		((AlarmSoundModel) controller.getClientModel()).setModel(boList);
+		controller.getClientModel().setModel(boList);
 	}
 
 }
