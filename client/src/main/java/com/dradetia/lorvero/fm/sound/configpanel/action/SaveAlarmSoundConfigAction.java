@@ -32,7 +32,7 @@ public class SaveAlarmSoundConfigAction extends DradetiaAbstractAction {
 		AlarmSoundController controller = fmClientModule.getController(AlarmSoundModel.class, AlarmSoundView.class,
 				AlarmSoundController.class);
 		controller.collectData();
-		List<AlarmSoundConfig> list = ((AlarmSoundModel) controller.getClientModel()).getModel();
+		List<AlarmSoundConfig> list = controller.getClientModel().getModel();
 		// The window is closed before the empty check, so the dialog closes even when nothing is
 		// saved.
 		controller.getClientView().getWindow().dispose();
