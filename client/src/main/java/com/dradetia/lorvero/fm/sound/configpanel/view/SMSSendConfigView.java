@@ -299,7 +299,7 @@ public class SMSSendConfigView extends AbstractValidateView<SMSSendingInfos> {
 		for (AlarmEventTemplate alarmInfo : allProbableCauseElements) {
 			// Only the first raw probable cause of each template decides which device types it
 			// applies to.
-			List<String> oldTypes = ((RawProbableCause) alarmInfo.getRawProbableCauses().get(0))
+			List<String> oldTypes = alarmInfo.getRawProbableCauses().get(0)
 					.getLogicObjectTypes();
 			int oldSeverity = alarmInfo.getAlarmSeverity().getValue();
 
