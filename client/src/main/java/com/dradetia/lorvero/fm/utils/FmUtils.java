@@ -71,7 +71,7 @@ public class FmUtils {
 					}
 					FmClientModule fmClientModule = ClientContext
 							.getModuleManager().getModule(FmClientModule.class);
-					final AlarmListController alarmListController = (AlarmListController) fmClientModule
+					final AlarmListController alarmListController = fmClientModule
 							.getController(AlarmListModel.class,
 									AlarmListView.class,
 									AlarmListController.class);
@@ -92,7 +92,7 @@ public class FmUtils {
 						}
 					}
 					
-					((AlarmListModel) alarmListController.getClientModel())
+					alarmListController.getClientModel()
 							.setModel(alarms);
 
 					// The remaining count and the query condition are both handed to the
@@ -154,7 +154,7 @@ public class FmUtils {
 					}
 					FmClientModule fmClientModule = ClientContext
 							.getModuleManager().getModule(FmClientModule.class);
-					final AlarmListController alarmListController = (AlarmListController) fmClientModule
+					final AlarmListController alarmListController = fmClientModule
 							.getController(AlarmListModel.class,
 									AlarmListView.class,
 									AlarmListController.class);
@@ -172,7 +172,7 @@ public class FmUtils {
 						}
 					}
 					
-					((AlarmListModel) alarmListController.getClientModel())
+					alarmListController.getClientModel()
 							.setModel(alarms);
 
 					alarmListController.getClientView().setRemainNumber(
@@ -255,12 +255,12 @@ public class FmUtils {
 					BatchList<Event> events = get();
 					final FmClientModule fmClientModule = ClientContext
 							.getModuleManager().getModule(FmClientModule.class);
-					final EventListController eventListController = (EventListController) fmClientModule
+					final EventListController eventListController = fmClientModule
 							.getController(EventListModel.class,
 									EventListView.class,
 									EventListController.class);
 
-					((EventListModel) eventListController.getClientModel())
+					eventListController.getClientModel()
 							.setModel(events.getList());
 					
 					eventListController.getClientView().setRemainNumber(
