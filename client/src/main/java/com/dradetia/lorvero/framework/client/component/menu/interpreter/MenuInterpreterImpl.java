@@ -571,7 +571,7 @@ public class MenuInterpreterImpl implements MenuInterpreter {
                 @SuppressWarnings("unchecked")
     			Constructor<DradetiaAbstractAction> constructor = actionClazz.getConstructor(String.class);
 
-                DradetiaAbstractAction action = (DradetiaAbstractAction) constructor.newInstance(actionId);
+                DradetiaAbstractAction action = constructor.newInstance(actionId);
                 setActionDisplayInfo(xmenuItem, action);
                 // 将MenuItem添加到了menu的末端
                 createMenuItem(menu, xmenuItem, action);
@@ -592,7 +592,7 @@ public class MenuInterpreterImpl implements MenuInterpreter {
                     // added.
                     for (Object object : paramObjs) {
                         if (paramClazz.isInstance(object)) {
-                            action = (DradetiaAbstractAction) constructor.newInstance(multiple,
+                            action = constructor.newInstance(multiple,
                                     actionId, selectedObjects,
                                     object, paramClass);
                         }
@@ -600,7 +600,7 @@ public class MenuInterpreterImpl implements MenuInterpreter {
                     
                 } else {
                     
-                    action = (DradetiaAbstractAction) constructor.newInstance(multiple,
+                    action = constructor.newInstance(multiple,
                             actionId, selectedObjects,
                             null, null);
                 }
