@@ -25,7 +25,7 @@ public abstract class TreeNavigationController<T,V extends TreeNavigationView<T>
 	 */
 	@SuppressWarnings("unchecked")
 	public void selectedNode(Node node) {
-		((V)getClientView()).onSelectOne(node);
+		getClientView().onSelectOne(node);
 	}
 	
 
@@ -37,7 +37,7 @@ public abstract class TreeNavigationController<T,V extends TreeNavigationView<T>
 	public void selectedNodeById(Object nodeId) {
 		// getNodeById returns an Element; the cast below throws ClassCastException if it is not a
 		// Node.
-		Element node=((V)getClientView()).getNodeById(nodeId);
+		Element node=getClientView().getNodeById(nodeId);
 		// A null lookup result passes the cast and reaches onSelectOne as null.
 		selectedNode((Node) node);
 	}
@@ -48,6 +48,6 @@ public abstract class TreeNavigationController<T,V extends TreeNavigationView<T>
 	 */
 	@SuppressWarnings("unchecked")
 	public void setSortComparetor(Comparator<Node> sortComparator) {
-		((V) getClientView()).setTreeSortComparator(sortComparator);
+		getClientView().setTreeSortComparator(sortComparator);
 	}
 }
