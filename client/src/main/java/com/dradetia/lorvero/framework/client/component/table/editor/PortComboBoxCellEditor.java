@@ -158,7 +158,7 @@ public abstract class PortComboBoxCellEditor extends AbstractCellEditor implemen
 	}
 
 	private List<EthernetPort> getEthernetPorts() {
-		CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		List<EthernetPort> ethernetPorts = module.getEqmFacade().getChildren(EthernetPort.class,getNaming());
 		// Sorted by the ports' natural order, whatever order the facade returns.
 		Collections.sort(ethernetPorts);
@@ -166,7 +166,7 @@ public abstract class PortComboBoxCellEditor extends AbstractCellEditor implemen
 	}
 	
 	private List<PonPort> getPonPorts() {
-		CmClientModule module = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		List<PonPort> ponPorts = module.getEqmFacade().getChildren(PonPort.class,getNaming());
 		// Kept in a field because the renderer reads element to convert PON numbers.
 		element = module.getEqmFacade().getNetworkElement(getNaming());
