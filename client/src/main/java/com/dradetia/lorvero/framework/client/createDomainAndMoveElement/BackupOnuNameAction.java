@@ -20,8 +20,8 @@ public class BackupOnuNameAction extends DefaultPopupMenuAction{
 	@Override
 	public void actionPerformed(ActionEvent e) {
 
-		final CmClientModule module = (CmClientModule) (ClientContext.getModuleManager()
-				.getModule(CmClientModule.class));
+		final CmClientModule module = ClientContext.getModuleManager()
+				.getModule(CmClientModule.class);
 		// The waiting dialog opens before the worker starts and is closed only in done(), so it
 		// stays up until the call ends, whether it succeeds or fails.
 		final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(null);
