@@ -23,8 +23,8 @@ public class ExportVoiceOnuInfoAction extends DefaultPopupMenuAction{
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		final CmClientModule module = (CmClientModule) (ClientContext.getModuleManager()
-				.getModule(CmClientModule.class));
+		final CmClientModule module = ClientContext.getModuleManager()
+				.getModule(CmClientModule.class);
 		int option = DialogUtils.showConfirmDialog(ClientContext.getMainFrame(), "是否导出语音ONU信息?", "导出语音ONU信息o", JOptionPane.YES_NO_OPTION);
 		// Only a YES answer starts the export; any other answer does nothing.
 		if(option == JOptionPane.YES_OPTION){
