@@ -774,7 +774,7 @@ public class ClientUtils {
 
   public static NetworkElement getEqBo(com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming deviceName) {
       FacadeProxyFactory cc = ClientContext.getFacadeProxyFactory();
-      EqmFacade e = (EqmFacade)cc.getFacade(EqmFacade.class);
+      EqmFacade e = cc.getFacade(EqmFacade.class);
       return e.getNetworkElement(deviceName);
   }
 
