@@ -27,7 +27,7 @@ public class ApplyPmParameterFilterAction extends DradetiaAbstractAction {
         // Runs before the model is read, so the filter taken below reflects what collectData
         // gathered.
         pmParameterFilterController.collectData();
-        List<PmParameterFilterVo> pmParameterFilterVos = ((PmParameterFilterModel) pmParameterFilterController.getClientModel()).getModel();
+        List<PmParameterFilterVo> pmParameterFilterVos = pmParameterFilterController.getClientModel().getModel();
         // Only the first filter is applied; an empty model list throws IndexOutOfBoundsException
         // here.
         PmParameterFilterVo pmParameterFilterVo = pmParameterFilterVos.get(0);
