@@ -126,7 +126,7 @@ public class PmMoTree extends PhysicalEqmViewTree {
 	public DeviceType getTopNeDeviceType(Element element) {
 		if(element instanceof NodeView){
 			NodeView nodeView=(NodeView) element;
-			TopoNode topoNode=(TopoNode) nodeView.getBoObject();
+			TopoNode topoNode=nodeView.getBoObject();
 			EqNaming topoNe=null;
 			if(topoNode instanceof NeNode){
 				NeNode neNode=(NeNode) topoNode;
@@ -156,7 +156,7 @@ public class PmMoTree extends PhysicalEqmViewTree {
 				}
 				if(mdu instanceof NodeView){
 					NodeView nodeView=(NodeView) mdu;
-					TopoNode topoNode=(TopoNode) nodeView.getBoObject();
+					TopoNode topoNode=nodeView.getBoObject();
 					EqNaming topoNe=null;
 					if(topoNode instanceof NeNode){
 						NeNode neNode=(NeNode) topoNode;
@@ -219,7 +219,7 @@ public class PmMoTree extends PhysicalEqmViewTree {
 			List<Element> rawElements = DomainTopoDataModel.getInstance().getElementsByType(NodeView.class);
 			for (Element rawElement : rawElements) {
 				NodeView nodeView = (NodeView) rawElement;
-				TopoNode neNode = (TopoNode) nodeView.getBoObject();
+				TopoNode neNode = nodeView.getBoObject();
 				PmParameter pmParameter = pmParameterElement.getPmParameter();
 				DeviceType deviceType = neNode.getDeviceType();
 				if (pmParameter.getParameterSupporters().keySet().contains(deviceType)) {
