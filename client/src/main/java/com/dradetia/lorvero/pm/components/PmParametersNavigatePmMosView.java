@@ -176,7 +176,7 @@ public class PmParametersNavigatePmMosView extends AbstractPmNavigateView
 		if (MapUtils.isNotEmpty(selectedPmParametersAndPmMos)) {
 			// Only the first key is used, so with several entries the chosen one depends on the
 			// map's iteration order.
-			String pmParameterName = (String) selectedPmParametersAndPmMos
+			String pmParameterName = selectedPmParametersAndPmMos
 					.keySet().toArray(new String[0])[0];
 			// Both selections are cleared first, so nothing from the previous parameter stays
 			// selected once the tree reloads.
@@ -416,12 +416,12 @@ public class PmParametersNavigatePmMosView extends AbstractPmNavigateView
 				windowManager.openAsDialog(pmParameterFilterController);
 
 				if (pmParameterFilterVo != null) {
-					((PmParameterFilterModel) pmParameterFilterController
-							.getClientModel()).setModel(Arrays
+					pmParameterFilterController
+							.getClientModel().setModel(Arrays
 							.asList(pmParameterFilterVo));
 				} else
-					((PmParameterFilterModel) pmParameterFilterController
-							.getClientModel()).setModel(new ArrayList<PmParameterFilterVo>());
+					pmParameterFilterController
+							.getClientModel().setModel(new ArrayList<PmParameterFilterVo>());
 
 				// The dialog is placed at the mouse pointer, so it appears next to the button that
 				// was clicked.
@@ -451,10 +451,10 @@ public class PmParametersNavigatePmMosView extends AbstractPmNavigateView
 				// A fresh empty list is used when there are no conditions, so the dialog model
 				// never gets null.
 				if (CollectionUtils.isEmpty(neFilterConditions))
-					((NeFilterModel) neFilterController.getClientModel())
+					neFilterController.getClientModel()
 							.setModel(new ArrayList<NeFilterCondition>());
 				else
-					((NeFilterModel) neFilterController.getClientModel())
+					neFilterController.getClientModel()
 							.setModel(neFilterConditions);
 				neFilterController
 						.addNeFilterConditionListener(PmParametersNavigatePmMosView.this);
