@@ -33,7 +33,7 @@ public class DeletePmDataAction extends DradetiaAbstractAction {
         final PmClientModule pmClientModule = (PmClientModule) ClientContext.getModuleManager().getModule("pm");
         final PmQueryResultMainController pmQueryResultMainController = pmClientModule.getController(PmQueryResultMainModel.class,
                 PmQueryResultMainView.class, PmQueryResultMainController.class);
-        final List<PmData> pmDatas = ((PmQueryResultMainView) pmQueryResultMainController.getClientView()).getSelectedPmDatas();
+        final List<PmData> pmDatas = pmQueryResultMainController.getClientView().getSelectedPmDatas();
         // If the selection is null or empty, there is nothing to delete, so no dialog is shown.
         if (CollectionUtils.isEmpty(pmDatas)) {
             return;
@@ -62,9 +62,9 @@ public class DeletePmDataAction extends DradetiaAbstractAction {
                 // after the facade delete succeeded.
                 try {
                     get();
-                    ((PmQueryResultMainView) pmQueryResultMainController.getClientView()).deletePmDatas(pmDatas);
+                    pmQueryResultMainController.getClientView().deletePmDatas(pmDatas);
                 } catch (Exception e) {
-                    DialogUtils.showErrorExpandDialog(((PmQueryResultMainView) pmQueryResultMainController.getClientView()).getWindow(),
+                    DialogUtils.showErrorExpandDialog(pmQueryResultMainController.getClientView().getWindow(),
                             e);
                     return;
                 } finally {
