@@ -54,7 +54,7 @@ public class CreatePmTaskAction extends DradetiaAbstractAction {
 		Granularity granularity = pmTask.getGranularity();
 		// The collected task must have a granularity, or this check throws.
 		if(granularity.equals(Granularity.WEEK) || granularity.equals(Granularity.MONTH)){
-			CreatePmTaskView clientView = (CreatePmTaskView) createPmTaskController.getClientView();
+			CreatePmTaskView clientView = createPmTaskController.getClientView();
 			DeviceType deviceType = clientView.getRootDeviceType();
 			// With no root device type selected, any granularity is allowed.
 			if(deviceType != null){
