@@ -45,7 +45,7 @@ public class ModifyPmTaskAction extends DefaultPopupMenuAction {
 				pmClientModule.getController(PmTaskModel.class, ModifyPmTaskView.class, ModifyPmTaskController.class);
 		// The task is read back from the modify view's form, not from the table selection, so what
 		// gets saved is what the user typed.
-		List<PmTask> pmTasks = ((ModifyPmTaskView) modifyPmTaskController.getClientView()).collectData();
+		List<PmTask> pmTasks = modifyPmTaskController.getClientView().collectData();
 		final PmTask pmTask = pmTasks.get(0);
 		final WaitingDialog waitingDialog =
 				DialogUtils.showWaitingDialog(modifyPmTaskController.getClientView().getWindow());
@@ -65,7 +65,7 @@ public class ModifyPmTaskAction extends DefaultPopupMenuAction {
 				waitingDialog.closeWaitingDialog();
 				try {
 					get();
-					((ModifyPmTaskView) modifyPmTaskController.getClientView()).dispose();
+					modifyPmTaskController.getClientView().dispose();
 				} catch (Exception e1) {
 					DialogUtils.showErrorExpandDialog(modifyPmTaskController.getClientView().getWindow(), e1);
 				}
