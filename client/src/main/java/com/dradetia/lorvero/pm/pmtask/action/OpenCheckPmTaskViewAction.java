@@ -50,7 +50,7 @@ public class OpenCheckPmTaskViewAction extends DefaultPopupMenuAction {
 		// The model is set before the dialog opens, so the view shows the task when it is first
 		// displayed.
 		CheckPmTaskViewController checkPmTaskViewController = pmClientModule.getController(PmTaskModel.class, CheckPmTaskView.class, CheckPmTaskViewController.class);
-		((PmTaskModel) checkPmTaskViewController.getClientModel()).setModel(Arrays.asList(pmTask));
+		checkPmTaskViewController.getClientModel().setModel(Arrays.asList(pmTask));
 		windowManager.openAsDialog(checkPmTaskViewController);
 	}
 
