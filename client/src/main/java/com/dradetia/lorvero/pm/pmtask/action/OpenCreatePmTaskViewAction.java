@@ -38,7 +38,7 @@ public class OpenCreatePmTaskViewAction extends DefaultPopupMenuAction {
 		// A new blank PmTask is built on every call, so values from an earlier create are not
 		// carried into the form.
 		windowManager.openAsDialog(createPmTaskController);
-		((PmTaskModel) createPmTaskController.getClientModel()).setModel(Arrays.asList(new PmTask()));
+		createPmTaskController.getClientModel().setModel(Arrays.asList(new PmTask()));
 	}
 
 	@Override
