@@ -49,7 +49,7 @@ public class OpenModifyPmTaskViewAction extends DefaultPopupMenuAction {
 		}
 		// The model is filled before the dialog opens, so the form shows the task straight away.
 		ModifyPmTaskController modifyPmTaskController = pmClientModule.getController(PmTaskModel.class, ModifyPmTaskView.class, ModifyPmTaskController.class);
-		((PmTaskModel) modifyPmTaskController.getClientModel()).setModel(Arrays.asList(pmTask));
+		modifyPmTaskController.getClientModel().setModel(Arrays.asList(pmTask));
 		windowManager.openAsDialog(modifyPmTaskController);
 	}
 
