@@ -59,7 +59,7 @@ public class QueryPmTaskAction extends DefaultPopupMenuAction {
 				// dialog closes either way.
 				try {
 					List<PmTask> pmTasks = get();
-					((PmTaskManagementModel) pmTaskManagementController.getClientModel()).setModel(pmTasks);
+					pmTaskManagementController.getClientModel().setModel(pmTasks);
 				} catch (Exception ex) {
 					DialogUtils.showErrorExpandDialog(ClientContext.getMainFrame(), ex);
 				} finally {
