@@ -37,7 +37,7 @@ public class OpenPmImmediateCollectViewAction extends DefaultPopupMenuAction {
 		EqNaming mo = new EqNaming(elment.getID().toString());
 		
 		PmClientModule pmClientModule = (PmClientModule)ClientContext.getModuleManager().getModule("pm");
-		PmRealtimeCollectMoNavigateParameterController pmRealtimeCollectController = (PmRealtimeCollectMoNavigateParameterController)pmClientModule.
+		PmRealtimeCollectMoNavigateParameterController pmRealtimeCollectController = pmClientModule.
 			getController(PmRealtimeCollectModel.class,PmRealtimeCollectMoNavigateParameterView.class,
 					PmRealtimeCollectMoNavigateParameterController.class,true);
 		
