@@ -55,7 +55,7 @@ public class OpenPmRealtimeCollectMoNavigateParameterView extends DefaultPopupMe
 		frameCount = pmFacade.getMaxTabCount();
 		
 		PmClientModule pmClientModule = (PmClientModule)ClientContext.getModuleManager().getModule("pm");
-		PmRealtimeCollectMoNavigateParameterController pmRealtimeCollectController = (PmRealtimeCollectMoNavigateParameterController)pmClientModule.
+		PmRealtimeCollectMoNavigateParameterController pmRealtimeCollectController = pmClientModule.
 			getController(PmRealtimeCollectModel.class,PmRealtimeCollectMoNavigateParameterView.class,
 					PmRealtimeCollectMoNavigateParameterController.class,true,frameCount);
 		// A null controller means the limit is reached; the message wraps the count in two
