@@ -25,7 +25,7 @@ public class OpenRealtimePmCollectAction extends DradetiaAbstractAction {
 		 PmClientModule pmClientModule = (PmClientModule)ClientContext.getModuleManager().getModule("pm");
 		 // Controller comes from the "pm" module; the cast requires it to be a
 		 // PmRealtimeCollectController.
-		 PmRealtimeCollectController pmRealtimeCollectController = (PmRealtimeCollectController)pmClientModule.
+		 PmRealtimeCollectController pmRealtimeCollectController = pmClientModule.
 		 	getController(PmRealtimeCollectModel.class,PmRealtimeCollectView.class,
 		 			PmRealtimeCollectController.class);
 		 // The window is opened before initData, so the view exists when data is loaded.
