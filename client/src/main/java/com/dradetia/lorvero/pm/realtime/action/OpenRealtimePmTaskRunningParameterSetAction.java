@@ -59,7 +59,7 @@ public class OpenRealtimePmTaskRunningParameterSetAction extends DefaultPopupMen
 				// Controller is created before get(), so its window can parent the error dialog
 				// when the fetch fails.
 				RealtimePmTaskRunningParameterSetController realtimePmTaskRunningParameterSetController = 
-					(RealtimePmTaskRunningParameterSetController)pmClientModule.
+					pmClientModule.
 					getController(RealtimePmTaskRunningParameterSetModel.class,
 							RealtimePmTaskRunningParameterSetView.class, RealtimePmTaskRunningParameterSetController.class);
 				
@@ -67,7 +67,7 @@ public class OpenRealtimePmTaskRunningParameterSetAction extends DefaultPopupMen
 					// get() rethrows a failed fetch, skipping the dialog; on success the model
 					// gets a single element list holding the fetched parameter.
 					RealtimePmTaskRunningParameter realtimePmTaskRunningParameter = get();
-					((RealtimePmTaskRunningParameterSetModel)realtimePmTaskRunningParameterSetController.getClientModel())
+					realtimePmTaskRunningParameterSetController.getClientModel()
 					.setModel(Arrays.asList(realtimePmTaskRunningParameter));
 					// The dialog opens only after the model is filled.
 					windowManager.openAsDialog(realtimePmTaskRunningParameterSetController);
