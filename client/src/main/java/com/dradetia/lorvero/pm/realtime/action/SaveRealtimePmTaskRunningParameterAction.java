@@ -38,8 +38,8 @@ public class SaveRealtimePmTaskRunningParameterAction extends DradetiaAbstractAc
 		// after collecting.
 		realtimePmTaskRunningParameterSetController.collectData();
 		// Only the first model element is saved, and it must be a RealtimePmTaskRunningParameter.
-		final RealtimePmTaskRunningParameter realtimePmTaskRunningParameter = (RealtimePmTaskRunningParameter) ((RealtimePmTaskRunningParameterSetModel) realtimePmTaskRunningParameterSetController
-				.getClientModel()).getModel().get(0);
+		final RealtimePmTaskRunningParameter realtimePmTaskRunningParameter = realtimePmTaskRunningParameterSetController
+				.getClientModel().getModel().get(0);
 		final WaitingDialog waitingDialog = DialogUtils
 				.showWaitingDialog(realtimePmTaskRunningParameterSetController.getClientView()
 						.getWindow());
@@ -61,15 +61,15 @@ public class SaveRealtimePmTaskRunningParameterAction extends DradetiaAbstractAc
 					waitingDialog.closeWaitingDialog();
 					DialogUtils
 							.showInfoDialog(
-									((RealtimePmTaskRunningParameterSetView) realtimePmTaskRunningParameterSetController
-											.getClientView()).getWindow(), "pm.save.success");
+									realtimePmTaskRunningParameterSetController
+											.getClientView().getWindow(), "pm.save.success");
 				} catch (Exception ex) {
 					// On error the message is shown first, and the waiting dialog closes only
 					// after it.
 					DialogUtils
 							.showErrorExpandDialog(
-									((RealtimePmTaskRunningParameterSetView) realtimePmTaskRunningParameterSetController
-											.getClientView()).getWindow(), ex);
+									realtimePmTaskRunningParameterSetController
+											.getClientView().getWindow(), ex);
 					waitingDialog.closeWaitingDialog();
 				}
 			}
