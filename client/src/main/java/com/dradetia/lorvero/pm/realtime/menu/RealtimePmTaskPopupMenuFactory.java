@@ -25,7 +25,7 @@ public class RealtimePmTaskPopupMenuFactory implements TTablePopupMenuFactory {
 
 	@Override
 	public JPopupMenu getPopupMenu(TTable table, MouseEvent e) {
-		PmClientModule module = (PmClientModule) ClientContext.getModuleManager().getModule(PmClientModule.class);
+		PmClientModule module = ClientContext.getModuleManager().getModule(PmClientModule.class);
 		MenuInterpreter menuInterpreter = module.getMenuInterpreter();
 		DradetiaTTable<PmClientData> pmTaskTable = (DradetiaTTable) table;
 		List<PmClientData> pmClientDatas = pmTaskTable.getSelectRowDatas();
