@@ -39,7 +39,7 @@ public class ResetPasswordAction extends DradetiaAbstractAction {
         //打开Controller对应的视图
         ClientContext.getWindowManager().openAsDialog(resetController);
         //设置数据
-        ((ResetPasswordModel) resetController.getClientModel()).setModel(new ArrayList<>());
+        resetController.getClientModel().setModel(new ArrayList<>());
     }
 
 }
