@@ -31,7 +31,7 @@ public class ResetPasswordConfirmAction extends DradetiaAbstractAction {
         ResetPasswordController resetController =module.getResetPasswordController();
         User user = new User();
         // 获取界面数据
-        List<User> userList = ((ResetPasswordView) resetController.getClientView()).collectData();
+        List<User> userList = resetController.getClientView().collectData();
         // A null list from collectData means there is nothing to submit, so no server call is
         // made.
         if (userList == null) return;
