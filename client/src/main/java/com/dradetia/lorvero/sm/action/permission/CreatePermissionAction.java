@@ -37,7 +37,7 @@ public class CreatePermissionAction  extends DradetiaAbstractAction{
 		SmClientModule clientModule = ClientContext.getModuleManager().getModule(SmClientModule.class);
 		CreatePermissionController createPermissionController = clientModule.getController(CreatePermissionModel.class, CreatePermissionView.class, CreatePermissionController.class);
 		SmConsoleController smConsoleController = clientModule.getController(SmConsoleModel.class, SmConsoleView.class, SmConsoleController.class);
-		List<Object> entrys = ((CreatePermissionView)createPermissionController.getClientView()).collectData();
+		List<Object> entrys = createPermissionController.getClientView().collectData();
 		// When nothing is collected, nothing is created and the dialog stays open.
 		if(CollectionUtils.isEmpty(entrys)){return;}
 		// The node is taken before the create call so the console can reselect the same node
