@@ -36,7 +36,7 @@ public class ModifyPermissionAction  extends DradetiaAbstractAction{
 		SmClientModule clientModule = ClientContext.getModuleManager().getModule(SmClientModule.class);
 		ModifyPermissionController modifyPermissionController = clientModule.getController(ModifyPermissionModel.class, ModifyPermissionView.class, ModifyPermissionController.class);
 		SmConsoleController smConsoleController = clientModule.getController(SmConsoleModel.class, SmConsoleView.class, SmConsoleController.class);
-		List<Object> entrys = ((ModifyPermissionView)modifyPermissionController.getClientView()).collectData();
+		List<Object> entrys = modifyPermissionController.getClientView().collectData();
 		// When nothing is collected, nothing is sent and the dialog stays open.
 		if(CollectionUtils.isEmpty(entrys)){return;}
 		Node rootNode = smConsoleController.getClientView().getSelectedNode();
