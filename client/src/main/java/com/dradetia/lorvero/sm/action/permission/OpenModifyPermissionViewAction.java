@@ -65,6 +65,6 @@ public class OpenModifyPermissionViewAction  extends DradetiaAbstractAction{
 	 * ModifyPermissionView.
 	 */
 	public void setOkBtnVisableFalse(){
-		((ModifyPermissionView)controller.getClientView()).okBtn.setVisible(false);
+		controller.getClientView().okBtn.setVisible(false);
 	}
 }
