@@ -45,7 +45,7 @@ public class CreateRoleAction extends DradetiaAbstractAction
 		SmConsoleController smConsoleController = smClientModule.getController(
 				SmConsoleModel.class, SmConsoleView.class, SmConsoleController.class);
 		
-		CreateRoleView createRoleView = (CreateRoleView)createRoleController.getClientView();
+		CreateRoleView createRoleView = createRoleController.getClientView();
 		List<Object> list = createRoleView.collectData();
 		
 		// An empty result means no role was collected. The method returns without a message and
