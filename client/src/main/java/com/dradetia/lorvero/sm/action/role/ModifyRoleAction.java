@@ -44,7 +44,7 @@ public class ModifyRoleAction extends DradetiaAbstractAction
 		SmConsoleController smConsoleController = smClientModule.getController(
 				SmConsoleModel.class, SmConsoleView.class, SmConsoleController.class);
 		
-		ModifyRoleView modifyRoleView = (ModifyRoleView)modifyRoleController.getClientView();
+		ModifyRoleView modifyRoleView = modifyRoleController.getClientView();
 		List<Object> list = modifyRoleView.collectData();
 		
 		if(CollectionUtils.isEmpty(list))
