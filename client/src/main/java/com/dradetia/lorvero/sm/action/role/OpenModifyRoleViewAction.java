@@ -92,6 +92,6 @@ public class OpenModifyRoleViewAction extends DradetiaAbstractAction
 		
 	}	
 	public void setOkBtnVisableFalse(){
-		((ModifyRoleView)modifyRoleController.getClientView()).okBtn.setVisible(false);
+		modifyRoleController.getClientView().okBtn.setVisible(false);
 	}
 }
