@@ -45,7 +45,7 @@ public class CreateUserAction extends DradetiaAbstractAction
 		SmConsoleController smConsoleController = smClientModule.getController(
 				SmConsoleModel.class, SmConsoleView.class, SmConsoleController.class);
 		
-		CreateUserView createUserView = (CreateUserView)createUserController.getClientView();
+		CreateUserView createUserView = createUserController.getClientView();
 		List<Object> list = createUserView.collectData();
 		
 		if(CollectionUtils.isEmpty(list))
