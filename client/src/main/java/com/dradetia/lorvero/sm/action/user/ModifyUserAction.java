@@ -46,7 +46,7 @@ public class ModifyUserAction extends DradetiaAbstractAction
 		SmConsoleController smConsoleController = smClientModule.getController(
 				SmConsoleModel.class, SmConsoleView.class, SmConsoleController.class);
 		
-		ModifyUserView modifyUserView = (ModifyUserView)modifyUserController.getClientView();
+		ModifyUserView modifyUserView = modifyUserController.getClientView();
 		List<Object> list = modifyUserView.collectData();
 		
 		if(CollectionUtils.isEmpty(list))
