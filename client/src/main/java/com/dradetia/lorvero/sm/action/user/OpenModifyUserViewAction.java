@@ -73,17 +73,17 @@ public class OpenModifyUserViewAction extends DradetiaAbstractAction
 				this.setOkBtnVisableFalse();
 				return;
 			}
-			((ModifyUserView)modifyUserController.getClientView()).passwordLifeCalendar.getCalendarButton().setEnabled(false);
-			((ModifyUserView)modifyUserController.getClientView()).userLifeCalendar.getCalendarButton().setEnabled(false);
-			((ModifyUserView)modifyUserController.getClientView()).userCheckBox.setEnabled(false);
-			((ModifyUserView)modifyUserController.getClientView()).passwordCheckBox.setEnabled(false);
-			((ModifyUserView)modifyUserController.getClientView()).activeCheckBox.setEnabled(false);
-			((ModifyUserView)modifyUserController.getClientView()).authorityTree.setEnabled(false);
-			((ModifyUserView)modifyUserController.getClientView()).mamangeScopeTree.setEnabled(false);
+			modifyUserController.getClientView().passwordLifeCalendar.getCalendarButton().setEnabled(false);
+			modifyUserController.getClientView().userLifeCalendar.getCalendarButton().setEnabled(false);
+			modifyUserController.getClientView().userCheckBox.setEnabled(false);
+			modifyUserController.getClientView().passwordCheckBox.setEnabled(false);
+			modifyUserController.getClientView().activeCheckBox.setEnabled(false);
+			modifyUserController.getClientView().authorityTree.setEnabled(false);
+			modifyUserController.getClientView().mamangeScopeTree.setEnabled(false);
 		}
 	}
 	public void setOkBtnVisableFalse(){
-		((ModifyUserView)modifyUserController.getClientView()).okBtn.setVisible(false);
+		modifyUserController.getClientView().okBtn.setVisible(false);
 	}
 	@Override
 	public boolean bussinessAllowabled(InstanceProvider instanceProvider)
