@@ -76,7 +76,7 @@ public class ActiveUserListView extends AbstractTabView<User>{
 				}
 
 				// The table is single-selection, so get(0) is the only selected row.
-				UserInfo userNode = (UserInfo)userListTable.getSelectRowDatas().get(0);
+				UserInfo userNode = userListTable.getSelectRowDatas().get(0);
 				// "root" can never be kicked from this view, because the button stays disabled for
 				// it.
 				if (userNode.getUserName().equals("root")) {
@@ -97,7 +97,7 @@ public class ActiveUserListView extends AbstractTabView<User>{
             DialogUtils.showSelectRowConfirmDialog(getWindow());
             return;
         }
-        UserInfo userinfor = (UserInfo) userListTable.getSelectRowDatas().get(0);
+        UserInfo userinfor = userListTable.getSelectRowDatas().get(0);
 
         int isTrue = DialogUtils.showYesNoOptionDialog(getWindow(),ClientContext.getString("check.isSure",userinfor.getUserName()),"sm.activeuserlist.kickoffbutton");
         // Only a result of 0 (Yes) goes on to the kick-off.
