@@ -350,7 +350,7 @@ public class OperationLogView extends AbstractTabView<OperationLog> {
      * 初始化用户下拉框
      */
     private void initUserCmb() {
-        SmClientModule module = (SmClientModule) ClientContext.getModuleManager().getModule(SmClientModule.class);
+        SmClientModule module = ClientContext.getModuleManager().getModule(SmClientModule.class);
         // 初始化查询区的用户列表
         comboBoxLogUsers.removeAllItems();
         List<User> users = module.getSmFacade().getUsers();
