@@ -36,7 +36,7 @@ public class AddNeToEmsAction extends DradetiaAbstractAction {
         final CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
         final DevicesScanController controller = module.getDevicesScanController();
         final String username = ClientContext.getLoginInfo().getUser();
-        final List<EquipmentObject> list = ((DevicesScanView) controller.getClientView()).getSelectedTableRows();
+        final List<EquipmentObject> list = controller.getClientView().getSelectedTableRows();
         final WaitingDialog dialog = DialogUtils.showWaitingDialog(controller.getClientView().getWindow());
         new SwingWorker<Object, Object>() {
 
@@ -56,7 +56,7 @@ public class AddNeToEmsAction extends DradetiaAbstractAction {
                     // An exception ends the loop, so rows after the failing one are not added.
                     // done() closes the dialog, refreshes the rows and then reports the
                     // exception.
-                    module.getEqmFacade().addNetworkElement(loginParam, obj.getDeviceType(), ((DevicesScanView) controller.getClientView()).getDomainKey());
+                    module.getEqmFacade().addNetworkElement(loginParam, obj.getDeviceType(), controller.getClientView().getDomainKey());
                 }
                 return null;
             }
@@ -64,7 +64,7 @@ public class AddNeToEmsAction extends DradetiaAbstractAction {
             @Override
             public void done() {
                 dialog.closeWaitingDialog();
-                ((DevicesScanView) controller.getClientView()).updateRowData();
+                controller.getClientView().updateRowData();
                 try {
                     get();
                 } catch (Exception ex) {
