@@ -81,7 +81,7 @@ public class ChangePhysicalTopoBgImageAction extends DefaultPopupMenuAction {
 
 			@Override
 			protected Object doInBackground() throws Exception {
-				TopoClientModule topoModule = (TopoClientModule) ClientContext.getModuleManager().getModule(TopoClientModule.class);
+				TopoClientModule topoModule = ClientContext.getModuleManager().getModule(TopoClientModule.class);
 				TopoFacade topoFacade = topoModule.getTopoFacade();
 				TopoDomain physicalDomain = new TopoDomain();
 				// The domain is identified by the node's element key set as its display name. Only
@@ -106,7 +106,7 @@ public class ChangePhysicalTopoBgImageAction extends DefaultPopupMenuAction {
 					DialogUtils.showErrorExpandDialog(window, e);
 					return;
 				}
-				TopoClientModule topoModule = (TopoClientModule) ClientContext.getModuleManager().getModule(TopoClientModule.class);
+				TopoClientModule topoModule = ClientContext.getModuleManager().getModule(TopoClientModule.class);
 				TopoMapController topoMapController = topoModule.getTopoMapController();
 				// The URL is resolved from the same relative name under "topo", so the map shows
 				// the image that was stored.
