@@ -34,7 +34,7 @@ public class CollapseAllAllAction extends DefaultPopupMenuAction {
 	 */
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		TopoClientModule topoClientModule = (TopoClientModule) ClientContext.getModuleManager().getModule(TopoClientModule.class);
+		TopoClientModule topoClientModule = ClientContext.getModuleManager().getModule(TopoClientModule.class);
 		TopoMapView clientView = topoClientModule.getTopoMapController().getClientView();
 
 		PhysicalTopoDataModel physicalModel = clientView.getPhysicalModel();
