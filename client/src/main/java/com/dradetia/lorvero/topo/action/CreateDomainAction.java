@@ -30,7 +30,7 @@ public class CreateDomainAction extends DefaultPopupMenuAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		TopoClientModule topoClientModule = (TopoClientModule) ClientContext.getModuleManager().getModule(TopoClientModule.class);
+		TopoClientModule topoClientModule = ClientContext.getModuleManager().getModule(TopoClientModule.class);
 
 		// The property controller is created once and kept on the module, so later create actions
 		// reuse it.
