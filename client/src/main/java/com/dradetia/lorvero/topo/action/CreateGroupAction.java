@@ -29,7 +29,7 @@ public class CreateGroupAction extends DefaultPopupMenuAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		TopoClientModule topoClientModule = (TopoClientModule) ClientContext.getModuleManager().getModule(TopoClientModule.class);
+		TopoClientModule topoClientModule = ClientContext.getModuleManager().getModule(TopoClientModule.class);
 
 		// The controller is shared on the module with domain creation, so both actions open the
 		// same kind of dialog.
