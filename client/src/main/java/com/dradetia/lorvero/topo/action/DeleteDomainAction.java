@@ -43,7 +43,7 @@ public class DeleteDomainAction extends DefaultPopupMenuAction {
 				return;
 			}
 
-			TopoClientModule topoClientModule = (TopoClientModule) ClientContext.getModuleManager().getModule(TopoClientModule.class);
+			TopoClientModule topoClientModule = ClientContext.getModuleManager().getModule(TopoClientModule.class);
 			TopoDomain topoDomain = (TopoDomain) domain.getUserObject();
 			Long ff = topoDomain.getId();
 			// Also asks the server for elements filed under the domain's key, e.g. id 42 gives
