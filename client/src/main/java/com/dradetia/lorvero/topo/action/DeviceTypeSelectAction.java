@@ -42,12 +42,12 @@ public class DeviceTypeSelectAction extends DradetiaAbstractAction {
 	 */
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		CmClientModule cmClientModule = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		CmClientModule cmClientModule = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		SelectDeviceTypeController selectDeviceTypeController = cmClientModule.getSelectDeviceTypeController();
 		// The chosen types go to the scan view's type field before their communities are
 		// collected.
-		List<DeviceType> selectTypes = ((SelectDeviceTypeView) selectDeviceTypeController.getClientView()).collectData();
-		((DevicesScanView) cmClientModule.getDevicesScanController().getClientView()).setTypeField(selectTypes);
+		List<DeviceType> selectTypes = selectDeviceTypeController.getClientView().collectData();
+		cmClientModule.getDevicesScanController().getClientView().setTypeField(selectTypes);
 		readCommunitySet = new HashSet<String>();
 		writeCommunitySet = new HashSet<String>();
 		CommunityType communityType;
