@@ -45,7 +45,7 @@ public class EmptyPhysicalTopoBgImageAction extends ChangePhysicalTopoBgImageAct
 
 			@Override
 			protected Object doInBackground() throws Exception {
-				TopoClientModule topoModule = (TopoClientModule) ClientContext.getModuleManager().getModule(TopoClientModule.class);
+				TopoClientModule topoModule = ClientContext.getModuleManager().getModule(TopoClientModule.class);
 				TopoFacade topoFacade = topoModule.getTopoFacade();
 				TopoDomain physicalDomain = new TopoDomain();
 				physicalDomain.setDisplayName(topoNode.getElementKey());
@@ -71,7 +71,7 @@ public class EmptyPhysicalTopoBgImageAction extends ChangePhysicalTopoBgImageAct
 				}
 				// Only on success does the map switch to a plain background in the same default
 				// colour that was stored. On failure the view is left as it was.
-				TopoClientModule topoModule = (TopoClientModule) ClientContext.getModuleManager().getModule(TopoClientModule.class);
+				TopoClientModule topoModule = ClientContext.getModuleManager().getModule(TopoClientModule.class);
 				TopoMapController topoMapController = topoModule.getTopoMapController();
 				ColorBackground colorBg = new ColorBackground(DomainView.DEFAULT_BACKGROUND_COLOR);
 				topoMapController.getClientView().getPhysicalTopoView().setBackground(colorBg);
