@@ -27,9 +27,9 @@ public class ExpandAllAction extends DefaultPopupMenuAction {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        TopoMapView clientView = (TopoMapView) ClientContext.getModuleManager().getModule(TopoClientModule.class).getTopoMapController().getClientView();
+        TopoMapView clientView = ClientContext.getModuleManager().getModule(TopoClientModule.class).getTopoMapController().getClientView();
         PhysicalTopoView network = clientView.getPhysicalTopoView();
-        PhysicalTopoDataModel model = (PhysicalTopoDataModel) clientView.getPhysicalModel();
+        PhysicalTopoDataModel model = clientView.getPhysicalModel();
         List<Element> elements = model.getAllElements();
         Element parent = null;
         // Only hidden elements are changed. Elements that are already visible leave their parent's
