@@ -25,9 +25,9 @@ public class OpenDevicesScanAction extends DefaultPopupMenuAction {
     @Override
     public void actionPerformed(ActionEvent e) {
         CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
-        DevicesScanController controller = (DevicesScanController) module.getDevicesScanController();
+        DevicesScanController controller = module.getDevicesScanController();
         ClientContext.getWindowManager().openAsDialog(controller);
-        ((DevicesScanView) controller.getClientView()).initializeData(null);
+        controller.getClientView().initializeData(null);
         String domainKey = null;
         // domainKey stays null when nothing is selected or when the first object is neither a
         // DomainView nor a GroupView. The view's ID is cast to String.
@@ -40,6 +40,6 @@ public class OpenDevicesScanAction extends DefaultPopupMenuAction {
                 domainKey = (String) groupView.getID();
             }
         }
-        ((DevicesScanView) controller.getClientView()).setDomainKey(domainKey);
+        controller.getClientView().setDomainKey(domainKey);
     }
 }
