@@ -29,7 +29,7 @@ public class SelectDeviceTypeAction extends DradetiaAbstractAction {
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		SelectDeviceTypeController controller = module.getSelectDeviceTypeController();
 		//初始化准入配置界面数据
-		((SelectDeviceTypeView)controller.getClientView()).initializeData(null);
+		controller.getClientView().initializeData(null);
 		//模态打开对话框
 		ClientContext.getWindowManager().openAsDialog(controller);
 	}
