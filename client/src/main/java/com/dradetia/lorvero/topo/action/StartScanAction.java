@@ -32,7 +32,7 @@ public class StartScanAction extends DradetiaAbstractAction {
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		DevicesScanController controller = module.getDevicesScanController();
 		// Only the first collected item is used, as the scan parameter.
-		EquipmentScanParameter data = (EquipmentScanParameter) ((DevicesScanView)controller.getClientView()).collectData().get(0);
+		EquipmentScanParameter data = controller.getClientView().collectData().get(0);
 		//检验界面输入信息合法
 		String ipstart = data.getStartIpAddress();
 		String ipend = data.getEndIpAddress();
