@@ -91,7 +91,7 @@ public class ViewCurrentAlarm extends DefaultPopupMenuAction {
 							((List) alarms).add(currentAlarm);
 						}
 					}
-					AlarmListModel clientModel = (AlarmListModel) alarmListController.getClientModel();
+					AlarmListModel clientModel = alarmListController.getClientModel();
 					clientModel.setModel(alarms);
 					// The remaining count and the query condition are both kept on the controller
 					// with the first batch.
