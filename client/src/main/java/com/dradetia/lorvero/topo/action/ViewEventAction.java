@@ -86,7 +86,7 @@ public class ViewEventAction extends DefaultPopupMenuAction {
 					eventList.add(event);
 				}
 			}
-			EventListModel clientModel = (EventListModel) eventListController.getClientModel();
+			EventListModel clientModel = eventListController.getClientModel();
 			clientModel.setModel(eventList);
 			eventListController.getClientView().setRemainNumber(events.getNext_n());
 			return;
@@ -130,7 +130,7 @@ public class ViewEventAction extends DefaultPopupMenuAction {
 							eventList.add(event);
 						}
 					}
-					EventListModel clientModel = (EventListModel) eventListController.getClientModel();
+					EventListModel clientModel = eventListController.getClientModel();
 					clientModel.setModel(eventList);
 					eventListController.getClientView().setRemainNumber(events.getNext_n());
 					eventListController.setEventQueryCondition(condition);
