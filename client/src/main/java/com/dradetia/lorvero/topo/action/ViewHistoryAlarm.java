@@ -91,7 +91,7 @@ public class ViewHistoryAlarm extends ViewCurrentAlarm {
 							alarms.add(FmUtils.historyAlarmToAlarm(historyAlarm));
 						}
 					}
-					((AlarmListModel) alarmListController.getClientModel()).setModel(alarms);
+					alarmListController.getClientModel().setModel(alarms);
 					// The batch's next_n value is passed to the view as the remaining number.
 					alarmListController.getClientView().setRemainNumber(historyAlarms.getNext_n());
 					alarmListController.setAlarmQueryCondition(alarmQueryCondition);
