@@ -22,7 +22,7 @@ public class MoveNodeController extends AbstractClientController<TopoElement, Mo
 	 * Forwards the selection unchanged; clientModel must be a MoveNodeModel.
 	 */
 	public void selectElment(List<Element> selectedElements){
-		((MoveNodeModel)clientModel).selectElment(selectedElements);
+		clientModel.selectElment(selectedElements);
 	}
 
 }
