@@ -122,7 +122,7 @@ public class ChassisTopoDataModel extends TopoDataModel {
                 }
                 Element lastElement = event.getBoxSelectionModel().lastElement();
 
-                ChassisView view = (ChassisView) ClientContext.getModuleManager().getModule(TopoClientModule.class).getController(ChassisModel.class, ChassisView.class, ChassisController.class).getClientView();
+                ChassisView view = ClientContext.getModuleManager().getModule(TopoClientModule.class).getController(ChassisModel.class, ChassisView.class, ChassisController.class).getClientView();
                 // The table is cleared first, so selecting an element that is not a port, card or
                 // rack leaves it empty.
                 view.getPropertyTable().clear();
@@ -169,7 +169,7 @@ public class ChassisTopoDataModel extends TopoDataModel {
      */
     public void setNetworkElement(NetworkElement networkElement) {
         this.networkElement = networkElement;
-        ChassisView view = (ChassisView) ClientContext.getModuleManager().getModule(TopoClientModule.class).getController(ChassisModel.class, ChassisView.class, ChassisController.class).getClientView();
+        ChassisView view = ClientContext.getModuleManager().getModule(TopoClientModule.class).getController(ChassisModel.class, ChassisView.class, ChassisController.class).getClientView();
         if (this.networkElement != null) {
             view.getPropertyTable().refreshPropertys(networkElement, networkElement.getBasicPropertieMaps(displayNameInterface));
         }
@@ -191,7 +191,7 @@ public class ChassisTopoDataModel extends TopoDataModel {
             });
         }
         setNetworkElement(null);
-        ChassisView view = (ChassisView) ClientContext.getModuleManager().getModule(TopoClientModule.class).getController(ChassisModel.class, ChassisView.class, ChassisController.class).getClientView();
+        ChassisView view = ClientContext.getModuleManager().getModule(TopoClientModule.class).getController(ChassisModel.class, ChassisView.class, ChassisController.class).getClientView();
         view.getPropertyTable().clear();
     }
 
@@ -259,7 +259,7 @@ public class ChassisTopoDataModel extends TopoDataModel {
             return;
         }
         TopoClientModule module = ClientContext.getModuleManager().getModule(TopoClientModule.class);
-        ChassisView view = (ChassisView)module.getController(ChassisModel.class,ChassisView.class,ChassisController.class).getClientView();
+        ChassisView view = module.getController(ChassisModel.class,ChassisView.class,ChassisController.class).getClientView();
         ChassisTopoDataModel chassisModel = view.getChassisModel();
         List<Element> elements = new ArrayList<Element>();
         for(EqNaming eqNaming : eqNamings){
