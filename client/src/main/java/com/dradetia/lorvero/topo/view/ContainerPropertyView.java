@@ -289,11 +289,11 @@ public class ContainerPropertyView extends AbstractValidateView<ContainerOperate
 		 * closes the dialog.
 		 */
 		public void actionPerformed(ActionEvent e) {
-			TopoClientModule module = (TopoClientModule) ClientContext.getModuleManager().getModule(TopoClientModule.class);
+			TopoClientModule module = ClientContext.getModuleManager().getModule(TopoClientModule.class);
 			final ContainerPropertyController controller = module.getContainerPropertyController();
 			controller.collectData();
-			List<ContainerOperateVo> list = ((ContainerPropertyModel) controller
-					.getClientModel()).getModel();
+			List<ContainerOperateVo> list = controller
+					.getClientModel().getModel();
 			ContainerOperateVo vo = list.get(0);
 			TopoContainer container;
 			// Only domains carry a background colour and image; groups get neither.
