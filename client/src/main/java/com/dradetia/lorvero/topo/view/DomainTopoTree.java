@@ -130,8 +130,8 @@ public class DomainTopoTree extends TopoTree {
 						Element element = getDataBox().getLastSelectedElement();
 						if(element != null) {
 							TopoClientModule module = (TopoClientModule) ClientContext.getModuleManager().getModule("topo");
-							TopoMapView view = (TopoMapView)module.getTopoMapController().getClientView();
-							DomainTopoView domainTopoView = (DomainTopoView)view.getDomainTopoView();
+							TopoMapView view = module.getTopoMapController().getClientView();
+							DomainTopoView domainTopoView = view.getDomainTopoView();
 							// A single click on a domain makes it the current subnetwork. A double
 							// click on a node or group brings it into view on the map, and a
 							// Splitter32 node also opens its module info.
