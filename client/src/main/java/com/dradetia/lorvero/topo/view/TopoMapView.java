@@ -336,10 +336,10 @@ public class TopoMapView extends AbstractClientView<Object> {
                         // Only same-class pairs are ordered here; mixed classes reaching this
                         // point compare as 0.
                         if (e1.getClass().equals(e2.getClass())) {
-                            NeNode node1 = (NeNode) ((Element) e1).getUserObject();
-                            NeNode node2 = (NeNode) ((Element) e2).getUserObject();
-                            String name1 = ((Element) e1).getName();
-                            String name2 = ((Element) e2).getName();
+                            NeNode node1 = (NeNode) e1.getUserObject();
+                            NeNode node2 = (NeNode) e2.getUserObject();
+                            String name1 = e1.getName();
+                            String name2 = e2.getName();
                             int len1 = name1.length();
                             int len2 = name2.length();
                             String r1 = "0";
@@ -348,7 +348,7 @@ public class TopoMapView extends AbstractClientView<Object> {
                             // "ne=", is ordered by display name, then name, then ID. The splitter
                             // rules below apply only to two SplitterNodes whose names both lack
                             // "ne=".
-                            if (name1.contains("ne=") || name2.contains("ne=") || !(e1 instanceof SplitterNode) || !(((Element) e2) instanceof SplitterNode)) {
+                            if (name1.contains("ne=") || name2.contains("ne=") || !(e1 instanceof SplitterNode) || !(e2 instanceof SplitterNode)) {
                                 if (e1.getDisplayName() != null && e2.getDisplayName() != null) {
                                     return e1.getDisplayName().compareToIgnoreCase(e2.getDisplayName());
                                 }
