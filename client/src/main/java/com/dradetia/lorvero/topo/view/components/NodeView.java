@@ -212,7 +212,7 @@ public abstract class NodeView extends Node implements AttributeChange, AlarmSev
 	public void processAttributeChange(TopoDataModel topoDataModel) {
 		// Reapplies the look from the current business object. The node is re-parented only when
 		// the parent key resolves in this model, otherwise it keeps its current parent.
-		TopoNode tmp = (TopoNode) getBoObject();
+		TopoNode tmp = getBoObject();
 		update(tmp);
 
 		Element parent = topoDataModel.getElementByID(tmp.getParentKey());
@@ -232,7 +232,7 @@ public abstract class NodeView extends Node implements AttributeChange, AlarmSev
 
 	@Override
 	public String getElementCategory() {
-		TopoNode tmp = (TopoNode) getBoObject();
+		TopoNode tmp = getBoObject();
 		// ONUs use the hide-category constant. Every other type uses the NeType text.
 		if( NeType.onu.equals(tmp.getNeType()) )
 			return TopoElementHideVo.TYPE_ONU;
