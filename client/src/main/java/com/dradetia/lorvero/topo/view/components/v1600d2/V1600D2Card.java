@@ -55,7 +55,7 @@ public class V1600D2Card extends CardView {
 	@Override
 	protected void updateImage() {
 		CardType cardType = this.getCardType();
-		TopoClientModule topoClientModule = (TopoClientModule) ClientContext.getModuleManager().getModule(TopoClientModule.class);
+		TopoClientModule topoClientModule = ClientContext.getModuleManager().getModule(TopoClientModule.class);
 		// Other card types leave the image unchanged.
 		if(CardType.V1600D2_SWA.equals(cardType)){
 			this.setImage(topoClientModule.getIconUrl( "v1600d2_card.png", "chassis").toString());
