@@ -74,7 +74,7 @@ public class V1600D4Card extends CardView {
 	@Override
 	protected void updateImage() {
 		CardType cardType = this.getCardType();
-		TopoClientModule topoClientModule = (TopoClientModule) ClientContext.getModuleManager().getModule(TopoClientModule.class);
+		TopoClientModule topoClientModule = ClientContext.getModuleManager().getModule(TopoClientModule.class);
 		if(CardType.V1600D4_SWA.equals(cardType)){
 			this.setImage(topoClientModule.getIconUrl( "user-32.png", "chassis").toString());
 		}
@@ -84,7 +84,7 @@ public class V1600D4Card extends CardView {
 	public String getPortImage(Port port){
 		// The link state is looked up for every port before the type check. Only PON and Ethernet
 		// images use it.
-		CmClientModule cmClientModule = (CmClientModule) ClientContext.getModuleManager().getModule(CmClientModule.class);
+		CmClientModule cmClientModule = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		Port pon = cmClientModule.getEqmFacade().getPonPortLinkState(port.getNe(), port);
 
 		if(port instanceof PonPort){
