@@ -55,7 +55,7 @@ public class V1600DMINICard extends CardView {
 	@Override
 	protected void updateImage() {
 		CardType cardType = this.getCardType();
-		TopoClientModule topoClientModule = (TopoClientModule) ClientContext.getModuleManager().getModule(TopoClientModule.class);
+		TopoClientModule topoClientModule = ClientContext.getModuleManager().getModule(TopoClientModule.class);
 		// Other card types leave the image unchanged.
 		if(CardType.V1600D_MINI_SWA.equals(cardType)){
 			this.setImage(topoClientModule.getIconUrl( "V1600DMINI_image.png", "chassis").toString());
