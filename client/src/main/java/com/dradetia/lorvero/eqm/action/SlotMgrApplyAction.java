@@ -45,8 +45,7 @@ public class SlotMgrApplyAction extends DradetiaAbstractAction {
             protected Boolean doInBackground() throws Exception {
                 // apply() runs on the worker thread; an exception from it reaches done() through
                 // get() as ExecutionException and is shown against parent.
-                final boolean result = controller.apply();
-                return result;
+                return controller.apply();
             }
 
             @Override
