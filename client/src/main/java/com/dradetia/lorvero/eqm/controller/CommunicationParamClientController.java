@@ -78,7 +78,6 @@ public class CommunicationParamClientController
    * Looked up on every call rather than cached.
    */
   public EqmFacade getEqmFacade() {
-    EqmFacade eqmFacade = FacadeProxyFactory.getFacade(EqmFacade.class);
-    return eqmFacade;
+    return FacadeProxyFactory.getFacade(EqmFacade.class);
   }
 }
