@@ -45,7 +45,6 @@ public class NeDiscoverClientController
    * Fetched from the factory on each call, not cached.
    */
   public EqmFacade getEqmFacade() {
-    EqmFacade eqmFacade = FacadeProxyFactory.getFacade(EqmFacade.class);
-    return eqmFacade;
+    return FacadeProxyFactory.getFacade(EqmFacade.class);
   }
 }
