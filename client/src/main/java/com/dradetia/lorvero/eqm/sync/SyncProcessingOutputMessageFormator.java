@@ -73,8 +73,7 @@ public class SyncProcessingOutputMessageFormator implements OutputMessageFormato
 				msgBuilder.append(ClientContext.getString(memo.toString()));
 			}
 		}
-		String msg = msgBuilder.toString();
-		return msg;
+		return msgBuilder.toString();
 	}
 
 }
