@@ -139,8 +139,7 @@ public class SlotMgrView extends AbstractValidateView<CardHolder>{
 	@Override
 	public List<CardHolder> collectData() {
 		// Returns every row, changed or not.
-		List<CardHolder> allDatas = table.getAllDatas();
-		return allDatas;
+		return table.getAllDatas();
 	}
 
 
