@@ -73,8 +73,7 @@ public class CardTypeStatView extends AbstractTabView<Bo> implements EqmStatTabl
 
     @Override
     protected String getTabTitle() {
-        String title = "eqm.stat.cardtype.title";
-        return title;
+        return "eqm.stat.cardtype.title";
     }
 
     @Override
