@@ -71,8 +71,7 @@ public class DeviceOltOnuStatView extends AbstractTabView<Bo> implements EqmStat
 
     @Override
     protected String getTabTitle() {
-        String title = "eqm.stat.deviceoltonu.title";
-        return title;
+        return "eqm.stat.deviceoltonu.title";
     }
 
     @Override
