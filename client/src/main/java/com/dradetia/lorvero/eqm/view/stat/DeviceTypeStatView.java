@@ -291,8 +291,7 @@ public class DeviceTypeStatView extends AbstractTabView<DeviceQueryCondition> im
 		// Returns null when no row is selected, so the popup factory shows no menu.
 		if(CollectionUtils.isEmpty(selectRow))return null;
 		// Layout is function key, selected rows, then this view.
-		Object[] data = new Object[]{this.functionKey,selectRow,this};
-		return data;
+		return new Object[]{this.functionKey,selectRow,this};
 	}
 
 	@Override
