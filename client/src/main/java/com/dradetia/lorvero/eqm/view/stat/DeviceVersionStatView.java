@@ -253,8 +253,7 @@ public class DeviceVersionStatView extends AbstractTabView<Bo> implements EqmSta
 	public Object[] getSelectData() {
 		List<VersionStatResultVo> selectRow = this.versionStatResultTable.getSelectRowDatas();
 		if(CollectionUtils.isEmpty(selectRow))return null;
-		Object[] data = new Object[]{this.functionKey,selectRow,this};
-		return data;
+		return new Object[]{this.functionKey,selectRow,this};
 	}
 
 	@Override
