@@ -73,8 +73,7 @@ public class PortStatusStatView extends AbstractTabView<Bo> implements EqmStatTa
 
     @Override
     protected String getTabTitle() {
-        String title = "eqm.stat.portstatus.title";
-        return title;
+        return "eqm.stat.portstatus.title";
     }
 
     @Override
