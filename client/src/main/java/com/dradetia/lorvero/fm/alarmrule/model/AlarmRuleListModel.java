@@ -40,8 +40,7 @@ public class AlarmRuleListModel extends AbstractTabModel<Bo>{
 			@Override
 			protected List<Rule> doInBackground()
 					throws Exception {
-				List<Rule> rules = fmFacade.getRules(ruletype);
-				return rules;
+				return fmFacade.getRules(ruletype);
 			}
 			
 			@Override
