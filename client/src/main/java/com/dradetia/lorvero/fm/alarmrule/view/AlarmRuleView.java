@@ -92,8 +92,7 @@ public class AlarmRuleView extends DataNavigationView<Bo> {
     
     @Override
     protected JComponent createActionPane() {
-    	JComponent pane = super.createActionPane();
-    	return pane;
+    	return super.createActionPane();
     }
     
     @Override
