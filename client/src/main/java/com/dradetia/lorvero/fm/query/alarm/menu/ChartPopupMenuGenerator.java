@@ -44,7 +44,6 @@ public class ChartPopupMenuGenerator implements PopupMenuGenerator {
     if (chart.getItemCount() == 0) {
       return null;
     }
-    JPopupMenu menu = menuInterpreter.getPopupMenu("alarm.exportChart");
-	return menu;
+    return menuInterpreter.getPopupMenu("alarm.exportChart");
   }
 }
