@@ -185,8 +185,7 @@ public class ClientContext {
 	 */
 	public static String getString(String key) {
 		// Requires setResourceFactory to have run; otherwise this throws NullPointerException.
-		String value = resourceFactory.getString(key);
-		return value;
+		return resourceFactory.getString(key);
 	}
 	
 	/** 
