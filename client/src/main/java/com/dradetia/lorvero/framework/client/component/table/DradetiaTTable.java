@@ -987,8 +987,7 @@ public class DradetiaTTable<T> extends TTable implements InstanceProvider {
         if(length==0){
             return -1;
         }
-        int columnIndex = length==1 ? columnIndexs[0] : columnIndexs[length-1];
-        return columnIndex;
+        return length==1 ? columnIndexs[0] : columnIndexs[length-1];
     }
     
     public void copySelectedColumn(int columnIndex){
