@@ -103,13 +103,11 @@ public abstract class PortComboBoxCellEditor extends AbstractCellEditor implemen
 		Object selectedItem = comboBox.getSelectedItem();
 		if(selectedItem instanceof EthernetPort){
 			EthernetPort ethernetPort = (EthernetPort)selectedItem;
-			int portNo = ethernetPort.getPortNo().intValue();
-			return portNo;
+			return ethernetPort.getPortNo().intValue();
 		}
 		if(selectedItem instanceof PonPort){
 			PonPort ponPort = (PonPort)selectedItem;
-			int portNo = ponPort.getPortNo().intValue();
-			return portNo;
+			return ponPort.getPortNo().intValue();
 		}
 		return 0;
 	}
