@@ -66,8 +66,7 @@ public abstract class VlanComboBoxCellEditor extends AbstractCellEditor
         Object selectedItem = comboBox.getSelectedItem();
         if (selectedItem instanceof VlanConfigInfo) {
             VlanConfigInfo info = (VlanConfigInfo) selectedItem;
-            int vlanId = info.getVlanId();
-            return vlanId;
+            return info.getVlanId();
         }
         
         // Nothing selected, or a selection that is not a VlanConfigInfo, yields 1.
