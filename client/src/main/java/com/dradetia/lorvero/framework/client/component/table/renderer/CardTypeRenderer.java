@@ -57,8 +57,7 @@ public class CardTypeRenderer extends DradetiaTableCellRenderer {
     public String getRenderVaule(Object value) {
         String cellValue = getCellValue(value);
         // Both the override text and the type name go through ClientContext.getString.
-        String cnVal = ClientContext.getString(cellValue);
-        return cnVal;
+        return ClientContext.getString(cellValue);
     }
 
     public String getCellValue(Object value) {
