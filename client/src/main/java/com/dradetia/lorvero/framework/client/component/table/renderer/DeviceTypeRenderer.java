@@ -62,8 +62,7 @@ public class DeviceTypeRenderer extends DradetiaTableCellRenderer {
     public String getRenderVaule(Object value) {
 	String cellValue = getCellValue(value);
 	// Both the override text and the type text go through ClientContext.getString.
-	String cnVal = ClientContext.getString(cellValue);
-	return cnVal;
+	return ClientContext.getString(cellValue);
     }
 
     public String getCellValue(Object value) {
