@@ -16,13 +16,11 @@ public class LongTimeTableCellRenderer extends DradetiaTableCellRenderer {
 	}
 	if (value instanceof Long) {
 	    Long time1 = (Long) value;
-	    String timeStr = DateUtil.getLongDate(time1.longValue());
-	    return timeStr;
+	    return DateUtil.getLongDate(time1.longValue());
 	}
 	if (value instanceof Date) {
 	    Date time = (Date) value;
-	    String timeStr = DateUtil.getLongDate(time);
-	    return timeStr;
+	    return DateUtil.getLongDate(time);
 	}
 	return "-";
     }
