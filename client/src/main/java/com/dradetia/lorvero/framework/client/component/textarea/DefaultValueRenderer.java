@@ -20,7 +20,6 @@ public class DefaultValueRenderer implements ValueRenderer {
 
 	@Override
 	public String getShowValue(Object realValue) {
-		String string = ClientContext.getString(fieldName + "." + realValue);
-		return string;
+		return ClientContext.getString(fieldName + "." + realValue);
 	}
 }
