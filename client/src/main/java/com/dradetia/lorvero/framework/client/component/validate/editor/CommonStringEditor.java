@@ -88,8 +88,7 @@ public class CommonStringEditor<CommonStringValidator> extends AbstractEditor<Va
 	 * Gets the text
 	 */
 	public String getText(){
-		String input=getInput();
-		return input;
+		return getInput();
 	}
 
 	/**
