@@ -67,8 +67,7 @@ public class DigitmapEditor<DigitmapValidator> extends AbstractEditor<Validator>
 	}
 	
 	public String getText(){
-		String input=getInput();
-		return input;
+		return getInput();
 	}
 
 	/**
