@@ -118,8 +118,7 @@ public class IPv6AddressEditor<IPv6AddressValidator> extends AbstractEditor<Vali
 	}
 
 	public String getText() {
-		String input = getInput();
-		return input;
+		return getInput();
 	}
 
 	class MacAddrDocument extends PlainDocument{
