@@ -71,8 +71,7 @@ public class PhoneNumberEditor<PhoneNumberValidator> extends AbstractEditor<Vali
      * Returns the raw document text unchanged.
      */
     public String getText() {
-        String input = this.getInput();
-        return input;
+        return this.getInput();
     }
 
     /**
