@@ -71,8 +71,7 @@ public class RexMatchStringEditor<RexMatchStringValidator> extends AbstractEdito
     }
 
     public String getText() {
-        String input = this.getInput();
-        return input;
+        return this.getInput();
     }
 
     /**
