@@ -70,8 +70,7 @@ public class StringLimitEditor<StringLimitValidator> extends AbstractEditor<Vali
     }
 
     public String getText() {
-        String input = this.getInput();
-        return input;
+        return this.getInput();
     }
 
     /**
