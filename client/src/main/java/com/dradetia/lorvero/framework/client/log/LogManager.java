@@ -24,8 +24,7 @@ public class LogManager{
 	 */
 	public Logger getLogger(String moduleName){
 		// Every module's logger comes from the same logback-configured factory.
-		Logger logger = this.dradetiaLogFactory.getLogger(moduleName);
-		return logger;
+		return this.dradetiaLogFactory.getLogger(moduleName);
 	}
 	
 
