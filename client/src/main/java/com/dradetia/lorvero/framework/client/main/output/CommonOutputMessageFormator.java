@@ -55,7 +55,6 @@ public class CommonOutputMessageFormator implements OutputMessageFormator {
                 msgBuilder.append(ClientContext.getString(memo.toString()));
             }
         }
-        String msg = msgBuilder.toString();
-        return msg;
+        return msgBuilder.toString();
     }
 }
