@@ -271,9 +271,7 @@ public class Quickview extends JPanel implements MessageListener<BaseMessage> {
 		EventQueryCondition eventQueryCondition = new EventQueryCondition();
 		eventQueryCondition.setMaxNum(100);
 
-		BatchList<Event> eventList = fmFacade.getEvents(eventQueryCondition);
-
-		return eventList;
+		return fmFacade.getEvents(eventQueryCondition);
 	}
 
 	private void addEeventsToList(BatchList<Event> eventList) {
