@@ -383,8 +383,7 @@ public class ClientUtils {
     // default time zone, with a comma between date and time, e.g. "2000-01-31,13:05:09".
     SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd,HH:mm:ss");
     Date date = new Date(time);
-    String dateStr = formater.format(date);
-    return dateStr;
+    return formater.format(date);
   }
 
   /**
@@ -405,9 +404,7 @@ public class ClientUtils {
       return null;
     NeNode neNode = (NeNode) element.getUserObject();
     
-    DeviceType type = neNode.getDeviceType();
-    
-    return type;
+    return neNode.getDeviceType();
   }
   
   /**
@@ -610,8 +607,7 @@ public class ClientUtils {
    */
   private static List<DeviceType> getOltDeviceType(String oemName) {
       //TODO: 根据OEM Name获取相应OLT到DOMAIN的设备类型。
-      List<DeviceType> types = DeviceType.getNeDeviceTypeList(NeType.olt);
-      return types;
+      return DeviceType.getNeDeviceTypeList(NeType.olt);
   }
 
   /**
@@ -622,8 +618,7 @@ public class ClientUtils {
    */
     private static List<DeviceType> getOnuDeviceType(String oemName) {
         // TODO: OEM Name的定制化开发。
-        List<DeviceType> types = DeviceType.getNeDeviceTypeList(NeType.onu);
-        return types;
+        return DeviceType.getNeDeviceTypeList(NeType.onu);
     }
 
     private static List<DeviceType> getEFSupportOnuDeviceType(String oemName) {
@@ -941,8 +936,7 @@ public class ClientUtils {
     }
     public static ExecutorService getThreadService() {
         // Each call creates a new pool, and the caller owns shutting it down.
-        ExecutorService executored = Executors.newCachedThreadPool();
-        return executored;
+        return Executors.newCachedThreadPool();
     }
     
     public static void setDeviceInfo(EqNaming neNaming, String deviceStr) {
