@@ -227,9 +227,7 @@ public class DradetiaSwingFactory {
      * @return
      */
     public static JToggleButton getToggleButton(Icon icon) {
-        JToggleButton toggleButton = new JToggleButton(icon);
-
-        return toggleButton;
+        return new JToggleButton(icon);
     }
 
     /**
@@ -781,8 +779,7 @@ public class DradetiaSwingFactory {
      */
     @SuppressWarnings("rawtypes")
     public static JList getJList() {
-        JList list = new JList();
-        return list;
+        return new JList();
     }
 
     /**
@@ -811,8 +808,7 @@ public class DradetiaSwingFactory {
      */
     public static EnumComboBox getEnumComboBox(Class<? extends Enum<?>> clz, String attributeName,
             boolean firstItemIsNull) {
-        EnumComboBox comboBox = new EnumComboBox(clz, attributeName, firstItemIsNull);
-        return comboBox;
+        return new EnumComboBox(clz, attributeName, firstItemIsNull);
     }
 
     /**
@@ -1008,8 +1004,7 @@ public class DradetiaSwingFactory {
      * @return
      */
     public static JScrollPane getScrollPane() {
-        JScrollPane pane = new JScrollPane();
-        return pane;
+        return new JScrollPane();
     }
 
     /***
@@ -1018,8 +1013,7 @@ public class DradetiaSwingFactory {
      * @return
      */
     public static JScrollBar getScrollBar() {
-        JScrollBar jScrollBar = new JScrollBar();
-        return jScrollBar;
+        return new JScrollBar();
     }
 
     /**
@@ -1029,8 +1023,7 @@ public class DradetiaSwingFactory {
      * @return
      */
     public static JScrollPane getScrollPane(JComponent component) {
-        JScrollPane pane = new JScrollPane(component);
-        return pane;
+        return new JScrollPane(component);
     }
 
     /***
@@ -1188,8 +1181,7 @@ public class DradetiaSwingFactory {
      * @return
      */
     public static JSeparator getSeparator() {
-        JSeparator sep = new JSeparator(JSeparator.HORIZONTAL);
-        return sep;
+        return new JSeparator(JSeparator.HORIZONTAL);
     }
 
     /**
@@ -1391,8 +1383,7 @@ public class DradetiaSwingFactory {
      * @return
      */
     public static Component getTitleSeparator(String title) {
-        JPanel pane = new TitledSeparator(title);
-        return pane;
+        return new TitledSeparator(title);
     }
 
     /**
@@ -1403,8 +1394,7 @@ public class DradetiaSwingFactory {
      * @return
      */
     public static Component getTitleSeparator(String title, int topGap) {
-        JPanel pane = new TitledSeparator(title, topGap);
-        return pane;
+        return new TitledSeparator(title, topGap);
     }
 
     /**
