@@ -33,40 +33,35 @@ public class ResourceUtils {
 	 * 获取树的根节点的资源
 	 */
 	public static String getRootNodeIcon(){
-		String iconUrl = ClientContext.getResourceFactory().getIconUrl("fm","packagefolder_obj.gif").toString();
-		return iconUrl;
+		return ClientContext.getResourceFactory().getIconUrl("fm","packagefolder_obj.gif").toString();
 	}
 
 	/**
 	 * 获取树的叶子节点的资源
 	 */
 	public static String getLeafNodeIcon(){
-		String iconUrl = ClientContext.getResourceFactory().getIconUrl("fm","package_obj.gif").toString();
-		return iconUrl;
+		return ClientContext.getResourceFactory().getIconUrl("fm","package_obj.gif").toString();
 	}
 
 	/**
 	 * 获取网管图形中以太网端口图标
 	 */
 	public static String getPortIcon(){
-		String iconUrl = ClientContext.getResourceFactory().getIconUrl("topo", "chassis/ethernet-port-d.png").toString();
-		return iconUrl;
+		return ClientContext.getResourceFactory().getIconUrl("topo", "chassis/ethernet-port-d.png").toString();
 	}
 
 	/**
 	 * 获取网管图形中PON端口图标
 	 */
 	public static String getPonPortIcon(){
-		String iconUrl = ClientContext.getResourceFactory().getIconUrl("topo", "chassis/pon-port.png").toString();
-		return iconUrl;
+		return ClientContext.getResourceFactory().getIconUrl("topo", "chassis/pon-port.png").toString();
 	}
 
 	/**
 	 * 获取网管图形中CATV端口图标
 	 */
 	public static String getCablePortIcon(){
-		String iconUrl = ClientContext.getResourceFactory().getIconUrl("topo", "chassis/catv-port.png").toString();
-		return iconUrl;
+		return ClientContext.getResourceFactory().getIconUrl("topo", "chassis/catv-port.png").toString();
 	}
 
 	public static Properties getSystemProperties() {
