@@ -36,8 +36,7 @@ public class PmClientModule extends DefaultClientModule {
     
     public PmFacade getPmFacade() {
         ClientContext.getFacadeProxyFactory();
-        PmFacade pmFacade = FacadeProxyFactory.getFacade(PmFacade.class);
-        return pmFacade;
+        return FacadeProxyFactory.getFacade(PmFacade.class);
     }
     
     @Override
