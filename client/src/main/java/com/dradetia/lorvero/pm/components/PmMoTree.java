@@ -351,8 +351,7 @@ public class PmMoTree extends PhysicalEqmViewTree {
 				}
 				if(element instanceof NodeView){
 					NodeView nodeView=(NodeView) element;
-					boolean visible=nodeView.isFilter(neFilterConditions);
-					return visible;
+					return nodeView.isFilter(neFilterConditions);
 				}
 				return true;
 			}
