@@ -17,8 +17,7 @@ public class PmQueryResultMainController extends
 	// The navigate view is initialised first; the base initData then gets the caller's arguments
 	// unchanged, and its result is returned.
 	getClientView().getPmNavigateView().initData();
-	boolean result = super.initData(objects);
-	return result;
+	return super.initData(objects);
     }
 
 }
