@@ -50,8 +50,7 @@ public class OpenRealtimePmTaskRunningParameterSetAction extends DefaultPopupMen
 				// Facade lookup and server fetch both run off the event thread.
 				ClientContext.getFacadeProxyFactory();
 				PmFacade pmFacade = FacadeProxyFactory.getFacade(PmFacade.class);
-				RealtimePmTaskRunningParameter realtimePmTaskRunningParameter = pmFacade.getRealtimePmTaskRunningParameter();
-				return realtimePmTaskRunningParameter;
+				return pmFacade.getRealtimePmTaskRunningParameter();
 			}
 			
 			@Override
