@@ -17,8 +17,7 @@ public class OperationTypeTableCellRenderer extends DradetiaTableCellRenderer {
 		if(value == null) {
 			return "";
 		}else if(value instanceof String) {
-			String result = ClientContext.getString(value.toString());
-			return result;
+			return ClientContext.getString(value.toString());
 		}
 		return "";
 	}
