@@ -113,8 +113,7 @@ public class TopoUtils
         // comes back whole.
         String[] displayNames = deviceName.toString().split("/");
         int len = displayNames.length - 1;
-        String displayName = displayNames[len];
-        return displayName;
+        return displayNames[len];
 
     }
 
@@ -240,8 +239,7 @@ public class TopoUtils
         if (neNamings == null) {
             return new ArrayList<NetworkElement>();
         }
-        List<NetworkElement> nes = getNetworkElements(neNamings, neType);
-        return nes;
+        return getNetworkElements(neNamings, neType);
     }
 
     /**
@@ -957,8 +955,7 @@ public class TopoUtils
     {
         TopoClientModule topoClientModule = ClientContext.getModuleManager().getModule(
                 TopoClientModule.class);
-        PhysicalLink physicalLink = topoClientModule.getEqmFacade().getPhysicalLink(aPort, zPort);
-        return physicalLink;
+        return topoClientModule.getEqmFacade().getPhysicalLink(aPort, zPort);
     }
 
     /**
@@ -981,8 +978,7 @@ public class TopoUtils
         DomainTopoDataModel domainTopoDataModel = DomainTopoDataModel.getInstance();
         TopoMapView view = topoModule.getTopoMapController().getClientView();
         String rootDomain = view.getDomainTopoView().getRootDomain();
-        Element rootElement = domainTopoDataModel.getElementByID(rootDomain);
-        return rootElement;
+        return domainTopoDataModel.getElementByID(rootDomain);
     }
 
     /**
