@@ -46,8 +46,7 @@ public class CardSetNoteAction extends DradetiaAbstractAction implements MoRenam
         List<ClientCard> selectRowDatas = dradetiaTTable.getSelectRowDatas();
         clientCard = selectRowDatas.get(0);
         String userLabel = clientCard.getUserLabel();
-        MoRenameObject mo = new MoRenameObject(clientCard.getDeviceName(), null, userLabel);
-        return mo;
+        return new MoRenameObject(clientCard.getDeviceName(), null, userLabel);
     }
 
     @Override
