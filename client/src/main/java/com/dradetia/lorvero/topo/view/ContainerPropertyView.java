@@ -86,14 +86,12 @@ public class ContainerPropertyView extends AbstractValidateView<ContainerOperate
 	}
 
 	public String getTitle() {
-		String title = "topo.message.domain group property";
-		return title;
+		return "topo.message.domain group property";
 	}
 
 	@Override
 	protected String getDescription() {
-		String tips = "topo.message.domain group display name information";
-		return tips;
+		return "topo.message.domain group display name information";
 	}
 
 	@Override
