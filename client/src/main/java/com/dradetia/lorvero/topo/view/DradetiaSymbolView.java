@@ -143,8 +143,7 @@ public class DradetiaSymbolView extends AbstractValidateView<Object> {
 
 	@Override
 	protected String getDescription() {
-		String description = "topo.message.this page show symbol's meanings";
-		return description;
+		return "topo.message.this page show symbol's meanings";
 	}
 
 	@Override
