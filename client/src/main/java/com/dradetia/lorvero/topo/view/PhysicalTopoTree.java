@@ -88,8 +88,7 @@ public class PhysicalTopoTree extends TopoTree {
 								String[] n2 = name2.split("/");
 								r2 = n2[1].trim();
 							}
-							int result = Integer.parseInt(r1) - Integer.parseInt(r2);
-							return result;
+							return Integer.parseInt(r1) - Integer.parseInt(r2);
 						} catch (Exception e) {
 							return 0;
 						}
