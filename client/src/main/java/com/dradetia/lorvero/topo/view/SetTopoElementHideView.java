@@ -114,8 +114,7 @@ public class SetTopoElementHideView extends AbstractValidateView<TopoElementHide
 	public List<TopoElementHideVo> collectData()
 	{
 		// All rows are returned, changed or not, each with its current show flag.
-		List<TopoElementHideVo> allDatas = table.getAllDatas();
-		return allDatas;
+		return table.getAllDatas();
 	}
 
 	@Override
