@@ -384,8 +384,7 @@ public class TopoMapView extends AbstractClientView<Object> {
                                         r1 = node2.getNe().getInstance().toString();
                                         r2 = node1.getNe().getInstance().toString();
                                     }
-                                    int result = Integer.parseInt(r1) - Integer.parseInt(r2);
-                                    return result;
+                                    return Integer.parseInt(r1) - Integer.parseInt(r2);
                                 } catch (Exception e) {
 
                                     return 0;
