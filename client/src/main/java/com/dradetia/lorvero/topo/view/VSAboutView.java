@@ -196,8 +196,7 @@ public class VSAboutView extends AbstractValidateView<Object> {
         if (p.isEmpty()) { 
             return null; 
         }
-        String name =p.getProperty(key);
-		return name;
+        return p.getProperty(key);
 	}
     
     /**
@@ -382,9 +381,7 @@ public class VSAboutView extends AbstractValidateView<Object> {
 
 	@Override
 	public String getTitle() {
-        String title = "topo.message.lorvero EMS About";
-        
-		return title;
+        return "topo.message.lorvero EMS About";
 	}
 
 
