@@ -99,9 +99,7 @@ public abstract class CardView extends Card implements AlarmSeverityChange , Nod
      * Requires a holder to be set; returns the type the slot expects, not the installed one.
      */
     public CardType getCardType() {
-        CardHolder tmp = getCardHolder();
-        CardType cardType = tmp.getExceptedEqType();
-        return cardType;
+        return getCardHolder().getExceptedEqType();
     }
 
     public boolean isCorrectType(CardType cardType) {
