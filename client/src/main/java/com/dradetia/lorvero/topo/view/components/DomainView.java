@@ -171,9 +171,7 @@ public class DomainView extends SubNetwork implements AttributeChange,
     }
 
     public String getToolTipText() {
-        String tooltip = NodeHandleStrategy.getElementTooltip(this);
-
-        return tooltip;
+        return NodeHandleStrategy.getElementTooltip(this);
     }
 
     @Override
