@@ -223,8 +223,7 @@ public abstract class NodeView extends Node implements AttributeChange, AlarmSev
 	public String getToolTipText() {
 		// Any exception from the strategy is swallowed and turns into no tooltip.
 		try {
-			String tooltip = NodeHandleStrategy.getElementTooltip(this);
-			return tooltip;
+			return NodeHandleStrategy.getElementTooltip(this);
 		} catch (Exception ex) {
 		}
 		return null;
