@@ -26,9 +26,7 @@ public class V1600DMINICard extends CardView {
 
 	@Override
 	public List<CardType> getAcceptedCardType() {
-		List<CardType> cards = new ArrayList<CardType>();
-
-		return cards;
+		return new ArrayList<CardType>();
 	}
 
 	public Point getPortPosition(Port port){
