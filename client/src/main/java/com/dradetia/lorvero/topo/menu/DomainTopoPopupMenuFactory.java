@@ -129,11 +129,11 @@ public class DomainTopoPopupMenuFactory implements PopupMenuFactory {
 	            }else {					
 					// Every other element must hold a TopoNode whose device name resolves to an
 					// NE. That NE's device type drives the choices below.
-					NetworkElement OltNeType = ClientUtils
+					NetworkElement networkElement = ClientUtils
 							.getEqBo(((TopoNode) element.getUserObject())
 									.getDeviceName());
-					EqNaming neName = OltNeType.getDeviceName();
-					DeviceType deviceType = OltNeType.getDeviceType();
+					EqNaming neName = networkElement.getDeviceName();
+					DeviceType deviceType = networkElement.getDeviceType();
 					// The value from getOltByType on the parent device type selects variants: 1
 					// picks the GPON menus, and for ONUs 4 picks the Photon EPON menu.
 					int isGpon = ObjectUtil.getOltByType(ClientUtils
