@@ -54,17 +54,17 @@ public class NeQueryTablePopupMenuFactory implements TTablePopupMenuFactory {
 
 			final Element element = DomainTopoDataModel.getInstance().getElementByID(neNaming.getName());
 
-			int isGpon = ObjectUtil.getOltByType(ClientUtils.getParentDeviceType(neNaming));
+			int oltClass = ObjectUtil.getOltByType(ClientUtils.getParentDeviceType(neNaming));
 
 			// An element that is an OLT or ONU node never reaches the NodeView branch.
 			if (element instanceof OltNode) {
-				if (isGpon == 1) {
+				if (oltClass == 1) {
 					menuDisplayName = "eqm.gponolt.Menu";
 				} else {
 					menuDisplayName = "eqm.nequery.olt";
 				}
 			} else if (element instanceof OnuNode) {
-				if (isGpon == 1) {
+				if (oltClass == 1) {
 					// An empty name is used for GPON ONUs and for other NodeView elements.
 					menuDisplayName = "";
 				} else {

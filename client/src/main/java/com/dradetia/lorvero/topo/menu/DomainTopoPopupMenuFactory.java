@@ -136,11 +136,11 @@ public class DomainTopoPopupMenuFactory implements PopupMenuFactory {
 					DeviceType deviceType = networkElement.getDeviceType();
 					// The value from getOltByType on the parent device type selects variants: 1
 					// picks the GPON menus, and for ONUs 4 picks the Photon EPON menu.
-					int isGpon = ObjectUtil.getOltByType(ClientUtils
+					int oltClass = ObjectUtil.getOltByType(ClientUtils
 							.getParentDeviceType(neName));
 					if (element instanceof OltNode) {
 						// The GPON check wins over the vendor and model checks that follow.
-						if (isGpon == 1) {
+						if (oltClass == 1) {
 							menuDisplayName = MENU_GPON_OLT_VS;
 						} else if (deviceType.getVendor() == VendorType.PHOTON) {
 							menuDisplayName = MENU_EDFA;
@@ -152,9 +152,9 @@ public class DomainTopoPopupMenuFactory implements PopupMenuFactory {
 							menuDisplayName = MENU_OLT_VS;
 						}
 					} else if (element instanceof OnuNode) {
-						if (isGpon == 4) {
+						if (oltClass == 4) {
 							menuDisplayName = MENU_ONU_Epon_Photon;
-						} else if (isGpon == 1) {
+						} else if (oltClass == 1) {
 							menuDisplayName = MENU_ONU_GPON_VS;
 						} else {
 							menuDisplayName = MENU_ONU_VS;

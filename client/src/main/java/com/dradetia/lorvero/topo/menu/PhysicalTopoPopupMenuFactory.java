@@ -108,14 +108,14 @@ public class PhysicalTopoPopupMenuFactory implements PopupMenuFactory {
 	private JPopupMenu buildOltMenu(MenuInterpreter menuInterpreter, Element lastElement){
 		TopoNode topoNode=(TopoNode) lastElement.getUserObject();
 		// A result of 1 marks the parent device type as GPON.
-		int isGpon = ObjectUtil.getOltByType(ClientUtils.getParentDeviceType(topoNode.getNe()));
+		int oltClass = ObjectUtil.getOltByType(ClientUtils.getParentDeviceType(topoNode.getNe()));
 		// Vendor checks come first, so PHOTON and PHOTON_OLT devices never get the GPON or V3500
 		// menu, even under a GPON parent.
 		if(topoNode.getDeviceType().getVendor() == VendorType.PHOTON){
 			return menuInterpreter.getPopupMenu(MENU_EDFA, null, new Object[]{lastElement});
 		}else if(topoNode.getDeviceType().getVendor() == VendorType.PHOTON_OLT){
 			return menuInterpreter.getPopupMenu(MENU_Photon_Olt, null, new Object[]{lastElement});
-		}else if(isGpon == 1){
+		}else if(oltClass == 1){
 			return menuInterpreter.getPopupMenu(MENU_GPON_OLT_VS, null, new Object[]{lastElement});
 		}else if(topoNode.getDeviceType() == DeviceType.V3500_28X) {
 			return menuInterpreter.getPopupMenu(MENU_VS3500, null, new Object[]{lastElement});
@@ -130,8 +130,8 @@ public class PhysicalTopoPopupMenuFactory implements PopupMenuFactory {
 	private JPopupMenu buildOnuMenu(MenuInterpreter menuInterpreter, Element lastElement){
 		if(lastElement instanceof OnuNode){
 			TopoNode topoNode=(TopoNode) lastElement.getUserObject();
-			int isGpon = ObjectUtil.getOltByType(ClientUtils.getParentDeviceType(topoNode.getNe()));
-			if (isGpon == 1) {
+			int oltClass = ObjectUtil.getOltByType(ClientUtils.getParentDeviceType(topoNode.getNe()));
+			if (oltClass == 1) {
 				return menuInterpreter.getPopupMenu(MENU_ONU_GPON_VS, null, new Object[]{lastElement});
 			}
 			return menuInterpreter.getPopupMenu(MENU_ONU_VS,null, new Object[]{lastElement});
