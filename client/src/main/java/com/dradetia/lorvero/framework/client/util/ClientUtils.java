@@ -587,16 +587,16 @@ public class ClientUtils {
    * @return
    */
   public static Map<String, DeviceType> getSupportOnuTypes4EF() {
-      Map<String, DeviceType> typeList = new HashMap<String, DeviceType>();
+      Map<String, DeviceType> typeMap = new HashMap<String, DeviceType>();
       List<DeviceType> devTypes;
       String oemName = ClientContext.getResourceFactory().getOemName();
       devTypes = getEFSupportOnuDeviceType(oemName);
       if (CollectionUtils.isNotEmpty(devTypes)) {
           for (DeviceType type : devTypes)
-              typeList.put(type.toString(), type);
-          return typeList;
+              typeMap.put(type.toString(), type);
+          return typeMap;
       } else
-          return typeList;
+          return typeMap;
   }
 
   /**
