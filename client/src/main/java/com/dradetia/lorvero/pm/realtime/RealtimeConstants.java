@@ -38,12 +38,12 @@ public class RealtimeConstants {
         // yet.
         Set<EqNaming> keySet = map.keySet();
         for (EqNaming key : keySet) {
-            Integer integer = taskItemCountMap.get(key);
-            Integer integer2 = map.get(key);
-            if (integer == null) {
-                taskItemCountMap.put(key, integer2);
+            Integer storedCount = taskItemCountMap.get(key);
+            Integer addedCount = map.get(key);
+            if (storedCount == null) {
+                taskItemCountMap.put(key, addedCount);
             } else {
-                taskItemCountMap.put(key, integer + integer2);
+                taskItemCountMap.put(key, storedCount + addedCount);
             }
         }
     }
