@@ -257,9 +257,9 @@ public class AddRealtimePmTaskItemAction extends DradetiaAbstractAction {
         Map<EqNaming, Integer> tempMap = new HashMap<EqNaming, Integer>();
         for (TaskItem item : taskItems) {
             EqNaming mo = item.getMo();
-            Integer integer2 = tempMap.get(mo);
-            if (integer2 != null) {
-                tempMap.put(mo, integer2 + 1);
+            Integer count = tempMap.get(mo);
+            if (count != null) {
+                tempMap.put(mo, count + 1);
             } else {
                 tempMap.put(mo, 1);
             }
