@@ -731,12 +731,12 @@ public class DomainTopoDataModel extends TopoDataModel {
     /** 遍历，返回指定跟节点的所有设备（ne）的EQ */
     public synchronized List<EqNaming> getAllNeEqNaming(String domainKey) {
         List<NodeView> list = getAllNe(domainKey);
-        List<EqNaming> list2 = new ArrayList<EqNaming>(list.size());
+        List<EqNaming> neNamings = new ArrayList<EqNaming>(list.size());
 
         for (NodeView nv : list) {
-            list2.add(nv.getBoObject().getDeviceName());
+            neNamings.add(nv.getBoObject().getDeviceName());
         }
-        return list2;
+        return neNamings;
     }
 
     /** 遍历，返回指定跟节点的所有设备（ne） */
