@@ -114,10 +114,10 @@ public class VsOnuChassisUpdateWorker {
 						if (deviceType == DeviceType.Onu) {
 							EqNaming oltNaming = networkElement.getUpLinkPort()
 									.getNe();
-							NetworkElement m = module.getEqmFacade()
+							NetworkElement olt = module.getEqmFacade()
 									.getNetworkElement(oltNaming);
 
-							DeviceType oltType = m.getDeviceType();
+							DeviceType oltType = olt.getDeviceType();
 
 							// 上联 OLT 属于该类型时不打开机框视图
 							if (ObjectUtil.getOltByType(oltType) == 1) {
