@@ -1064,7 +1064,7 @@ public class TopoUtils
      * 
      * @param fmClientModule 告警模块
      */
-    public static void getTopoAlarm(FmClientModule fmClientModule)
+    public static void removeSelectedAlarms(FmClientModule fmClientModule)
     {
         // setAlarmDisplayTable must have been called first. Each selected alarm is removed by its
         // "id" column, and an empty selection does nothing.

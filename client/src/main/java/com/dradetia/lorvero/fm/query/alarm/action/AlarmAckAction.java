@@ -82,7 +82,7 @@ public class AlarmAckAction extends DradetiaAbstractAction {
 				} catch (Exception ex) {
 					DialogUtils.showErrorExpandDialog(alarmAckController.getClientView(), ex);
 				} finally {
-					TopoUtils.getTopoAlarm(fmClientModule);
+					TopoUtils.removeSelectedAlarms(fmClientModule);
 					waitingDialog.closeWaitingDialog();
 				}
 			}

@@ -97,7 +97,7 @@ public class AlarmAckAndClearAction extends DradetiaAbstractAction {
 							alarmAckAndClearController.getClientView().getWindow(), e);
 				} finally {
 
-					TopoUtils.getTopoAlarm(fmClientModule);
+					TopoUtils.removeSelectedAlarms(fmClientModule);
 					waitingDialog.closeWaitingDialog();
 				}
 			}

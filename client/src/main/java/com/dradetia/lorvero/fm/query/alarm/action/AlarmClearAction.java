@@ -82,7 +82,7 @@ public class AlarmClearAction extends DradetiaAbstractAction {
 							alarmClearController.getClientView().getWindow(), e);
 				} finally {
 
-					TopoUtils.getTopoAlarm(fmClientModule);
+					TopoUtils.removeSelectedAlarms(fmClientModule);
 					waitingDialog.closeWaitingDialog();
 				}
 			}
