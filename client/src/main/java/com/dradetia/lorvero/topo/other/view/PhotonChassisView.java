@@ -61,7 +61,7 @@ public class PhotonChassisView extends AbstractClientView<Object> {
 		// ignored.
 		if (arg instanceof EqNaming) {
 			this.oltNe = (EqNaming) arg;
-			getInfo();
+			loadInfo();
 		}
 	}
 
@@ -355,7 +355,7 @@ public class PhotonChassisView extends AbstractClientView<Object> {
 	 * Fetches detail, card and power supply data for oltNe and fills the view. Errors while
 	 * filling the view are dropped without a message.
 	 */
-	private void getInfo() {
+	private void loadInfo() {
 		final globalAgentInfo info = new globalAgentInfo();
 		info.setNe(oltNe);
 		info.setDetaile(true);
