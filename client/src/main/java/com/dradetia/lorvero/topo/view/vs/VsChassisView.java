@@ -257,7 +257,7 @@ public class VsChassisView extends AbstractClientView<Object> {
 	 * Fills the fields from the network element and its base cards, fetching synchronously on the
 	 * calling thread. Expects getBaseCard to return at least one card.
 	 */
-	private void getShowInfo() {
+	private void showInfo() {
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
 		NetworkElement element = module.getEqmFacade().getNetworkElement(oltNe);
 		List<Card> sbiNewCards = module.getV1600D4EqmFacade().getBaseCard(oltNe, new V1600D4Card());
@@ -328,7 +328,7 @@ public class VsChassisView extends AbstractClientView<Object> {
 	public void update(Observable o, Object arg) {
 		if (arg instanceof EqNaming) {
 			oltNe = (EqNaming) arg;
-			getShowInfo();
+			showInfo();
 		}
 	}
 
