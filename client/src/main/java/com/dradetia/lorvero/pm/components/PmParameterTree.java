@@ -155,15 +155,15 @@ public class PmParameterTree extends TTree {
                         Element element = getDataBox().getElementByID(parameterType.name());
                         if (element != null) {
                             List<Element> children = element.getChildren();
-                            boolean flag = false;
+                            boolean hasVisibleChild = false;
                             for (Element child : children) {
                                 if (child.isVisible()) {
                                     element.setVisible(true);
-                                    flag = true;
+                                    hasVisibleChild = true;
                                     break;
                                 }
                             }
-                            if (!flag) {
+                            if (!hasVisibleChild) {
                                 element.setVisible(false);
                             }
                         }
