@@ -141,15 +141,15 @@ public class ProbableCausesTree extends TTree {
 			probableCauseElement.setSelected(false);
 			Element parentElement = probableCauseElement.getParent();
 			List<Element> children = parentElement.getChildren();
-			boolean flag = false;
+			boolean hasVisibleChild = false;
 			for (Element child : children) {
 				if (child.isVisible()) {
 					parentElement.setVisible(true);
-					flag = true;
+					hasVisibleChild = true;
 					break;
 				}
 			}
-			if (!flag) {
+			if (!hasVisibleChild) {
 				parentElement.setVisible(false);
 			} else {
 				parentElement.setVisible(true);
