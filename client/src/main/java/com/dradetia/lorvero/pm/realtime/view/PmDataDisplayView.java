@@ -122,7 +122,7 @@ public class PmDataDisplayView extends JPanel{
 
 	public void addPmDataSources(PmDataSource... pmDataSources) {
 		for (PmDataSource pmDataSource : pmDataSources) {
-			boolean flag = false;
+			boolean added = false;
 			for (AbstractPmPanel pmPanel : pmPanels){
 				if (currentGroupType == GroupType.GroupByEquipment){
 					// This relies on every panel holding at least one source. removePmDataSources
@@ -130,24 +130,24 @@ public class PmDataDisplayView extends JPanel{
 					EqNaming mo = pmPanel.getModel().getPmDataSources().get(0).getTarget();
 					if (mo.equals(pmDataSource.getTarget())){
 						pmPanel.getModel().addPmDataSource(pmDataSource);
-						flag = true;
+						added = true;
 						break;
 					}
 				}else if (currentGroupType == GroupType.GroupByParameter){
 					PmParameter pmParameter = pmPanel.getModel().getPmDataSources().get(0).getPmParameter();
 					if (pmParameter.equals(pmDataSource.getPmParameter())){
 						pmPanel.getModel().addPmDataSource(pmDataSource);
-						flag = true;
+						added = true;
 						break;
 					}
 				}else{
 					pmPanel.getModel().addPmDataSource(pmDataSource);
-					flag = true;
+					added = true;
 					break;
 				}
 			}
 			// No panel matched, so a new tab is created with this source as its first entry.
-			if (!flag){
+			if (!added){
 				DefaultPmPanel pmPanel = new DefaultPmPanel(new DefaultPmModel());
 				pmPanel.getModel().addPmDataSource(pmDataSource);
 				this.pmPanels.add(pmPanel);
