@@ -780,20 +780,20 @@ public class TopoUtils
             int layout, boolean saved)
     {
 
-        boolean flag = false;
+        boolean expand = false;
         // An expanded node collapses and a collapsed one expands.
         if (nodeView.isExpanded()) {
-            flag = false;
+            expand = false;
         } else {
-            flag = true;
+            expand = true;
         }
-        nodeView.setExpandedState(flag);
+        nodeView.setExpandedState(expand);
         List<NodeView> children = nodeView.getChildren();
         for (NodeView subNode : children) {
-            recursiveExpandOrCollapse(subNode, flag, true);
+            recursiveExpandOrCollapse(subNode, expand, true);
         }
         // 展开节点且位置未保存时，重新布局以确保可视节点正确摆放。
-        if (flag && !saved) {
+        if (expand && !saved) {
             // Relayout runs only when expanding with unsaved locations, so saved positions are
             // left untouched.
             TopoClientModule module = ClientContext.getModuleManager().getModule(
