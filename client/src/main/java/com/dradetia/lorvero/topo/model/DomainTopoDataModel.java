@@ -263,7 +263,7 @@ public class DomainTopoDataModel extends TopoDataModel {
             // This is true only for the first constructData call, which handles the top container.
             // Setting the current subnetwork and running the first layout therefore happen once
             // per load, not once for every subtree.
-            private boolean flag = true;
+            private boolean firstCall = true;
 
             @Override
             protected Object[] doInBackground() {
@@ -318,7 +318,7 @@ public class DomainTopoDataModel extends TopoDataModel {
                     logger.warn("add element failed " + e.getMessage());
                 }
 
-                if (flag) {
+                if (firstCall) {
                     // 仅在第一层时设置当前子网并布局
                     TopoClientModule module = (TopoClientModule) ClientContext.getModuleManager().getModule("topo");
                     TopoMapView view = module.getTopoMapController().getClientView();
@@ -360,7 +360,7 @@ public class DomainTopoDataModel extends TopoDataModel {
                         tree.expand(element1);
                         tree.ensureVisible(element1);//确保刚刚添加的元素在界面可见
                     }
-                    flag = false;
+                    firstCall = false;
                 }
 
                 Map<String, TopoContainer> map = domainTopoTree.getTopoGroups();
