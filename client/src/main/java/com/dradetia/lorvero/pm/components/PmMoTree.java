@@ -293,8 +293,8 @@ public class PmMoTree extends PhysicalEqmViewTree {
 		PmParameterElement pmParameterElement = getPmParameterElement(element);
 		if (pmParameterElement != null) {
 			NeType neType = pmParameterElement.getPmParameterFilterVo().getNeType();
-			boolean flag = neType != NeType.onu;
-			if ((element.getUserObject() instanceof com.dradetia.lorvero.framework.bo.eqm.Port) && flag) {
+			boolean notOnu = neType != NeType.onu;
+			if ((element.getUserObject() instanceof com.dradetia.lorvero.framework.bo.eqm.Port) && notOnu) {
 				return true;
 			}
 		}
