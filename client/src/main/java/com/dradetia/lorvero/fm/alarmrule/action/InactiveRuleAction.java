@@ -105,13 +105,13 @@ public class InactiveRuleAction extends DradetiaAbstractAction {
 		if (CollectionUtils.isEmpty(selectRowDatas)) {
 			return false;// 当前没有选中的记录
 		}
-		Boolean flag = false;
+		Boolean anyEnabled = false;
 		for (Rule rule : selectRowDatas) {
 			if (rule.getEnable()) {
-				flag = true;// 当前选中的规则存在激活状态
+				anyEnabled = true;// 当前选中的规则存在激活状态
 				break;
 			}
 		}
-		return flag;
+		return anyEnabled;
 	}
 }
