@@ -106,14 +106,14 @@ public class ActiveRuleAction extends DradetiaAbstractAction {
 		if (CollectionUtils.isEmpty(selectRowDatas)) {
 			return false;// 当前没有选中的记录
 		}
-		Boolean flag = false;
+		Boolean anyDisabled = false;
 		for (Rule rule : selectRowDatas) {
 			if (!rule.getEnable()) {
-				flag = true;// 当前选中的规则有非激活状态
+				anyDisabled = true;// 当前选中的规则有非激活状态
 				break;
 			}
 		}
-		return flag;
+		return anyDisabled;
 	}
 
 }
