@@ -226,14 +226,14 @@ public class EquipmentAndAlarmProbableCausesView extends JPanel {
 						}
 					}
 					// Cells equal to a row already in the table are not added again.
-					boolean flag = true;
+					boolean notInTable = true;
 					for (AlarmRuleCell alarmRule : alarmRules) {
 						if (alarmRule.equals(cell)) {
-							flag = false;
+							notInTable = false;
 							break;
 						}
 					}
-					if (flag) {
+					if (notInTable) {
 						netword = null;
 						if (cell.getSource() != null) {
 							netword = module.getEqmFacade().getNetworkElement(cell.getSource());
