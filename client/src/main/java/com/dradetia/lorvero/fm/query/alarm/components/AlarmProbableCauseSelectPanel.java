@@ -288,15 +288,15 @@ public class AlarmProbableCauseSelectPanel extends JPanel {
 	private boolean isLastProbableCauseElmentForAlarmType(TTree unSelectedList,
 			ProbableCauseElement alarmProbableCauseElement) {
 		List<Element> allElements = unSelectedList.getDataBox().getAllElements();
-		boolean flag = true;
+		boolean isLast = true;
 		for (Element element : allElements) {
 			if (element.getParent() != null
 					&& element.getParent().getID().equals(alarmProbableCauseElement.getParent().getID())) {
-				flag = false;
+				isLast = false;
 				break;
 			}
 		}
-		return flag;
+		return isLast;
 	}
 
 	private JPanel contructBtnPanel() {
