@@ -165,10 +165,10 @@ public class LockDlg extends JDialog implements ActionListener{
 	}
 	private boolean checkPassword()  throws Exception{
 
-		boolean b = false;                            
+		boolean matches = false;                            
 		// The match is exact and case-sensitive against the password kept from login.
-		b = (new String(tfPassword.getText().toString())).equals(ClientContext.getLoginInfo().getPassword());
+		matches = (new String(tfPassword.getText().toString())).equals(ClientContext.getLoginInfo().getPassword());
 
-		return b;
+		return matches;
 	}
 }
