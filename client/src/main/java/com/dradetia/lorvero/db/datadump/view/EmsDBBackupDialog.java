@@ -136,7 +136,7 @@ public class EmsDBBackupDialog extends JDialog {
 		});
 		this.backupJButton = new JButton(ClientContext.getString("db.backup"));
 		this.backupJButton.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				String file = EmsDBBackupDialog.this.backupFileJField.getText();
 				// A name of only spaces counts as empty and is rejected before any server call.
 				if (file.trim().length() == 0) {
