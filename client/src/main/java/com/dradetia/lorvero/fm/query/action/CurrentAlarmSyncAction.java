@@ -32,7 +32,7 @@ public class CurrentAlarmSyncAction extends DefaultPopupMenuAction
     }
     
     @Override
-    public void actionPerformed(ActionEvent arg0)
+    public void actionPerformed(ActionEvent e)
     {
         // The remote sync runs on a new thread, so the event thread is not blocked while it waits.
         new Thread()
