@@ -241,7 +241,7 @@ public class EventDisplayPanel extends JPanel {
 		resetEventQueryConditionBtn.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				FmClientModule fmClientModule = ClientContext
 				.getModuleManager().getModule(FmClientModule.class);
 				FmQueryController fmQueryController = fmClientModule
