@@ -55,7 +55,7 @@ public class SMSSendConfigView extends AbstractValidateView<SMSSendingInfos> {
 		alarmSeverityCombox.addActionListener(new ActionListener() {
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				setProbaleCause();
 			}
 		});
@@ -63,14 +63,14 @@ public class SMSSendConfigView extends AbstractValidateView<SMSSendingInfos> {
 		deviceTypeCombox.addActionListener(new ActionListener() {
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				setProbaleCause();
 			}
 		});
 		modifyBtn.addActionListener(new ActionListener() {
 			
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				List<SMSSendingInfos> selectInfos = table.getSelectRowDatas();
 				// Only the first selected row is loaded into the form.
 				if(selectInfos.size()==0){
@@ -100,7 +100,7 @@ public class SMSSendConfigView extends AbstractValidateView<SMSSendingInfos> {
 		refreshBtn.addActionListener(new ActionListener() {
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent event) {
 				// A result of 0 drops the click without reloading.
 				int time = ClientUtils.setTimeInterval(3000);
 				if (0 == time) {
@@ -139,7 +139,7 @@ public class SMSSendConfigView extends AbstractValidateView<SMSSendingInfos> {
 		deleteBtn.addActionListener(new ActionListener() {
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent event) {
 				final Window window = getWindow();
 				List<SMSSendingInfos> selectDatas = table.getSelectRowDatas();
 				if (selectDatas.size() <= 0) {
@@ -188,7 +188,7 @@ public class SMSSendConfigView extends AbstractValidateView<SMSSendingInfos> {
 		applyBtn.addActionListener(new ActionListener() {
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent event) {
 				// Null means validation failed, and a warning has already been shown.
 				final SMSSendingInfos info = getConfigDatas();
 				if (info == null) {
