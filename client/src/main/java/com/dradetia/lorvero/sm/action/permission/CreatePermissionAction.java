@@ -33,7 +33,7 @@ public class CreatePermissionAction  extends DradetiaAbstractAction{
 	}
 
 	@Override
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent event) {
 		SmClientModule clientModule = ClientContext.getModuleManager().getModule(SmClientModule.class);
 		CreatePermissionController createPermissionController = clientModule.getController(CreatePermissionModel.class, CreatePermissionView.class, CreatePermissionController.class);
 		SmConsoleController smConsoleController = clientModule.getController(SmConsoleModel.class, SmConsoleView.class, SmConsoleController.class);
