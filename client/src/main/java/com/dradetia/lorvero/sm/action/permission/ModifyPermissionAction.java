@@ -32,7 +32,7 @@ public class ModifyPermissionAction  extends DradetiaAbstractAction{
 	}
 
 	@Override
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent event) {
 		SmClientModule clientModule = ClientContext.getModuleManager().getModule(SmClientModule.class);
 		ModifyPermissionController modifyPermissionController = clientModule.getController(ModifyPermissionModel.class, ModifyPermissionView.class, ModifyPermissionController.class);
 		SmConsoleController smConsoleController = clientModule.getController(SmConsoleModel.class, SmConsoleView.class, SmConsoleController.class);
