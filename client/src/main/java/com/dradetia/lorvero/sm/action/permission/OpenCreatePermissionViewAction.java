@@ -21,7 +21,7 @@ public class OpenCreatePermissionViewAction  extends DradetiaAbstractAction{
 	}
 
 	@Override
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent e) {
 		SmClientModule clientModule = ClientContext.getModuleManager().getModule(SmClientModule.class);
 		CreatePermissionController controller = clientModule.getController(CreatePermissionModel.class, CreatePermissionView.class, CreatePermissionController.class);
 		// initData runs after the dialog is opened, on the controller fetched with the same model,
