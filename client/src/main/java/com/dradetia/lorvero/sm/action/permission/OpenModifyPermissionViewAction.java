@@ -34,7 +34,7 @@ public class OpenModifyPermissionViewAction  extends DradetiaAbstractAction{
 	}
 
 	@Override
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent e) {
 		SmClientModule clientModule = ClientContext.getModuleManager().getModule(SmClientModule.class);
 		controller = clientModule.getController(ModifyPermissionModel.class, ModifyPermissionView.class, ModifyPermissionController.class);
 		// The dialog opens before the selection is read. With no selected row it stays open
