@@ -843,7 +843,7 @@ public class MoveNodeView extends AbstractValidateView<TopoElement> {
 		
 		this.destinationTreeModel.getSelectionModel().addDataBoxSelectionListener(new DataBoxSelectionListener() {
 			
-			public void selectionChanged(DataBoxSelectionEvent arg0) {
+			public void selectionChanged(DataBoxSelectionEvent e) {
 				// OK is enabled exactly when the destination tree has a selection.
 				if(destinationTree.getDataBox().getSelectionModel().lastElement() == null){
 					MoveNodeView.this.okButton.setEnabled(false);
