@@ -165,7 +165,7 @@ public class PermissionListView extends AbstractTabView<PermissionGroupEntry> {
 	}
 
 	@Override
-	public void update(Observable arg0, Object arg1) {
+	public void update(Observable o, Object arg) {
 		// Clearing the table drops any selection, so modify and delete start disabled on every
 		// refresh.
 		openModifyPermissionViewAction.setEnabled(false);
@@ -173,12 +173,12 @@ public class PermissionListView extends AbstractTabView<PermissionGroupEntry> {
 
 		table.getTableModel().clearRawData();
 		// A null argument leaves the table empty and the create button in its previous state.
-		if (arg1 == null) {
+		if (arg == null) {
 			return;
 		}
 
-		// arg1 must be a List of PermissionGroupEntry. The cast is unchecked.
-		table.addRowDatas((List<PermissionGroupEntry>) arg1);
+		// arg must be a List of PermissionGroupEntry. The cast is unchecked.
+		table.addRowDatas((List<PermissionGroupEntry>) arg);
 
 		ClientPermissionLoader loader = SmClientModule.getPermissionLoader();
 		// The access check uses the same action name that addListener gives
