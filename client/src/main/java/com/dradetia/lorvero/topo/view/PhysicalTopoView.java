@@ -135,8 +135,7 @@ public class PhysicalTopoView extends DradetiaNetwork
 	{
 		// Clears the inherited toolbar before the custom one is docked east.
 		setToolbar(null);
-		// 1 is JToolBar.VERTICAL.
-		toolbar.setOrientation(1);
+		toolbar.setOrientation(JToolBar.VERTICAL);
 		add(toolbar, BorderLayout.EAST);
 	}
 
