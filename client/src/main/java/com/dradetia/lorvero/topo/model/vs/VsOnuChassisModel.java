@@ -9,13 +9,13 @@ import com.dradetia.lorvero.framework.client.component.module.AbstractClientMode
 public class VsOnuChassisModel extends AbstractClientModel<Object> {
 
 	/** OLT 网元编号. */
-	private EqNaming oltNe;
+	private EqNaming onuNe;
 
 	@Override
 	public void init(Object... args) {
 		CmClientModule cmClientModule = ClientContext.getModuleManager().getModule(CmClientModule.class);
-		// Assumes the element for oltNe is an Onu; any other type throws ClassCastException here.
-		Onu onu = (Onu) cmClientModule.getEqmFacade().getNetworkElement(oltNe);
+		// Assumes the element for onuNe is an Onu; any other type throws ClassCastException here.
+		Onu onu = (Onu) cmClientModule.getEqmFacade().getNetworkElement(onuNe);
 		if (onu.getOnuGeneralInfo().getOnuModel() != null) {
 			onu.getOnuGeneralInfo().getOnuModel();
 		}
@@ -24,7 +24,7 @@ public class VsOnuChassisModel extends AbstractClientModel<Object> {
 		notifyObservers(onu);
 	}
 
-	public void setOltNe(EqNaming oltNe) {
-		this.oltNe = oltNe;
+	public void setOnuNe(EqNaming onuNe) {
+		this.onuNe = onuNe;
 	}
 }

@@ -86,7 +86,7 @@ public class VsOnuChassisUpdateWorker {
 						VsOnuChassisModel.class, VsOnuChassisView.class,
 						VsOnuChassisController.class);
 
-				controller.getClientModel().setOltNe(neNaming);
+				controller.getClientModel().setOnuNe(neNaming);
 
 				controller.initData();
 
