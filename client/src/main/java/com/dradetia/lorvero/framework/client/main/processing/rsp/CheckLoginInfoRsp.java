@@ -57,8 +57,8 @@ public class CheckLoginInfoRsp<T> extends AbstractClientStartResponsibility<T> {
             FacadeProxyFactory.removeFacadeCache(SmFacade.class);
             FacadeProxyFactory.removeFacadeCache(RemoteInvocationFacade.class);
             // Error code 8007 ends the process instead of returning to the login view.
-            if ((Object) e instanceof SmException) {
-                SmException sm = (SmException) (Object) e;
+            if (e instanceof SmException) {
+                SmException sm = (SmException) e;
                 if (sm.getErrorCode() == 8007)
                     System.exit(0);
             }
