@@ -160,7 +160,7 @@ public class DomainTopoPopupMenuFactory implements PopupMenuFactory {
 							menuDisplayName = MENU_ONU_VS;
 						}
 					} else if (element instanceof SplitterNode) {
-						Splitter splitter = (Splitter) (Object) ClientUtils
+						Splitter splitter = (Splitter) ClientUtils
 								.getEqBo(((TopoNode) element.getUserObject())
 										.getDeviceName());
 						// Splitter32 is tested before the splitter's own flags, so it always gets
