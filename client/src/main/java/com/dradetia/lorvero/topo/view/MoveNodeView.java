@@ -184,7 +184,7 @@ public class MoveNodeView extends AbstractValidateView<TopoElement> {
 						TopoDomain topoDomain = (TopoDomain) topoElement;
 						node = new DomainView(topoDomain);
 					} else if(ElementType.GROUP.equals(topoElement.getElementType())){
-						TopoGroup topoGroup = (TopoGroup) (Object) topoElement;
+						TopoGroup topoGroup = (TopoGroup) topoElement;
 						node = new GroupView(topoGroup);
 					} else if(ElementType.NODE.equals(topoElement.getElementType())){
 						TopoNode topoNode = (TopoNode) topoElement;
