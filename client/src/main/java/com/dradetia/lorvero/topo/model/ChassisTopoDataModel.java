@@ -66,7 +66,7 @@ public class ChassisTopoDataModel extends TopoDataModel {
                                 // An element found for a Port source is assumed to be a PortView,
                                 // and one for a NetworkElement a RackView.
                                 PortView portView = (PortView) element;
-                                portView.setUserObject((Port) bo);
+                                portView.setUserObject(bo);
                                 portView.updatePort(ChassisTopoDataModel.this);
                             }
                         } else if (bo instanceof NetworkElement) {
