@@ -60,7 +60,7 @@ public class VsChassisTopoModel extends TopoDataModel {
 							return;
 						}
 						VsPortView portView = (VsPortView) element;
-						portView.setUserObject((Port) bo);
+						portView.setUserObject(bo);
 						portView.updatePort(VsChassisTopoModel.this);
 					}
 				}
