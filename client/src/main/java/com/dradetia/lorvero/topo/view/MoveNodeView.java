@@ -691,16 +691,16 @@ public class MoveNodeView extends AbstractValidateView<TopoElement> {
 		List<Element> childrenNe = selectDomain.getChildren();
 		for(Element element2 : childrenNe) {
 			if(element2 instanceof DomainView) {
-				allNe.add((DomainView)element2);
+				allNe.add(element2);
 				this.getDomainChildrens(element2, allNe);
 			} else if(element2 instanceof  GroupView){
 				if(element2.getParent().getUserObject() instanceof B05Domain){
 					continue;
 				}
-				allNe.add((GroupView)element2);
+				allNe.add(element2);
 				 this.getDomainChildrens(element2, allNe);
 			} else if(element2 instanceof OltNode) {
-				allNe.add((OltNode)element2);
+				allNe.add(element2);
 				this.getDomainChildrens(element2, allNe);
 			}
 		}
