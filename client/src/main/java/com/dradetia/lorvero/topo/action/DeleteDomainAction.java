@@ -45,10 +45,10 @@ public class DeleteDomainAction extends DefaultPopupMenuAction {
 
 			TopoClientModule topoClientModule = ClientContext.getModuleManager().getModule(TopoClientModule.class);
 			TopoDomain topoDomain = (TopoDomain) domain.getUserObject();
-			Long ff = topoDomain.getId();
+			Long domainId = topoDomain.getId();
 			// Also asks the server for elements filed under the domain's key, e.g. id 42 gives
 			// "/domain=42". Any result blocks deletion.
-			List<TopoElement> topoDeviceList = topoClientModule.getTopoFacade().getTopoElementByParentKey("/domain=" + ff);
+			List<TopoElement> topoDeviceList = topoClientModule.getTopoFacade().getTopoElementByParentKey("/domain=" + domainId);
 			if (topoDeviceList.size() > 0) {
 				DialogUtils.showErrorDialog(ClientContext.getMainFrame(), "topo.message.deleteDomain");
 				return;
