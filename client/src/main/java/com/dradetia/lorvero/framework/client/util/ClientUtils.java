@@ -768,9 +768,9 @@ public class ClientUtils {
   }
 
   public static NetworkElement getEqBo(com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming deviceName) {
-      FacadeProxyFactory cc = ClientContext.getFacadeProxyFactory();
-      EqmFacade e = cc.getFacade(EqmFacade.class);
-      return e.getNetworkElement(deviceName);
+      FacadeProxyFactory facadeProxyFactory = ClientContext.getFacadeProxyFactory();
+      EqmFacade eqmFacade = facadeProxyFactory.getFacade(EqmFacade.class);
+      return eqmFacade.getNetworkElement(deviceName);
   }
 
   public static boolean isOlt(EqNaming dn) {
