@@ -865,8 +865,8 @@ public class ClientUtils {
           if (StringUtils.isEmpty(version))
               version = "NULL";
           if (vers.get(version) == null) {
-              List<EqNaming> os = new ArrayList<EqNaming>();
-              vers.put(version, os);
+              List<EqNaming> onuNamings = new ArrayList<EqNaming>();
+              vers.put(version, onuNamings);
           }
           vers.get(version).add(onu);
       }
