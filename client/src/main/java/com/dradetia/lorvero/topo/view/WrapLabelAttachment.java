@@ -108,20 +108,20 @@ public class WrapLabelAttachment extends LabelAttachment {
 	
 	private class MyTextArea extends JComponent
 	{
-		private String t = "";
+		private String text = "";
 		
 		public MyTextArea() {
 			super();
 		}
 		
-		public void setText(String t)
+		public void setText(String text)
 		{
-			this.t = t;
+			this.text = text;
 		}
 		
 		public String getText()
 		{
-			return this.t;
+			return this.text;
 		}
 
 		@Override
