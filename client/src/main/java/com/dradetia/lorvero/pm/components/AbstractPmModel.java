@@ -86,7 +86,7 @@ public abstract class AbstractPmModel implements PmModel, PmDataSourceListener {
                 collection.addSeries(pmDataSource.getTimeSeries());
             }
             pmDataSource.addPmDataSourceListener(this);
-            firePmDataSourceChanged(new PmModelEvent(this, pmDataSource, 9));
+            firePmDataSourceChanged(new PmModelEvent(this, pmDataSource, PmModelEvent.ADD_PMDATASOURCE));
         }
         reloadAndRefresh();
     }
@@ -101,7 +101,7 @@ public abstract class AbstractPmModel implements PmModel, PmDataSourceListener {
             collection.addSeries(pmDataSource.getTimeSeries());
         }
         pmDataSource.addPmDataSourceListener(this);
-        firePmDataSourceChanged(new PmModelEvent(this, pmDataSource, 9));
+        firePmDataSourceChanged(new PmModelEvent(this, pmDataSource, PmModelEvent.ADD_PMDATASOURCE));
         reloadAndRefresh();
     }
     
@@ -122,7 +122,7 @@ public abstract class AbstractPmModel implements PmModel, PmDataSourceListener {
                 collection.removeSeries(pmDataSource.getTimeSeries());
             }
             pmDataSource.removePmDataSourceListener(this);
-            firePmDataSourceChanged(new PmModelEvent(this, pmDataSource, 10));
+            firePmDataSourceChanged(new PmModelEvent(this, pmDataSource, PmModelEvent.DELETE_PMDATASOURCE));
             reloadAndRefresh();
             return true;
         }
@@ -144,7 +144,7 @@ public abstract class AbstractPmModel implements PmModel, PmDataSourceListener {
                     collection.removeSeries(pmDataSource.getTimeSeries());
                 }
                 pmDataSource.removePmDataSourceListener(this);
-                firePmDataSourceChanged(new PmModelEvent(this, pmDataSource, 10));
+                firePmDataSourceChanged(new PmModelEvent(this, pmDataSource, PmModelEvent.DELETE_PMDATASOURCE));
             }
         }
         reloadAndRefresh();
@@ -325,19 +325,19 @@ public abstract class AbstractPmModel implements PmModel, PmDataSourceListener {
         PmModelEvent event = null;
         switch (currentModel) {
         case 1:
-            event = new PmModelEvent(this, 7);
+            event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_LINE);
             break;
         case 2:
-            event = new PmModelEvent(this, 6);
+            event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_BAR);
             break;
         case 3:
-            event = new PmModelEvent(this, 5);
+            event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_PIE);
             break;
         case 4:
-            event = new PmModelEvent(this, 8);
+            event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_AERA);
             break;
         case 5:
-            event = new PmModelEvent(this, 4);
+            event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_DATATABLE);
             break;
         default:
             return;
@@ -360,19 +360,19 @@ public abstract class AbstractPmModel implements PmModel, PmDataSourceListener {
         PmModelEvent event = null;
         switch (currentModel) {
         case 1:
-            event = new PmModelEvent(this, 7);
+            event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_LINE);
             break;
         case 2:
-            event = new PmModelEvent(this, 6);
+            event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_BAR);
             break;
         case 3:
-            event = new PmModelEvent(this, 5);
+            event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_PIE);
             break;
         case 4:
-            event = new PmModelEvent(this, 8);
+            event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_AERA);
             break;
         case 5:
-            event = new PmModelEvent(this, 4);
+            event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_DATATABLE);
             break;
         default:
             return;
