@@ -198,9 +198,9 @@ public abstract class AbstractPmPanel extends JPanel implements PmModelListener 
     public void PmDataChanged(PmModelEvent pmModelEvent) {
         // Types 0, 1, 2, 3 and 11 refresh the source's row, matched by "item". Every event,
         // whatever its type, is then passed to firedDataChanged.
-        if ((pmModelEvent.getType() == 3) || (pmModelEvent.getType() == 1)
-                || (pmModelEvent.getType() == 0) || (pmModelEvent.getType() == 2)
-                || (pmModelEvent.getType() == 11)) {
+        if ((pmModelEvent.getType() == PmModelEvent.UPDATE_DATA) || (pmModelEvent.getType() == PmModelEvent.UPDATE_MAX)
+                || (pmModelEvent.getType() == PmModelEvent.UPDATE_MIN) || (pmModelEvent.getType() == PmModelEvent.UPDATE_AVERAGE)
+                || (pmModelEvent.getType() == PmModelEvent.UPDATE_PMDATASOURCE)) {
             
             statTableView.updateRowDataByUniqueColumn(pmModelEvent.getPMDataSource().toPmClientData(), "item");
         }
@@ -209,9 +209,9 @@ public abstract class AbstractPmPanel extends JPanel implements PmModelListener 
     
     public void PmDisplayModelChanged(PmModelEvent pmModelEvent) {
         // Types 4 to 8 are the display event types; other types are ignored.
-        if ((pmModelEvent.getType() == 6) || (pmModelEvent.getType() == 7)
-                || (pmModelEvent.getType() == 5) || (pmModelEvent.getType() == 4)
-                || (pmModelEvent.getType() == 8)) {
+        if ((pmModelEvent.getType() == PmModelEvent.UPDATE_DATASET_BAR) || (pmModelEvent.getType() == PmModelEvent.UPDATE_DATASET_LINE)
+                || (pmModelEvent.getType() == PmModelEvent.UPDATE_DATASET_PIE) || (pmModelEvent.getType() == PmModelEvent.UPDATE_DATASET_DATATABLE)
+                || (pmModelEvent.getType() == PmModelEvent.UPDATE_DATASET_AERA)) {
             
             // the displaying mode changed
             pmModelChanged(pmModelEvent);
@@ -221,11 +221,11 @@ public abstract class AbstractPmPanel extends JPanel implements PmModelListener 
     public void PmDataSourceChanged(PmModelEvent pmModelEvent) {
         // Types 9 and 10 come from adding and removing sources, and 11 updates an existing row.
         // Other types are ignored.
-        if (pmModelEvent.getType() == 9) {
+        if (pmModelEvent.getType() == PmModelEvent.ADD_PMDATASOURCE) {
             statTableView.addRowData(pmModelEvent.getPMDataSource().toPmClientData());
-        } else if (pmModelEvent.getType() == 10) {
+        } else if (pmModelEvent.getType() == PmModelEvent.DELETE_PMDATASOURCE) {
             statTableView.deleteDataByUniqueColumn(pmModelEvent.getPMDataSource().toPmClientData(), "item");
-        } else if (pmModelEvent.getType() == 11) {
+        } else if (pmModelEvent.getType() == PmModelEvent.UPDATE_PMDATASOURCE) {
             statTableView.updateRowDataByUniqueColumn(pmModelEvent.getPMDataSource().toPmClientData(), "item");
         }
     }
