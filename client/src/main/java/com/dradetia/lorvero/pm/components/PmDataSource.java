@@ -144,7 +144,7 @@ public class PmDataSource implements Serializable
 	{
 		this.taskState = taskState;
 		// 状态发生改变后刷新该数据源的状态
-		this.firedPmDataChanged(new PmModelEvent(this, this, 11));
+		this.firedPmDataChanged(new PmModelEvent(this, this, PmModelEvent.UPDATE_PMDATASOURCE));
 	}
 
 	public double getMinValue()
