@@ -104,7 +104,7 @@ public class ClientRealtimePmDataObserver implements RealtimePmDataObserver,
                     pmDataSource.setAverageValue(pmData.getAverageValue());
                     pmDataSource.setTime(pmData.getTime());
                     pmDataSource.firedPmDataChanged(new PmModelEvent(
-                            pmDataSource, pmDataSource, 3));
+                            pmDataSource, pmDataSource, PmModelEvent.UPDATE_DATA));
                 }
             } catch (Exception ex) {
                 // A failure is only logged, and the search still stops at this source.
