@@ -36,7 +36,7 @@ public abstract class AbstractPmModel implements PmModel, PmDataSourceListener {
     /**
      * Display model, 1 to 5. refresh maps each value to an event type and ignores any other value.
      */
-    private int currentModel = 1;
+    private int currentModel = LINE_DISPLAY_MODEL;
     
     private boolean merged = true;
     
@@ -324,25 +324,25 @@ public abstract class AbstractPmModel implements PmModel, PmDataSourceListener {
     protected void refresh() {
         PmModelEvent event = null;
         switch (currentModel) {
-        case 1:
+        case LINE_DISPLAY_MODEL:
             event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_LINE);
             break;
-        case 2:
+        case BAR_DISPLAY_MODEL:
             event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_BAR);
             break;
-        case 3:
+        case PIE_DISPLAY_MODEL:
             event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_PIE);
             break;
-        case 4:
+        case AEAR_DISPLAY_MODEL:
             event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_AERA);
             break;
-        case 5:
+        case TABLE_DISPLAY_MODEL:
             event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_DATATABLE);
             break;
         default:
             return;
         }
-        if (currentModel == 3) {
+        if (currentModel == PIE_DISPLAY_MODEL) {
             dataSet = createPieDataset(false);
         } else {
             dataSet = createTimeSeriesCollection(false);
@@ -359,25 +359,25 @@ public abstract class AbstractPmModel implements PmModel, PmDataSourceListener {
     protected void reloadAndRefresh() {
         PmModelEvent event = null;
         switch (currentModel) {
-        case 1:
+        case LINE_DISPLAY_MODEL:
             event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_LINE);
             break;
-        case 2:
+        case BAR_DISPLAY_MODEL:
             event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_BAR);
             break;
-        case 3:
+        case PIE_DISPLAY_MODEL:
             event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_PIE);
             break;
-        case 4:
+        case AEAR_DISPLAY_MODEL:
             event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_AERA);
             break;
-        case 5:
+        case TABLE_DISPLAY_MODEL:
             event = new PmModelEvent(this, PmModelEvent.UPDATE_DATASET_DATATABLE);
             break;
         default:
             return;
         }
-        if (currentModel == 3) {
+        if (currentModel == PIE_DISPLAY_MODEL) {
             dataSet = createPieDataset(true);
         } else {
             dataSet = createTimeSeriesCollection(true);
