@@ -263,7 +263,7 @@ public abstract class AbstractPmPanel extends JPanel implements PmModelListener 
                 if (e.getAdjustmentType() == AdjustmentEvent.TRACK) {
                     // Display models 5 and 3 (which AbstractPmModel builds as a pie dataset) are
                     // not windowed by scrolling; the chart stays as it is.
-                    if ((pmModel.getPmDisplayModel() == 5) || (pmModel.getPmDisplayModel() == 3)) {
+                    if ((pmModel.getPmDisplayModel() == PmModel.TABLE_DISPLAY_MODEL) || (pmModel.getPmDisplayModel() == PmModel.PIE_DISPLAY_MODEL)) {
                         return;
                     }
                     // Copies one range-wide window ending poistion ranges after the earliest
