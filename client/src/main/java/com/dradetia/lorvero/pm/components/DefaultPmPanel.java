@@ -175,7 +175,7 @@ public class DefaultPmPanel extends AbstractPmPanel
 		this.dataSet = dataSet;
 		if(tablePanel!=null)
 			graphPanel.remove(tablePanel);
-		if(displayModel==1&&dataSet instanceof TimeSeriesCollection)
+		if(displayModel==PmModel.LINE_DISPLAY_MODEL&&dataSet instanceof TimeSeriesCollection)
 		{ 
 			if(chartPanel==null)
 			{
@@ -186,7 +186,7 @@ public class DefaultPmPanel extends AbstractPmPanel
 				chartPanel.setChart(createTimeSeriesChart(dataSet));
 			graphPanel.add(chartPanel, BorderLayout.CENTER);  
 		}
-		else if(displayModel==2&&dataSet instanceof TimeSeriesCollection)
+		else if(displayModel==PmModel.BAR_DISPLAY_MODEL&&dataSet instanceof TimeSeriesCollection)
 		{ 
 			if(chartPanel==null)
 			{
@@ -196,7 +196,7 @@ public class DefaultPmPanel extends AbstractPmPanel
 				chartPanel.setChart(createBarChart(dataSet));
 			graphPanel.add(chartPanel, BorderLayout.CENTER);  
 		}
-		else if(displayModel==3)
+		else if(displayModel==PmModel.PIE_DISPLAY_MODEL)
 		{ 
 			if(chartPanel==null)
 				chartPanel = new ChartPanel(createPieChart(dataSet));
@@ -204,7 +204,7 @@ public class DefaultPmPanel extends AbstractPmPanel
 				chartPanel.setChart(createPieChart(dataSet));
 			graphPanel.add(chartPanel, BorderLayout.CENTER);  
 		}
-		else if(displayModel==4)
+		else if(displayModel==PmModel.AEAR_DISPLAY_MODEL)
 		{ 
 			if(chartPanel==null)
 				chartPanel = new ChartPanel(createAeraChart(dataSet));
@@ -212,7 +212,7 @@ public class DefaultPmPanel extends AbstractPmPanel
 				chartPanel.setChart(createAeraChart(dataSet));
 			graphPanel.add(chartPanel, BorderLayout.CENTER);  
 		}
-		else if(displayModel==5)
+		else if(displayModel==PmModel.TABLE_DISPLAY_MODEL)
 		{   
 			//表格显示模式,不显示chartPanel;
 			if(chartPanel!=null)
