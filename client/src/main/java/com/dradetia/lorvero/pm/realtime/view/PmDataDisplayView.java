@@ -10,6 +10,7 @@ import com.dradetia.lorvero.pm.components.DefaultPmPanel;
 import com.dradetia.lorvero.pm.components.DisplayType;
 import com.dradetia.lorvero.pm.components.GroupType;
 import com.dradetia.lorvero.pm.components.PmDataSource;
+import com.dradetia.lorvero.pm.components.PmModel;
 import com.dradetia.lorvero.topo.TopoUtils;
 
 import java.awt.BorderLayout;
@@ -77,13 +78,13 @@ public class PmDataDisplayView extends JPanel{
 		// Any display type not listed below passes -1 to every panel model.
 		int displayModel = -1;
 		if (displayType == DisplayType.Table){
-			displayModel = 5;
+			displayModel = PmModel.TABLE_DISPLAY_MODEL;
 		}else if (displayType == DisplayType.Aera){
-			displayModel = 4;
+			displayModel = PmModel.AEAR_DISPLAY_MODEL;
 		}else if (displayType == DisplayType.Line){
-			displayModel = 1;
+			displayModel = PmModel.LINE_DISPLAY_MODEL;
 		}else if (displayType == DisplayType.Bar){
-			displayModel = 2;
+			displayModel = PmModel.BAR_DISPLAY_MODEL;
 		}
 		for (AbstractPmPanel pmPanel : pmPanels){
 			pmPanel.getModel().setPmDisplayModel(displayModel);
