@@ -54,7 +54,7 @@ public class PmQueryResultMainView extends AbstractClientView<ClientPmDataQueryC
 
 	private static final long serialVersionUID = -3778262815171184088L;
 	
-	private final PmNavigateView pmNavigateView = new PmNavigateView(CollectType.history, 0, 2);
+	private final PmNavigateView pmNavigateView = new PmNavigateView(CollectType.history, PmNavigateView.VERTICAL_SPLIT, PmNavigateView.PARAMETER_NAVIGATE_MO);
 	
 	private JCalendar startCalendar;
 	private JCalendar endCalendar;
