@@ -277,7 +277,7 @@ public class PmTaskManagementView extends AbstractClientView<PmTask> {
 						{ 5, -1, 5, 190, 0 } });
 		queryConditionPanel.setLayout(queryLayout);
 
-		pmNavigateTabView = new PmNavigateView(CollectType.history, 0, 2);
+		pmNavigateTabView = new PmNavigateView(CollectType.history, PmNavigateView.VERTICAL_SPLIT, PmNavigateView.PARAMETER_NAVIGATE_MO);
 		queryConditionPanel.add(pmNavigateTabView, "1,1,f,c");
 
 		// basic info panel
