@@ -15,7 +15,7 @@ public class PmRealtimeCollectMoNavigateParameterView extends PmRealtimeCollectV
 		// Created lazily on first call and reused afterwards. This replaces the parent's navigate
 		// view.
 		if (pmNavigateView == null) {
-			pmNavigateView = new PmNavigateView(CollectType.realtime, 0, 1);
+			pmNavigateView = new PmNavigateView(CollectType.realtime, PmNavigateView.VERTICAL_SPLIT, PmNavigateView.MO_NAVIGATE_PARAMETER);
 		}
 		return pmNavigateView;
 	}
