@@ -140,7 +140,7 @@ public class PmRealtimeCollectView extends AbstractClientView<PmTask> {
 	public PmNavigateView getPmNavigateView() {
 		if (pmNavigateView == null) {
 			// pmnavigateview 设置实时还是历史 行间隔是多少
-			pmNavigateView = new PmNavigateView(CollectType.realtime, 0, 2);
+			pmNavigateView = new PmNavigateView(CollectType.realtime, PmNavigateView.VERTICAL_SPLIT, PmNavigateView.PARAMETER_NAVIGATE_MO);
 		}
 		return pmNavigateView;
 	}
