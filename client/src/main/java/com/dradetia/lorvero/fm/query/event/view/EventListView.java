@@ -119,7 +119,7 @@ public class EventListView extends AbstractClientView<Event> {
 					{
 						EventMessage msg = (EventMessage)obj;
 						// type 2 marks a deleted event
-						if( msg.getType() == 2 )
+						if( msg.getType() == EventMessage.EVENT_REMOVE )
 						{
 							// Removes the row whose "id" column matches the event. Other message
 							// types are ignored.
