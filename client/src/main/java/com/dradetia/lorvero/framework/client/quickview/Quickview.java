@@ -383,7 +383,7 @@ public class Quickview extends JPanel implements MessageListener<BaseMessage> {
 			
 					
 			// Type 1 adds an event at the top, and type 2 removes the row with the same id.
-			if (eventMessage.getType() == 1) {
+			if (eventMessage.getType() == EventMessage.EVENT_ADD) {
 				int currentRowCount = eventDisplayTable.getRowCount();
 				// The trim runs only at exactly 100 rows, before the insert. This holds the event
 				// table at 100 because the initial load is capped at 100 too.
@@ -391,7 +391,7 @@ public class Quickview extends JPanel implements MessageListener<BaseMessage> {
 					eventDisplayTable.deleteData(currentRowCount - 1);
 				}
 				eventDisplayTable.addRowData(0, eventMessage.getEvent());
-			} else if (eventMessage.getType() == 2) {
+			} else if (eventMessage.getType() == EventMessage.EVENT_REMOVE) {
 				eventDisplayTable.deleteDataByUniqueColumn(
 						eventMessage.getEvent(), "id");
 			}
