@@ -564,16 +564,16 @@ public class PmTaskManagementView extends AbstractClientView<PmTask> {
 
 				public void run() {
 					// message types: 1 = created, 2 = deleted, 3 = updated
-					if (pmMessage.getMessageType() == 2) {
+					if (pmMessage.getMessageType() == PmMessage.DELETE_PM_OBJECT) {
 						// Rows are matched on the taskId column, not on object identity. A deleted
 						// or updated task therefore only needs the same taskId as the row shown.
 						for (Object pmTask : pmMessage.getPmObjects())
 							pmTaskTable.deleteDataByUniqueColumn((PmTask) pmTask,
 									"taskId");
-					} else if (pmMessage.getMessageType() == 1) {
+					} else if (pmMessage.getMessageType() == PmMessage.CREATE_PM_OBJECT) {
 						for (Object pmTask : pmMessage.getPmObjects())
 							pmTaskTable.addRowData((PmTask) pmTask);
-					} else if (pmMessage.getMessageType() == 3) {
+					} else if (pmMessage.getMessageType() == PmMessage.UPDATE_PM_OBJECT) {
 						for (Object pmTask : pmMessage.getPmObjects())
 							pmTaskTable.updateRowDataByUniqueColumn((PmTask) pmTask,
 									"taskId");
