@@ -479,7 +479,7 @@ public class PmRealtimeCollectView extends AbstractClientView<PmTask> {
 			if (pmMessage.getObjectClass() != TaskItem.class) {
 				return;
 			}
-			if (pmMessage.getMessageType() != 2) {
+			if (pmMessage.getMessageType() != PmMessage.DELETE_PM_OBJECT) {
 				return;
 			}
 			SwingUtilities.invokeLater(new Runnable() {
