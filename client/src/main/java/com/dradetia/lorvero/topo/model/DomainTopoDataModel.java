@@ -579,7 +579,7 @@ public class DomainTopoDataModel extends TopoDataModel {
 
         if (topoElement instanceof TopoLink) {
             TopoLink link = (TopoLink) topoElement;
-            if (link.getType() != 1) {
+            if (link.getType() != TopoLink.DOMAIN_LINK) {
                 return true;
             }
         } else if (topoElement instanceof TopoNode) {
