@@ -26,8 +26,7 @@ public class NeDoubleClickedActionListener implements InteractionListener {
 			return;
 		}
 
-		// 15: double click on an element, 16: double click on a bundle handler
-		if (interactionevent.getType() == 15) {
+		if (interactionevent.getType() == InteractionEvent.ELEMENT_DOUBLE_CLICKED) {
 			if (source instanceof NodeView) {
 					TopoNode topoNode = ((NodeView) source).getBoObject();
 					NeType neType = topoNode.getDeviceType().getNeType();
@@ -53,7 +52,7 @@ public class NeDoubleClickedActionListener implements InteractionListener {
 				// Double-clicking a link collapses its bundle.
 				viewer.setBundleExpand(false);
 			}
-		} else if (interactionevent.getType() == 16) {
+		} else if (interactionevent.getType() == InteractionEvent.LINK_BUNDLE_HANDLER_DOUBLE_CLICKED) {
 			if (source instanceof LinkBundleHandlerAttachment) {
 				// The handler's element is cast to LinkView without a check, so bundle handlers
 				// are expected to belong to link views.
