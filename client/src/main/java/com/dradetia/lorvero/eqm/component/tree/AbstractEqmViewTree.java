@@ -47,7 +47,7 @@ public abstract class AbstractEqmViewTree extends TTree{
 		TDataBox data = new TDataBox();
 		this.setDataBox(data);
 		// 单选模式
-		this.setTTreeSelectionMode(1);
+		this.setTTreeSelectionMode(TTree.SINGLE_SELECTION);
 		this.setScrollsOnExpand(true);
 		this.setRootVisible(false);
 		// Links are hidden, so only domains, groups, NEs, cards and ports show in the tree.
