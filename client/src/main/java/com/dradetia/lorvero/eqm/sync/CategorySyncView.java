@@ -124,7 +124,7 @@ public class CategorySyncView extends AbstractClientView<SyncScope> {
         setLayout(new java.awt.BorderLayout());
         JSplitPane splitPane = DradetiaSwingFactory.getSplitPane(JSplitPane.VERTICAL_SPLIT);
         splitPane.setDividerLocation(300);
-        syncScopeList.setTTreeSelectionMode(4);
+        syncScopeList.setTTreeSelectionMode(TTree.DISCONTIGUOUS_SELECTION);
         splitPane.setTopComponent(DradetiaSwingFactory.getScrollPane(syncScopeList));
         syncScopeList.setRowHeight(25);
         syncInfoTextArea = DradetiaSwingFactory.getTextArea();
