@@ -105,7 +105,7 @@ public class CatvNeView extends CatvBaseView<NetworkElement> {
 	protected JPanel getQueryConditionPane() {
 		domainTree = DradetiaSwingFactory.getTTree();
 		domainTree.setEnableTristateCheckBox(true);
-		domainTree.setTTreeSelectionMode(3);
+		domainTree.setTTreeSelectionMode(TTree.CHECK_DESCENDANT_SELECTION);
 		domainTree.setDataBox(domainDataBox);
 		JScrollPane domainPane = DradetiaSwingFactory.getScrollPane(domainTree);
 		domainPane.setBorder(DradetiaSwingFactory.getTitleBorder("eqm.nequery.domainPaneBorder"));
