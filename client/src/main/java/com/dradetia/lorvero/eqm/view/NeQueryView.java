@@ -141,7 +141,7 @@ public class NeQueryView extends BaseQueryView<NetworkElement> {
 	protected JPanel getQueryConditionPane() {
 		domainTree = DradetiaSwingFactory.getTTree();
 		domainTree.setEnableTristateCheckBox(true);
-		domainTree.setTTreeSelectionMode(3);
+		domainTree.setTTreeSelectionMode(TTree.CHECK_DESCENDANT_SELECTION);
 		domainTree.setDataBox(domainDataBox);
 
 		JScrollPane domainPane = DradetiaSwingFactory.getScrollPane(domainTree);
@@ -150,7 +150,7 @@ public class NeQueryView extends BaseQueryView<NetworkElement> {
 
 		TTree deviceTypeTree = DradetiaSwingFactory.getTTree();
 		deviceTypeTree.setEnableTristateCheckBox(true);
-		deviceTypeTree.setTTreeSelectionMode(3);
+		deviceTypeTree.setTTreeSelectionMode(TTree.CHECK_DESCENDANT_SELECTION);
 		deviceTypeTree.setDataBox(deviceTypeBox);
 
 		JScrollPane deviceTypePane = DradetiaSwingFactory
