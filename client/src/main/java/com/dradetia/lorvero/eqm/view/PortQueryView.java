@@ -108,7 +108,7 @@ public class PortQueryView extends BaseQueryView<NetworkElement>{
 		//设备位置树
 		domainTree = DradetiaSwingFactory.getTTree();
 		domainTree.setEnableTristateCheckBox(true);
-		domainTree.setTTreeSelectionMode(3);
+		domainTree.setTTreeSelectionMode(TTree.CHECK_DESCENDANT_SELECTION);
 		domainTree.setDataBox(domainDataBox);
 		
 		JScrollPane domainPane = DradetiaSwingFactory.getScrollPane(domainTree);
@@ -117,7 +117,7 @@ public class PortQueryView extends BaseQueryView<NetworkElement>{
 		//设备类型树
 		TTree deviceTypeTree = DradetiaSwingFactory.getTTree();
 		deviceTypeTree.setEnableTristateCheckBox(true);
-		deviceTypeTree.setTTreeSelectionMode(3);
+		deviceTypeTree.setTTreeSelectionMode(TTree.CHECK_DESCENDANT_SELECTION);
 		deviceTypeTree.setDataBox(deviceTypeBox);
 		
 		JScrollPane deviceTypePane = DradetiaSwingFactory.getScrollPane(deviceTypeTree);
