@@ -131,7 +131,7 @@ public class EquipmentAndAlarmProbableCausesView extends JPanel {
 		// The trees go in columns 0, 2 and 4, with columns 1 and 3 as gaps of size 10.
 		double ds[][] = { { -1, 10, -1, 10, -1 }, { -1 } };
 		contentPanel.setLayout(DradetiaSwingFactory.getTableLayout(ds));
-		deviceTypeTree.setTTreeSelectionMode(4);
+		deviceTypeTree.setTTreeSelectionMode(TTree.DISCONTIGUOUS_SELECTION);
 		deviceTypeTree.getDataBox().addElement(root);
 		root.setName(ClientContext.getString("EquipmentAndAlarmProbableCausesView.devicetype"));
 		for (DeviceType type : DeviceType.values()) {
@@ -147,7 +147,7 @@ public class EquipmentAndAlarmProbableCausesView extends JPanel {
 			}
 		}
 		deviceTypeTree.expandAll();
-		eqmTree.setTTreeSelectionMode(1);
+		eqmTree.setTTreeSelectionMode(TTree.SINGLE_SELECTION);
 		contentPanel.add(DradetiaSwingFactory.getScrollPane(deviceTypeTree), "0,0,f,f");
 		contentPanel.add(DradetiaSwingFactory.getScrollPane(eqmTree), "2,0,f,f");
 		contentPanel.add(DradetiaSwingFactory.getScrollPane(probableCausesTree), "4,0,f,f");
