@@ -182,7 +182,7 @@ public class ProbableCausesTree extends TTree {
 	 * 告警ProbableCause树结构基本初始化
 	 */
 	private void initProbableCauseTree() {
-		this.setTTreeSelectionMode(4);
+		this.setTTreeSelectionMode(TTree.DISCONTIGUOUS_SELECTION);
 		TDataBox dataBox = new TDataBox();
 		dataBox.setName(ClientContext.getString("fm.probablecause"));
 		this.setDataBox(dataBox);
