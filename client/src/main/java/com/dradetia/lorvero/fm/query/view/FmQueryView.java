@@ -45,6 +45,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 import org.springframework.util.CollectionUtils;
+import calralia.tree.TTree;
 
 /**
  * Query screen for events, current alarms and history alarms: radio buttons pick the type, the
@@ -271,7 +272,7 @@ public class FmQueryView extends AbstractClientView<AbstractQueryCondition> {
 	eqmTree.setRowHeight(25);
 	getEmTree().initData(true);
 	eqmTree.setRootVisible(false);
-	eqmTree.setTTreeSelectionMode(3);
+	eqmTree.setTTreeSelectionMode(TTree.CHECK_DESCENDANT_SELECTION);
 
 	queryConditionSplitPane.setLeftComponent(DradetiaSwingFactory.getScrollPane(eqmTree));
 	// Right panel
