@@ -29,6 +29,7 @@ import calralia.CheckableFilter;
 import calralia.Element;
 import calralia.Node;
 import calralia.list.TList;
+import calralia.tree.TTree;
 
 /**
  * Dialog where devices are picked in a tree and probable causes in a checkable list, producing one
@@ -99,7 +100,7 @@ public class SimulateView extends AbstractValidateView<SimulateObjectVo> {
 	}
 
 	private void initProbableCauseList() {
-		probableCauseList.setTListSelectionMode(1);
+		probableCauseList.setTListSelectionMode(TList.CHECK_SELECTION);
 		// Every element in the list can be checked.
 		probableCauseList.setCheckableFilter(new CheckableFilter() {
 			public boolean isCheckable(Element element) {
@@ -150,7 +151,7 @@ public class SimulateView extends AbstractValidateView<SimulateObjectVo> {
 		domainEqmViewTree = new PhysicalEqmViewTree(true);
 		domainEqmViewTree.initData(true);
 		domainEqmViewTree.setRootVisible(false);
-		domainEqmViewTree.setTTreeSelectionMode(1);
+		domainEqmViewTree.setTTreeSelectionMode(TTree.SINGLE_SELECTION);
 		splitPane.setLeftComponent(DradetiaSwingFactory.getScrollPane(domainEqmViewTree));
 
 		initProbableCauseList();
