@@ -31,6 +31,7 @@ import org.apache.commons.collections.CollectionUtils;
 import calralia.DataBoxSelectionEvent;
 import calralia.DataBoxSelectionListener;
 import calralia.Element;
+import calralia.tree.TTree;
 
 /**
  * Two-pane view: selecting MOs in the top tree narrows the parameter tree below, and selecting
@@ -72,7 +73,7 @@ public class PmMosNavigatePmParametersView extends AbstractPmNavigateView {
 
 		pmMoTree = new PmMoTree(true);
 		pmMoTree.setRowHeight(23);
-		pmMoTree.setTTreeSelectionMode(1);
+		pmMoTree.setTTreeSelectionMode(TTree.SINGLE_SELECTION);
 		pmMoTree.setEqmTreeNodeFilter(new EqmTreeNodeFilter() {
 			@Override
 			public boolean filter(Object userObject) {
