@@ -236,7 +236,7 @@ public class PmParameterTree extends TTree {
 
     private void initGui() {
         final TDataBox data = new TDataBox(ClientContext.getString("pm.collect.parameter"));
-        setTTreeSelectionMode(1);
+        setTTreeSelectionMode(TTree.SINGLE_SELECTION);
         setCheckableFilter(new CheckableFilter() {
             @Override
             public boolean isCheckable(Element element) {
