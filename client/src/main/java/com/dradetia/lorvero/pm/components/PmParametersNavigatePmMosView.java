@@ -44,6 +44,7 @@ import org.springframework.util.CollectionUtils;
 import calralia.DataBoxSelectionEvent;
 import calralia.DataBoxSelectionListener;
 import calralia.Element;
+import calralia.tree.TTree;
 
 /**
  * Pairs a single-selection parameter tree with an MO tree in a split pane, and receives the
@@ -85,7 +86,7 @@ public class PmParametersNavigatePmMosView extends AbstractPmNavigateView
 		this.orientation = orientation;
 		this.pmParameterTree = new PmParameterTree(collectType);
 		this.pmParameterTree
-				.setTTreeSelectionMode(0);
+				.setTTreeSelectionMode(TTree.CHECK_SELECTION);
 		this.pmMoTree = new PmMoTree(true);
 		initGui();
 		initAction();
