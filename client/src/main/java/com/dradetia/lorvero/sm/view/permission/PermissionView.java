@@ -46,7 +46,7 @@ public abstract class PermissionView extends
 		// collectData skips those elements and keeps only their children.
 		permissionTree.setRootVisible(false);
 		permissionTree
-				.setTTreeSelectionMode(4);
+				.setTTreeSelectionMode(TTree.DISCONTIGUOUS_SELECTION);
 
 		operateListPane.add(DradetiaSwingFactory.getScrollPane(permissionTree), BorderLayout.CENTER);
 		return operateListPane;
