@@ -14,6 +14,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import calralia.tree.TTree;
 
 /**
  * Shared form with name, description and permission tree. Subclasses supply data loading,
@@ -44,7 +45,7 @@ public abstract class RoleView extends AbstractValidateView<Object> {
 		// collectData depend on this.
 		operateTree = DradetiaSwingFactory.getTTreeEditor("Permission");
 		operateTree.setRootVisible(false);
-		operateTree.setTTreeSelectionMode(1);
+		operateTree.setTTreeSelectionMode(TTree.SINGLE_SELECTION);
 		JScrollPane scrollPane = DradetiaSwingFactory.getScrollPane(operateTree);
 		scrollPane.setBorder(DradetiaSwingFactory.getEmptyBorder(4, 15, 4, 5));
 		operateListPane.add(scrollPane,BorderLayout.CENTER);
