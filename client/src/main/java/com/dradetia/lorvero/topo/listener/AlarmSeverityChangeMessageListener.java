@@ -28,7 +28,7 @@ public class AlarmSeverityChangeMessageListener implements
 		if (element != null && element instanceof AlarmSeverityChange) {
 			// Type 0 sets the element's own severity; any other type is treated as a propagated
 			// severity.
-			if (message.getType() == 0) {
+			if (message.getType() == AlarmSeverityChangedMessage.SELF) {
 				((AlarmSeverityChange) element)
 						.updateNativeAlarm(TopoUtils
 								.translate2CalraliaAlarmSeverity(message
