@@ -39,7 +39,7 @@ public class SessionAlarmSeverityCounter implements MessageListener<SessionAlarm
 		BasicAlarmBoard alarmFlashBoard = (BasicAlarmBoard) ClientContext.getStatusBarManager().getStatusBarView().getStatus("alarmflash").getComponent();
 		// Message type 1 starts blinking. Any other type stops blinking and all sound, but only
 		// once the count has fallen to zero.
-		if (alarmCountChangedMessage.getMessageType() == 1) {
+		if (alarmCountChangedMessage.getMessageType() == SessionAlarmSeverityCountChangedMessage.ALARM_COUNT_INCREACE) {
 			alarmFlashBoard.blink();
 		} else if (alarmCountChangedMessage.getSessionAlarmSeverityCount().getCount() == 0L) {
 			alarmFlashBoard.stopBlink();
@@ -54,7 +54,7 @@ public class SessionAlarmSeverityCounter implements MessageListener<SessionAlarm
 		SessionAlarmSeverityCount sessionAlarmSeverityCount = alarmCountChangedMessage.getSessionAlarmSeverityCount();
 		// Message type 1 starts this severity's sound. Any other type stops it only when this
 		// severity's count is zero.
-		if (alarmCountChangedMessage.getMessageType() == 1) {
+		if (alarmCountChangedMessage.getMessageType() == SessionAlarmSeverityCountChangedMessage.ALARM_COUNT_INCREACE) {
 			SoundFactory.getInstance().startSound(sessionAlarmSeverityCount.getAlarmSeverity());
 		} else if (alarmCountChangedMessage.getSessionAlarmSeverityCount().getCount() == 0L) {
 			SoundFactory.getInstance().stopSound(sessionAlarmSeverityCount.getAlarmSeverity());
