@@ -128,9 +128,9 @@ public class OpenChineseAction extends DradetiaAbstractAction {
 		ClientContext.setMainFrame(mainFrame);
 
 		ModuleManager moduleLoader = ClientContext.getModuleManager();
-		ClientModule[] clientModules_1 = moduleLoader.getModules();
-		if (clientModules_1 != null && clientModules_1.length > 0) {
-			for (ClientModule clientModule : clientModules_1) {
+		ClientModule[] loadedModules = moduleLoader.getModules();
+		if (loadedModules != null && loadedModules.length > 0) {
+			for (ClientModule clientModule : loadedModules) {
 			}
 		}
 

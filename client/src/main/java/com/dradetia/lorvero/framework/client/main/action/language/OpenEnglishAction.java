@@ -133,9 +133,9 @@ public class OpenEnglishAction extends DradetiaAbstractAction {
 		ModuleManager moduleLoader = ClientContext.getModuleManager();
 		// Module data is loaded in a second pass. It runs after every module has loaded and after
 		// the main frame is stored in ClientContext.
-		ClientModule[] clientModules_1 = moduleLoader.getModules();
-		if (clientModules_1 != null && clientModules_1.length > 0) {
-			for (ClientModule clientModule : clientModules_1) {
+		ClientModule[] loadedModules = moduleLoader.getModules();
+		if (loadedModules != null && loadedModules.length > 0) {
+			for (ClientModule clientModule : loadedModules) {
 				try {
 					// Failures here are handled per module, as in the first pass.
 					moduleLoader.loadModuleData(clientModule);
