@@ -90,7 +90,7 @@ public class DomainTopoDataModel extends TopoDataModel {
     private DomainTopoDataModel() {
         ClientContext.getMessageDispatcher().addMessageListener(SyncMessage.class, new SyncMessageListener(this));
         initTopoElementHideConfig();// 读取上次设备设置
-        initTopoElementHideConfig2();//读取屏蔽设备
+        initTopoNeHideConfig();//读取屏蔽设备
         initLayer();
     }
 
@@ -173,7 +173,7 @@ public class DomainTopoDataModel extends TopoDataModel {
     /**
      * 读取用户配置的需要屏蔽的设备 屏蔽功能
      * */
-    private void initTopoElementHideConfig2() {
+    private void initTopoNeHideConfig() {
         // Only the keys of this file are used, each as a device name, and the values are ignored.
         // A missing or empty file leaves the hidden-device list unchanged.
         Properties properties = FileLoader.getProperties("hidene.properties");
