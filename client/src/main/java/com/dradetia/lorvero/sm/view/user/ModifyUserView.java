@@ -157,8 +157,8 @@ public class ModifyUserView extends UserView<Object>
 			passwordCheckBox.setEnabled(false);
 			authorityTree.setEnabled(false);
 			mamangeScopeTree.setEnabled(false);
-			passwordValidator1.setRoot(true);
-			passwordValidator2.setRoot(true);
+			confirmFieldValidator.setRoot(true);
+			passwordFieldValidator.setRoot(true);
 		}
 		else
 		{
@@ -169,8 +169,8 @@ public class ModifyUserView extends UserView<Object>
 			passwordCheckBox.setEnabled(true);
 			authorityTree.setEnabled(true);
 			mamangeScopeTree.setEnabled(true);
-			passwordValidator1.setRoot(false);
-			passwordValidator2.setRoot(false);
+			confirmFieldValidator.setRoot(false);
+			passwordFieldValidator.setRoot(false);
 		}
 		userNameField.setText(user.getUserName());
 		fullNameField.setText(user.getFullName());

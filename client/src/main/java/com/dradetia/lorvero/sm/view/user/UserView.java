@@ -69,13 +69,12 @@ public abstract class UserView<T> extends AbstractValidateView<T> {
 	/**
 	 * Set on passwordField and compares it with confirmField.
 	 */
-	protected ConfirmPasswordValidator passwordValidator2;
+	protected ConfirmPasswordValidator passwordFieldValidator;
 
 	/**
-	 * Set on confirmField and compares it with passwordField; the numbering does not follow field
-	 * order.
+	 * Set on confirmField and compares it with passwordField.
 	 */
-	protected ConfirmPasswordValidator passwordValidator1;
+	protected ConfirmPasswordValidator confirmFieldValidator;
 
 	@Override
 	protected JComponent createContentPane() {
@@ -124,10 +123,10 @@ public abstract class UserView<T> extends AbstractValidateView<T> {
 
 		// Each field gets a validator that checks it against the other field, so both fields must
 		// exist before either validator is built.
-		passwordValidator1 = new ConfirmPasswordValidator(range, passwordField);
-		confirmField.setValidator(passwordValidator1);
-		passwordValidator2 = new ConfirmPasswordValidator(range, confirmField);
-		passwordField.setValidator(passwordValidator2);
+		confirmFieldValidator = new ConfirmPasswordValidator(range, passwordField);
+		confirmField.setValidator(confirmFieldValidator);
+		passwordFieldValidator = new ConfirmPasswordValidator(range, confirmField);
+		passwordField.setValidator(passwordFieldValidator);
 
 		activeCheckBox.setText("com.dradetia.lorvero.sm.view.user.UserView.useractive");
 
