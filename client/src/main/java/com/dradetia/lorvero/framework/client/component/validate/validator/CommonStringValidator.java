@@ -45,8 +45,8 @@ public class CommonStringValidator extends AbstractValidator {
 		String trex = new StringBuilder("[").append(rex).append("]{")
 				.append(range.getMin()).append(",").append(range.getMax())
 				.append("}").toString();
-		Pattern macPattern2 = Pattern.compile(trex);
-		Matcher macMatcher2 = macPattern2.matcher(value);
-		return macMatcher2.matches();
+		Pattern pattern = Pattern.compile(trex);
+		Matcher matcher = pattern.matcher(value);
+		return matcher.matches();
 	}
 }

@@ -38,8 +38,8 @@ public class DigitMapValidator extends AbstractValidator {
 		// With range 1..32, "1XX|2XX" matches and "1 2" fails.
 		String rex = new StringBuilder("[0-9A-Fa-fSsLlXx\\.\\|\\-\\(\\)\\[\\]]{").append(range.getMin())
 		.append(",").append(range.getMax()).append("}").toString();
-		Pattern macPattern2 = Pattern.compile(rex);
-		Matcher macMatcher2 = macPattern2.matcher(value);
-		return macMatcher2.matches();
+		Pattern pattern = Pattern.compile(rex);
+		Matcher matcher = pattern.matcher(value);
+		return matcher.matches();
 	}
 }

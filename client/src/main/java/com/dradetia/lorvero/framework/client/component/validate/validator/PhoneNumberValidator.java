@@ -36,8 +36,8 @@ public class PhoneNumberValidator extends AbstractValidator {
         // Only hex digits are accepted, with a length from min to max inclusive. Range 3..20
         // accepts "12AB" and rejects "+123" or "12 34".
         String rex = new StringBuilder("[0-9A-Fa-f]{").append(range.getMin()).append(",").append(range.getMax()).append("}").toString();
-        Pattern macPattern2 = Pattern.compile(rex);
-        Matcher macMatcher2 = macPattern2.matcher(value);
-        return macMatcher2.matches();
+        Pattern pattern = Pattern.compile(rex);
+        Matcher matcher = pattern.matcher(value);
+        return matcher.matches();
     }
 }

@@ -44,9 +44,9 @@ public class RexMatchStringValidator extends AbstractValidator
 		if(StringUtils.isEmpty(n) && isRequired)
 			return false;
 		// The pattern is recompiled on each call.
-		Pattern macPattern2 = Pattern.compile(rex);
-        Matcher macMatcher2 = macPattern2.matcher(n);
-        return macMatcher2.matches();
+		Pattern pattern = Pattern.compile(rex);
+        Matcher matcher = pattern.matcher(n);
+        return matcher.matches();
 	}
 	
 

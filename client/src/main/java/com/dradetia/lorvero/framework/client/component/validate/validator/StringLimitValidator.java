@@ -58,9 +58,9 @@ public class StringLimitValidator extends AbstractValidator
 			return false;
 		// rex is used as a character set: rex "0-9" with min 3, max 11 gives "[0-9]{3,11}".
 		String trex = "[" + rex + "]{" + range.getMin() + "," + range.getMax()+"}";
-		Pattern macPattern2 = Pattern.compile(trex);
-        Matcher macMatcher2 = macPattern2.matcher(n);
-        return macMatcher2.matches();
+		Pattern pattern = Pattern.compile(trex);
+        Matcher matcher = pattern.matcher(n);
+        return matcher.matches();
 	}
 	
 
