@@ -52,14 +52,14 @@ public class StringLimitValidator extends AbstractValidator
 	}
 
 	
-	private boolean isValidPhoneNumber(String n)
+	private boolean isValidPhoneNumber(String value)
 	{
-		if(StringUtils.isEmpty(n))
+		if(StringUtils.isEmpty(value))
 			return false;
 		// rex is used as a character set: rex "0-9" with min 3, max 11 gives "[0-9]{3,11}".
 		String trex = "[" + rex + "]{" + range.getMin() + "," + range.getMax()+"}";
 		Pattern pattern = Pattern.compile(trex);
-        Matcher matcher = pattern.matcher(n);
+        Matcher matcher = pattern.matcher(value);
         return matcher.matches();
 	}
 	
