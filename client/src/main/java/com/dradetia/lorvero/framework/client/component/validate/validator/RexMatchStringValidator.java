@@ -39,13 +39,13 @@ public class RexMatchStringValidator extends AbstractValidator
 	/**
 	 * Empty input fails only when required; otherwise it must match rex in full.
 	 */
-	private boolean isValid(String n)
+	private boolean isValid(String value)
 	{
-		if(StringUtils.isEmpty(n) && isRequired)
+		if(StringUtils.isEmpty(value) && isRequired)
 			return false;
 		// The pattern is recompiled on each call.
 		Pattern pattern = Pattern.compile(rex);
-        Matcher matcher = pattern.matcher(n);
+        Matcher matcher = pattern.matcher(value);
         return matcher.matches();
 	}
 	
