@@ -17,7 +17,7 @@ public class DigitMapValidator extends AbstractValidator {
 	@Override
 	public ValidateMessage validate(String value) {
 
-		if (!isValidPhoneNumber(value)) {
+		if (!isValidDigitMap(value)) {
 			validateMessage.setMessageType("error");
 			String errorMsg = ClientContext.getString(
 					"common.validate.string.range.message", range.getMin(),
@@ -30,7 +30,7 @@ public class DigitMapValidator extends AbstractValidator {
 		return validateMessage;
 	}
 
-	private boolean isValidPhoneNumber(String value) {
+	private boolean isValidDigitMap(String value) {
 		// Null or empty input always fails.
 		if (StringUtils.isEmpty(value))
 			return false;
