@@ -23,7 +23,7 @@ public class CommonStringValidator extends AbstractValidator {
 	@Override
 	public ValidateMessage validate(String value) {
 
-		if (!isValidPhoneNumber(value)) {
+		if (!isValidString(value)) {
 			validateMessage.setMessageType("error");
 			String errorMsg = ClientContext.getString(
 					"common.validate.string.range.message",
@@ -36,7 +36,7 @@ public class CommonStringValidator extends AbstractValidator {
 		return validateMessage;
 	}
 
-	private boolean isValidPhoneNumber(String value) {
+	private boolean isValidString(String value) {
 		// Null or empty input always fails, so the field is effectively required.
 		if (StringUtils.isEmpty(value))
 			return false;
