@@ -28,7 +28,7 @@ public class StringLimitValidator extends AbstractValidator
 			validateMessage.setMsg("");
 			return validateMessage;
 		}
-		if(!isValidPhoneNumber(value))
+		if(!isValidString(value))
 		{
 			// Input longer than the maximum is reported as clean with message "0", not as an
 			// error.
@@ -52,7 +52,7 @@ public class StringLimitValidator extends AbstractValidator
 	}
 
 	
-	private boolean isValidPhoneNumber(String value)
+	private boolean isValidString(String value)
 	{
 		if(StringUtils.isEmpty(value))
 			return false;
