@@ -182,7 +182,7 @@ public class UserListView extends AbstractTabView<User> {
 
 			@Override
 			public void mouseClicked(MouseEvent me) {
-				if (me.getButton() == 1) {
+				if (me.getButton() == MouseEvent.BUTTON1) {
 					me.getClickCount();
 				}
 			}
