@@ -212,10 +212,10 @@ public abstract class NodeView extends Node implements AttributeChange, AlarmSev
 	public void processAttributeChange(TopoDataModel topoDataModel) {
 		// Reapplies the look from the current business object. The node is re-parented only when
 		// the parent key resolves in this model, otherwise it keeps its current parent.
-		TopoNode tmp = getBoObject();
-		update(tmp);
+		TopoNode topoNode = getBoObject();
+		update(topoNode);
 
-		Element parent = topoDataModel.getElementByID(tmp.getParentKey());
+		Element parent = topoDataModel.getElementByID(topoNode.getParentKey());
 		if (parent != null)
 			setParent(parent);
 	}
@@ -231,11 +231,11 @@ public abstract class NodeView extends Node implements AttributeChange, AlarmSev
 
 	@Override
 	public String getElementCategory() {
-		TopoNode tmp = getBoObject();
+		TopoNode topoNode = getBoObject();
 		// ONUs use the hide-category constant. Every other type uses the NeType text.
-		if( NeType.onu.equals(tmp.getNeType()) )
+		if( NeType.onu.equals(topoNode.getNeType()) )
 			return TopoElementHideVo.TYPE_ONU;
-		return tmp.getNeType().toString();
+		return topoNode.getNeType().toString();
 	}
 
 	public TopoNode getBoObject() {
