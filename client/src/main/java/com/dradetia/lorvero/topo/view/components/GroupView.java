@@ -122,12 +122,12 @@ public class GroupView extends Group implements AttributeChange, AlarmPropagatea
 	/** 当设备属性变化时,更新其显示 */
 	@Override
 	public void processAttributeChange(TopoDataModel topoDataModel) {
-		final TopoGroup tmp = getBoObject();
-		update(tmp);
+		final TopoGroup topoGroup = getBoObject();
+		update(topoGroup);
 		// The parent is looked up by key in the data model; if it is not found, the view keeps its
 		// current parent. Detaching first moves the view instead of leaving it under the old
 		// parent.
-		final Element parent = topoDataModel.getElementByID(tmp.getParentKey());
+		final Element parent = topoDataModel.getElementByID(topoGroup.getParentKey());
 		if (parent != null) {
 			// 重置挂接关系
 			removeFromParent();
