@@ -149,12 +149,12 @@ public class DomainView extends SubNetwork implements AttributeChange,
     public void processAttributeChange(TopoDataModel topoDataModel) {
         Object object = getUserObject();
         if (object instanceof TopoDomain) {
-            TopoDomain tmp = (TopoDomain) object;
-            update(tmp);
+            TopoDomain topoDomain = (TopoDomain) object;
+            update(topoDomain);
 
             // 加入到正确的domain中
             Element parent = topoDataModel
-                    .getElementByID(tmp
+                    .getElementByID(topoDomain
                             .getParentKey());
             // An unknown parent key leaves the current parent unchanged.
             if (parent != null) {
