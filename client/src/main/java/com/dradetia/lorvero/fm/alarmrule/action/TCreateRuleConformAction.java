@@ -104,9 +104,9 @@ public class TCreateRuleConformAction extends DradetiaAbstractAction {
         try {
           // get() rethrows any failure from doInBackground. The node stays in the tree even when
           // the save failed.
-          Rule tmp = get();
-          if (tmp != null) {
-            newnode.setBusinessObject(tmp);
+          Rule savedRule = get();
+          if (savedRule != null) {
+            newnode.setBusinessObject(savedRule);
           }
           controller.getClientView().navigationByNodeId(key);
         } catch (Exception e) {
