@@ -288,11 +288,11 @@ public class ClientUtils {
                       value = method.invoke(data);
                       
                       if (renders != null && renders.containsKey(fieldName)) {
-                        String tmp = null;
+                        String renderedValue = null;
                           // A renderer replaces the raw value only when it returns non-null text.
-                          tmp = renders.get(fieldName).getRenderVaule(value);
-                          if (tmp != null)
-                              value = tmp;
+                          renderedValue = renders.get(fieldName).getRenderVaule(value);
+                          if (renderedValue != null)
+                              value = renderedValue;
                       }
                   } catch (Exception ex) {
                       ex.printStackTrace();
