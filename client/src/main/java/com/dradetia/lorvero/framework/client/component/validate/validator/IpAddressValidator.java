@@ -17,12 +17,12 @@ public class IpAddressValidator extends AbstractValidator {
 		if (!StringUtils.isEmpty(value)) {
 			long max = range.getMax();
 			long min = range.getMin();
-			String tmp = value.trim();
+			String trimmed = value.trim();
 			// Only the upper bound is enforced. Non-numeric text makes parseInt throw
 			// NumberFormatException out of validate, and whitespace-only input trims to "" and
 			// passes.
-			if (!tmp.equals("")
-					&& Integer.parseInt(tmp) > max) {
+			if (!trimmed.equals("")
+					&& Integer.parseInt(trimmed) > max) {
 				message.setMessageType("error");
 				String msg = ClientContext.getString("common.validate.ip.message", min, max);
 				message.setMsg(msg);
