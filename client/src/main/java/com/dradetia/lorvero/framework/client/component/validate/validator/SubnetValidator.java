@@ -21,11 +21,11 @@ public class SubnetValidator extends AbstractValidator
 			long min = this.range.getMin();
 			// Both bounds are checked. Non-numeric input
 			// is reported as an error.
-			String tmp  = value.trim();
+			String trimmed  = value.trim();
 			boolean inRange;
 			try
 			{
-				int num = Integer.parseInt(tmp);
+				int num = Integer.parseInt(trimmed);
 				inRange = num >= min && num <= max;
 			}
 			catch(NumberFormatException e)
