@@ -218,8 +218,8 @@ public class DomainView extends SubNetwork implements AttributeChange,
         containerCount = 0;
         List<?> children = this.getChildren();
         // Iterates over a copy so that changes to the child list do not disturb the loop.
-        List<? extends Object> tmp1 = new ArrayList<Object>(children);
-        for (Object object : tmp1) {
+        List<? extends Object> childrenCopy = new ArrayList<Object>(children);
+        for (Object object : childrenCopy) {
             if (object instanceof OltNode || object instanceof OnuNode) {
                 neCount++;
             } else if (object instanceof DomainView) {
@@ -229,8 +229,8 @@ public class DomainView extends SubNetwork implements AttributeChange,
                 containerCount++;
                 GroupView group = (GroupView) object;
                 List<?> list = group.getChildren();
-                List<? extends Object> tmp2 = new ArrayList<Object>(list);
-                for (Object object2 : tmp2) {
+                List<? extends Object> groupChildrenCopy = new ArrayList<Object>(list);
+                for (Object object2 : groupChildrenCopy) {
                     if (object2 instanceof NodeView) {
                         neCount++;
                     }
@@ -241,8 +241,8 @@ public class DomainView extends SubNetwork implements AttributeChange,
 
     private void computeChildrenCount(DomainView domain) {
         List<?> children = domain.getChildren();
-        List<? extends Object> tmp1 = new ArrayList<Object>(children);
-        for (Object object : tmp1) {
+        List<? extends Object> childrenCopy = new ArrayList<Object>(children);
+        for (Object object : childrenCopy) {
             if (object instanceof NodeView) {
                 neCount++;
             } else if (object instanceof DomainView) {
@@ -252,8 +252,8 @@ public class DomainView extends SubNetwork implements AttributeChange,
                 containerCount++;
                 GroupView group = (GroupView) object;
                 List<?> list = group.getChildren();
-                List<? extends Object> tmp2 = new ArrayList<Object>(list);
-                for (Object object2 : tmp2) {
+                List<? extends Object> groupChildrenCopy = new ArrayList<Object>(list);
+                for (Object object2 : groupChildrenCopy) {
                     if (object2 instanceof NodeView) {
                         neCount++;
                     }
