@@ -151,8 +151,8 @@ public class ViewCurrentAlarm extends DefaultPopupMenuAction {
 	private void getNeNamingFromGroup(List<String> sources, GroupView group) {
 		List<Element> children = group.getChildren();
 		// The loop runs over a copy of the child list.
-		List<Element> tmp1 = new ArrayList<Element>(children);
-		for (Element element : tmp1) {
+		List<Element> childrenCopy = new ArrayList<Element>(children);
+		for (Element element : childrenCopy) {
 			if (element instanceof NodeView) {
 				sources.add(element.getID().toString());
 			} else if (element instanceof DomainView) {
@@ -166,8 +166,8 @@ public class ViewCurrentAlarm extends DefaultPopupMenuAction {
 		// A domain with no children contributes its own ID, so an empty domain still yields a
 		// source.
 		if (!CollectionUtils.isEmpty(children)) {
-			List<Element> tmp1 = new ArrayList<Element>(children);
-			for (Element element : tmp1) {
+			List<Element> childrenCopy = new ArrayList<Element>(children);
+			for (Element element : childrenCopy) {
 				if (element instanceof DomainView) {
 					getNeNamingFromDomain(sources, (DomainView) element);
 				} else if (element instanceof GroupView) {
