@@ -153,8 +153,8 @@ public class ViewEventAction extends DefaultPopupMenuAction {
 	 */
 	private void getNeNamingFromGoup(List<String> sources, GroupView group) {
 		List<Element> children = group.getChildren();
-		List<Element> tmp1 = new ArrayList<Element>(children);
-		for (Element element : tmp1) {
+		List<Element> childrenCopy = new ArrayList<Element>(children);
+		for (Element element : childrenCopy) {
 			if ((element instanceof OltNode) || (element instanceof OnuNode)) {
 				sources.add(element.getID().toString());
 			}
@@ -168,8 +168,8 @@ public class ViewEventAction extends DefaultPopupMenuAction {
 	private void getNeNamingFromDomain(List<String> sources, DomainView domain) {
 		List<Element> children = domain.getChildren();
 		// The loop runs over a copy of the child list.
-		List<Element> tmp1 = new ArrayList<Element>(children);
-		for (Element element : tmp1) {
+		List<Element> childrenCopy = new ArrayList<Element>(children);
+		for (Element element : childrenCopy) {
 			if (element instanceof DomainView) {
 				getNeNamingFromDomain(sources, (DomainView) element);
 			} else if (element instanceof GroupView) {
