@@ -95,13 +95,13 @@ public class SavePositionAction extends DefaultPopupMenuAction {
 		}
 		children.addAll(temp);
 		// 遍历并获取节点位置
-		List<AbstractElement> tmp = new ArrayList<AbstractElement>(
+		List<AbstractElement> childrenCopy = new ArrayList<AbstractElement>(
 				children.size());
-		tmp.addAll(children);
+		childrenCopy.addAll(children);
 		List<Symbol> symbols = new ArrayList<Symbol>();
 		TopoFacade topoFacade = ClientContext.getModuleManager()
 				.getModule(TopoClientModule.class).getTopoFacade();
-		for (AbstractElement element : tmp) {
+		for (AbstractElement element : childrenCopy) {
 			Symbol symbol = new Symbol();
 			// Each element's user object must be a TopoElement, or this cast throws.
 			symbol.setId(((TopoElement) element.getUserObject()).getId());
@@ -126,10 +126,10 @@ public class SavePositionAction extends DefaultPopupMenuAction {
 			List<Symbol> symbols) {
 		if (element instanceof SplitterNode || element instanceof Group) {
 			List<AbstractElement> children2 = element.getChildren();
-			List<AbstractElement> tmp1 = new ArrayList<AbstractElement>(
+			List<AbstractElement> childrenCopy = new ArrayList<AbstractElement>(
 					children2.size());
-			tmp1.addAll(children2);
-			for (AbstractElement abstractElement : tmp1) {
+			childrenCopy.addAll(children2);
+			for (AbstractElement abstractElement : childrenCopy) {
 				symbol = new Symbol();
 				symbol.setId(((TopoElement) abstractElement.getUserObject())
 						.getId());
