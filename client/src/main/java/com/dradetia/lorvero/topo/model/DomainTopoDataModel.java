@@ -241,9 +241,9 @@ public class DomainTopoDataModel extends TopoDataModel {
             List<Element> children = element.getChildren();
             // The children are copied first, because removeElement detaches each child from the
             // list being iterated.
-            List<Element> tmp = new ArrayList<Element>(children.size());
-            tmp.addAll(children);
-            for (Object object : tmp) {
+            List<Element> childrenCopy = new ArrayList<Element>(children.size());
+            childrenCopy.addAll(children);
+            for (Object object : childrenCopy) {
                 AbstractElement ae = (AbstractElement) object;
                 if (ae instanceof TooltipGetter) {
                     TooltipGetter getter = (TooltipGetter) ae;
@@ -755,10 +755,10 @@ public class DomainTopoDataModel extends TopoDataModel {
             Element element = this.getElementByID(domainKey);
             if (element != null) {
                 List<Element> children = element.getChildren();
-                List<Element> tmp = new ArrayList<Element>(children.size());
-                tmp.addAll(children);
+                List<Element> childrenCopy = new ArrayList<Element>(children.size());
+                childrenCopy.addAll(children);
 
-                for (Element element2 : tmp) {
+                for (Element element2 : childrenCopy) {
                     collectNe(element2, list);
                 }
             }
