@@ -177,9 +177,9 @@ public class GroupView extends Group implements AttributeChange, AlarmPropagatea
 		// For example, 3 nodes, one B05Domain view and one other domain view give 4.
 		final List<?> children = getChildren();
 		// 复制一份,避免遍历时children变化
-		final List<?> tmp = new ArrayList<>(children);
+		final List<?> childrenCopy = new ArrayList<>(children);
 		int neCount = 0;
-		for (Object object : tmp) {
+		for (Object object : childrenCopy) {
 			if (object instanceof NodeView) {
 				neCount++;
 			}
