@@ -45,8 +45,8 @@ public class VsPortView extends calralia.Port {
 		} else if (port.getPortType() == PortType.Ethernet_1000M) {
 			// 16-PON OLTs number their GE ports after the PON ports
 			if (ObjectUtil.getOltByType(deviceType) == 4) {
-				int temp = ObjectUtil.getPonResult(deviceType);
-				return "GE" + (port.getPortNo() - temp);
+				int ponPortCount = ObjectUtil.getPonResult(deviceType);
+				return "GE" + (port.getPortNo() - ponPortCount);
 			} else {
 
 				return "GE" + port.getPortNo();
