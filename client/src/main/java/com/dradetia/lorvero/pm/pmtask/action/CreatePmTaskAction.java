@@ -97,17 +97,17 @@ public class CreatePmTaskAction extends DradetiaAbstractAction {
 	@SuppressWarnings("unused")
 	private Map<EqNaming, Integer> getWantAddItemInfos(List<TaskItem> taskItems, DeviceType deviceType,
 			PmFacade pmFacade, EqmFacade eqmFacade) {
-		Map<EqNaming, Integer> tempMap = new HashMap<EqNaming, Integer>();
+		Map<EqNaming, Integer> itemCountByMo = new HashMap<EqNaming, Integer>();
 		for (TaskItem item : taskItems) {
 			EqNaming mo = item.getMo();
-			Integer count = tempMap.get(mo);
+			Integer count = itemCountByMo.get(mo);
 			if (count != null) {
-				tempMap.put(mo, count.intValue() + 1);
+				itemCountByMo.put(mo, count.intValue() + 1);
 			} else {
-				tempMap.put(mo, new Integer(1));
+				itemCountByMo.put(mo, new Integer(1));
 			}
 		}
-		return tempMap;
+		return itemCountByMo;
 	}
 
 }
