@@ -86,14 +86,14 @@ public class SavePositionAction extends DefaultPopupMenuAction {
 
 		// The children of each OLT node are added to the top-level list, so their positions are
 		// saved along with their parents.
-		List<AbstractElement> temp = new ArrayList<AbstractElement>();
+		List<AbstractElement> oltChildren = new ArrayList<AbstractElement>();
 		for (AbstractElement abstractElement : children) {
 			if (abstractElement instanceof OltNode) {
 				List<AbstractElement> child = abstractElement.getChildren();
-				temp.addAll(child);
+				oltChildren.addAll(child);
 			}
 		}
-		children.addAll(temp);
+		children.addAll(oltChildren);
 		// 遍历并获取节点位置
 		List<AbstractElement> childrenCopy = new ArrayList<AbstractElement>(
 				children.size());
