@@ -2,7 +2,6 @@ package com.dradetia.lorvero.eqm.action;
 
 import com.dradetia.lorvero.eqm.EqmClientModule;
 import com.dradetia.lorvero.eqm.controller.NeQueryController;
-import com.dradetia.lorvero.eqm.view.NeQueryView;
 import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.eqm.vo.DeviceQueryResult;
