@@ -2,7 +2,6 @@ package com.dradetia.lorvero.eqm.action;
 
 import com.dradetia.lorvero.eqm.EqmClientModule;
 import com.dradetia.lorvero.eqm.controller.NeQueryController;
-import com.dradetia.lorvero.eqm.view.NeQueryView;
 import com.dradetia.lorvero.fm.FmClientModule;
 import com.dradetia.lorvero.fm.query.alarm.controller.AlarmListController;
 import com.dradetia.lorvero.fm.query.alarm.model.AlarmListModel;
