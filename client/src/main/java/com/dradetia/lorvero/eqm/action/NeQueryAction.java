@@ -2,7 +2,6 @@ package com.dradetia.lorvero.eqm.action;
 
 import com.dradetia.lorvero.eqm.EqmClientModule;
 import com.dradetia.lorvero.eqm.controller.MainQueryController;
-import com.dradetia.lorvero.eqm.model.NeQueryModel;
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.component.menu.action.DradetiaAbstractAction;
 import com.dradetia.lorvero.framework.client.component.window.WindowManager;
