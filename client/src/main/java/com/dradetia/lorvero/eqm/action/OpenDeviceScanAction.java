@@ -5,7 +5,6 @@ import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.component.menu.action.DradetiaAbstractAction;
 import com.dradetia.lorvero.framework.client.component.window.WindowManager;
 import com.dradetia.lorvero.topo.controller.DevicesScanController;
-import com.dradetia.lorvero.topo.view.DevicesScanView;
 import com.dradetia.lorvero.topo.view.components.DomainView;
 import com.dradetia.lorvero.topo.view.components.GroupView;
 
