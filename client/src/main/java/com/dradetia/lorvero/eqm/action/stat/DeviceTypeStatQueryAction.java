@@ -3,7 +3,6 @@ package com.dradetia.lorvero.eqm.action.stat;
 import com.dradetia.lorvero.eqm.EqmClientModule;
 import com.dradetia.lorvero.eqm.controller.stat.DeviceTypeStatController;
 import com.dradetia.lorvero.eqm.controller.stat.EqmStatMainController;
-import com.dradetia.lorvero.eqm.model.stat.DeviceTypeStatModel;
 import com.dradetia.lorvero.framework.bo.eqm.stat.DeviceTypeStatResultVo;
 import com.dradetia.lorvero.framework.bo.eqm.vo.DeviceQueryCondition;
 import com.dradetia.lorvero.framework.client.ClientContext;
