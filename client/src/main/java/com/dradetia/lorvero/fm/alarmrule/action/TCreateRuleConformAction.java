@@ -4,7 +4,6 @@ import com.dradetia.lorvero.fm.FmClientModule;
 import com.dradetia.lorvero.fm.alarmrule.controller.AlarmRuleController;
 import com.dradetia.lorvero.fm.alarmrule.controller.CreateAlarmRuleController;
 import com.dradetia.lorvero.fm.alarmrule.model.AlarmRuleModel;
-import com.dradetia.lorvero.fm.alarmrule.model.CreateAlarmRuleModel;
 import com.dradetia.lorvero.fm.alarmrule.utils.AlarmRuleUtils;
 import com.dradetia.lorvero.fm.alarmrule.view.AlarmRuleView;
 import com.dradetia.lorvero.framework.bo.Bo;
