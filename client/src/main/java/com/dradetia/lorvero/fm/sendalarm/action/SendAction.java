@@ -1,7 +1,6 @@
 package com.dradetia.lorvero.fm.sendalarm.action;
 
 import com.dradetia.lorvero.fm.sendalarm.controller.SimulateController;
-import com.dradetia.lorvero.fm.sendalarm.model.SimulateModel;
 import com.dradetia.lorvero.framework.bo.fm.SimulateObjectVo;
 import com.dradetia.lorvero.framework.client.component.menu.action.DradetiaAbstractAction;
 import com.dradetia.lorvero.framework.client.facade.FacadeProxyFactory;
