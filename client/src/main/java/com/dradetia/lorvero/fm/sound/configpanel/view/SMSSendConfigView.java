@@ -4,7 +4,6 @@ import com.dradetia.lorvero.cm.CmClientModule;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.alarm.SMSSendingInfos;
 import com.dradetia.lorvero.framework.bo.eqm.enums.Enable;
 import com.dradetia.lorvero.framework.bo.fm.AlarmEventTemplate;
-import com.dradetia.lorvero.framework.bo.fm.RawProbableCause;
 import com.dradetia.lorvero.framework.bo.fm.enums.AlarmSeverity;
 import com.dradetia.lorvero.framework.bo.fm.enums.ProbableCause;
 import com.dradetia.lorvero.framework.client.ClientContext;
