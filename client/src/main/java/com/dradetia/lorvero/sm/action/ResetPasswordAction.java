@@ -4,7 +4,6 @@ import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.component.menu.action.DradetiaAbstractAction;
 import com.dradetia.lorvero.sm.SmClientModule;
 import com.dradetia.lorvero.sm.controller.ResetPasswordController;
-import com.dradetia.lorvero.sm.model.ResetPasswordModel;
 
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
