@@ -7,7 +7,6 @@ import com.dradetia.lorvero.framework.client.util.DialogUtils;
 import com.dradetia.lorvero.interfaces.client.sm.SmFacade;
 import com.dradetia.lorvero.sm.SmClientModule;
 import com.dradetia.lorvero.sm.controller.ResetPasswordController;
-import com.dradetia.lorvero.sm.view.ResetPasswordView;
 
 import java.awt.event.ActionEvent;
 import java.util.List;
