@@ -6,8 +6,6 @@ import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.component.menu.action.DradetiaAbstractAction;
 import com.dradetia.lorvero.topo.controller.SelectDeviceTypeController;
-import com.dradetia.lorvero.topo.view.DevicesScanView;
-import com.dradetia.lorvero.topo.view.SelectDeviceTypeView;
 
 import java.awt.event.ActionEvent;
 import java.util.HashSet;
