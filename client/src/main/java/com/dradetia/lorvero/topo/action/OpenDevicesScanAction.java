@@ -4,7 +4,6 @@ import com.dradetia.lorvero.cm.CmClientModule;
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.component.menu.action.DefaultPopupMenuAction;
 import com.dradetia.lorvero.topo.controller.DevicesScanController;
-import com.dradetia.lorvero.topo.view.DevicesScanView;
 import com.dradetia.lorvero.topo.view.components.DomainView;
 import com.dradetia.lorvero.topo.view.components.GroupView;
 
