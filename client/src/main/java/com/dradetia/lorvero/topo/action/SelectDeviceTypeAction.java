@@ -4,7 +4,6 @@ import com.dradetia.lorvero.cm.CmClientModule;
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.component.menu.action.DradetiaAbstractAction;
 import com.dradetia.lorvero.topo.controller.SelectDeviceTypeController;
-import com.dradetia.lorvero.topo.view.SelectDeviceTypeView;
 
 import java.awt.event.ActionEvent;
 
