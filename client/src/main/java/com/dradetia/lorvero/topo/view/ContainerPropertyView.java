@@ -13,7 +13,6 @@ import com.dradetia.lorvero.framework.client.util.DradetiaSwingFactory;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 import com.dradetia.lorvero.topo.TopoClientModule;
 import com.dradetia.lorvero.topo.controller.ContainerPropertyController;
-import com.dradetia.lorvero.topo.model.ContainerPropertyModel;
 import com.dradetia.lorvero.topo.model.vo.ContainerOperateVo;
 
 import java.awt.Color;
