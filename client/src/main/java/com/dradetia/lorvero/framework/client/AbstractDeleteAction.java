@@ -41,8 +41,8 @@ public abstract class AbstractDeleteAction extends DradetiaAbstractAction {
 	public void actionPerformed(ActionEvent e) {
 		// The dialog has no parent component. Any answer other than yes, including closing the
 		// dialog, skips execute(), so subclasses need not ask again.
-		int isDelete = DialogUtils.showDeleteConfirmDialog(null);
-		if (isDelete == JOptionPane.YES_OPTION) {
+		int option = DialogUtils.showDeleteConfirmDialog(null);
+		if (option == JOptionPane.YES_OPTION) {
 			execute(e);
 		}
 	}
