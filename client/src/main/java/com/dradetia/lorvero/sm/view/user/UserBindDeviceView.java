@@ -145,11 +145,11 @@ public class UserBindDeviceView extends AbstractValidateView<User>
 			{
 				final List<UserBindDevice> newAddInfo = table.getSelectRowDatas();
 
-				int isYes = DialogUtils.showYesNoOptionDialog(getWindow(),
+				int option = DialogUtils.showYesNoOptionDialog(getWindow(),
 					"check.yesOrNo", "");
 
 				// Only a result of 0 (Yes) goes on; No or closing the dialog stops here.
-				if (isYes != 0) { return; }
+				if (option != 0) { return; }
 
 				String[] newBindNames = userListVal.getText().split(",");
 
@@ -248,9 +248,9 @@ public class UserBindDeviceView extends AbstractValidateView<User>
 					return;
 				}
 
-				int isYes = DialogUtils.showYesNoOptionDialog(window,
+				int option = DialogUtils.showYesNoOptionDialog(window,
 					"check.yesOrNo", "");
-				if (isYes != 0) { return; }
+				if (option != 0) { return; }
 
 				String[] unBindNames = userListVal.getText().split(",");
 
