@@ -99,9 +99,9 @@ public class ActiveUserListView extends AbstractTabView<User>{
         }
         UserInfo userinfor = userListTable.getSelectRowDatas().get(0);
 
-        int isTrue = DialogUtils.showYesNoOptionDialog(getWindow(),ClientContext.getString("check.isSure",userinfor.getUserName()),"sm.activeuserlist.kickoffbutton");
+        int option = DialogUtils.showYesNoOptionDialog(getWindow(),ClientContext.getString("check.isSure",userinfor.getUserName()),"sm.activeuserlist.kickoffbutton");
         // Only a result of 0 (Yes) goes on to the kick-off.
-        if(isTrue!=0){
+        if(option!=0){
             return;
         }
         Long sessionId = userinfor.getSessionId();
