@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Observable;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
@@ -101,7 +102,7 @@ public class ActiveUserListView extends AbstractTabView<User>{
 
         int option = DialogUtils.showYesNoOptionDialog(getWindow(),ClientContext.getString("check.isSure",userinfor.getUserName()),"sm.activeuserlist.kickoffbutton");
         // Only a result of 0 (Yes) goes on to the kick-off.
-        if(option!=0){
+        if(option!=JOptionPane.YES_OPTION){
             return;
         }
         Long sessionId = userinfor.getSessionId();
