@@ -26,6 +26,7 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
@@ -149,7 +150,7 @@ public class UserBindDeviceView extends AbstractValidateView<User>
 					"check.yesOrNo", "");
 
 				// Only a result of 0 (Yes) goes on; No or closing the dialog stops here.
-				if (option != 0) { return; }
+				if (option != JOptionPane.YES_OPTION) { return; }
 
 				String[] newBindNames = userListVal.getText().split(",");
 
@@ -250,7 +251,7 @@ public class UserBindDeviceView extends AbstractValidateView<User>
 
 				int option = DialogUtils.showYesNoOptionDialog(window,
 					"check.yesOrNo", "");
-				if (option != 0) { return; }
+				if (option != JOptionPane.YES_OPTION) { return; }
 
 				String[] unBindNames = userListVal.getText().split(",");
 
