@@ -146,8 +146,8 @@ public class SMSSendConfigView extends AbstractValidateView<SMSSendingInfos> {
 					return;
 				}
 				// Only a confirm result of 0 continues to the delete.
-				int isdelete = DialogUtils.showDeleteConfirmDialog(window);
-				if (isdelete != 0) {
+				int option = DialogUtils.showDeleteConfirmDialog(window);
+				if (option != 0) {
 					return;
 				}
 			
