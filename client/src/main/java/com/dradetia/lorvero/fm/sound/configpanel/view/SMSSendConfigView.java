@@ -26,6 +26,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
@@ -147,7 +148,7 @@ public class SMSSendConfigView extends AbstractValidateView<SMSSendingInfos> {
 				}
 				// Only a confirm result of 0 continues to the delete.
 				int option = DialogUtils.showDeleteConfirmDialog(window);
-				if (option != 0) {
+				if (option != JOptionPane.OK_OPTION) {
 					return;
 				}
 			
