@@ -63,8 +63,8 @@ public class OnuUpgradeStateJob implements Runnable
 				// card-independent communicationerror message (null device name).
 				if(e instanceof ExecutionException && e.getCause() instanceof EqmException)
 				{
-					EqmException aa = (EqmException)e.getCause();
-					if(aa.getErrorCode() == 3006)
+					EqmException cause = (EqmException)e.getCause();
+					if(cause.getErrorCode() == 3006)
 					{
 						UpgradeStateMessage msg = new UpgradeStateMessage(null, OamOperationType.ONU_UPGRADE, OnuUpgradeState.communicationerror);
 						messageService.sendTopoMessage(msg);
