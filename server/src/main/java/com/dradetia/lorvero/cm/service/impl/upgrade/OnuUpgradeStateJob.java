@@ -64,7 +64,7 @@ public class OnuUpgradeStateJob implements Runnable
 				if(e instanceof ExecutionException && e.getCause() instanceof EqmException)
 				{
 					EqmException cause = (EqmException)e.getCause();
-					if(cause.getErrorCode() == 3006)
+					if(cause.getErrorCode() == EqmException.NE_DISCONNECTION)
 					{
 						UpgradeStateMessage msg = new UpgradeStateMessage(null, OamOperationType.ONU_UPGRADE, OnuUpgradeState.communicationerror);
 						messageService.sendTopoMessage(msg);
