@@ -115,13 +115,13 @@ public class ObjectUtil {
 	}
 
 	/** Number of PON ports. */
-	public static int getPonResult(DeviceType type) {
+	public static int getPonPortNumber(DeviceType type) {
 		return getCardType(type).getPonPortNum();
 	}
 
 	/** Number of ports. */
 	public static int getPortNumber(DeviceType type) {
-		return getLinkPortNumber(type) + getPonResult(type);
+		return getLinkPortNumber(type) + getPonPortNumber(type);
 	}
 
 	/**
@@ -143,7 +143,7 @@ public class ObjectUtil {
 	 */
 	public static String[] getPortListByDevType(DeviceType type) {
 		int links = getLinkPortNumber(type);
-		int pons = getPonResult(type);
+		int pons = getPonPortNumber(type);
 		List<String> names = new ArrayList<String>();
 		int oltClass = getOltByType(type);
 		if (oltClass == 4) {

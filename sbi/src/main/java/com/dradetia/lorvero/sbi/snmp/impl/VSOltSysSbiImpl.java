@@ -416,7 +416,7 @@ public class VSOltSysSbiImpl extends VSMIBOltSystem implements IVSOltSysSbi {
 		if (portIndex >= 1) {
 			DeviceType oltType = SbiUtils.getOltTypeByNe(ne);
 			int upLinkResult = ObjectUtil.getLinkPortNumber(oltType);
-			int ponResult = ObjectUtil.getPonResult(oltType);
+			int ponResult = ObjectUtil.getPonPortNumber(oltType);
 			if (portIndex == 1) {
 				for (int i = 1; i <= upLinkResult; i++) {
 					// The port number is written before the trigger value of 1 on each pass, so

@@ -126,7 +126,7 @@ public class OnuAuthBlacklistView extends AbstractTabView<Bo> {
 	 */
 	public void setPonNoCombox() {
 		ponCombox.removeAllItems();
-		int ponNum = ObjectUtil.getPonResult(oltType);
+		int ponNum = ObjectUtil.getPonPortNumber(oltType);
 		this.ponCombox.addItem("All");
 		for (int i = 1; i <= ponNum; i++) {
 			this.ponCombox.addItem(new StringBuilder("PON").append(i).toString()); // 填充PON端口的Combox

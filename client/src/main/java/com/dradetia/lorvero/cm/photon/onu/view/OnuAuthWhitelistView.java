@@ -125,7 +125,7 @@ public class OnuAuthWhitelistView extends AbstractTabView<Bo> {
 	 */
 	public void setPonNoCombox() {
 		ponCombox.removeAllItems();
-		int ponNum = ObjectUtil.getPonResult(oltType);
+		int ponNum = ObjectUtil.getPonPortNumber(oltType);
 		ponCombox.addItem("All");
 		for (int i = 1; i <= ponNum; i++) {
 			ponCombox.addItem("PON" + i);

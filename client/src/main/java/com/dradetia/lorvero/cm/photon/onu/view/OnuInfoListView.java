@@ -128,7 +128,7 @@ public class OnuInfoListView extends AbstractTabView<PhotonONUInfo> {
 	 */
 	public void setPonNoCombox() {
 		ponCombox.removeAllItems();
-		int ponNum = ObjectUtil.getPonResult(oltType);
+		int ponNum = ObjectUtil.getPonPortNumber(oltType);
 		String s;
 		ponCombox.addItem("All");
 		for (int i = 1; i <= ponNum; i++) {

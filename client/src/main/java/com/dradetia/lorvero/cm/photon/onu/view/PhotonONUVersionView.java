@@ -80,7 +80,7 @@ public class PhotonONUVersionView extends AbstractTabView<PhotonONUVersion> {
 	 */
 	public void setPonNoCombox() {
 		ponCombox.removeAllItems();
-		int ponNum = ObjectUtil.getPonResult(oltType);
+		int ponNum = ObjectUtil.getPonPortNumber(oltType);
 		ponCombox.addItem("All");
 		for (int i = 1; i <= ponNum; i++) {
 			ponCombox.addItem(new StringBuilder("PON").append(i).toString());

@@ -160,7 +160,7 @@ public abstract class PortBasicInfoView extends AbstractTabView<Bo> {
 				portNo = "pon" + clientPort.getPortNo();
 			} else {
 				portTypeFiled.setText("Uplink");
-				portNo = "pon" + (clientPort.getPortNo().longValue() - ObjectUtil.getPonResult(deviceType));
+				portNo = "pon" + (clientPort.getPortNo().longValue() - ObjectUtil.getPonPortNumber(deviceType));
 			}
 			Port portLinkState = null;
             // Only when getOltByType gives 4 is the port number shown, link state read through the

@@ -45,7 +45,7 @@ public class VsPortView extends calralia.Port {
 		} else if (port.getPortType() == PortType.Ethernet_1000M) {
 			// 16-PON OLTs number their GE ports after the PON ports
 			if (ObjectUtil.getOltByType(deviceType) == 4) {
-				int ponPortCount = ObjectUtil.getPonResult(deviceType);
+				int ponPortCount = ObjectUtil.getPonPortNumber(deviceType);
 				return "GE" + (port.getPortNo() - ponPortCount);
 			} else {
 
@@ -62,7 +62,7 @@ public class VsPortView extends calralia.Port {
 
 		} else if (port.getPortType() == PortType.Ethernet_10G) {
 			if (ObjectUtil.getOltByType(deviceType) == 4) {
-				ObjectUtil.getPonResult(deviceType);
+				ObjectUtil.getPonPortNumber(deviceType);
 				// The 10G number is offset by a fixed 16. Non-type-4 devices fall through to the
 				// GE label below.
 				return "XGE" + (port.getPortNo() - 16);

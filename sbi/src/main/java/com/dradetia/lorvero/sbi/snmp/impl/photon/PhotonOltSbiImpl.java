@@ -263,10 +263,10 @@ public class PhotonOltSbiImpl extends PhotonOLTMIB implements IPhotonOltSbi {
         } else {
             DeviceType type = new VSDeviceTypeSearch().getDeviceType(operator,
                     ".1.3.6.1.4.1.12170.2.3.1.2.1.1.10.1");
-            // Ethernet port numbers follow the PON ports (see getPortsByNe), so getPonResult(type)
+            // Ethernet port numbers follow the PON ports (see getPortsByNe), so getPonPortNumber(type)
             // is subtracted to get the row in the GE table. If it returns 8, port 10 maps to GE
             // row 2. The device type is read from the device on every call that takes this branch.
-            int portIndex = oid.intValue() - ObjectUtil.getPonResult(type);
+            int portIndex = oid.intValue() - ObjectUtil.getPonPortNumber(type);
             // The returned index stays the overall port number, not the GE row used in the OID.
             port.setPortIndex(oid.intValue());
             portAdminStatus = operator.getSingleValue(".1.3.6.1.4.1.12170.2.3.2.1.1.5.1.0." + portIndex);
@@ -311,7 +311,7 @@ public class PhotonOltSbiImpl extends PhotonOLTMIB implements IPhotonOltSbi {
         } else if (port instanceof EthernetPort) {
             DeviceType type = new VSDeviceTypeSearch().getDeviceType(operator,
                     ".1.3.6.1.4.1.12170.2.3.1.2.1.1.10.1");
-            portindex = portindex - ObjectUtil.getPonResult(type);
+            portindex = portindex - ObjectUtil.getPonPortNumber(type);
             operator.setSingleValue(".1.3.6.1.4.1.12170.2.3.2.1.1.5.1.0." + portindex,
                     new SnmpInt(portAdin));
         }

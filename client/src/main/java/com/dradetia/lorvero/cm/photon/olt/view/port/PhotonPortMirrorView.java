@@ -213,8 +213,8 @@ public class PhotonPortMirrorView extends AbstractTabView<Bo> {
 				final PhotonPortMirrorInfo info = new PhotonPortMirrorInfo();
 				String mirrorInd = mirrorIndexField.getText();
 				// The combo lists only "ge" ports in port order, so index 0 maps to 1 plus the
-				// getPonResult offset; with an offset of 8, the second entry sends 10.
-				int dstport = dstPortListCombox.getSelectedIndex()+1 + ObjectUtil.getPonResult(oltType);
+				// getPonPortNumber offset; with an offset of 8, the second entry sends 10.
+				int dstport = dstPortListCombox.getSelectedIndex()+1 + ObjectUtil.getPonPortNumber(oltType);
 
 				// 镜像端口选择
 				StringBuffer portLists = new StringBuffer();

@@ -457,10 +457,10 @@ public class GponOnuAuthListView extends AbstractTabView<Object> {
             @Override
             protected Void doInBackground() throws Exception {
                 // Index 0 is "ALL". The action is sent to every PON from 1 to
-                // getPonResult(oltType), which is a different count from the one that fills the
+                // getPonPortNumber(oltType), which is a different count from the one that fills the
                 // combo.
                 if(ponCombox.getSelectedIndex()==0){
-                    int ponResult = ObjectUtil.getPonResult(GponOnuAuthListView.this.oltType);
+                    int ponResult = ObjectUtil.getPonPortNumber(GponOnuAuthListView.this.oltType);
                     for (int i=1;i<=ponResult;i++ ){
                         module.getGponOnuGlobalFacade().setGponOnuGlobalRegisterOrUnAuth(oltNe,i,0,action);
                     }

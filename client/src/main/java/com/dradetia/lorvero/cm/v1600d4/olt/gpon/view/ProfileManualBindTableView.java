@@ -80,7 +80,7 @@ public class ProfileManualBindTableView extends AbstractTabView<ProfileManualBin
             MBindPID.removeAllItems();
             // Fills "PON 1" to "PON n" where n comes from the device type; combo index i-1 stands
             // for port i, e.g. "PON 3" is index 2.
-            for (int i = 1; i <= ObjectUtil.getPonResult(devType); i++) {
+            for (int i = 1; i <= ObjectUtil.getPonPortNumber(devType); i++) {
                 MBindPID.addItem("PON " + i);
             }
         }

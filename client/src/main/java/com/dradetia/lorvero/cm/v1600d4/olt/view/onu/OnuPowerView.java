@@ -146,7 +146,7 @@ public class OnuPowerView extends AbstractTabView<Object> {
     // 清除组合框前面节点
     ponCombox.removeAllItems();
     // 取得PON口有几个，根据不同设备型号来决定
-    int ponNum = ObjectUtil.getPonResult(oltType);
+    int ponNum = ObjectUtil.getPonPortNumber(oltType);
     // The item for index i is labelled "PON" + (i + 1), which matches the ponNos that getInfo
     // derives from the selected index.
     for (int i = 0; i < ponNum; i++) {
