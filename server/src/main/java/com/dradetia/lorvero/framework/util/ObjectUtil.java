@@ -385,7 +385,7 @@ public class ObjectUtil {
 	 * The distance of an ONU in metres from its round-trip time (time quanta of 16 ns): light in
 	 * fibre goes about 3.2 m per quantum there and back.
 	 */
-	public static int setOnuDistanceByRtt(int rtt) {
+	public static int getOnuDistanceByRtt(int rtt) {
 		return (int) Math.round(rtt * 16 * 0.2 / 2);
 	}
 

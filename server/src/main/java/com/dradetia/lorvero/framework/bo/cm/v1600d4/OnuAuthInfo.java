@@ -266,12 +266,12 @@ public class OnuAuthInfo extends Bo implements Comparable<OnuAuthInfo> {
 	}
 
 	/**
-	 * Returns the stored value after passing it through ObjectUtil.setOnuDistanceByRtt, not the
+	 * Returns the stored value after passing it through ObjectUtil.getOnuDistanceByRtt, not the
 	 * raw value given to setAuthInfoRtt. A get after a set therefore need not return the same
 	 * number.
 	 */
 	public int getAuthInfoRtt() {
-		return ObjectUtil.setOnuDistanceByRtt(authInfoRtt);
+		return ObjectUtil.getOnuDistanceByRtt(authInfoRtt);
 		
 	}
 
