@@ -299,7 +299,7 @@ public class SysUtils {
 	/**
 	 * The text encrypted (DES) with the key, in hex: how passwords are kept.
 	 */
-	public static String setEncrypt(String text, String key) {
+	public static String encrypt(String text, String key) {
 		try {
 			byte[] keyBytes = new byte[8];
 			byte[] given = key.getBytes("UTF-8");

@@ -702,7 +702,7 @@ public class SmServiceImpl implements SmService {
 		     if (user == null) {
 		        return false;
 		     }
-		     String passwordDecode = SysUtils.setEncrypt(password,"<ENCRYPTION_KEY>");
+		     String passwordDecode = SysUtils.encrypt(password,"<ENCRYPTION_KEY>");
 		     if(!user.getPassword().equals(passwordDecode)){
 		    	 return false;
 		    	 }
@@ -726,7 +726,7 @@ public class SmServiceImpl implements SmService {
 	            SmContext.getLogger().warn("no this user:"+userName);
 	            return;
 	        }
-		     String passwordDecode = SysUtils.setEncrypt(newPassword,"<ENCRYPTION_KEY>");
+		     String passwordDecode = SysUtils.encrypt(newPassword,"<ENCRYPTION_KEY>");
 		     
 		     user.setPassword(passwordDecode);
 			 userDao.updateEntity(user);
