@@ -2491,9 +2491,9 @@ public class SbiCmMgrImpl implements SbiCmMgr {
 	 * with the writing overload above.
 	 */
 	@Override
-	public OnuSipDigitCfg setOnuSipDigitCfg(EqNaming oltNe) {
+	public OnuSipDigitCfg getOnuSipDigitCfg(EqNaming oltNe) {
 		V1600D4CmMgrAdaptor cmMgr = SbiBeanFactory.getV1600D4CmMgrAdaptor(oltNe);
-		return cmMgr.setOnuSipDigitCfg(oltNe);
+		return cmMgr.getOnuSipDigitCfg(oltNe);
 	}
 
 	/**

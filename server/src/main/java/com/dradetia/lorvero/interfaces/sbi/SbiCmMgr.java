@@ -3001,7 +3001,7 @@ public interface SbiCmMgr {
      * @param deviceName 网元命名
      * @return OnuSipDigitCfg
      */
-    OnuSipDigitCfg setOnuSipDigitCfg(EqNaming deviceName);
+    OnuSipDigitCfg getOnuSipDigitCfg(EqNaming deviceName);
 
     /**
      * 查询未认证ONU

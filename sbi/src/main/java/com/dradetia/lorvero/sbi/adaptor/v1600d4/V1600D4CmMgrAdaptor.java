@@ -667,7 +667,7 @@ public interface V1600D4CmMgrAdaptor {
 
 	List<OnuBatchUpgradeStatus> getOnuBatchUpgradeStatus(EqNaming ne);
 
-	OnuSipDigitCfg setOnuSipDigitCfg(EqNaming oltNe);
+	OnuSipDigitCfg getOnuSipDigitCfg(EqNaming oltNe);
 
 	OnuPrivateGlobalInfo getOnuPrivateGlobalInfo(EqNaming oltNe, int srvId);
 

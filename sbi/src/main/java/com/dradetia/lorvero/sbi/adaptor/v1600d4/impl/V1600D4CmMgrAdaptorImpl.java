@@ -11542,7 +11542,7 @@ public void setOnuPortVlanAgg(EqNaming oltNe,
     }
 
     @Override
-    public OnuSipDigitCfg setOnuSipDigitCfg(EqNaming oltNe) {
+    public OnuSipDigitCfg getOnuSipDigitCfg(EqNaming oltNe) {
         SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
         // Reads the five scalar objects and returns them. No value is written to the device.
         SnmpVarBind ponNo = operator.getSingleValue(".1.3.6.1.4.1.37950.1.1.5.12.6.4.5.1.0");
