@@ -88,7 +88,7 @@ public class ReBootOnuAction extends DefaultPopupMenuAction{
 			// Here selectedObjects is null or empty, so the rows come from the table provider or
 			// from selectInfo.
 			if(distinction==1){
-				reregisterInTable1();
+				reregisterInOnuInfoTable();
 			}else if(distinction==2){
 				reregisterInTable2();
 				//在刷新表数据
@@ -135,7 +135,7 @@ public class ReBootOnuAction extends DefaultPopupMenuAction{
 		worker.execute();
 	}
 	@SuppressWarnings("unchecked")
-	private void reregisterInTable1() {
+	private void reregisterInOnuInfoTable() {
 		final DradetiaTTable<OnuInfo> table = (DradetiaTTable<OnuInfo>) instanceProvider;
 		if (table == null) {
 			return;
