@@ -90,13 +90,13 @@ public class ReBootOnuAction extends DefaultPopupMenuAction{
 			if(distinction==1){
 				reregisterInOnuInfoTable();
 			}else if(distinction==2){
-				reregisterInTable2();
+				reregisterInAuthInfoList();
 				//在刷新表数据
 				final ONUAuthCfgListController onuAuthInfoController = module
 						.getController(ONUAuthInfoCfgListModel.class,
 								ONUAuthInfoCfgListView.class,
 								ONUAuthCfgListController.class);
-				// The auth list is refreshed only after reregisterInTable2 returns, because that
+				// The auth list is refreshed only after reregisterInAuthInfoList returns, because that
 				// method calls the facade on this thread.
 				onuAuthInfoController.getClientView().refreshThread(true);
 			}else{
@@ -164,7 +164,7 @@ public class ReBootOnuAction extends DefaultPopupMenuAction{
 		}
 	}
 	
-	private void reregisterInTable2() {
+	private void reregisterInAuthInfoList() {
 		if (selectInfo == null || selectInfo.size() == 0) {
 			return;
 		}
