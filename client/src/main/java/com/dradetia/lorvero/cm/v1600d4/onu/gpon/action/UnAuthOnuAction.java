@@ -82,7 +82,7 @@ public class UnAuthOnuAction extends DefaultPopupMenuAction{
 				
 		}else{
 			if(distinction==1){
-				ResetInTable1();
+				unAuthorizeInOnuInfoTable();
 			}else if(distinction==2){
 				ResetInTable2();
 				//在刷新表数据
@@ -107,7 +107,7 @@ public class UnAuthOnuAction extends DefaultPopupMenuAction{
 		List<Onu> onus = new ArrayList<Onu>() ;
 		final EqNaming oltNaming = selectInfo.get(0).getNe();
 		
-		// This path uses getOnusByTarget, not the link-state lookup that ResetInTable1 uses.
+		// This path uses getOnusByTarget, not the link-state lookup that unAuthorizeInOnuInfoTable uses.
 		List<Onu> onuList = module.getEqmFacade().getOnusByTarget(oltNaming);
 		
 		for (OnuAuthInfo clientOnu : selectInfo) {
@@ -125,7 +125,7 @@ public class UnAuthOnuAction extends DefaultPopupMenuAction{
 		module.getOnuAuthFacade().unAuthOnus(oltNaming, onus);
 	}
 	@SuppressWarnings("unchecked")
-	private void ResetInTable1() {
+	private void unAuthorizeInOnuInfoTable() {
 		
 		final DradetiaTTable<OnuInfo> table = (DradetiaTTable<OnuInfo>) instanceProvider;
 		if (table == null) {
