@@ -84,13 +84,13 @@ public class UnAuthOnuAction extends DefaultPopupMenuAction{
 			if(distinction==1){
 				unAuthorizeInOnuInfoTable();
 			}else if(distinction==2){
-				ResetInTable2();
+				unAuthorizeInAuthInfoList();
 				//在刷新表数据
 				final ONUAuthCfgListController onuAuthInfoController = module
 						.getController(ONUAuthInfoCfgListModel.class,
 								ONUAuthInfoCfgListView.class,
 								ONUAuthCfgListController.class);
-				// The refresh runs after ResetInTable2 has finished its facade call on this
+				// The refresh runs after unAuthorizeInAuthInfoList has finished its facade call on this
 				// thread.
 				onuAuthInfoController.getClientView().refreshThread(true);
 			}
@@ -99,7 +99,7 @@ public class UnAuthOnuAction extends DefaultPopupMenuAction{
 		
 	}
 	@SuppressWarnings("unchecked")
-	private void ResetInTable2() {
+	private void unAuthorizeInAuthInfoList() {
 		
 		if (selectInfo == null || selectInfo.size() == 0) {
 			return;
