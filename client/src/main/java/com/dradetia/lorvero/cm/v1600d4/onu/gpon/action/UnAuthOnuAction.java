@@ -77,7 +77,7 @@ public class UnAuthOnuAction extends DefaultPopupMenuAction{
 				}
 				module.getOnuAuthFacade().unAuthOnus(oltDeviceName, onus);
 			}else{
-				ResetInTopo();
+				unAuthorizeInTopo();
 			}
 				
 		}else{
@@ -153,7 +153,7 @@ public class UnAuthOnuAction extends DefaultPopupMenuAction{
 		}
 		module.getOnuAuthFacade().unAuthOnus(oltNaming, onus);
 	}
-	private void ResetInTopo() {
+	private void unAuthorizeInTopo() {
 		// Here the topology selection must be a calralia Element whose user object is a NeNode.
 		final Element el = (Element) selectedObjects[0];
 		final NeNode node = (NeNode) el.getUserObject();
