@@ -34,6 +34,20 @@ public class TrapAlarmTest {
 		history.setSources(Arrays.asList(ne.getName()));
 		history.setContainChildren(true);
 		history.setProbableCauses(Arrays.asList(ProbableCause.VS_TEMPERATURE_LOW.getName()));
+		// an alarm that an earlier test class left raised on the NE (its clearing trap sent as its JVM
+		// ended) would outrank this one in the counter: it is cleared as the alarm view clears it
+		AlarmQueryCondition left = new AlarmQueryCondition();
+		left.setSources(Arrays.asList(ne.getName()));
+		left.setContainChildren(true);
+		List<CurrentAlarm> leftAlarms = fm.getCurrentAlarms(left).getList();
+		if (leftAlarms != null && !leftAlarms.isEmpty()) {
+			fm.clearCurrentAlarms("root", leftAlarms.toArray(new CurrentAlarm[leftAlarms.size()]));
+		}
+		FmStack.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return fm.getAlarmSeverity(ne).get(ne) == null;
+			}
+		});
 		// the database may hold such alarms from an earlier run
 		int before = fm.getHistoryAlarms(history).getList().size();
 
