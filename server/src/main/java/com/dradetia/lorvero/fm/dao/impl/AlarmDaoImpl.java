@@ -52,6 +52,7 @@ import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Property;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import org.springframework.orm.hibernate3.HibernateCallback;
 
 public class AlarmDaoImpl extends BaseDaoSupport<Alarm> implements AlarmDao {
@@ -921,14 +922,14 @@ public class AlarmDaoImpl extends BaseDaoSupport<Alarm> implements AlarmDao {
 	@Override
 	public void deleteAlarmTableFromDb() {
 		int dbPort = MysqlProcess.PORT;
-		String userName = "root";
-		String password = "";
+		DriverManagerDataSource dataSource = (DriverManagerDataSource) jdbcTemplate.getDataSource();
+		String userName = dataSource.getUsername();
+		String password = dataSource.getPassword();
 		Connection lorveroConn = null;
 		try {
 			Class.forName("com.mysql.jdbc.Driver").newInstance();
-			String url = "jdbc:mysql://localhost:" + dbPort + "/lorvero?" + "user=" + userName + "&password=" + password
-					+ "&useUnicode=true&characterEncoding=8859_1";
-			lorveroConn = DriverManager.getConnection(url);
+			String url = "jdbc:mysql://localhost:" + dbPort + "/lorvero?useUnicode=true&characterEncoding=8859_1";
+			lorveroConn = DriverManager.getConnection(url, userName, password);
 			Statement statement = lorveroConn.createStatement();
 			// historyalarm is checked and rebuilt before alarm. The trigger created with the alarm
 			// table inserts into historyalarm.
