@@ -250,7 +250,7 @@ public class SmServiceImpl implements SmService {
         root.setExpireTime(System.currentTimeMillis() * 2L);
         root.setPwdPermanent(true);
         root.setPwdExpireTime(root.getExpireTime());
-        root.setPassword("root");
+        root.setPassword(SmUtils.clientPwd2ServerPwd("root"));
         root.setMobile("13912345678");
         root.setReserved(true);
         root.setUserName("root");
