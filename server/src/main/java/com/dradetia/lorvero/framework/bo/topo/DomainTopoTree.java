@@ -196,9 +196,8 @@ public class DomainTopoTree implements ScopeFilter, Serializable{
 					for(int k = 0; k < topoContainerArr.length; k++){
 						if(topoContainerArr[k] instanceof TopoGroup){
 							TopoGroup topoGroup = (TopoGroup) topoContainerArr [k];
-							// A group is kept when the device name is a substring of the group's
-							// uplink port name, not only when they are equal.
-							if(topoGroup.getUpLinkPort().getName().contains(userDeviceInfo.getDeviceName().getName())){
+							// A group is kept when its uplink port lies on the device.
+							if(topoGroup.getUpLinkPort().getNe().getName().equals(userDeviceInfo.getDeviceName().getName())){
 								topoGroupMap.put((String)keyArr[k],topoGroup);
 							}
 						}
@@ -268,7 +267,7 @@ public class DomainTopoTree implements ScopeFilter, Serializable{
 									for(int k = 0; k < topoContainerArrChild.length; k++){
 										if(topoContainerArrChild[k] instanceof TopoGroup){
 											TopoGroup topoGroup = (TopoGroup) topoContainerArrChild [k];
-											if(topoGroup.getUpLinkPort().getName().contains(userDeviceInfo.getDeviceName().getName())){
+											if(topoGroup.getUpLinkPort().getNe().getName().equals(userDeviceInfo.getDeviceName().getName())){
 												topoGroupMapChild.put((String)keyArrChild[k],topoGroup);
 											}
 										}
