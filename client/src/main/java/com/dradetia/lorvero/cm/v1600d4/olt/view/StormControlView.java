@@ -110,13 +110,13 @@ public class StormControlView extends AbstractValidateView<StormControlCfg> {
 					@Override
 					protected Void doInBackground() throws Exception {
 						info = module.getOltStormFacade().getStormControlCfg(oltNe, true);
-						setGlobalDatas(info);
 						return null;
 					}
 					@Override
 					public void done() {
 						try {
 							get();
+							setGlobalDatas(info);
 						} catch (Exception error) {
 							DialogUtils.showErrorExpandDialog(window, error);
 							return;

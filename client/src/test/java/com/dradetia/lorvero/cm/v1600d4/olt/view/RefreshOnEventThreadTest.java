@@ -1,0 +1,177 @@
+package com.dradetia.lorvero.cm.v1600d4.olt.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dradetia.lorvero.cm.CmClientModule;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.StormControlCfg;
+import com.dradetia.lorvero.framework.bo.eqm.enums.Enable;
+import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.component.module.AbstractClientView;
+import com.dradetia.lorvero.framework.client.component.window.WaitingDialog;
+import com.dradetia.lorvero.framework.client.log.LogManager;
+import com.dradetia.lorvero.framework.client.main.ClientProcesses;
+import com.dradetia.lorvero.framework.client.module.OneModuleManager;
+import com.dradetia.lorvero.framework.resource.ResourceFactory;
+import com.dradetia.lorvero.interfaces.client.IOltStormFacade;
+
+import java.awt.Window;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.RepaintManager;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+/**
+ * OLT and ONU tabs that load in the background when Refresh is pressed: the loaded values reach
+ * the fields and tables on the event thread, so nothing is painted from the loading thread. The
+ * facades are stand-ins; no server runs. The tab shows a waiting dialog and the test JVM is
+ * headless, so each tab runs in a JVM of its own (the main method below); without a display the
+ * test is skipped.
+ */
+public class RefreshOnEventThreadTest {
+
+	private static final EqNaming OLT = new EqNaming("ne=1/");
+
+	private final ClientProcesses processes = new ClientProcesses();
+
+	@Test
+	public void stormControlRefresh() throws Exception {
+		refresh("storm", "refreshButton");
+	}
+
+	@After
+	public void stopWhatIsLeft() throws Exception {
+		processes.stop();
+	}
+
+	private void refresh(String tab, String button) throws Exception {
+		String display = System.getenv("DISPLAY");
+		Assume.assumeTrue("no display", display != null && display.length() > 0);
+		Process process = processes.start(tab, RefreshOnEventThreadTest.class, tab, button);
+		assertTrue("the tab JVM did not end", process.waitFor(2, TimeUnit.MINUTES));
+		assertTrue(processes.lines().toString(), processes.lines().contains("[" + tab + "] painted off the event thread: []"));
+		assertEquals(0, process.exitValue());
+	}
+
+	/**
+	 * The tab JVM: shows the tab named by the first argument, presses the button named by the
+	 * second, and once the waiting dialog is closed prints the components painted or laid out
+	 * from another thread than the event thread.
+	 */
+	public static void main(final String[] args) throws Exception {
+		ClientContext.setResourceFactory(new ResourceFactory());
+		ClientContext.setLogManager(new LogManager());
+		ClientContext.setModuleManager(new OneModuleManager(new CmClientModule() {
+			public IOltStormFacade getOltStormFacade() {
+				return facade(IOltStormFacade.class);
+			}
+		}));
+		final Set<String> offThread = Collections.synchronizedSet(new TreeSet<String>());
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				RepaintManager.setCurrentManager(new RepaintManager() {
+					public void addDirtyRegion(JComponent c, int x, int y, int w, int h) {
+						if (!SwingUtilities.isEventDispatchThread()) {
+							offThread.add(c.getClass().getSimpleName());
+						}
+						super.addDirtyRegion(c, x, y, w, h);
+					}
+
+					public void addInvalidComponent(JComponent c) {
+						if (!SwingUtilities.isEventDispatchThread()) {
+							offThread.add(c.getClass().getSimpleName());
+						}
+						super.addInvalidComponent(c);
+					}
+				});
+				try {
+					AbstractClientView<?> view = tab(args[0]);
+					JFrame frame = new JFrame();
+					frame.add(view);
+					frame.pack();
+					frame.setVisible(true);
+					((JButton) field(view, args[1])).doClick();
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		});
+		final boolean[] closed = new boolean[1];
+		long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+		do {
+			Thread.sleep(100);
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					for (Window window : Window.getWindows()) {
+						if (window instanceof WaitingDialog) {
+							try {
+								closed[0] = (Boolean) field(window, "closed");
+							} catch (Exception e) {
+								throw new IllegalStateException(e);
+							}
+						}
+					}
+				}
+			});
+		} while (!closed[0] && System.currentTimeMillis() < end);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+			}
+		});
+		System.out.println("painted off the event thread: " + offThread);
+		System.exit(0);
+	}
+
+	/** The tab, built and given its element as the client does. */
+	private static AbstractClientView<?> tab(String name) throws Exception {
+		if (name.equals("storm")) {
+			StormControlView view = new StormControlView();
+			view.constructUi();
+			view.addListener(null);
+			view.setOltNe(OLT);
+			return view;
+		}
+		throw new IllegalArgumentException(name);
+	}
+
+	private static Object field(Object owner, String name) throws Exception {
+		Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
+	}
+
+	/** One row or one value for each read the tabs make; nothing for the rest. */
+	@SuppressWarnings("unchecked")
+	private static <T> T facade(Class<T> type) {
+		return (T) Proxy.newProxyInstance(RefreshOnEventThreadTest.class.getClassLoader(), new Class<?>[] { type },
+				new InvocationHandler() {
+					public Object invoke(Object proxy, Method method, Object[] args) {
+						String name = method.getName();
+						if (name.equals("getStormControlCfg")) {
+							StormControlCfg cfg = new StormControlCfg();
+							cfg.setStormCtrPid(2);
+							cfg.setBroadcastStormCtrEn(Enable.Enable);
+							cfg.setMulticastStormCtrEn(Enable.Enable);
+							cfg.setUnknownStormCtrEn(Enable.Disable);
+							return cfg;
+						}
+						return null;
+					}
+				});
+	}
+}
