@@ -125,10 +125,9 @@ public class TrapServerListView extends AbstractClientView<TrapServerInfo> {
     }
 
     /**
-     * Reloads the trap servers of the current OLT into the table.<br>
+     * Shows the given trap servers of the current OLT in the table.<br>
      */
-    private void refresh() {
-        List<TrapServerInfo> info = module.getOltSystemFacade().getTrapServerInfoListByNe(oltNe);
+    private void refresh(List<TrapServerInfo> info) {
         // Clearing first makes the table show exactly the returned list, with no rows left over
         // from earlier loads.
         table.getTableModel().clearRawData();
@@ -150,12 +149,11 @@ public class TrapServerListView extends AbstractClientView<TrapServerInfo> {
                 // on it and close the waiting dialog.
                 final Window window = TrapServerListView.this.getWindow();
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-                new SwingWorker<Void, Void>() {
+                new SwingWorker<List<TrapServerInfo>, Void>() {
 
                     @Override
-                    protected Void doInBackground() throws Exception {
-                        refresh();
-                        return null;
+                    protected List<TrapServerInfo> doInBackground() throws Exception {
+                        return module.getOltSystemFacade().getTrapServerInfoListByNe(oltNe);
                     }
 
                     @Override
@@ -163,7 +161,7 @@ public class TrapServerListView extends AbstractClientView<TrapServerInfo> {
                         // get() rethrows any exception from doInBackground, so a failed load ends
                         // in the error dialog.
                         try {
-                            get();
+                            refresh(get());
                         } catch (Exception e1) {
                             DialogUtils.showErrorExpandDialog(window, e1);
                         } finally {

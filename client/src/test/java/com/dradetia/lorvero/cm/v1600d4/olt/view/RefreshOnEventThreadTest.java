@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dradetia.lorvero.cm.CmClientModule;
+import com.dradetia.lorvero.framework.bo.cm.TrapServerInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.StormControlCfg;
 import com.dradetia.lorvero.framework.bo.eqm.enums.Enable;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
@@ -15,6 +16,7 @@ import com.dradetia.lorvero.framework.client.main.ClientProcesses;
 import com.dradetia.lorvero.framework.client.module.OneModuleManager;
 import com.dradetia.lorvero.framework.resource.ResourceFactory;
 import com.dradetia.lorvero.interfaces.client.IOltStormFacade;
+import com.dradetia.lorvero.interfaces.client.IOltSystemFacade;
 
 import java.awt.Window;
 import java.lang.reflect.Field;
@@ -54,6 +56,11 @@ public class RefreshOnEventThreadTest {
 		refresh("storm", "refreshButton");
 	}
 
+	@Test
+	public void trapServerListRefresh() throws Exception {
+		refresh("trapList", "refreshButton");
+	}
+
 	@After
 	public void stopWhatIsLeft() throws Exception {
 		processes.stop();
@@ -79,6 +86,10 @@ public class RefreshOnEventThreadTest {
 		ClientContext.setModuleManager(new OneModuleManager(new CmClientModule() {
 			public IOltStormFacade getOltStormFacade() {
 				return facade(IOltStormFacade.class);
+			}
+
+			public IOltSystemFacade getOltSystemFacade() {
+				return facade(IOltSystemFacade.class);
 			}
 		}));
 		final Set<String> offThread = Collections.synchronizedSet(new TreeSet<String>());
@@ -146,6 +157,13 @@ public class RefreshOnEventThreadTest {
 			view.setOltNe(OLT);
 			return view;
 		}
+		if (name.equals("trapList")) {
+			TrapServerListView view = new TrapServerListView();
+			view.constructUi();
+			view.addListener(null);
+			view.initData(Collections.singletonList(trapServer()));
+			return view;
+		}
 		throw new IllegalArgumentException(name);
 	}
 
@@ -153,6 +171,15 @@ public class RefreshOnEventThreadTest {
 		Field field = owner.getClass().getDeclaredField(name);
 		field.setAccessible(true);
 		return field.get(owner);
+	}
+
+	private static TrapServerInfo trapServer() {
+		TrapServerInfo info = new TrapServerInfo();
+		info.setDeviceName(OLT);
+		info.setIpAddress("192.0.2.1");
+		info.setServerPort(162);
+		info.setTrapCommunity("public");
+		return info;
 	}
 
 	/** One row or one value for each read the tabs make; nothing for the rest. */
@@ -169,6 +196,9 @@ public class RefreshOnEventThreadTest {
 							cfg.setMulticastStormCtrEn(Enable.Enable);
 							cfg.setUnknownStormCtrEn(Enable.Disable);
 							return cfg;
+						}
+						if (name.equals("getTrapServerInfoListByNe")) {
+							return Collections.singletonList(trapServer());
 						}
 						return null;
 					}
