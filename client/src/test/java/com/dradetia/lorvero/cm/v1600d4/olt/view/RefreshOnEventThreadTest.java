@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dradetia.lorvero.cm.CmClientModule;
+import com.dradetia.lorvero.cm.v1600d4.olt.view.onuGloble.OnuGlobleConfigInfoView;
 import com.dradetia.lorvero.framework.bo.cm.TrapServerInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.StormControlCfg;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuCtcInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSnInfo;
 import com.dradetia.lorvero.framework.bo.eqm.enums.Enable;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.client.ClientContext;
@@ -17,6 +20,7 @@ import com.dradetia.lorvero.framework.client.module.OneModuleManager;
 import com.dradetia.lorvero.framework.resource.ResourceFactory;
 import com.dradetia.lorvero.interfaces.client.IOltStormFacade;
 import com.dradetia.lorvero.interfaces.client.IOltSystemFacade;
+import com.dradetia.lorvero.interfaces.client.IOnuGlobalFacade;
 
 import java.awt.Window;
 import java.lang.reflect.Field;
@@ -24,6 +28,8 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
@@ -61,6 +67,11 @@ public class RefreshOnEventThreadTest {
 		refresh("trapList", "refreshButton");
 	}
 
+	@Test
+	public void onuGlobalInfoRefresh() throws Exception {
+		refresh("onuInfo", "refreshButton");
+	}
+
 	@After
 	public void stopWhatIsLeft() throws Exception {
 		processes.stop();
@@ -90,6 +101,10 @@ public class RefreshOnEventThreadTest {
 
 			public IOltSystemFacade getOltSystemFacade() {
 				return facade(IOltSystemFacade.class);
+			}
+
+			public IOnuGlobalFacade getOnuGlobalFacade() {
+				return facade(IOnuGlobalFacade.class);
 			}
 		}));
 		final Set<String> offThread = Collections.synchronizedSet(new TreeSet<String>());
@@ -164,6 +179,12 @@ public class RefreshOnEventThreadTest {
 			view.initData(Collections.singletonList(trapServer()));
 			return view;
 		}
+		if (name.equals("onuInfo")) {
+			OnuGlobleConfigInfoView view = new OnuGlobleConfigInfoView();
+			view.constructUi();
+			view.addListener(null);
+			return view;
+		}
 		throw new IllegalArgumentException(name);
 	}
 
@@ -199,6 +220,14 @@ public class RefreshOnEventThreadTest {
 						}
 						if (name.equals("getTrapServerInfoListByNe")) {
 							return Collections.singletonList(trapServer());
+						}
+						if (name.equals("getOnuInfo")) {
+							Map<String, Object> map = new HashMap<String, Object>();
+							map.put("ctcInfo", new OnuCtcInfo());
+							OnuSnInfo sn = new OnuSnInfo();
+							sn.setOnuModel("model");
+							map.put("snInfo", sn);
+							return map;
 						}
 						return null;
 					}

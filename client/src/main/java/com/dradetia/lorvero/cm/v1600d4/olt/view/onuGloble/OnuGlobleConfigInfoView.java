@@ -474,7 +474,6 @@ public class OnuGlobleConfigInfoView extends AbstractTabView<Bo>{
                                 snInfo = (OnuSnInfo) map.get(key);
                             }
                         }
-                        fillUI();
                         return null;
                     }
                     
@@ -486,6 +485,7 @@ public class OnuGlobleConfigInfoView extends AbstractTabView<Bo>{
                         // ExecutionException, so failures reach the error dialog here.
                         try{
                             get();
+                            fillUI();
                         }catch(Exception ex){
                             DialogUtils.showErrorExpandDialog(window, ex);
                         }finally{
