@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.dradetia.lorvero.cm.CmClientModule;
 import com.dradetia.lorvero.cm.v1600d4.olt.view.onuGloble.OnuGlobleConfigInfoView;
+import com.dradetia.lorvero.cm.v1600d4.olt.view.qos.QosQueueSchedulerView;
 import com.dradetia.lorvero.framework.bo.cm.TrapServerInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.QosWeight_v1600d4;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.StormControlCfg;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.QosPriorityMode;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuCtcInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSnInfo;
 import com.dradetia.lorvero.framework.bo.eqm.enums.Enable;
@@ -18,6 +21,7 @@ import com.dradetia.lorvero.framework.client.log.LogManager;
 import com.dradetia.lorvero.framework.client.main.ClientProcesses;
 import com.dradetia.lorvero.framework.client.module.OneModuleManager;
 import com.dradetia.lorvero.framework.resource.ResourceFactory;
+import com.dradetia.lorvero.interfaces.client.IOltQosFacade;
 import com.dradetia.lorvero.interfaces.client.IOltStormFacade;
 import com.dradetia.lorvero.interfaces.client.IOltSystemFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuGlobalFacade;
@@ -72,6 +76,11 @@ public class RefreshOnEventThreadTest {
 		refresh("onuInfo", "refreshButton");
 	}
 
+	@Test
+	public void qosQueueSchedulerRefresh() throws Exception {
+		refresh("qos", "btnRefresh");
+	}
+
 	@After
 	public void stopWhatIsLeft() throws Exception {
 		processes.stop();
@@ -105,6 +114,10 @@ public class RefreshOnEventThreadTest {
 
 			public IOnuGlobalFacade getOnuGlobalFacade() {
 				return facade(IOnuGlobalFacade.class);
+			}
+
+			public IOltQosFacade getOltQosFacade() {
+				return facade(IOltQosFacade.class);
 			}
 		}));
 		final Set<String> offThread = Collections.synchronizedSet(new TreeSet<String>());
@@ -185,6 +198,13 @@ public class RefreshOnEventThreadTest {
 			view.addListener(null);
 			return view;
 		}
+		if (name.equals("qos")) {
+			QosQueueSchedulerView view = new QosQueueSchedulerView();
+			view.constructUi();
+			view.addListener(null);
+			view.update(null, OLT);
+			return view;
+		}
 		throw new IllegalArgumentException(name);
 	}
 
@@ -228,6 +248,12 @@ public class RefreshOnEventThreadTest {
 							sn.setOnuModel("model");
 							map.put("snInfo", sn);
 							return map;
+						}
+						if (name.equals("getQosPriorityMode")) {
+							return QosPriorityMode.weight;
+						}
+						if (name.equals("getQosWeight")) {
+							return Collections.singletonList(new QosWeight_v1600d4());
 						}
 						return null;
 					}

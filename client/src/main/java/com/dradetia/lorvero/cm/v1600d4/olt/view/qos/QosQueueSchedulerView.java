@@ -171,18 +171,17 @@ public class QosQueueSchedulerView extends AbstractTabView<Bo> {
 			public void actionPerformed(ActionEvent e) {
 				final Window window = getWindow();
 				final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-				new SwingWorker<Void, Void>() {
+				new SwingWorker<QosPriorityMode, Void>() {
 					@Override
-					protected Void doInBackground() throws Exception {
+					protected QosPriorityMode doInBackground() throws Exception {
 						QosPriorityMode selectedEnum = (QosPriorityMode) qosPriorityField.getSelectedEnumItem();
-						qosPriorityField.setSelectedItem(selectedEnum);
-						return null;
+						return selectedEnum;
 					}
 
 					@Override
 					public void done() {
 						try {
-							get();
+							qosPriorityField.setSelectedItem(get());
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
