@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 import com.dradetia.lorvero.cm.CmClientModule;
 import com.dradetia.lorvero.cm.v1600d4.olt.view.onuGloble.OnuGlobleConfigInfoView;
 import com.dradetia.lorvero.cm.v1600d4.olt.view.qos.QosQueueSchedulerView;
+import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.alarm.OnuAlarmConfigView;
 import com.dradetia.lorvero.framework.bo.cm.TrapServerInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.QosWeight_v1600d4;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.StormControlCfg;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.AlarmOnuType;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.QosPriorityMode;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuCtcInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSnInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.AlarmProfile;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.OnuConfigList;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.ProfileEdit;
 import com.dradetia.lorvero.framework.bo.eqm.enums.Enable;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.client.ClientContext;
@@ -25,6 +30,7 @@ import com.dradetia.lorvero.interfaces.client.IOltQosFacade;
 import com.dradetia.lorvero.interfaces.client.IOltStormFacade;
 import com.dradetia.lorvero.interfaces.client.IOltSystemFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuGlobalFacade;
+import com.dradetia.lorvero.interfaces.client.IOnuProfileFacade;
 
 import java.awt.Window;
 import java.lang.reflect.Field;
@@ -81,6 +87,11 @@ public class RefreshOnEventThreadTest {
 		refresh("qos", "btnRefresh");
 	}
 
+	@Test
+	public void onuAlarmConfigRefresh() throws Exception {
+		refresh("onuAlarm", "btnrefresh");
+	}
+
 	@After
 	public void stopWhatIsLeft() throws Exception {
 		processes.stop();
@@ -118,6 +129,10 @@ public class RefreshOnEventThreadTest {
 
 			public IOltQosFacade getOltQosFacade() {
 				return facade(IOltQosFacade.class);
+			}
+
+			public IOnuProfileFacade getOnuProfileFacade() {
+				return facade(IOnuProfileFacade.class);
 			}
 		}));
 		final Set<String> offThread = Collections.synchronizedSet(new TreeSet<String>());
@@ -205,6 +220,16 @@ public class RefreshOnEventThreadTest {
 			view.update(null, OLT);
 			return view;
 		}
+		if (name.equals("onuAlarm")) {
+			OnuAlarmConfigView view = new OnuAlarmConfigView();
+			view.constructUi();
+			view.addListener(null);
+			ProfileEdit edit = new ProfileEdit();
+			edit.setNe(OLT);
+			edit.setProfileId(3);
+			view.update(null, edit);
+			return view;
+		}
 		throw new IllegalArgumentException(name);
 	}
 
@@ -254,6 +279,14 @@ public class RefreshOnEventThreadTest {
 						}
 						if (name.equals("getQosWeight")) {
 							return Collections.singletonList(new QosWeight_v1600d4());
+						}
+						if (name.equals("getAlarmProfileInfo")) {
+							OnuConfigList row = new OnuConfigList();
+							row.setAlarmOnuType(AlarmOnuType.equipmemAlarm);
+							row.setAlarmOnuEn(Enable.Enable);
+							AlarmProfile profile = new AlarmProfile();
+							profile.setOnuConfigList(Collections.singletonList(row));
+							return profile;
 						}
 						return null;
 					}

@@ -104,7 +104,6 @@ public class OnuAlarmConfigView extends AbstractTabView<Bo> {
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						refresh(true);
 						return null;
 					}
 
@@ -112,6 +111,7 @@ public class OnuAlarmConfigView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							this.get();
+							refresh(true);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 							return;
