@@ -225,9 +225,9 @@ public class OltOnuVoipProfileTabPageView extends AbstractTreeInTabView{
 		
 		// A failing initGui skips the rest of this block. The gettabPanel calls below still run.
 		try {
-			onuProfileVoipController.getClientView().initGui();
 			onuProfileVoipController.getClientView().setProfileId(profileId);
 			onuProfileVoipController.getClientView().setOltNe(oltNe);//olt网元
+			onuProfileVoipController.getClientView().initGui();
 			onuProfileVoipAddCommitController.getClientView().setProfileId(profileId);
 			onuProfileVoipAddCommitController.getClientView().setOltNe(oltNe);
 			onuProfileVoipAddCommitController.getClientView().initGui();
