@@ -211,10 +211,14 @@ public class V1600d4OnuClientModule {
     private DeviceType oldOltType = null;
 
     /**
-     * Device type recorded by both getEffectController and getIPv6EffectController. Null until
-     * either one first runs.
+     * Device type recorded by getEffectController only. Null until its first call.
      */
     private DeviceType oldOltConfigType = null;
+
+    /**
+     * Device type recorded by getIPv6EffectController only. Null until its first call.
+     */
+    private DeviceType oldOltIPv6ConfigType = null;
 
     private EqNaming oldOnuNe = null;
 
@@ -366,8 +370,7 @@ public class V1600d4OnuClientModule {
 
     public EffectController getEffectController() {
         DeviceType NewOltType = this.module.getEqmFacade().getNetworkElement(oldOltNe).getDeviceType();
-        // oldOltConfigType is also read and written by getIPv6EffectController, so the type
-        // compared here is whichever of the two getters last recorded it. When it is still null,
+        // The type compared here is the one this getter last recorded. When it is still null,
         // the existing controller is kept or a new one is created.
         if (this.oldOltConfigType != null && this.oldOltConfigType != NewOltType) {
             this.controller = null;
@@ -381,15 +384,15 @@ public class V1600d4OnuClientModule {
 
     public IPv6EffectController getIPv6EffectController() {
         DeviceType NewOltType = this.module.getEqmFacade().getNetworkElement(oldOltNe).getDeviceType();
-        // Shares oldOltConfigType with getEffectController, following the same
-        // reset-then-create-then-record order.
-        if (this.oldOltConfigType != null && this.oldOltConfigType != NewOltType) {
+        // Keeps its own recorded type, following the same reset-then-create-then-record order as
+        // getEffectController.
+        if (this.oldOltIPv6ConfigType != null && this.oldOltIPv6ConfigType != NewOltType) {
             this.IPv6controller = null;
         }
         if (IPv6controller == null) {
             IPv6controller = new IPv6EffectController(IPv6EffectView.class, IPv6EffectModel.class);
         }
-        this.oldOltConfigType = NewOltType;
+        this.oldOltIPv6ConfigType = NewOltType;
         return IPv6controller;
     }
 
