@@ -313,10 +313,10 @@ public class OnuPortClassifyMainModel extends DataNavigationModel<OnuPortClassif
 		// On failure, whatever nodes were built before the exception are still returned.
 		List<Element> datas = new ArrayList<>();
 		try {
-			// naming must be set before any node is built, because judgeInitSelectedNode compares
-			// against it; module must be set before the port nodes, which read it.
-			naming = getSelectNaming();
+			// module must be set first, because the error dialog below reads it; naming must be set
+			// before any node is built, because judgeInitSelectedNode compares against it.
 			module = ClientContext.getModuleManager().getModule(CmClientModule.class);
+			naming = getSelectNaming();
 			EqmFacade eqmFacade = module.getEqmFacade();
 			NeModelData neModelSetting = eqmFacade.getNeModelSettingFromDevice(naming);
 			// No model data for the naming gives an empty tree.
