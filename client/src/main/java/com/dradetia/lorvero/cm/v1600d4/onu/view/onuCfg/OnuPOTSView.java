@@ -103,16 +103,14 @@ public class OnuPOTSView extends AbstractTabView<Bo> {
 					} catch (Exception e) {
 						DialogUtils.showErrorExpandDialog(getWindow(), e);
 						return;
-					} finally {
-						// This sits in finally, so showInfo is queued even when getInfo threw and
-						// the error dialog was shown.
-						SwingUtilities.invokeLater(new Runnable() {						
-							@Override
-							public void run() {
-								showInfo();							
-							}
-						});
 					}
+					// Queued only after getInfo succeeds, so a failed fetch does not redraw the view.
+					SwingUtilities.invokeLater(new Runnable() {						
+						@Override
+						public void run() {
+							showInfo();							
+						}
+					});
 				}
 			});
 		}		
