@@ -101,8 +101,8 @@ public class OnuPortVlanView extends AbstractTabView<OnuPortVlanInfo> {
 	private NumberEditor<NumberValidator> pvidField;	
 	private NumberEditor<NumberValidator> priField;
 	/**
-	 * Last PVID read from the device. Save compares the entered values against these and sends a
-	 * PVID update only when one of them differs.
+	 * Last PVID and priority read from the device. Save compares the entered values against these
+	 * and sends a PVID update only when one of them differs.
 	 */
 	private int pvidValue;
 	private int priValue;
@@ -173,6 +173,8 @@ public class OnuPortVlanView extends AbstractTabView<OnuPortVlanInfo> {
 				// Only the first element is read, so the list under this key must not be empty.
 				portVlanInfo = (OnuPortVlanInfo) (map.get(key).get(0));
 				pvidValue = portVlanInfo.getPortPvidValue();
+				priValue = portVlanInfo.getPortPriValue();
+				priField.setText(String.valueOf(priValue));
 			}
 		}
 	}
