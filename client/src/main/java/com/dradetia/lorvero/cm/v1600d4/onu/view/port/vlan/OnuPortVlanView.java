@@ -138,15 +138,17 @@ public class OnuPortVlanView extends AbstractTabView<OnuPortVlanInfo> {
 		onutrunkTable.clearRawData();
 		onuaggTable.clearRawData();
 		Map<String, List> map = cmFacade.getOnuPortVlanModelList(deviceName.getNe(), onuPortNo, fromDevice);
-		// keyMode ends up holding whichever key is visited last, so when the map has several keys
-		// the result depends on its iteration order.
+		// The map holds the rows under "vlanInfo" and the mode's name as the other key, in either
+		// order, so only the mode's key sets keyMode and the mode buttons.
 		for(String key:map.keySet()){
-			this.keyMode = key;
-			// Only the three table-backed modes are cleared here. Transparent and Tag are cleared
-			// by the listener of whichever mode becomes selected.
-			transtationMode.setSelected(false);
-			trunkMode.setSelected(false);
-			aggregationMode.setSelected(false);
+			if(!key.equals("vlanInfo")){
+				this.keyMode = key;
+				// Only the three table-backed modes are cleared here. Transparent and Tag are
+				// cleared by the listener of whichever mode becomes selected.
+				transtationMode.setSelected(false);
+				trunkMode.setSelected(false);
+				aggregationMode.setSelected(false);
+			}
 			
 			if(key.equals("Translation")){
 				List<OnuPortVlanTranslate> list = map.get(key);
@@ -173,6 +175,8 @@ public class OnuPortVlanView extends AbstractTabView<OnuPortVlanInfo> {
 				// Only the first element is read, so the list under this key must not be empty.
 				portVlanInfo = (OnuPortVlanInfo) (map.get(key).get(0));
 				pvidValue = portVlanInfo.getPortPvidValue();
+				// The mode's listener may have run first and shown the PVID of the last read.
+				pvidField.setText(String.valueOf(pvidValue));
 				priValue = portVlanInfo.getPortPriValue();
 				priField.setText(String.valueOf(priValue));
 			}

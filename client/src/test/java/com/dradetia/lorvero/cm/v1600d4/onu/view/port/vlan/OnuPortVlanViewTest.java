@@ -48,7 +48,12 @@ public class OnuPortVlanViewTest {
 
 	@Test
 	public void aPrioritySetToZeroIsSent() throws Exception {
-		assertEquals("[vlan] PVID sent: 10 priority 0", save("Tag", "0"));
+		assertEquals("[vlan] PVID sent: 10 priority 0, [vlan] saved", save("Tag", "0"));
+	}
+
+	@Test
+	public void aTrunkPortSavedUnchangedSendsNothing() throws Exception {
+		assertEquals("[vlan] saved", save("Trunk", "3"));
 	}
 
 	@After
@@ -61,17 +66,19 @@ public class OnuPortVlanViewTest {
 		Assume.assumeTrue("no display", display != null && display.length() > 0);
 		Process process = processes.start("vlan", OnuPortVlanViewTest.class, mode, priority);
 		assertTrue("the tab JVM did not end", process.waitFor(2, TimeUnit.MINUTES));
+		StringBuilder outcome = new StringBuilder();
 		for (String line : processes.lines()) {
-			if (line.contains(" sent")) {
-				return line;
+			if (line.contains(" sent: ") || line.endsWith("saved")) {
+				outcome.append(outcome.length() > 0 ? ", " : "").append(line);
 			}
 		}
-		return processes.lines().toString();
+		return outcome.toString();
 	}
 
 	/**
 	 * The tab JVM: shows a port whose device has PVID 10 and priority 3 in the mode named by the
-	 * first argument, types the second argument as priority, presses Save and prints what was sent.
+	 * first argument, types the second argument as priority, presses Save and prints what was sent
+	 * and whether Save read the port again.
 	 */
 	public static void main(final String[] args) throws Exception {
 		final CountDownLatch saved = new CountDownLatch(2);
@@ -145,8 +152,7 @@ public class OnuPortVlanViewTest {
 			}
 		});
 		// The second read is the one after Save.
-		saved.await(10, TimeUnit.SECONDS);
-		System.out.println("saved");
+		System.out.println(saved.await(10, TimeUnit.SECONDS) ? "saved" : "not saved");
 		System.exit(0);
 	}
 
