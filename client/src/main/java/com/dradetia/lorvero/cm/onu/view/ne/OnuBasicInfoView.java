@@ -115,6 +115,8 @@ public class OnuBasicInfoView extends AbstractTabView<Bo> {
 			onuNe = (EqNaming) arg;
 			
 			Onu onu = (Onu) module.getEqmFacade().getNetworkElement(onuNe);
+			boList = new ArrayList<Bo>();
+			boList.add(onu);
 			
 			// The PON port number is taken from the naming of the ONU's uplink port.
 			int ponNo = EqNamingFactory.getPortNoByNaming(onu.getUpLinkPort());
@@ -269,7 +271,7 @@ public class OnuBasicInfoView extends AbstractTabView<Bo> {
 		List<Bo> list = new ArrayList<Bo>();
 		list.addAll(boList);
 		// list is a shallow copy of boList, so the Onu objects changed below are the same objects
-		// held in boList. boList must be non-null for addAll.
+		// held in boList, which holds the ONU of the last update.
 		for (Bo bo : list) {
 			if (bo instanceof Onu) {
 				Onu onu = (Onu) bo;
