@@ -374,9 +374,9 @@ public class Dhcpv6RelayConfigView extends AbstractTabView<Dhcpv6RelayInfo> {
     private void refreshVlanUI() {
         if (vlanList != null) {
             vlanCombox.removeAllItems();
-        }
-        for (VlanConfigInfo info : vlanList) {
-            vlanCombox.addItem(info.getVlanId());
+            for (VlanConfigInfo info : vlanList) {
+                vlanCombox.addItem(info.getVlanId());
+            }
         }
 
     }
