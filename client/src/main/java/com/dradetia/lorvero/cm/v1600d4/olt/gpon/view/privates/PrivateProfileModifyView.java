@@ -1527,9 +1527,9 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 			// the enum values.
 			enableComboBox.setSelectedIndex(oldDhcpInfo.getOnuPriDhcpEnable().getValue());
 		}
-		int dhcpServer = oldDhcpInfo.getOnuPriDhcpEnable().getValue();
-		// Value 1 fills the address pool fields. Any other value clears lease, pool range and both
-		// DNS fields. Gateway and pool type are left as they were.
+		int dhcpServer = oldDhcpInfo.getOnuPriDhcpEnable() == null ? 0 : oldDhcpInfo.getOnuPriDhcpEnable().getValue();
+		// Value 1 fills the address pool fields. Any other value, or a missing one, clears lease,
+		// pool range and both DNS fields. Gateway and pool type are left as they were.
 		if (dhcpServer == 1) {
 			leaseField.setText(oldDhcpInfo.getOnuPriDhcpLease() + "");
 			beginIpField.setText(

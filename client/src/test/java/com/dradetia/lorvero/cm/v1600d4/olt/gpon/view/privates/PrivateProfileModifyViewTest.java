@@ -1,0 +1,64 @@
+package com.dradetia.lorvero.cm.v1600d4.olt.gpon.view.privates;
+
+import static org.junit.Assert.assertEquals;
+
+import com.dradetia.lorvero.cm.CmClientModule;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriDHCPServiceInfo;
+import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.log.LogManager;
+import com.dradetia.lorvero.framework.client.module.OneModuleManager;
+import com.dradetia.lorvero.framework.resource.ResourceFactory;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+/**
+ * The DHCP tab of the private profile dialog: a DHCP record without an enable value is still shown.
+ */
+public class PrivateProfileModifyViewTest {
+
+	@Test
+	public void dhcpRecordWithoutEnableValueIsShown() throws Exception {
+		ClientContext.setResourceFactory(new ResourceFactory());
+		ClientContext.setLogManager(new LogManager());
+		ClientContext.setModuleManager(new OneModuleManager(new CmClientModule()));
+		final String[] shown = new String[2];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				try {
+					PrivateProfileModifyView view = new PrivateProfileModifyView();
+					view.constructUi();
+					// The lease of the record shown before is still in the field.
+					field(view, "leaseField").setText("86400");
+					OnuPriDHCPServiceInfo info = new OnuPriDHCPServiceInfo();
+					info.setOnuPriDhcpLanIp("192.168.1.1");
+					info.setOnuPriDhcpLanMask("255.255.255.0");
+					info.setOnuPriDhcpRelayIp("0.0.0.0");
+					Field old = PrivateProfileModifyView.class.getDeclaredField("oldDhcpInfo");
+					old.setAccessible(true);
+					old.set(view, info);
+					Method show = PrivateProfileModifyView.class.getDeclaredMethod("showDhcpInfo");
+					show.setAccessible(true);
+					show.invoke(view);
+					shown[0] = field(view, "lanIpField").getText();
+					shown[1] = field(view, "leaseField").getText();
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		});
+		assertEquals("192.168.1.1", shown[0]);
+		assertEquals("", shown[1]);
+	}
+
+	private static JTextField field(Object view, String name) throws Exception {
+		Field field = PrivateProfileModifyView.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return (JTextField) field.get(view);
+	}
+}
