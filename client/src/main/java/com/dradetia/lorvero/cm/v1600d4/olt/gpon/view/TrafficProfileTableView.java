@@ -379,6 +379,7 @@ public class TrafficProfileTableView extends AbstractTabView<TrafficProfileCfgIn
 		
 		List<TrafficProfileCfgInfo> addInfo=new ArrayList<TrafficProfileCfgInfo>();
 		TrafficProfileCfgInfo info = new TrafficProfileCfgInfo();
+	    info.setTrafficPidShow(Integer.parseInt(trafficPID.getText()));
 	    info.setTrafficPNameShow(trafficPName.getText());
 	    String  Pir;
 	    String  Sir;
