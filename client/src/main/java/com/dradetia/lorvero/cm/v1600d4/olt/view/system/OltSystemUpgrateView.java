@@ -176,10 +176,9 @@ public class OltSystemUpgrateView extends AbstractValidateView<SystemUpgradeInfo
                 e.printStackTrace();
             }
             // Each retry adds a stack frame, so the depth is bounded by the 30 s window.
-            getAlarm(time);
-            return false;
+            return getAlarm(time);
         }
-        return true;
+        return false;
     }
     @Override
     protected String getDescription() {
