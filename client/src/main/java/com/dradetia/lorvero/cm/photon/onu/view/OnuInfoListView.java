@@ -438,7 +438,7 @@ public class OnuInfoListView extends AbstractTabView<PhotonONUInfo> {
 		// -1 fills the remaining space
 		LayoutManager allLayout = DradetiaSwingFactory.getTableLayout(new double[][] {
 				{ 5, -1, 5 },
-				{ 5, 70, 5, -1, 5 } });
+				{ 5, 95, 5, -1, 5 } });
 		setLayout(allLayout);
 		// Must run before the panels are built, because they add the controls created here.
 		initControl();
@@ -462,6 +462,9 @@ public class OnuInfoListView extends AbstractTabView<PhotonONUInfo> {
 
 		contentPane.add(ponLabel, "1,1,f,f");
 		contentPane.add(ponCombox, "3,1,f,f");
+		contentPane.add(macLabel, "1,3,f,f");
+		contentPane.add(macField, "3,3,f,f");
+		contentPane.add(addButton, "5,3,f,f");
 		contentPane.setBorder(DradetiaSwingFactory
 				.getTitleBorder("PonONUView.message"));
 		return contentPane;
@@ -488,13 +491,14 @@ public class OnuInfoListView extends AbstractTabView<PhotonONUInfo> {
 		tableActionHelper = new TableActionHelper(photonLegalOnuTable);
 		photonLegalOnuTable.addTableListener(tableActionHelper);
 		JPanel buttonPane = DradetiaSwingFactory.getPanel();
-		// One 80 px column of 25 px button rows with 10 px gaps, using rows 0, 2 and 4.
+		// One 80 px column of 25 px button rows with 10 px gaps, using rows 0, 2, 4 and 6.
 		LayoutManager buttonyout = DradetiaSwingFactory.getTableLayout(new double[][] {
 				{ 80 }, { 25, 10, 25, 10, 25, 10, 25, 10 } });
 		buttonPane.setLayout(buttonyout);
 		buttonPane.add(refreshButton, "0,0,f,f");
 		buttonPane.add(resetButton, "0,2,f,f");
 		buttonPane.add(deleteButton, "0,4,f,f");
+		buttonPane.add(reRegisterButton, "0,6,f,f");
 
 		JScrollPane scrollPane = DradetiaSwingFactory
 				.getScrollPane(photonLegalOnuTable);
