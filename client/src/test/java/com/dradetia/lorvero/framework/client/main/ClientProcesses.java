@@ -1,5 +1,6 @@
 package com.dradetia.lorvero.framework.client.main;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.dradetia.lorvero.framework.client.ClientContext;
@@ -18,6 +19,8 @@ import javax.swing.JButton;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+
+import org.junit.Assume;
 
 /**
  * The JVMs a client test starts (a client with the test's own main, on the test class path, in
@@ -43,6 +46,18 @@ public final class ClientProcesses {
 		Process process = pb.start();
 		processes.add(process);
 		TestServer.pump(process, name, output, true);
+		return process;
+	}
+
+	/**
+	 * Runs a JVM as start does, on this machine's display, and waits up to two minutes for it to
+	 * end; without a display the calling test is skipped.
+	 */
+	public Process runToEnd(String name, Class<?> main, String... args) throws Exception {
+		String display = System.getenv("DISPLAY");
+		Assume.assumeTrue("no display", display != null && display.length() > 0);
+		Process process = start(name, main, args);
+		assertTrue("the " + name + " JVM did not end", process.waitFor(2, TimeUnit.MINUTES));
 		return process;
 	}
 

@@ -51,7 +51,6 @@ import javax.swing.RepaintManager;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Test;
 
 /**
@@ -98,10 +97,7 @@ public class RefreshOnEventThreadTest {
 	}
 
 	private void refresh(String tab, String button) throws Exception {
-		String display = System.getenv("DISPLAY");
-		Assume.assumeTrue("no display", display != null && display.length() > 0);
-		Process process = processes.start(tab, RefreshOnEventThreadTest.class, tab, button);
-		assertTrue("the tab JVM did not end", process.waitFor(2, TimeUnit.MINUTES));
+		Process process = processes.runToEnd(tab, RefreshOnEventThreadTest.class, tab, button);
 		assertTrue(processes.lines().toString(), processes.lines().contains("[" + tab + "] painted off the event thread: []"));
 		assertEquals(0, process.exitValue());
 	}

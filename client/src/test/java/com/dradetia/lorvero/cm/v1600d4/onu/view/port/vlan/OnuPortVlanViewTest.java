@@ -1,7 +1,6 @@
 package com.dradetia.lorvero.cm.v1600d4.onu.view.port.vlan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.dradetia.lorvero.cm.CmClientModule;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.OnuPortVlanMode;
@@ -34,7 +33,6 @@ import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Test;
 
 /**
@@ -62,10 +60,7 @@ public class OnuPortVlanViewTest {
 	}
 
 	private String save(String mode, String priority) throws Exception {
-		String display = System.getenv("DISPLAY");
-		Assume.assumeTrue("no display", display != null && display.length() > 0);
-		Process process = processes.start("vlan", OnuPortVlanViewTest.class, mode, priority);
-		assertTrue("the tab JVM did not end", process.waitFor(2, TimeUnit.MINUTES));
+		processes.runToEnd("vlan", OnuPortVlanViewTest.class, mode, priority);
 		StringBuilder outcome = new StringBuilder();
 		for (String line : processes.lines()) {
 			if (line.contains(" sent: ") || line.endsWith("saved")) {

@@ -34,7 +34,6 @@ import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Test;
 
 /**
@@ -66,10 +65,7 @@ public class AlarmProfileDeleteTest {
 	}
 
 	private void deleteLoadedAndNewRow(String tab, String outcome) throws Exception {
-		String display = System.getenv("DISPLAY");
-		Assume.assumeTrue("no display", display != null && display.length() > 0);
-		Process process = processes.start(tab, AlarmProfileDeleteTest.class, tab);
-		assertTrue("the tab JVM did not end", process.waitFor(2, TimeUnit.MINUTES));
+		Process process = processes.runToEnd(tab, AlarmProfileDeleteTest.class, tab);
 		assertTrue(processes.lines().toString(), processes.lines().contains("[" + tab + "] " + outcome));
 		assertEquals(0, process.exitValue());
 	}
