@@ -265,7 +265,7 @@ public class VsChassisView extends AbstractClientView<Object> {
 		V1600D4Card v1600d4card = (V1600D4Card) sbiNewCards.get(0);
 
 		emsNameField.setText(element.getEmsName());
-		vendorField.setText(v1600d4card.getSysLocation());
+		vendorField.setText(element.getProfileVendor());
 		systemContactField.setText(v1600d4card.getSysContact());
 		systemLocationField.setText(v1600d4card.getSysLocation());
 		sysFirmVersionField.setText(v1600d4card.getSwVer());
