@@ -19,8 +19,8 @@ public class PmRealtimeCollectModel extends AbstractClientModel<PmTask> {
 	}
 
 	public void addPmData(PmData newPmData){
-		super.notifyObservers(newPmData);
 		super.setChanged();
+		super.notifyObservers(newPmData);
 	}
 	
 	@Override
