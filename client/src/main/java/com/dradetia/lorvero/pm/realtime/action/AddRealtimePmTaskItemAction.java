@@ -95,7 +95,7 @@ public class AddRealtimePmTaskItemAction extends DradetiaAbstractAction {
         DeviceType deviceType = pmRealtimeCollectView
                 .getRootElementDeviceType();
 
-        Map<EqNaming, Integer> wantAddItemMap = getWantAddItemInfos(taskItems,
+        final Map<EqNaming, Integer> wantAddItemMap = getWantAddItemInfos(taskItems,
                 deviceType, pmFacade, eqmFacade);
 
         // Get current task item number . if the sum exceeds max value , not
@@ -126,7 +126,8 @@ public class AddRealtimePmTaskItemAction extends DradetiaAbstractAction {
         } else {
             // Update task item count info
             if (wantAddItemMap.size() > 0) {
-                // Counts are recorded here, before the background call runs.
+                // Counts are recorded here, before the background call runs, and taken back in
+                // done() when it fails.
                 RealtimeConstants.updateTaskItemCountMap(wantAddItemMap);
             }
         }
@@ -192,8 +193,9 @@ public class AddRealtimePmTaskItemAction extends DradetiaAbstractAction {
                     logger.info("add Task done  end: "
                             + time.format(System.currentTimeMillis()));
                 } catch (Exception e) {
-                    // On failure the view is reset to no tasks and the error is shown. The waiting
-                    // dialog closes in every case.
+                    // On failure the counts recorded above are taken back, the view is reset to
+                    // no tasks and the error is shown. The waiting dialog closes in every case.
+                    RealtimeConstants.removeTaskItemCount(wantAddItemMap);
                     pmRealtimeCollectView
                             .initData(new ArrayList<PmTask>());
                     DialogUtils.showErrorExpandDialog(window, e);
