@@ -2213,21 +2213,20 @@ public class DradetiaSwingFactory {
                     // try block around the installation.
                     double dcVoltage = Double.parseDouble(table.getValueAt(row, 1).toString()) * 10;
                     Color tableColor = null;
-                    // Each entry recomputes the colour before the match test. So the loop keeps
-                    // the colour of the first entry whose type matches this row, or of the last
-                    // entry if none matches. An empty list leaves the colour null.
+                    // The colour comes from the thresholds of the first entry whose type matches
+                    // this row. With no matching entry, or an empty list, the colour stays null.
                     for (AlarmLogInfos logInfo : oldAlarmLogInfos) {
                         int hihi = logInfo.getAlarmHIHI();
                         int hi = logInfo.getAlarmHI();
                         int lo = logInfo.getAlarmLO();
                         int lolo = logInfo.getAlarmLOLO();
                         String alarmType = logInfo.getAlarmType();
-                        // 确定告警阀值的颜色
-                        tableColor = ObjectUtil.setAlarmBackground(null, hihi, hi, lo, lolo, dcVoltage);
                         // Rows count from 0 while the alarm types count from 1, so row 0 is
                         // matched against "DC_Voltage1". Every entry's alarm type must be
                         // non-null.
                         if (alarmType.contains("DC_Voltage" + (row + 1))) {
+                            // 确定告警阀值的颜色
+                            tableColor = ObjectUtil.setAlarmBackground(null, hihi, hi, lo, lolo, dcVoltage);
                             break;
                         }
 
