@@ -113,7 +113,6 @@ public class SMSSendConfigView extends AbstractValidateView<SMSSendingInfos> {
 
 					@Override
 					protected Void doInBackground() throws Exception {
-						refreshDates();
 						return null;
 					}
 
@@ -121,7 +120,7 @@ public class SMSSendConfigView extends AbstractValidateView<SMSSendingInfos> {
 					public void done() {
 						try {
 							this.get();
-
+							refreshDates();
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 						} finally {
