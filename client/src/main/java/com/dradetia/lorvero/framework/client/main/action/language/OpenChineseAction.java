@@ -131,6 +131,13 @@ public class OpenChineseAction extends DradetiaAbstractAction {
 		ClientModule[] loadedModules = moduleLoader.getModules();
 		if (loadedModules != null && loadedModules.length > 0) {
 			for (ClientModule clientModule : loadedModules) {
+				try {
+					moduleLoader.loadModuleData(clientModule);
+				} catch (Throwable ex) {
+					DialogUtils.showErrorExpandDialog(
+							ClientContext.getWindowManager().getCurrentOpenWindow("login frame"),
+							ex);
+				}
 			}
 		}
 
