@@ -90,12 +90,12 @@ public abstract class BaseQueryView<T extends Bo> extends AbstractClientView<T> 
 	public void constructUi() {
 		
 		// -1 表示填充剩余空间
-		double[][] mainDs={{5,-1,5},{5,220,5,40,5,-1,5}};
+		double[][] mainDs={{5,-1,5},{5,220,5,40,5}};
 		
 		
-		// Column sizes 5,-1,5 put content in column 1. Row sizes 5,220,5,40,5,-1,5 give conditions
-		// a fixed 220 in row 1, buttons 40 in row 3 and results the rest in row 5.
-		splitPane=DradetiaSwingFactory.getSplitPane();
+		// Column sizes 5,-1,5 put content in column 1. Row sizes 5,220,5,40,5 give conditions a
+		// fixed 220 in row 1 and buttons 40 in row 3, above the split; results take the rest below.
+		splitPane=DradetiaSwingFactory.getSplitPane(JSplitPane.VERTICAL_SPLIT);
 		
 		JPanel abovePane=DradetiaSwingFactory.getPanel(DradetiaSwingFactory.getBorderLayout());
 		
@@ -123,10 +123,11 @@ public abstract class BaseQueryView<T extends Bo> extends AbstractClientView<T> 
 		}
 		abovePane.add(this.getQueryConditionPane(), "1,1,f,f");
 		abovePane.add(queryButtonPane, "1,3,f,r");
-		abovePane.add(this.getQueryResultPane(), "1,5,f,f");
+		splitPane.setTopComponent(abovePane);
+		splitPane.setBottomComponent(this.getQueryResultPane());
 		setLayout(DradetiaSwingFactory.getBorderLayout());
 		
-		add(abovePane,BorderLayout.CENTER);
+		add(splitPane,BorderLayout.CENTER);
 		
 	}
 
