@@ -3,9 +3,11 @@ package com.dradetia.lorvero.fm.sendalarm.action;
 import com.dradetia.lorvero.fm.sendalarm.controller.SimulateController;
 import com.dradetia.lorvero.framework.bo.fm.SimulateObjectVo;
 import com.dradetia.lorvero.framework.client.component.menu.action.DradetiaAbstractAction;
+import com.dradetia.lorvero.framework.client.component.validate.editor.NumberEditor;
 import com.dradetia.lorvero.framework.client.facade.FacadeProxyFactory;
 import com.dradetia.lorvero.interfaces.client.fm.FmFacade;
 
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.util.List;
 
@@ -29,12 +31,22 @@ public class SendAction extends DradetiaAbstractAction {
 		// a return value.
 		final List<SimulateObjectVo> SimulateObjectVos = simulateController.getClientModel().getModel();
 		final FmFacade fmFacade = FacadeProxyFactory.getFacade(FmFacade.class);
+		// The send count is the number field beside the send button.
+		int count = 1;
+		for (Component component : ((Component) e.getSource()).getParent().getComponents()) {
+			if (component instanceof NumberEditor) {
+				count = ((NumberEditor<?>) component).getInt();
+			}
+		}
+		final int sendCount = count;
 		new Thread() {
 			public void run() {
-				for (SimulateObjectVo simulateObjectVo : SimulateObjectVos) {
-					// One message goes out per source and cause pair, each with false and an empty
-					// string.
-					fmFacade.sendInnerEventMessage(simulateObjectVo.getSource(), simulateObjectVo.getProbabCause(), false, "");
+				for (int i = 0; i < sendCount; i++) {
+					for (SimulateObjectVo simulateObjectVo : SimulateObjectVos) {
+						// One message goes out per source and cause pair in each round, each with
+						// false and an empty string.
+						fmFacade.sendInnerEventMessage(simulateObjectVo.getSource(), simulateObjectVo.getProbabCause(), false, "");
+					}
 				}
 			}
 		}.start();
