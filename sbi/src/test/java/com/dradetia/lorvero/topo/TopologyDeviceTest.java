@@ -1,6 +1,7 @@
 package com.dradetia.lorvero.topo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dradetia.lorvero.framework.bo.cm.photon.onu.PhotonONUInfo;
@@ -11,6 +12,9 @@ import com.dradetia.lorvero.framework.bo.eqm.Onu;
 import com.dradetia.lorvero.framework.bo.eqm.SnmpProtocalLoginParam;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.eqm.vo.NeModelData;
+import com.dradetia.lorvero.framework.bo.sm.User;
+import com.dradetia.lorvero.framework.bo.sm.vo.LoginData;
+import com.dradetia.lorvero.framework.bo.sm.vo.UserBindDevice;
 import com.dradetia.lorvero.framework.bo.topo.DomainTopoTree;
 import com.dradetia.lorvero.framework.bo.topo.PhysicalTopoData;
 import com.dradetia.lorvero.framework.bo.topo.PhysicalTopoTree;
@@ -22,11 +26,13 @@ import com.dradetia.lorvero.framework.util.ObjectUtil;
 import com.dradetia.lorvero.interfaces.client.INetworkFacade;
 import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
 import com.dradetia.lorvero.interfaces.client.photon.onu.IPhotonOnuFacade;
+import com.dradetia.lorvero.interfaces.client.sm.SmFacade;
 import com.dradetia.lorvero.interfaces.client.topo.TopoFacade;
 import com.dradetia.lorvero.sbi.launcher.TestSbi;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -178,5 +184,29 @@ public class TopologyDeviceTest {
 			}
 			collect(child, nes);
 		}
+	}
+
+	@Test
+	public void aUserDoesNotSeeTheOltBoundToAnotherUserWhoseNameHoldsItsOwn() {
+		String root = topo().getDomainTopoTree(null).getContainer().getElementKey();
+		if (TestServer.facade(SmFacade.class).getUser("topo-op") == null) {
+			User user = new User();
+			user.setUserName("topo-op");
+			user.setPassword("viewer");
+			user.setRootDomainKey(root);
+			user.setRoleNames(new ArrayList<String>(Arrays.asList("monitor")));
+			TestServer.facade(SmFacade.class).addUser(user);
+		}
+		// bound to "topo-operator" alone, as the bind dialog stores it
+		UserBindDevice binding = new UserBindDevice();
+		binding.setUserName("topo-operator");
+		binding.setDeviceType("olt");
+		binding.setDeviceIp(IP);
+		binding.setDeviceName(olt.getDeviceName());
+		eqm().setUserBindDevices(Collections.singletonList(binding));
+		LoginData op = TestServer.login("topo-op", "viewer");
+		List<EqNaming> seen = new ArrayList<EqNaming>();
+		collect(TestServer.facade(TopoFacade.class, op.getSessionId()).getDomainTopoTree(null), seen);
+		assertFalse(seen.contains(olt.getDeviceName()));
 	}
 }

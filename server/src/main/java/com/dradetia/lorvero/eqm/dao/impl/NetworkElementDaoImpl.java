@@ -83,8 +83,9 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 		else {
 			List<UserBindDevice> newLists = new ArrayList<UserBindDevice>();
 			for (UserBindDevice info : list) {
+				// the binding holds its users joined by commas: userName must be one of them, not part of one
 				String newUserName = info.getUserName();
-				if (newUserName.indexOf(userName) != -1) {
+				if (("," + newUserName + ",").indexOf("," + userName + ",") != -1) {
 					newLists.add(info);
 				}
 			}
@@ -166,11 +167,11 @@ public class NetworkElementDaoImpl extends BaseDaoSupport<NetworkElement>
 		// All names are assigned and persisted before any entity is saved, so the counter row is
 		// already advanced even if the batch save fails.
 		for(NetworkElement networkElement : nes) {
-			logger.info("[createNetworkElement] networkElement ="+ networkElement.toString());
 			if(networkElement.getDeviceName() == null) {
 				networkElement.setDeviceName(EqNamingFactory.createNeNaming(neId.incrementAndGet()));
 				updateObjectStorageID(neId.get());
 			}
+			logger.info("[createNetworkElement] networkElement ="+ networkElement.toString());
 		}
 		
 		getHibernateTemplate().execute(new HibernateCallback() {
