@@ -4,7 +4,6 @@ import com.dradetia.lorvero.eqm.service.EqmService;
 import com.dradetia.lorvero.eqm.utils.EqmUtils;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
-import com.dradetia.lorvero.framework.bo.eqm.enums.SourceType;
 import com.dradetia.lorvero.framework.bo.eqm.vo.SimpleNetworkElement;
 import com.dradetia.lorvero.framework.model.sbi.AlarmEvent;
 import com.dradetia.lorvero.framework.util.ByteUtil;
@@ -67,9 +66,9 @@ public class OnuReplaceEventIntercept  implements AlarmEventIntercept {
 		index +=6;
 		
 		StringBuffer sb = new StringBuffer();
-		// The type byte is mapped through SourceType here, where the other ONU intercepts use
-		// DeviceType.
-		sb.append("Onu.Type").append(SourceType.getSourceType(onType)).append("\n");
+		// The type byte is an ONU device type code, mapped through DeviceType as in the other ONU
+		// intercepts.
+		sb.append("Onu.Type").append(DeviceType.getDeviceTypeByCode(onType)).append("\n");
 		sb.append("Old.Onu.MAC").append(oldMac).append("\n");
 		sb.append("New.Onu.MAC").append(newMac);
 
