@@ -10,6 +10,7 @@ import com.dradetia.lorvero.framework.bo.eqm.Onu;
 import com.dradetia.lorvero.framework.bo.eqm.Port;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.bo.fm.HistoryAlarm;
 import com.dradetia.lorvero.framework.bo.pm.PmTask;
 import com.dradetia.lorvero.framework.bo.pm.enums.Granularity;
 import com.dradetia.lorvero.framework.bo.sm.vo.UserBindDevice;
@@ -78,5 +79,15 @@ public class BoTest {
 		}
 		tree.scopeFilter("/domain=1", null, null);
 		assertEquals(Arrays.asList(ems), tree.getTopoNodes());
+	}
+
+	@Test
+	public void unsavedHistoryAlarmsGoIntoAHashSet() throws Exception {
+		HistoryAlarm unsaved = new HistoryAlarm();
+		HistoryAlarm other = (HistoryAlarm) unsaved.clone();
+		other.setSource(new EqNaming("ne=1/"));
+		// the copy equals the alarm it was made from, the other alarm does not
+		assertEquals(2, new HashSet<HistoryAlarm>(Arrays.asList(unsaved, other, (HistoryAlarm) unsaved.clone())).size());
+		assertFalse(unsaved.equals(other));
 	}
 }

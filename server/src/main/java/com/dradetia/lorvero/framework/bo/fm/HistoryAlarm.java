@@ -389,48 +389,40 @@ public class HistoryAlarm extends Bo implements ScopeFilter {
     }
 
     /**
-     * alarmIndex, id and source must all be non-null, or this throws. An unsaved alarm with a null
-     * id therefore cannot go into a HashSet or HashMap key. The result is ((31 + h(alarmIndex)) *
-     * 31 + h(id)) * 31 + h(source).
+     * alarmIndex, id and source may be null (h(null) is 0), so an unsaved alarm with a null id
+     * can go into a HashSet or be a HashMap key. The result is ((31 + h(alarmIndex)) * 31 +
+     * h(id)) * 31 + h(source).
      */
     @Override
     public int hashCode() {
-        if (alarmIndex != null && (id != null && source != null)) {
-            final int prime = 31;
-            int result = 1;
-            result = prime * result + ObjectUtils.hashCode(alarmIndex);
-            result = prime * result + ObjectUtils.hashCode(id);
-            result = prime * result + ObjectUtils.hashCode(source);
-            return result;
-        } else {
-            throw new NullPointerException();
-        }
+        final int prime = 31;
+        int result = 1;
+        result = prime * result + ObjectUtils.hashCode(alarmIndex);
+        result = prime * result + ObjectUtils.hashCode(id);
+        result = prime * result + ObjectUtils.hashCode(source);
+        return result;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this == obj)
             return true;
-        // Bo's own equality must hold first. Only then are alarmIndex, id and source compared, and
-        // all three must be non-null on this side or the method throws.
+        // Bo's own equality must hold first. Only then are alarmIndex, id and source compared,
+        // each of which may be null.
         if (!super.equals(obj))
             return false;
         if (getClass() != obj.getClass())
             return false;
-        if (alarmIndex != null && (id != null && source != null)) {
-            HistoryAlarm other = (HistoryAlarm) obj;
-            if (!ObjectUtils.equals(alarmIndex, other.alarmIndex))
-                return false;
-            if (!ObjectUtils.equals(id, other.id)) {
-                return false;
-            }
-            if (!ObjectUtils.equals(source, other.source)) {
-                return false;
-            }
-            return true;
-        } else {
-            throw new NullPointerException();
+        HistoryAlarm other = (HistoryAlarm) obj;
+        if (!ObjectUtils.equals(alarmIndex, other.alarmIndex))
+            return false;
+        if (!ObjectUtils.equals(id, other.id)) {
+            return false;
         }
+        if (!ObjectUtils.equals(source, other.source)) {
+            return false;
+        }
+        return true;
 
     }
 
