@@ -173,7 +173,6 @@ public final class BoEventDispatchCenter {
 					continue;
 				for (BoListener<Bo> boListener : boListeners) {
 					boListener.beforeDelete(object);
-					this.onAsynPostDelete(boListener, object);
 				}
 			}
 		}
@@ -187,6 +186,7 @@ public final class BoEventDispatchCenter {
 					continue;
 				for (BoListener<Bo> boListener : boListeners) {
 					boListener.afterDelete(object);
+					this.onAsynPostDelete(boListener, object);
 				}
 			}
 		}
