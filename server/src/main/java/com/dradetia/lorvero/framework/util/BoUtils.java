@@ -723,8 +723,7 @@ public abstract class BoUtils {
             return true;
         }
        Bo first = boList.get(0);
-        boList.remove(0);
-        for(Bo bo : boList){
+        for(Bo bo : boList.subList(1, boList.size())){
             if(isDifferent(first,bo)){
                 return false;
             }
