@@ -13,7 +13,9 @@ import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.interfaces.client.IOltAlarmFacade;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,5 +66,17 @@ public class OltAlarmConfigTest {
 		assertEquals("1", get(S + ".13.4.1.1.0"));
 		assertEquals("4", get(S + ".13.4.1.2.0"));
 		assertEquals("0", get(S + ".13.4.1.3.0"));
+	}
+
+	/** The alarm view's PON selector: a PON read again from the server shows its own thresholds. */
+	@Test
+	public void thresholdsOfOnePonStayWhenAnotherPonIsRead() {
+		alarm.getPonAlarmCfgInfo(ne, true, 1);
+		alarm.getPonAlarmCfgInfo(ne, true, 2);
+		List<Integer> pons = new ArrayList<Integer>();
+		for (PonAlarmCfgInfo info : alarm.getPonAlarmCfgInfo(ne, false, 1)) {
+			pons.add(info.getPonNo());
+		}
+		assertEquals(Arrays.asList(1, 1), pons);
 	}
 }

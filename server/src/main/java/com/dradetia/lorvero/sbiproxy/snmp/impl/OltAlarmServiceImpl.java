@@ -130,13 +130,11 @@ public class OltAlarmServiceImpl implements IOltAlarmService {
 			boolean fromDevice, int ponNo) {
 		if(fromDevice){
 			List<PonAlarmCfgInfo> newInfos=sbiOltAlarmMgr.getPonAlarmCfgInfo(oltNe, ponNo);
-			// This deletes every stored row of the NE, whatever its port. After a refresh, the
-			// table holds only what the device returned for ponNo, and that is what the query
-			// below returns.
-			ponAlarmCfgInfoDao.deleteEntityByProperty("ne", oltNe);
+			// Only the stored rows of this port are replaced; those of the NE's other ports stay.
+			ponAlarmCfgInfoDao.deleteEntityByPropProperty(new String[]{"ne", "ponNo"}, new Object[]{oltNe, ponNo});
 			ponAlarmCfgInfoDao.saveBatch(newInfos);
 		}
-		return ponAlarmCfgInfoDao.getEntitiesByOneProperty("ne",oltNe);
+		return ponAlarmCfgInfoDao.getEntitiesByPropNames(new String[]{"ne", "ponNo"}, new Object[]{oltNe, ponNo});
 	}
 
 	/**
