@@ -2,6 +2,7 @@ package com.dradetia.lorvero.cm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.Action;
@@ -11,6 +12,7 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OpticalInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.gOnuCfg.GOnuCfgMiscInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.gOnuCfg.GOnuCfgSrvInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.gOnuCfg.GOnuCfgTcontInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuManagementIp;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuPortInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSnInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuStormLimitInfo;
@@ -284,5 +286,24 @@ public class OnuConfigTest {
 		assertEquals(1, voip.getOnuSipInfo(first, true).size());
 		voip.getOnuSipInfo(onu(OnuStack.epon(), 2), true);
 		assertEquals(1, voip.getOnuSipInfo(first, false).size());
+	}
+
+	@Test
+	public void aDeletedManagementIpIsNotShownAgain() {
+		IOnuGlobalFacade global = TestServer.facade(IOnuGlobalFacade.class);
+		EqNaming onu = onu(OnuStack.epon(), 2);
+		OnuManagementIp ip = new OnuManagementIp();
+		ip.setMgmtIp("192.168.10.2");
+		ip.setMgmtIpMask("255.255.255.0");
+		ip.setMgmtIpGw("192.168.10.1");
+		ip.setMgmtIpCVlan(100);
+		ip.setAgeTime(false);
+		ip.setMgmtIPAction(Action.ADD);
+		global.setOnuManagementIp(onu, ip);
+		assertEquals("192.168.10.2", global.getOnuManagementIp(onu, false).getMgmtIp());
+		// the advance node's delete, then its re-read from the server
+		ip.setMgmtIPAction(Action.DELETE);
+		global.setOnuManagementIp(onu, ip);
+		assertNull(global.getOnuManagementIp(onu, false));
 	}
 }

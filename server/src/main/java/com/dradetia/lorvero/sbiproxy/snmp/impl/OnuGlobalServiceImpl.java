@@ -371,10 +371,10 @@ public class OnuGlobalServiceImpl implements IOnuGlobalService {
 		onuManagementIp.setNe(onuNe);
 		sbiOnuGlobalMgr.setOnuManagementIp(oltNe, onuManagementIp);
 		
-		// On DELETE the store is not written. Any other action replaces the stored row with the
+		// On DELETE the stored row is removed. Any other action replaces the stored row with the
 		// object that was sent.
+		this.onuManagementIpDao.deleteEntityByProperty("ne", onuNe);
 		if(onuManagementIp.getMgmtIPAction() != Action.DELETE){
-			this.onuManagementIpDao.deleteEntityByProperty("ne", onuNe);
 			this.onuManagementIpDao.saveEntity(onuManagementIp);
 		}
 	}
