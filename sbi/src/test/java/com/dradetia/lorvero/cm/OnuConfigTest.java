@@ -18,6 +18,7 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSnInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuStormLimitInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriDHCPServiceInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriGlobalInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriVoIPTimerInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWanConnInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWifiSsidInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWifiSwichInfo;
@@ -305,5 +306,32 @@ public class OnuConfigTest {
 		ip.setMgmtIPAction(Action.DELETE);
 		global.setOnuManagementIp(onu, ip);
 		assertNull(global.getOnuManagementIp(onu, false));
+	}
+
+	@Test
+	public void voipTimersAndCatvOfOneOnuStayWhenAnotherOnuIsUsed() {
+		IOnuPrivateGlobalFacade pri = TestServer.facade(IOnuPrivateGlobalFacade.class);
+		EqNaming first = onu(OnuStack.epon(), 1);
+		EqNaming second = onu(OnuStack.epon(), 2);
+		pri.setOnuVoIPGlobalInfo(first, timers(1, 10));
+		pri.setOnuVoIPGlobalInfo(second, timers(2, 20));
+		assertEquals(10, pri.getOnuPriVoIPInfo(first, false).getWaitTime());
+		pri.getOnuPRIGlobalInfo(first, true, 1);
+		pri.getOnuPRIGlobalInfo(second, true, 1);
+		assertEquals(1, pri.getOnuPRIGlobalInfo(first, false, 1).getPriONU());
+	}
+
+	/** The timers as the VoIP node's save sends them (action 1). */
+	static OnuPriVoIPTimerInfo timers(int onuNo, int waitTime) {
+		OnuPriVoIPTimerInfo info = new OnuPriVoIPTimerInfo();
+		info.setPriPON(1);
+		info.setPriONU(onuNo);
+		info.setWaitTime(waitTime);
+		info.setStartTime(5);
+		info.setLongTime(10);
+		info.setShortTime(3);
+		info.setDigitmapNotify(Enable.Enable);
+		info.setAction(1);
+		return info;
 	}
 }

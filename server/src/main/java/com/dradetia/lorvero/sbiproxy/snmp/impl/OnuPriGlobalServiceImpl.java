@@ -112,7 +112,7 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
     
     /**
      * When fromDevice is true, the cached timer row is replaced with a fresh device read;
-     * otherwise only the cache is read. Rows are keyed by the OLT naming, so the setter below must
+     * otherwise only the cache is read. Rows are keyed by the ONU naming, so the setter below must
      * store under that same key.
      */
     public OnuPriVoIPTimerInfo getOnuPriVoIPInfo(EqNaming onuNe, boolean fromDevice){
@@ -123,12 +123,13 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
         OnuParam onuParam = new OnuParam(onu);
         if (fromDevice) {
         	OnuPriVoIPTimerInfo newInfo = sbiPriGlobalMgr.getOnuPriVoIPInfo(oltNe, onuParam);
+        	newInfo.setNe(onuNe);
         	// Deleting before saving leaves a single row per key, which the unique lookup below
         	// relies on.
-        	onuPriVoIPTimerInfoDao.deleteEntityByProperty("ne", oltNe);
+        	onuPriVoIPTimerInfoDao.deleteEntityByProperty("ne", onuNe);
         	onuPriVoIPTimerInfoDao.saveEntity(newInfo);
         }
-    	return onuPriVoIPTimerInfoDao.getUniqueEntityByOneProperty("ne", oltNe);
+    	return onuPriVoIPTimerInfoDao.getUniqueEntityByOneProperty("ne", onuNe);
     }
     
     /**
@@ -138,10 +139,10 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
     	 Onu onu = (Onu) eqmService.getNetworkElement(onuNe);
          EqNaming oltNe = onu.getUpLinkPort().getNe();
          sbiPriGlobalMgr.setOnuVoIPGlobalInfo(oltNe, info);
-         // Stamps the OLT naming on the row so getOnuPriVoIPInfo finds it under the key it
+         // Stamps the ONU naming on the row so getOnuPriVoIPInfo finds it under the key it
          // searches.
-         info.setNe(oltNe);
-         onuPriVoIPTimerInfoDao.deleteEntityByProperty("ne", oltNe);
+         info.setNe(onuNe);
+         onuPriVoIPTimerInfoDao.deleteEntityByProperty("ne", onuNe);
          onuPriVoIPTimerInfoDao.saveEntity(info);
     }
     
@@ -188,7 +189,7 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
     }
 
     /**
-     * isCatv is passed through to the device read unchanged. The cache is keyed by the OLT naming.
+     * isCatv is passed through to the device read unchanged. The cache is keyed by the ONU naming.
      */
     public OnuPriGlobalInfo getOnuPRIGlobalInfo(EqNaming onuNe, boolean fromDevice , int isCatv) {
         Onu onu = (Onu) eqmService.getNetworkElement(onuNe);
@@ -196,10 +197,11 @@ public class OnuPriGlobalServiceImpl implements IOnuPrivateGlobalService {
         OnuParam onuParam = new OnuParam(onu);
         if (fromDevice) {
         	OnuPriGlobalInfo newInfo = sbiPriGlobalMgr.getOnuPRIGlobalInfo(oltNe, onuParam, isCatv);
-        	onupriBaseDao.deleteEntityByProperty("ne", oltNe);
+        	newInfo.setNe(onuNe);
+        	onupriBaseDao.deleteEntityByProperty("ne", onuNe);
         	onupriBaseDao.saveEntity(newInfo);
         }
-        return onupriBaseDao.getUniqueEntityByOneProperty("ne", oltNe);
+        return onupriBaseDao.getUniqueEntityByOneProperty("ne", onuNe);
     }
 
     /**
