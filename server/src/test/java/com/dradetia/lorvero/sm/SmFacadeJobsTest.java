@@ -19,6 +19,7 @@ import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.framework.message.SystemMessage;
 import com.dradetia.lorvero.interfaces.client.sm.SmFacade;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -420,5 +421,25 @@ public class SmFacadeJobsTest {
 			}
 		}
 		assertFalse(root.getUser("smlock2").getEnable());
+	}
+
+	/** The restore's batch of groups when the server cannot write its group file: the groups stay. */
+	@Test
+	public void aBatchOfGroupsNotWrittenLeavesTheGroups() {
+		List<PermissionGroupEntry> groups = root.getAllPermissionGroups();
+		File data = new File("target/server-test/permission-group-data.xml");
+		File kept = new File("target/server-test/permission-group-data.xml.kept");
+		data.renameTo(kept);
+		data.mkdir();
+		try {
+			root.createPermissionGroup(groups);
+			fail("a group file that cannot be written was written");
+		} catch (SmException ex) {
+			assertEquals(8001, ex.getErrorCode());
+		} finally {
+			data.delete();
+			kept.renameTo(data);
+		}
+		assertEquals(new HashSet<String>(groupNames(groups)), new HashSet<String>(groupNames(root.getAllPermissionGroups())));
 	}
 }

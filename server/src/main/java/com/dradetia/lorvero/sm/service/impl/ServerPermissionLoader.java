@@ -239,14 +239,13 @@ public class ServerPermissionLoader extends PermissionLoader {
 	 * the list repeats a name, the file keeps every entry but the map keeps the last one.
 	 */
 	public void createPermissionGroup(List<PermissionGroupEntry> list) {
-		permissionGroupMap.clear();
-
 		List<PermissionGroupEntry> entries = new ArrayList<PermissionGroupEntry>();
 		for (PermissionGroupEntry entry : list) {
 			entries.add(entry);
 		}
 		write2FileAndSendMessage(entries);
 
+		permissionGroupMap.clear();
 		for (PermissionGroupEntry entry : list) {
 			permissionGroupMap.put(entry.getPermissionGroupName(), entry);
 		}
