@@ -75,6 +75,13 @@ public class OnuDbaProfileView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							get();
+							OnuDbaProfileView.this.dbaProfileTable.getTableModel().clearRawData();
+							// An empty result leaves the table cleared and skips update(), so oltNe
+							// keeps its previous value.
+							if(!oldList.isEmpty()) {
+								OnuDbaProfileView.this.update(null, oldList);
+							}
+							OnuDbaProfileView.this.updateUI();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
@@ -113,13 +120,10 @@ public class OnuDbaProfileView extends AbstractTabView<Bo> {
 					protected Void doInBackground() throws Exception {
 						// The device call is made for the selected rows that are still in
 						// oldList. Each of them is tagged with oltNe and marked Delete for both
-						// directions before the call. The selected table rows are removed whether
-						// or not the call ran.
+						// directions before the call. done() removes the selected table rows
+						// whether or not the call ran, unless it failed.
 						listDBA.retainAll(oldList);
 						if (!listDBA.isEmpty()) {
-							// oldList is pruned first, so it holds the remaining profiles when the
-							// call returns.
-							oldList.removeAll(listDBA);
 							for (DbaProfile info : listDBA) {
 								info.setNe(oltNe);
 								info.setDnStreamAction(AddDeleteAction.Delete);
@@ -127,14 +131,17 @@ public class OnuDbaProfileView extends AbstractTabView<Bo> {
 							}
 							module.getOnuProfileFacade()
 							.setDbaProfile(oltNe, listDBA);
+							// oldList is pruned once the call returns, so it holds the remaining
+							// profiles, and profiles the device refused are sent by a later delete.
+							oldList.removeAll(listDBA);
 						}
-						dbaProfileTable.getTableModel().removeSelectedRows();
 						return null;
 					}
 
 					public void done() {
 						try {
 							get();
+							dbaProfileTable.getTableModel().removeSelectedRows();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
@@ -166,16 +173,8 @@ public class OnuDbaProfileView extends AbstractTabView<Bo> {
 		this.module = ClientContext.getModuleManager().getModule(
 				CmClientModule.class);
 		// Runs inside the refresh worker's background thread. isRefresh is passed straight to the
-		// facade.
+		// facade. The worker's done() shows oldList in the table on the event thread.
 		oldList = this.module.getOnuProfileFacade().getDbaProfile(oltNe, isRefresh);
-		this.dbaProfileTable.getTableModel().clearRawData();
-		// An empty result leaves the table cleared and skips update(), so oltNe keeps its previous
-		// value.
-		if(!oldList.isEmpty()) {
-			this.update(null, oldList);
-		
-		}
-		this.updateUI();
 	}
 
 	@Override
@@ -200,8 +199,9 @@ public class OnuDbaProfileView extends AbstractTabView<Bo> {
 		JScrollPane scrollPanel = DradetiaSwingFactory.getScrollPane(dbaProfileTable);
 		
 		// These DbaProfile properties are hidden. The columns sized below must be named exactly as
-		// DbaProfile properties.
-		this.dbaProfileTable = DradetiaSwingFactory.getTable(DbaProfile.class, new String[]{"dbaProfileNo","id","ne","upStreamAction","dnStreamAction","identifierSet","modifiedValueMap"}, null, true);
+		// DbaProfile properties. The columns are DbaProfile's own fields only: the selected rows are
+		// rebuilt from them, and Bo's fields have no setters to rebuild them with.
+		this.dbaProfileTable = DradetiaSwingFactory.getTable(DbaProfile.class, new String[]{"dbaProfileNo","id","ne","upStreamAction","dnStreamAction","identifierSet","modifiedValueMap"}, null, false);
 		TTableColumn profileNameColumn = dbaProfileTable.getColumnByName("profileName");
 		profileNameColumn.setColumnWith(100);
 		TTableColumn upStreamFirColumn = dbaProfileTable.getColumnByName("upStreamFir");
@@ -268,7 +268,7 @@ public class OnuDbaProfileView extends AbstractTabView<Bo> {
 			for (DbaProfile info : vos) {
 				// oltNe is overwritten by every entry, so the last profile's device wins. An empty
 				// list leaves oltNe unchanged.
-				oltNe = info.getDeviceName();
+				oltNe = info.getNe();
 				// Profiles numbered below 1 are kept out of both oldList and the table.
 				if (info.getDbaProfileNo() >= 1) {
 					oldList.add(info);
