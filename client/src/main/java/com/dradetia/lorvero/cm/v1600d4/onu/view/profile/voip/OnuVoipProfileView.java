@@ -241,8 +241,9 @@ public class OnuVoipProfileView extends AbstractTabView<Bo> implements IProfileV
 						} finally{
 							refreshUi();
 							waitingDialog.closeWaitingDialog();
-							DialogUtils.showInfoDialog(window, "Parameters immediately applied to the ONU binded the template");
 						}
+						// Reached only when the commit succeeded: the catch above returns.
+						DialogUtils.showInfoDialog(window, "Parameters immediately applied to the ONU binded the template");
 					}
 				}.execute();
 				
