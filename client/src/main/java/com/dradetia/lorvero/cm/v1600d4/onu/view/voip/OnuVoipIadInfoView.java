@@ -100,18 +100,17 @@ public class OnuVoipIadInfoView extends AbstractTabView<Bo> {
             public void actionPerformed(ActionEvent e) {
                 final Window window = getWindow();
                 final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
-                new SwingWorker<Void, Void>() {
+                new SwingWorker<OnuVoipIadInfo, Void>() {
 
                     @Override
-                    protected Void doInBackground() throws Exception {
-                        refresh();
-                        return null;
+                    protected OnuVoipIadInfo doInBackground() throws Exception {
+                        return refresh();
                     }
 
                     @Override
                     public void done() {
                         try {
-                            get();
+                            fillUI(get());
                         } catch (Exception ex) {
                             DialogUtils.showErrorExpandDialog(window, ex);
                         } finally {
@@ -125,10 +124,11 @@ public class OnuVoipIadInfoView extends AbstractTabView<Bo> {
         });
     }
 
-    private void refresh() {
-        // A refresh always asks with true, unlike the first load, which tries false first.
+    private OnuVoipIadInfo refresh() {
+        // A refresh always asks with true, unlike the first load, which tries false first. The
+        // worker's done() shows the result on the event thread.
         OnuVoipIadInfo info = cmFacade.getOnuVoipIadInfo(onuNe, true);
-        fillUI(info);
+        return info;
     }
 
     @Override
