@@ -7,23 +7,34 @@ import com.dradetia.lorvero.cm.CmClientModule;
 import com.dradetia.lorvero.cm.v1600d4.olt.view.onuGloble.OnuGlobleConfigInfoView;
 import com.dradetia.lorvero.cm.v1600d4.olt.view.qos.QosQueueSchedulerView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.alarm.OnuAlarmConfigView;
+import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.dba.OnuDbaProfileView;
+import com.dradetia.lorvero.cm.v1600d4.onu.view.voip.OnuVoipIadInfoView;
+import com.dradetia.lorvero.fm.sound.configpanel.view.SMSSendConfigView;
 import com.dradetia.lorvero.framework.bo.cm.TrapServerInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.QosWeight_v1600d4;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.StormControlCfg;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.alarm.SMSSendingInfos;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.AlarmOnuType;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.OnuVoipIadSupport;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.QosPriorityMode;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuCtcInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSnInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuVoipIadInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.AlarmProfile;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.DbaProfile;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.OnuConfigList;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.ProfileEdit;
+import com.dradetia.lorvero.framework.bo.eqm.Onu;
 import com.dradetia.lorvero.framework.bo.eqm.enums.Enable;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
+import com.dradetia.lorvero.framework.bo.fm.enums.AlarmSeverity;
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.component.module.AbstractClientView;
+import com.dradetia.lorvero.framework.client.component.table.DradetiaTTable;
 import com.dradetia.lorvero.framework.client.component.window.WaitingDialog;
 import com.dradetia.lorvero.framework.client.log.LogManager;
 import com.dradetia.lorvero.framework.client.main.ClientProcesses;
+import com.dradetia.lorvero.framework.client.main.ClientWindows;
 import com.dradetia.lorvero.framework.client.module.OneModuleManager;
 import com.dradetia.lorvero.framework.resource.ResourceFactory;
 import com.dradetia.lorvero.interfaces.client.IOltQosFacade;
@@ -31,14 +42,19 @@ import com.dradetia.lorvero.interfaces.client.IOltStormFacade;
 import com.dradetia.lorvero.interfaces.client.IOltSystemFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuGlobalFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuProfileFacade;
+import com.dradetia.lorvero.interfaces.client.IOnuVoipFacade;
+import com.dradetia.lorvero.interfaces.client.cm.CmFacade;
+import com.dradetia.lorvero.interfaces.client.fm.FmFacade;
 
 import java.awt.Window;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -47,6 +63,7 @@ import java.util.concurrent.TimeUnit;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.RepaintManager;
 import javax.swing.SwingUtilities;
 
@@ -54,11 +71,12 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * OLT and ONU tabs that load in the background when Refresh is pressed: the loaded values reach
- * the fields and tables on the event thread, so nothing is painted from the loading thread. The
- * facades are stand-ins; no server runs. The tab shows a waiting dialog and the test JVM is
- * headless, so each tab runs in a JVM of its own (the main method below); without a display the
- * test is skipped.
+ * OLT and ONU tabs and the SMS users view that load in the background when Refresh (or the DBA
+ * profiles' Delete) is pressed: the loaded values reach the fields and tables on the event thread,
+ * so nothing is painted from the loading thread. The facades are stand-ins; no server runs. The
+ * tab shows a waiting dialog and the test JVM is headless, so each tab runs in a JVM of its own
+ * (the main method below, whose steps other tab tests share); without a display the test is
+ * skipped.
  */
 public class RefreshOnEventThreadTest {
 
@@ -91,6 +109,26 @@ public class RefreshOnEventThreadTest {
 		refresh("onuAlarm", "btnrefresh");
 	}
 
+	@Test
+	public void onuVoipIadInfoRefresh() throws Exception {
+		refresh("iad", "btnRefreshIgmp");
+	}
+
+	@Test
+	public void smsSendConfigRefresh() throws Exception {
+		refresh("sms", "refreshBtn");
+	}
+
+	@Test
+	public void dbaProfileRefresh() throws Exception {
+		refresh("dba", "btnRefresh");
+	}
+
+	@Test
+	public void dbaProfileDelete() throws Exception {
+		refresh("dbaDelete", "btnDelete");
+	}
+
 	@After
 	public void stopWhatIsLeft() throws Exception {
 		processes.stop();
@@ -98,19 +136,18 @@ public class RefreshOnEventThreadTest {
 
 	private void refresh(String tab, String button) throws Exception {
 		Process process = processes.runToEnd(tab, RefreshOnEventThreadTest.class, tab, button);
+		assertTrue(processes.lines().toString(), processes.lines().contains("[" + tab + "] dialogs: []"));
 		assertTrue(processes.lines().toString(), processes.lines().contains("[" + tab + "] painted off the event thread: []"));
 		assertEquals(0, process.exitValue());
 	}
 
 	/**
 	 * The tab JVM: shows the tab named by the first argument, presses the button named by the
-	 * second, and once the waiting dialog is closed prints the components painted or laid out
-	 * from another thread than the event thread.
+	 * second, and once the waiting dialog is closed prints the message dialogs shown and the
+	 * components painted or laid out from another thread than the event thread.
 	 */
 	public static void main(final String[] args) throws Exception {
-		ClientContext.setResourceFactory(new ResourceFactory());
-		ClientContext.setLogManager(new LogManager());
-		ClientContext.setModuleManager(new OneModuleManager(new CmClientModule() {
+		start(new CmClientModule() {
 			public IOltStormFacade getOltStormFacade() {
 				return facade(IOltStormFacade.class);
 			}
@@ -130,8 +167,21 @@ public class RefreshOnEventThreadTest {
 			public IOnuProfileFacade getOnuProfileFacade() {
 				return facade(IOnuProfileFacade.class);
 			}
-		}));
+
+			public IOnuVoipFacade getOnuVoipFacade() {
+				return facade(IOnuVoipFacade.class);
+			}
+
+			public CmFacade getCmFacade() {
+				return facade(CmFacade.class);
+			}
+
+			public FmFacade getFmFacade() {
+				return facade(FmFacade.class);
+			}
+		});
 		final Set<String> offThread = Collections.synchronizedSet(new TreeSet<String>());
+		final AbstractClientView<?>[] view = new AbstractClientView<?>[1];
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
 				RepaintManager.setCurrentManager(new RepaintManager() {
@@ -150,41 +200,80 @@ public class RefreshOnEventThreadTest {
 					}
 				});
 				try {
-					AbstractClientView<?> view = tab(args[0]);
-					JFrame frame = new JFrame();
-					frame.add(view);
-					frame.pack();
-					frame.setVisible(true);
-					((JButton) field(view, args[1])).doClick();
+					view[0] = tab(args[0]);
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+				show(view[0]);
+			}
+		});
+		System.out.println("dialogs: " + press(view[0], args[1]));
+		System.out.println("painted off the event thread: " + offThread);
+		System.exit(0);
+	}
+
+	/** In a tab JVM: the client's resources and log, and the module given as the only one. */
+	public static void start(CmClientModule module) {
+		ClientContext.setResourceFactory(new ResourceFactory());
+		ClientContext.setLogManager(new LogManager());
+		ClientContext.setModuleManager(new OneModuleManager(module));
+	}
+
+	/** In a tab JVM, on the event thread: shows the tab in a frame of its own. */
+	public static void show(JComponent tab) {
+		JFrame frame = new JFrame();
+		frame.add(tab);
+		frame.pack();
+		frame.setVisible(true);
+	}
+
+	/**
+	 * In a tab JVM: presses the tab's button and waits (up to ten seconds) until the waiting
+	 * dialogs are closed and one second more, as a dialog the tab shows after closing them comes
+	 * within a second; closes each message dialog as it shows and gives their kinds.
+	 */
+	public static List<String> press(final JComponent tab, final String button) throws Exception {
+		// later, as the user's click comes: a dialog it shows must not hold up this thread
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				try {
+					((JButton) field(tab, button)).doClick();
 				} catch (Exception e) {
 					throw new IllegalStateException(e);
 				}
 			}
 		});
+		final List<String> dialogs = new ArrayList<String>();
 		final boolean[] closed = new boolean[1];
 		long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+		long quiet = Long.MAX_VALUE;
 		do {
 			Thread.sleep(100);
 			SwingUtilities.invokeAndWait(new Runnable() {
 				public void run() {
+					closed[0] = true;
 					for (Window window : Window.getWindows()) {
 						if (window instanceof WaitingDialog) {
 							try {
-								closed[0] = (Boolean) field(window, "closed");
+								closed[0] &= (Boolean) field(window, "closed");
 							} catch (Exception e) {
 								throw new IllegalStateException(e);
+							}
+						} else if (window.isShowing()) {
+							for (JOptionPane pane : ClientWindows.find(window, JOptionPane.class)) {
+								dialogs.add(pane.getMessageType() == JOptionPane.ERROR_MESSAGE ? "error"
+										: pane.getMessageType() == JOptionPane.INFORMATION_MESSAGE ? "info" : "other");
+								window.dispose();
 							}
 						}
 					}
 				}
 			});
-		} while (!closed[0] && System.currentTimeMillis() < end);
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
+			if (closed[0] && quiet == Long.MAX_VALUE) {
+				quiet = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(1);
 			}
-		});
-		System.out.println("painted off the event thread: " + offThread);
-		System.exit(0);
+		} while (System.currentTimeMillis() < Math.min(end, quiet));
+		return dialogs;
 	}
 
 	/** The tab, built and given its element as the client does. */
@@ -216,6 +305,32 @@ public class RefreshOnEventThreadTest {
 			view.update(null, OLT);
 			return view;
 		}
+		if (name.equals("iad")) {
+			OnuVoipIadInfoView view = new OnuVoipIadInfoView();
+			view.constructUi();
+			view.addListener(null);
+			Onu onu = new Onu();
+			onu.setDeviceName(new EqNaming("ne=1/slot=1/port=2/ne=3/"));
+			onu.setUpLinkPort(new EqNaming("ne=1/slot=1/port=2/"));
+			onu.setAuthNo(3);
+			view.update(null, onu);
+			return view;
+		}
+		if (name.equals("sms")) {
+			SMSSendConfigView view = new SMSSendConfigView();
+			view.constructUi();
+			view.addListener(null);
+			return view;
+		}
+		if (name.startsWith("dba")) {
+			OnuDbaProfileView view = new OnuDbaProfileView();
+			view.constructUi();
+			view.addListener(null);
+			view.update(null, dbaProfiles());
+			// Delete removes the selected rows
+			((DradetiaTTable<?>) field(view, "dbaProfileTable")).selectAll();
+			return view;
+		}
 		if (name.equals("onuAlarm")) {
 			OnuAlarmConfigView view = new OnuAlarmConfigView();
 			view.constructUi();
@@ -229,10 +344,23 @@ public class RefreshOnEventThreadTest {
 		throw new IllegalArgumentException(name);
 	}
 
-	private static Object field(Object owner, String name) throws Exception {
+	public static Object field(Object owner, String name) throws Exception {
 		Field field = owner.getClass().getDeclaredField(name);
 		field.setAccessible(true);
 		return field.get(owner);
+	}
+
+	/** Profiles 1 and 2 of the OLT. */
+	public static List<DbaProfile> dbaProfiles() {
+		List<DbaProfile> profiles = new ArrayList<DbaProfile>();
+		for (int no = 1; no <= 2; no++) {
+			DbaProfile profile = new DbaProfile();
+			profile.setId(Long.valueOf(no));
+			profile.setNe(OLT);
+			profile.setDbaProfileNo(no);
+			profiles.add(profile);
+		}
+		return profiles;
 	}
 
 	private static TrapServerInfo trapServer() {
@@ -283,6 +411,29 @@ public class RefreshOnEventThreadTest {
 							AlarmProfile profile = new AlarmProfile();
 							profile.setOnuConfigList(Collections.singletonList(row));
 							return profile;
+						}
+						if (name.equals("getOnuVoipIadInfo")) {
+							OnuVoipIadInfo info = new OnuVoipIadInfo();
+							info.setMacAddr("02:16:00:00:01:01");
+							// the first load asks with false, Refresh with true
+							info.setSoftVersion((Boolean) args[1] ? "V2.0" : "V1.0");
+							info.setProtocolSupport((Boolean) args[1] ? OnuVoipIadSupport.SIP : OnuVoipIadSupport.H248);
+							info.setUserCount(2);
+							return info;
+						}
+						if (name.equals("getSMSUserInfos")) {
+							SMSSendingInfos info = new SMSSendingInfos();
+							info.setPhone("13800000000");
+							info.setSendStatus(Enable.Enable);
+							info.setAlarmSeverity(AlarmSeverity.CRITICAL);
+							info.setProbableCause("ALL");
+							return Collections.singletonList(info);
+						}
+						if (name.equals("getAllAlarmTemplates")) {
+							return Collections.emptyList();
+						}
+						if (name.equals("getDbaProfile")) {
+							return dbaProfiles();
 						}
 						return null;
 					}
