@@ -8,12 +8,14 @@ import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.log.LogManager;
 import com.dradetia.lorvero.framework.resource.ResourceFactory;
 
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Observable;
 
 import javax.swing.JButton;
+import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -126,32 +128,49 @@ public class DataNavigationTest {
 	}
 
 	@Test
-	public void selectingANodeShowsItsPagesWithTheNodesObject() {
-		TreeController controller = new TreeController(TreeView.class, TreeModel.class);
-		controller.initData();
-		TreeView view = controller.getClientView();
-		assertEquals(2, view.getNavigationTree().getDataBox().size());
+	public void selectingANodeShowsItsPagesWithTheNodesObject() throws Throwable {
+		onEventThread(new Runnable() {
+			public void run() {
+				TreeController controller = new TreeController(TreeView.class, TreeModel.class);
+				controller.initData();
+				TreeView view = controller.getClientView();
+				assertEquals(2, view.getNavigationTree().getDataBox().size());
 
-		view.navigationByNodeId("ne");
-		assertSame(first, view.getCurrentTabController());
-		assertEquals("the ne", first.getClientView().shown);
+				view.navigationByNodeId("ne");
+				assertSame(first, view.getCurrentTabController());
+				assertEquals("the ne", first.getClientView().shown);
 
-		view.navigationByNodeId("port");
-		assertEquals(Arrays.asList(first, second), view.getCurrentNodeController());
-		assertSame("the first page is shown", first, view.getCurrentTabController());
-		assertEquals("the port", first.getClientView().shown);
-		assertEquals("port", first.getSelectNode().getID());
+				view.navigationByNodeId("port");
+				assertEquals(Arrays.asList(first, second), view.getCurrentNodeController());
+				assertSame("the first page is shown", first, view.getCurrentTabController());
+				assertEquals("the port", first.getClientView().shown);
+				assertEquals("port", first.getSelectNode().getID());
+			}
+		});
 	}
 
 	@Test
-	public void removingTheParentOfTheShownNodeClosesItsPages() {
-		TreeController controller = new TreeController(TreeView.class, TreeModel.class);
-		controller.initData();
-		TreeView view = controller.getClientView();
-		view.navigationByNodeId("port");
+	public void removingTheParentOfTheShownNodeClosesItsPages() throws Throwable {
+		onEventThread(new Runnable() {
+			public void run() {
+				TreeController controller = new TreeController(TreeView.class, TreeModel.class);
+				controller.initData();
+				TreeView view = controller.getClientView();
+				view.navigationByNodeId("port");
 
-		view.removeNodeById("ne");
-		assertEquals(0, view.getNavigationTree().getDataBox().size());
-		assertNull("no page is shown", view.getCurrentTabController());
+				view.removeNodeById("ne");
+				assertEquals(0, view.getNavigationTree().getDataBox().size());
+				assertNull("no page is shown", view.getCurrentTabController());
+			}
+		});
+	}
+
+	/** Runs the steps on the event thread, as the client drives its windows. */
+	private static void onEventThread(Runnable steps) throws Throwable {
+		try {
+			SwingUtilities.invokeAndWait(steps);
+		} catch (InvocationTargetException e) {
+			throw e.getCause();
+		}
 	}
 }
