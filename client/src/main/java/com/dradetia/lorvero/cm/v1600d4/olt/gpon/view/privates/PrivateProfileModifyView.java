@@ -1415,10 +1415,11 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 		{
 			
 			//Switch number
-			  if (info.getPriWifiSwitchNo() >= 0)
+			  if (info.getPriWifiSwitchNo() > 0)
 			{
-			  // A negative switch number leaves the current selection unchanged.
-			  switchNoComboBox.setSelectedIndex(info.getPriWifiSwitchNo());
+			  // The switch number is stored as the combo index plus 1. A number of 0 or below
+			  // leaves the current selection unchanged.
+			  switchNoComboBox.setSelectedIndex(info.getPriWifiSwitchNo() - 1);
 			}
 			//Switch Status
 		    Enable enable = info.getApModuleS();
@@ -1458,10 +1459,10 @@ public class PrivateProfileModifyView extends AbstractValidateView<GponPriProfil
 	// Does nothing when infoS is null.
 	public void showWifiInfo(OnuPriWifiSsidInfo infoS) {
 		if (infoS != null) {
-			// The SSID id is used directly as the combo box index. An id of 0 or below leaves the
+			// The SSID id is stored as the combo box index plus 1. An id of 0 or below leaves the
 			// current selection unchanged.
 			if (infoS.getPriWifiSsidIdS() > 0) {
-				priWifiSsidIdSComboBox.setSelectedIndex(infoS.getPriWifiSsidIdS());
+				priWifiSsidIdSComboBox.setSelectedIndex(infoS.getPriWifiSsidIdS() - 1);
 			}
 			Enable wifiEnable = infoS.getPriWifiSsidEnableS();
 			priWifiSsidEnableSComboBox.setSelectedItem(wifiEnable);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.dradetia.lorvero.cm.CmClientModule;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriDHCPServiceInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWifiSsidInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWifiSwichInfo;
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.log.LogManager;
 import com.dradetia.lorvero.framework.client.module.OneModuleManager;
@@ -12,13 +14,15 @@ import com.dradetia.lorvero.framework.resource.ResourceFactory;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
+import javax.swing.JComboBox;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 /**
- * The DHCP tab of the private profile dialog: a DHCP record without an enable value is still shown.
+ * The private profile dialog: a DHCP record without an enable value is still shown, and a stored
+ * WIFI switch and SSID select their own entries.
  */
 public class PrivateProfileModifyViewTest {
 
@@ -54,6 +58,50 @@ public class PrivateProfileModifyViewTest {
 		});
 		assertEquals("192.168.1.1", shown[0]);
 		assertEquals("", shown[1]);
+	}
+
+	@Test
+	public void storedWifiSwitchAndSsidSelectTheirEntries() throws Exception {
+		ClientContext.setResourceFactory(new ResourceFactory());
+		ClientContext.setLogManager(new LogManager());
+		ClientContext.setModuleManager(new OneModuleManager(new CmClientModule()));
+		final int[] shown = new int[2];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				try {
+					PrivateProfileModifyView view = new PrivateProfileModifyView();
+					view.constructUi();
+					// the last switch and SSID, stored as the dialog saves them: entry index + 1
+					OnuPriWifiSwichInfo wifiSwitch = new OnuPriWifiSwichInfo();
+					wifiSwitch.setPriWifiSwitchNo(2);
+					OnuPriWifiSsidInfo ssid = new OnuPriWifiSsidInfo();
+					ssid.setPriWifiSsidIdS(8);
+					set(view, "oldWifiSwitchInfo", wifiSwitch);
+					set(view, "oldWifiSsidInfo", ssid);
+					Method show = PrivateProfileModifyView.class.getDeclaredMethod("showInfo", int.class);
+					show.setAccessible(true);
+					show.invoke(view, 1);
+					shown[0] = combo(view, "switchNoComboBox").getSelectedIndex();
+					shown[1] = combo(view, "priWifiSsidIdSComboBox").getSelectedIndex();
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		});
+		assertEquals(1, shown[0]);
+		assertEquals(7, shown[1]);
+	}
+
+	private static void set(Object view, String name, Object value) throws Exception {
+		Field field = PrivateProfileModifyView.class.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(view, value);
+	}
+
+	private static JComboBox combo(Object view, String name) throws Exception {
+		Field field = PrivateProfileModifyView.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return (JComboBox) field.get(view);
 	}
 
 	private static JTextField field(Object view, String name) throws Exception {
