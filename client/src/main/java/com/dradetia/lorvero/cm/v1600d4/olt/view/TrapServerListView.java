@@ -24,6 +24,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.List;
 import java.util.Observable;
+import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
@@ -182,6 +183,7 @@ public class TrapServerListView extends AbstractClientView<TrapServerInfo> {
             public void actionPerformed(ActionEvent e) {
 
                 final List<TrapServerInfo> selectInfo = table.getSelectRowDatas();
+                final List<?> selectRows = table.getTableModel().getSelectedRows();
 
                 // With no selection the user gets a prompt and nothing is sent.
                 if (selectInfo.size() == 0) {
@@ -201,9 +203,6 @@ public class TrapServerListView extends AbstractClientView<TrapServerInfo> {
                     @Override
                     protected Void doInBackground() throws Exception {
                         module.getOltSystemFacade().deleteTrapServer(oltNe, selectInfo);
-                        // Rows are removed only if deleteTrapServer returns without throwing. On
-                        // failure they stay in the table.
-                        table.getTableModel().removeSelectedRows();
                         return null;
                     }
 
@@ -211,6 +210,12 @@ public class TrapServerListView extends AbstractClientView<TrapServerInfo> {
                     public void done() {
                         try {
                             get();
+                            // The rows selected when Delete was pressed are removed only if
+                            // deleteTrapServer returned without throwing. On failure they stay in
+                            // the table.
+                            for (Object row : selectRows) {
+                                table.getTableModel().removeRow((Vector) row);
+                            }
                         } catch (Exception e1) {
                             DialogUtils.showErrorExpandDialog(window, e1);
                         } finally {

@@ -72,7 +72,7 @@ import org.junit.Test;
 
 /**
  * OLT and ONU tabs and the SMS users view that load in the background when Refresh (or the DBA
- * profiles' Delete) is pressed: the loaded values reach the fields and tables on the event thread,
+ * profiles' or trap servers' Delete) is pressed: the loaded values reach the fields and tables on the event thread,
  * so nothing is painted from the loading thread. The facades are stand-ins; no server runs. The
  * tab shows a waiting dialog and the test JVM is headless, so each tab runs in a JVM of its own
  * (the main method below, whose steps other tab tests share); without a display the test is
@@ -92,6 +92,11 @@ public class RefreshOnEventThreadTest {
 	@Test
 	public void trapServerListRefresh() throws Exception {
 		refresh("trapList", "refreshButton");
+	}
+
+	@Test
+	public void trapServerListDelete() throws Exception {
+		refresh("trapListDelete", "deleteButton");
 	}
 
 	@Test
@@ -285,11 +290,13 @@ public class RefreshOnEventThreadTest {
 			view.setOltNe(OLT);
 			return view;
 		}
-		if (name.equals("trapList")) {
+		if (name.startsWith("trapList")) {
 			TrapServerListView view = new TrapServerListView();
 			view.constructUi();
 			view.addListener(null);
 			view.initData(Collections.singletonList(trapServer()));
+			// Delete removes the selected rows
+			((DradetiaTTable<?>) field(view, "table")).selectAll();
 			return view;
 		}
 		if (name.equals("onuInfo")) {
