@@ -179,6 +179,38 @@ public class TopologyJobsTest {
 		}
 	}
 
+	@Test
+	public void movingADomainKeepsOnlineTheUsersOfOtherDomainsAndOfDomainsWithinIt() {
+		TopoContainer from = create(new TopoDomain(), "Move from", root);
+		TopoContainer to = create(new TopoDomain(), "Move to", root);
+		TopoContainer elsewhere = create(new TopoDomain(), "Move elsewhere", root);
+		TopoContainer moved = create(new TopoDomain(), "Moved", from.getElementKey());
+		TopoContainer within = create(new TopoDomain(), "Move within", moved.getElementKey());
+		try {
+			LoginData other = login("move-other", elsewhere.getElementKey());
+			LoginData inner = login("move-inner", within.getElementKey());
+			topo().moveTopoElement(Collections.singletonList(moved.getElementKey()), to.getElementKey());
+			// neither user's domains came or went: both sessions still answer
+			TestServer.facade(SmFacade.class, other.getSessionId()).ping();
+			TestServer.facade(SmFacade.class, inner.getSessionId()).ping();
+		} finally {
+			topo().deleteTopoContainer(Arrays.asList(within.getElementKey(), moved.getElementKey()));
+			topo().deleteTopoContainer(Arrays.asList(from.getElementKey(), to.getElementKey(), elsewhere.getElementKey()));
+		}
+	}
+
+	/** Logs in a monitor, made anew, whose root domain is that container. */
+	private static LoginData login(String name, String rootDomain) {
+		TestServer.facade(SmFacade.class).deleteUser(name);
+		User user = new User();
+		user.setUserName(name);
+		user.setPassword("viewer");
+		user.setRootDomainKey(rootDomain);
+		user.setRoleNames(new ArrayList<String>(Arrays.asList("monitor")));
+		TestServer.facade(SmFacade.class).addUser(user);
+		return TestServer.login(name, "viewer");
+	}
+
 	/** Created as the property dialog does, then read back by its name under the parent. */
 	private static TopoContainer create(TopoContainer container, String name, String parentKey) {
 		container.setDisplayName(name);

@@ -265,7 +265,7 @@ public class MgmtScopeManager implements TopoChangeListener, UserChangeListener{
 						}
 						userSet.add(user);
 					}					
-				}else {
+				}else if (mgmtContainers.contains(currentContainerKey)) {
 					//从数据数目范围中移除移动节点.
 					userMgmtScope.removeAllContainer(tempMgmtScope.getContainers());
 					userMgmtScope.removeAllNe(tempMgmtScope.getNes());
