@@ -30,6 +30,8 @@ public abstract class AbstractPmTaskScheduler implements PmTaskScheduler {
 	 */
 	protected final ExecutorService executorService = Executors.newSingleThreadExecutor();
 	
+	private final DetectedBoListener detectedBoListener = new DetectedBoListener();
+	
 	public SbiPmMgr getSbiPmMgr() {
 		return sbiPmMgr;
 	}
@@ -39,12 +41,13 @@ public abstract class AbstractPmTaskScheduler implements PmTaskScheduler {
 	}
 	
 	public void start() {
-		// Each call registers another listener, so calling start twice handles every delete twice.
-		BoEventDispatchCenter.getInstance().addListener(new DetectedBoListener(), NetworkElement.class);
+		// Each call registers the listener again, so calling start twice handles every delete twice.
+		BoEventDispatchCenter.getInstance().addListener(detectedBoListener, NetworkElement.class);
 	}
 
 	public void close() {
-		
+		BoEventDispatchCenter.getInstance().removeListener(detectedBoListener, NetworkElement.class);
+		executorService.shutdown();
 	}
 
 	@Override
