@@ -86,12 +86,12 @@ public class NeOnuListSync extends AbstractEqmSync {
     List<Onu> updatedOnus = new ArrayList<Onu>();
     List<Onu> deletedOnus = new ArrayList<Onu>();
 
-    // ONUs with no topology node are taken out of oldOnus and queued for deletion before the
-    // device read. They are therefore neither passed to the SBI read nor matched as existing ONUs
-    // by compare.
-    clearLitterOnus(oldOnus, deletedOnus);
-
     try {
+      // ONUs with no topology node are taken out of oldOnus and queued for deletion before the
+      // device read. They are therefore neither passed to the SBI read nor matched as existing ONUs
+      // by compare.
+      clearLitterOnus(oldOnus, deletedOnus);
+
       // For V1600D4 the ONU list comes from eqmService, not from the SBI device read.
       if (deviceType.equals(DeviceType.V1600D4)) {
         newOnus = eqmService.getOnus(target);
