@@ -96,8 +96,8 @@ public class OltAdapterServiceImpl extends NetWorkServiceImpl implements IOltAda
 		if(ven != 3){
 			Olt olt;
 
-			// Any failure here is logged and ends the call without a client message. Rows saved
-			// before the failure are kept.
+			// Any failure here is logged and thrown to the caller, without a client message. Rows
+			// saved before the failure are kept.
 			try {
 				olt = (Olt) this.constructNetworkElement(loginParam
 					 , options, deviceType, expectedNeType);
@@ -111,7 +111,7 @@ public class OltAdapterServiceImpl extends NetWorkServiceImpl implements IOltAda
 				sbiProxyService.addManagedElement(olt);
 			} catch (Exception e) {
 				EqmContext.getLogger().error("add networkelement to sbi", e);
-				return;
+				throw e;
 			}
 
 			// The client is notified only after saving and SBI registration succeed.
@@ -133,7 +133,7 @@ public class OltAdapterServiceImpl extends NetWorkServiceImpl implements IOltAda
 				sbiProxyService.addManagedElement(ne);
 			} catch (Exception e) {
 				EqmContext.getLogger().error("add networkelement to sbi", e);
-				return;
+				throw e;
 			}
 			super.setMessageToClient(ne);
 		} 
