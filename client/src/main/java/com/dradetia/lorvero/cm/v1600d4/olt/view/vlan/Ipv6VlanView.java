@@ -108,6 +108,7 @@ public class Ipv6VlanView extends AbstractTabView<Ipv6VlanInfo> {
 			@Override
 			public void done() {
 				try {
+					get();
 					refreshUI();
 				} catch (Exception ex) {
 					DialogUtils.showErrorExpandDialog(window, ex);
@@ -239,6 +240,7 @@ public class Ipv6VlanView extends AbstractTabView<Ipv6VlanInfo> {
 					@Override
 					public void done() {
 						try {
+							get();
 							refreshIpv6VlanUI();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
@@ -274,6 +276,7 @@ public class Ipv6VlanView extends AbstractTabView<Ipv6VlanInfo> {
 					@Override
 					public void done() {
 						try {
+							get();
 							refreshIpv6VlanUI();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
@@ -320,6 +323,7 @@ public class Ipv6VlanView extends AbstractTabView<Ipv6VlanInfo> {
 					@Override
 					public void done() {
 						try {
+							get();
 							refreshIpv6VlanUI();
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
