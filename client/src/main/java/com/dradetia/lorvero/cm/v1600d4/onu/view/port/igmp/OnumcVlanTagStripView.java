@@ -601,6 +601,7 @@ public class OnumcVlanTagStripView extends AbstractTabView<Bo> {
 			}
 
 		} catch (Exception e) {
+			throw e;
 		}
 	}
 
