@@ -46,6 +46,15 @@ public class SaveMduDeviceAction extends DefaultPopupMenuAction {
 					return null;
 				}
 				
+				@Override
+				protected void done() {
+					try {
+						get();
+					} catch (Exception ex) {
+						DialogUtils.showErrorExpandDialog(ClientContext.getMainFrame(), ex);
+					}
+				}
+				
 			}.execute();
 		}
 	}
