@@ -557,13 +557,19 @@ public class OnuCfgGemView extends AbstractTabView<Bo> {
 					return;
 				}
 				// The delete is sent only when every selected row is in the loaded list. The
-				// selected rows are removed from the table either way.
+				// selected rows are removed from the table either way, unless the device refuses
+				// the delete: then the error is shown and the list and table keep them.
 				if (ponOnuCfgInfoList.containsAll(deleteDatas)) {
-					ponOnuCfgInfoList.removeAll(deleteDatas);
 					for (GOnuCfgGemInfo info : deleteDatas) {
 						info.setAction(Action.DELETE);
 					}
-					module.getGponOnuGlobalFacade().setGponOnuCfgGem(oltNe, deleteDatas);
+					try {
+						module.getGponOnuGlobalFacade().setGponOnuCfgGem(oltNe, deleteDatas);
+					} catch (Exception ex) {
+						DialogUtils.showErrorExpandDialog(getWindow(), ex);
+						return;
+					}
+					ponOnuCfgInfoList.removeAll(deleteDatas);
 
 				}
 				table.getTableModel().removeSelectedRows();
