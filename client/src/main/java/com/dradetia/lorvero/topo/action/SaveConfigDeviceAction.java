@@ -68,6 +68,15 @@ public class SaveConfigDeviceAction extends DefaultPopupMenuAction {
 					}
 					return null;
 				}
+
+				@Override
+				protected void done() {
+					try {
+						get();
+					} catch (Exception ex) {
+						DialogUtils.showErrorExpandDialog(ClientContext.getMainFrame(), ex);
+					}
+				}
 			}.execute();
 		}
 	}

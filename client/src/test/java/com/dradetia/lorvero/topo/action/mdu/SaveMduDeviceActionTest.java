@@ -10,8 +10,11 @@ import com.dradetia.lorvero.cm.v1600d4.olt.view.RefreshOnEventThreadTest;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.topo.TopoNode;
+import com.dradetia.lorvero.framework.client.component.menu.action.DefaultPopupMenuAction;
 import com.dradetia.lorvero.framework.client.main.ClientProcesses;
+import com.dradetia.lorvero.interfaces.client.IOltSystemFacade;
 import com.dradetia.lorvero.interfaces.client.cm.CmFacade;
+import com.dradetia.lorvero.topo.action.SaveConfigDeviceAction;
 import com.dradetia.lorvero.topo.view.components.UnknownNode;
 
 import java.awt.Window;
@@ -30,7 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Saving a device's running configuration from its map menu: the user confirms and the device does
+ * Saving a device's running configuration from its map menu (an MDU's or an OLT's): the user confirms and the device does
  * not answer. The facade is a stand-in; no server runs. The action asks in a dialog and the test
  * JVM is headless, so it runs in a JVM of its own (the main method below); without a display the
  * test is skipped.
@@ -46,6 +49,13 @@ public class SaveMduDeviceActionTest {
 		assertEquals(0, process.exitValue());
 	}
 
+	@Test
+	public void aFailedSaveOfAnOltIsShown() throws Exception {
+		Process process = processes.runToEnd("saveConfig", SaveMduDeviceActionTest.class, "olt");
+		assertTrue(processes.lines().toString(), processes.lines().contains("[saveConfig] dialogs: [error]"));
+		assertEquals(0, process.exitValue());
+	}
+
 	@After
 	public void stopWhatIsLeft() throws Exception {
 		processes.stop();
@@ -56,10 +66,10 @@ public class SaveMduDeviceActionTest {
 	 * closes each message dialog as it shows and prints their kinds.
 	 */
 	public static void main(String[] args) throws Exception {
-		final CmFacade facade = (CmFacade) Proxy.newProxyInstance(SaveMduDeviceActionTest.class.getClassLoader(),
-				new Class<?>[] { CmFacade.class }, new InvocationHandler() {
+		final Object facade = Proxy.newProxyInstance(SaveMduDeviceActionTest.class.getClassLoader(),
+				new Class<?>[] { CmFacade.class, IOltSystemFacade.class }, new InvocationHandler() {
 					public Object invoke(Object proxy, Method method, Object[] params) {
-						if (method.getName().equals("saveRunningConfig")) {
+						if (method.getName().startsWith("save")) {
 							throw new IllegalStateException("the device did not answer");
 						}
 						return null;
@@ -68,14 +78,21 @@ public class SaveMduDeviceActionTest {
 		RefreshOnEventThreadTest.start(new CmClientModule() {
 			@Override
 			public CmFacade getCmFacade() {
-				return facade;
+				return (CmFacade) facade;
+			}
+
+			@Override
+			public IOltSystemFacade getOltSystemFacade() {
+				return (IOltSystemFacade) facade;
 			}
 		});
 		TopoNode node = new TopoNode();
 		node.setNe(new EqNaming("ne=1/"));
 		node.setDeviceType(DeviceType.V1600D4);
-		final SaveMduDeviceAction action = new SaveMduDeviceAction(false, "SaveMduDeviceAction",
-				new Object[] { new UnknownNode(node) }, null, null);
+		Object[] selected = new Object[] { new UnknownNode(node) };
+		final DefaultPopupMenuAction action = args.length == 0
+				? new SaveMduDeviceAction(false, "SaveMduDeviceAction", selected, null, null)
+				: new SaveConfigDeviceAction(false, "SaveConfigDeviceAction", selected, null, null);
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				action.actionPerformed(null);
