@@ -12,6 +12,7 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OpticalInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.gOnuCfg.GOnuCfgMiscInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.gOnuCfg.GOnuCfgSrvInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.gOnuCfg.GOnuCfgTcontInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.H248UserTidInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuManagementIp;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuPortInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSnInfo;
@@ -42,6 +43,8 @@ import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.OctetString;
 
 /**
  * Configuration of one ONU through the facades as its configuration screens call them: an EPON ONU's
@@ -117,6 +120,21 @@ public class OnuConfigTest {
 		IOnuVoipFacade voip = TestServer.facade(IOnuVoipFacade.class);
 		assertEquals(Enable.Enable, voip.getOnuSipFaxModemInfo(onu, true).getT38En());
 		assertEquals("8012", voip.getOnuSipUserParamInfo(onu, 2, true).getSipUserAccount());
+	}
+
+	@Test
+	public void eponPotsNodeShowsItsH248UserTids() {
+		EqNaming onu = onu(OnuStack.epon(), 1);
+		// the user TID row of PON 1, ONU 1, POTS 2
+		String row = ".1.3.6.1.4.1.37950.1.1.5.12.6.1.3.3.1.%d.1.1.2.1";
+		OnuStack.put(OnuStack.epon, String.format(row, 1), new Integer32(1));
+		OnuStack.put(OnuStack.epon, String.format(row, 2), new Integer32(1));
+		OnuStack.put(OnuStack.epon, String.format(row, 3), new Integer32(2));
+		OnuStack.put(OnuStack.epon, String.format(row, 4), new OctetString("A2"));
+		List<H248UserTidInfo> tids = TestServer.facade(IOnuVoipFacade.class).getH248UserTidInfo(onu, 2, true);
+		assertEquals(1, tids.size());
+		assertEquals(2, tids.get(0).getUserTidPotsNo());
+		assertEquals("A2", tids.get(0).getUserTid());
 	}
 
 	static final String PRI = ".1.3.6.1.4.1.37950.1.1.5.12.3";

@@ -131,4 +131,9 @@ public final class OnuStack {
 	public static Variable get(DeviceMib device, String oid) {
 		return device.get(new OID(oid.startsWith(".") ? oid.substring(1) : oid));
 	}
+
+	/** Stores the value under the OID, as a row the device lists. */
+	public static void put(DeviceMib device, String oid, Variable value) {
+		device.put(new OID(oid.startsWith(".") ? oid.substring(1) : oid), value);
+	}
 }

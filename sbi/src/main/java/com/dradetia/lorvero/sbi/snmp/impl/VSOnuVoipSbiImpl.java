@@ -232,7 +232,7 @@ public class VSOnuVoipSbiImpl extends VSMIBOnuVoip implements IVSOnuVoipSbi {
 		String[] oids = new String[] {
 				h248UserTIDPonNo + index,
 				h248UserTIDOnuNo + index,
-				h248UserTIDOnuNo + index,
+				h248UserTIDPotsNo + index,
 				h248UserTIDName + index
 		};
 		SnmpVarBind[][] columns = operator.getColumns(oids);
