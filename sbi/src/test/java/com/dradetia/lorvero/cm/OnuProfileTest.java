@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.Action;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.AddCommitAction;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.AlarmE1Type;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.AlarmOnuType;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.CommitRemoveAction;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.OnuProfileType;
@@ -26,6 +27,7 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.serviceProfile.GponSPMu
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.serviceProfile.GponSPPortVlanInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.AlarmProfile;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.DbaProfile;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.E1AlarmStatusList;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.OnuConfigList;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.ProfileBind;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.ProfileEdit;
@@ -42,6 +44,7 @@ import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.snmp4j.smi.Integer32;
 
 /**
  * ONU profiles of an OLT through IOnuProfileFacade as the profile screens call it: EPON (DBA, service,
@@ -175,6 +178,23 @@ public class OnuProfileTest {
 			types.add(c.getAlarmOnuType());
 		}
 		assertTrue(types.toString(), types.containsAll(Arrays.asList(AlarmOnuType.equipmemAlarm, AlarmOnuType.batteryMiss)));
+	}
+
+	@Test
+	public void anAlarmProfilesE1RowsReadBackUnderItsNumber() {
+		// alarm profile 1 lists one E1 row, alarm id 7: E1 port 2, LOS alarm enabled
+		String row = SHOW + ".4.8.1.%d.1.7";
+		OnuStack.put(OnuStack.epon, String.format(row, 1), new Integer32(7));
+		OnuStack.put(OnuStack.epon, String.format(row, 2), new Integer32(2));
+		OnuStack.put(OnuStack.epon, String.format(row, 3), new Integer32(AlarmE1Type.e1Los.getValue()));
+		OnuStack.put(OnuStack.epon, String.format(row, 4), new Integer32(1));
+		AlarmProfile ask = new AlarmProfile();
+		ask.setAlarmProfileNo(1);
+		ask.setEditE1Status(true);
+		List<E1AlarmStatusList> e1 = profiles().getAlarmProfileInfo(olt, ask, true).getE1AlarmStatusLists();
+		assertEquals(1, e1.size());
+		assertEquals(1, e1.get(0).getAlarmProfileNo());
+		assertEquals(2, e1.get(0).getE1AlarmE1No());
 	}
 
 	@Test

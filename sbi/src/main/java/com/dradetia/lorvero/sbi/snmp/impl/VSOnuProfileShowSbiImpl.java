@@ -1546,8 +1546,8 @@ public class VSOnuProfileShowSbiImpl extends VSMIBOnuProfileShow implements IVSO
 			}
 			info.setPotsAlarmStatusLists(lists);
 		}
-		// The first column is stored through setAlarmProfileNo and replaces the profile number set
-		// on the line before it.
+		// The first column, the row's alarm id, is fetched but not stored; each row keeps the
+		// profile number asked for.
 		if (info.isEditE1Status()) {
 			String[] oid = { alarmE1AlarmId + profileId, alarmE1NoS + profileId, alarmE1TypeS + profileId,
 					alarmE1EnableS + profileId };
@@ -1562,7 +1562,6 @@ public class VSOnuProfileShowSbiImpl extends VSMIBOnuProfileShow implements IVSO
 				E1AlarmStatusList alarmList = new E1AlarmStatusList();
 				alarmList.setNe(oltNe);
 				alarmList.setAlarmProfileNo(info.getAlarmProfileNo());
-				alarmList.setAlarmProfileNo(SnmpContentUtil.snmpVar2Int(id.getVariable()));
 				alarmList.setE1AlarmE1No(SnmpContentUtil.snmpVar2Int(no.getVariable()));
 				alarmList.setE1AlarmType(
 						AlarmE1Type.getAlarmE1Type(SnmpContentUtil.snmpVar2Int(e1type.getVariable())));
