@@ -10500,7 +10500,6 @@ public void setOnuPortVlanAgg(EqNaming oltNe,
                 E1AlarmStatusList alarmList = new E1AlarmStatusList();
                 alarmList.setNe(oltNe);
                 alarmList.setAlarmProfileNo(info.getAlarmProfileNo());
-                alarmList.setAlarmProfileNo(SnmpContentUtil.snmpVar2Int(id.getVariable()));
                 alarmList.setE1AlarmE1No(SnmpContentUtil.snmpVar2Int(no.getVariable()));
                 alarmList.setE1AlarmType (AlarmE1Type.getAlarmE1Type(SnmpContentUtil.snmpVar2Int(e1type.getVariable())));
                 alarmList.setE1AlarmTypeEn(  Enable.getEnable(SnmpContentUtil.snmpVar2Int(e1enables.getVariable())));
@@ -12397,7 +12396,7 @@ public void setOnuPortVlanAgg(EqNaming oltNe,
 		
 		// Register mode is read from the same group that the action-3 branch of setOnuPriPotsInfo
 		// writes, not from the per-port table used above.
-		SnmpVarBind register = operator.getSingleValue(".1.3.6.1.4.1.37950.1.1.5.12.4.1.5.4"+index);
+		SnmpVarBind register = operator.getSingleValue(".1.3.6.1.4.1.37950.1.1.5.12.4.1.5.4.0");
 		
 		OnuPriPotsparameterInfo info = new OnuPriPotsparameterInfo();
 		info.setNe(oltNe);
