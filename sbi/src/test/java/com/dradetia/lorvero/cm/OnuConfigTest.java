@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.Action;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.RegisterMode;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.DetailInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.GponOnuPriGlobalInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.gpon.OpticalInfo;
@@ -19,6 +20,7 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuSnInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuStormLimitInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriDHCPServiceInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriGlobalInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriPotsparameterInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriVoIPTimerInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWanConnInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWifiSsidInfo;
@@ -35,6 +37,7 @@ import com.dradetia.lorvero.interfaces.client.IOnuAuthFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuGlobalFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuPortFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuPrivateGlobalFacade;
+import com.dradetia.lorvero.interfaces.client.IOnuPrivatePortFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuVoipFacade;
 
 import java.util.ArrayList;
@@ -135,6 +138,27 @@ public class OnuConfigTest {
 		assertEquals(1, tids.size());
 		assertEquals(2, tids.get(0).getUserTidPotsNo());
 		assertEquals("A2", tids.get(0).getUserTid());
+	}
+
+	@Test
+	public void eponPotsNodeReadsBackTheRegisterModeItSet() {
+		EqNaming onu = onu(OnuStack.epon(), 1);
+		// the POTS parameter row of PON 1, ONU 1, POTS 2
+		int[] columns = { 1, 1, 2, 1, 1, 5, 0, 1 };
+		for (int c = 0; c < columns.length; c++) {
+			OnuStack.put(OnuStack.epon, ".1.3.6.1.4.1.37950.1.1.5.12.4.2.5.1." + (c + 1) + ".1.1.2", new Integer32(columns[c]));
+		}
+		IOnuPrivatePortFacade pots = TestServer.facade(IOnuPrivatePortFacade.class);
+		OnuPriPotsparameterInfo unregister = new OnuPriPotsparameterInfo();
+		unregister.setPriPON(1);
+		unregister.setPriONU(1);
+		unregister.setPriPots(2);
+		unregister.setRegisterModes(RegisterMode.unregister);
+		unregister.setAction(3);
+		pots.setOnuPriPotsInfo(onu, unregister);
+		OnuPriPotsparameterInfo read = pots.getOnuPriPotsInfo(onu, 2, true);
+		assertEquals(RegisterMode.unregister, read.getRegisterModes());
+		assertEquals(5, read.getPtInutGain());
 	}
 
 	static final String PRI = ".1.3.6.1.4.1.37950.1.1.5.12.3";

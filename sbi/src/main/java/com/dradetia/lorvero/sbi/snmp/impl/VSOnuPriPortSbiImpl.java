@@ -105,8 +105,8 @@ public class VSOnuPriPortSbiImpl extends VSMIBOnuPrivatePort implements IVSOnuPr
 	@Override
 	public OnuPriPotsparameterInfo getOnuPriPotsInfo(EqNaming oltNe,OnuParam onuParam, int onuPortNo) {
 		SnmpOperator operator = SbiBeanFactory.getSnmpOperatorByNe(oltNe);
-		// This uses the same PON.ONU.port index layout as getOnuPriPortInfo, with nine separate
-		// gets on the same row.
+		// This uses the same PON.ONU.port index layout as getOnuPriPortInfo, with eight separate
+		// gets on the same row; the register mode is the register group's scalar, as set below.
 		String index = "."+onuParam.getPonPortNo()+"."+onuParam.getAuthNo()+"."+onuPortNo;
 		SnmpVarBind pon = operator.getSingleValue(priPortPtPonS+index);
 		SnmpVarBind onu = operator.getSingleValue(priPortPtOnuS+index);
@@ -116,7 +116,7 @@ public class VSOnuPriPortSbiImpl extends VSMIBOnuPrivatePort implements IVSOnuPr
 		SnmpVarBind outPutGain = operator.getSingleValue(priPotsPtOutputGainS+index);
 		SnmpVarBind mode = operator.getSingleValue(priPotsPtDtmfModeS+index);
 		SnmpVarBind cancle = operator.getSingleValue(priPortPtEchoCancleS+index);
-		SnmpVarBind register = operator.getSingleValue(priPotsActionRegister+index);
+		SnmpVarBind register = operator.getSingleValue(priPotsActionRegister+".0");
 		
 		OnuPriPotsparameterInfo info = new OnuPriPotsparameterInfo();
 		info.setNe(oltNe);
