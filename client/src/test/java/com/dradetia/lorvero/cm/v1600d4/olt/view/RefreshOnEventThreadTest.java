@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dradetia.lorvero.cm.CmClientModule;
+import com.dradetia.lorvero.cm.photon.olt.view.trunk.PhotoTrunkStaticView;
 import com.dradetia.lorvero.cm.v1600d4.olt.view.onuGloble.OnuGlobleConfigInfoView;
 import com.dradetia.lorvero.cm.v1600d4.olt.view.qos.QosQueueSchedulerView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.alarm.OnuAlarmConfigView;
@@ -11,6 +12,7 @@ import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.dba.OnuDbaProfileView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.voip.OnuVoipIadInfoView;
 import com.dradetia.lorvero.fm.sound.configpanel.view.SMSSendConfigView;
 import com.dradetia.lorvero.framework.bo.cm.TrapServerInfo;
+import com.dradetia.lorvero.framework.bo.cm.photon.olt.TrunkInformation;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.QosWeight_v1600d4;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.StormControlCfg;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.alarm.SMSSendingInfos;
@@ -25,6 +27,7 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.DbaProfile;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.OnuConfigList;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.ProfileEdit;
 import com.dradetia.lorvero.framework.bo.eqm.Onu;
+import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.eqm.enums.Enable;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.fm.enums.AlarmSeverity;
@@ -45,6 +48,7 @@ import com.dradetia.lorvero.interfaces.client.IOnuProfileFacade;
 import com.dradetia.lorvero.interfaces.client.IOnuVoipFacade;
 import com.dradetia.lorvero.interfaces.client.cm.CmFacade;
 import com.dradetia.lorvero.interfaces.client.fm.FmFacade;
+import com.dradetia.lorvero.interfaces.client.photon.olt.IPhotonOltFacade;
 
 import java.awt.Window;
 import java.lang.reflect.Field;
@@ -72,17 +76,22 @@ import org.junit.Test;
 
 /**
  * OLT and ONU tabs and the SMS users view that load in the background when Refresh (or the DBA
- * profiles' or trap servers' Delete) is pressed: the loaded values reach the fields and tables on the event thread,
- * so nothing is painted from the loading thread. The facades are stand-ins; no server runs. The
- * tab shows a waiting dialog and the test JVM is headless, so each tab runs in a JVM of its own
- * (the main method below, whose steps other tab tests share); without a display the test is
- * skipped.
+ * profiles', the trap servers' or the trunks' Delete) is pressed: the loaded values reach the fields
+ * and tables on the event thread, so nothing is painted from the loading thread. The facades are
+ * stand-ins; no server runs. The tab shows a waiting dialog and the test JVM is headless, so each
+ * tab runs in a JVM of its own (the main method below, whose steps other tab tests share); without
+ * a display the test is skipped.
  */
 public class RefreshOnEventThreadTest {
 
 	private static final EqNaming OLT = new EqNaming("ne=1/");
 
 	private final ClientProcesses processes = new ClientProcesses();
+
+	/** In a tab JVM: the facade methods called on the event thread once the button is pressed. */
+	private static final Set<String> readOnEventThread = Collections.synchronizedSet(new TreeSet<String>());
+
+	private static volatile boolean pressed;
 
 	@Test
 	public void stormControlRefresh() throws Exception {
@@ -134,6 +143,14 @@ public class RefreshOnEventThreadTest {
 		refresh("dbaDelete", "btnDelete");
 	}
 
+	@Test
+	public void trunkDelete() throws Exception {
+		refresh("trunkDelete", "btnDelete");
+		// the reload after Delete waits for the device off the event thread, so the window does
+		// not freeze
+		assertTrue(processes.lines().toString(), processes.lines().contains("[trunkDelete] read on the event thread: []"));
+	}
+
 	@After
 	public void stopWhatIsLeft() throws Exception {
 		processes.stop();
@@ -148,8 +165,9 @@ public class RefreshOnEventThreadTest {
 
 	/**
 	 * The tab JVM: shows the tab named by the first argument, presses the button named by the
-	 * second, and once the waiting dialog is closed prints the message dialogs shown and the
-	 * components painted or laid out from another thread than the event thread.
+	 * second, and once the waiting dialog is closed prints the message dialogs shown, the
+	 * components painted or laid out from another thread than the event thread and the facade
+	 * methods called on the event thread.
 	 */
 	public static void main(final String[] args) throws Exception {
 		start(new CmClientModule() {
@@ -184,6 +202,10 @@ public class RefreshOnEventThreadTest {
 			public FmFacade getFmFacade() {
 				return facade(FmFacade.class);
 			}
+
+			public IPhotonOltFacade getPhotonOltFacade() {
+				return facade(IPhotonOltFacade.class);
+			}
 		});
 		final Set<String> offThread = Collections.synchronizedSet(new TreeSet<String>());
 		final AbstractClientView<?>[] view = new AbstractClientView<?>[1];
@@ -212,8 +234,10 @@ public class RefreshOnEventThreadTest {
 				show(view[0]);
 			}
 		});
+		pressed = true;
 		System.out.println("dialogs: " + press(view[0], args[1]));
 		System.out.println("painted off the event thread: " + offThread);
+		System.out.println("read on the event thread: " + readOnEventThread);
 		System.exit(0);
 	}
 
@@ -348,6 +372,22 @@ public class RefreshOnEventThreadTest {
 			view.update(null, edit);
 			return view;
 		}
+		if (name.equals("trunkDelete")) {
+			PhotoTrunkStaticView view = new PhotoTrunkStaticView();
+			view.setOltType(DeviceType.PTF3004);
+			view.constructUi();
+			view.addListener(null);
+			view.update(null, OLT);
+			// the loaded row reaches the table once the load thread ends; Delete removes it
+			((Thread) field(view, "refreshThread")).join();
+			final DradetiaTTable<?> table = (DradetiaTTable<?>) field(view, "table");
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					table.selectAll();
+				}
+			});
+			return view;
+		}
 		throw new IllegalArgumentException(name);
 	}
 
@@ -386,6 +426,9 @@ public class RefreshOnEventThreadTest {
 				new InvocationHandler() {
 					public Object invoke(Object proxy, Method method, Object[] args) {
 						String name = method.getName();
+						if (pressed && SwingUtilities.isEventDispatchThread()) {
+							readOnEventThread.add(name);
+						}
 						if (name.equals("getStormControlCfg")) {
 							StormControlCfg cfg = new StormControlCfg();
 							cfg.setStormCtrPid(2);
@@ -441,6 +484,12 @@ public class RefreshOnEventThreadTest {
 						}
 						if (name.equals("getDbaProfile")) {
 							return dbaProfiles();
+						}
+						if (name.equals("getTrunkStaticInfos")) {
+							TrunkInformation trunk = new TrunkInformation();
+							trunk.setTrunkIndex(1);
+							trunk.setTrunkMember("0x80");
+							return Collections.singletonList(trunk);
 						}
 						return null;
 					}

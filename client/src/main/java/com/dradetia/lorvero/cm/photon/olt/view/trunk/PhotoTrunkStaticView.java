@@ -119,7 +119,7 @@ public class PhotoTrunkStaticView extends AbstractTabView<Bo>
 						// the waiting dialog happen on success and on failure alike.
 						try {
 							get();
-							refresh(true);
+							initThread(true);
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 							return;
@@ -200,7 +200,7 @@ public class PhotoTrunkStaticView extends AbstractTabView<Bo>
 					public void done() {
 						try {
 							get();
-							refresh(true);
+							initThread(true);
 						} catch (Exception e) {
 							DialogUtils.showErrorExpandDialog(window, e);
 							return;
