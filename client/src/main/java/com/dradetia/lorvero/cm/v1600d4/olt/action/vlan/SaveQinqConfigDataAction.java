@@ -2,9 +2,6 @@ package com.dradetia.lorvero.cm.v1600d4.olt.action.vlan;
 
 import com.dradetia.lorvero.cm.AbstractConfigAction;
 import com.dradetia.lorvero.cm.CmClientModule;
-import com.dradetia.lorvero.cm.ias.qinq.QinqController;
-import com.dradetia.lorvero.cm.ias.qinq.QinqModel;
-import com.dradetia.lorvero.cm.ias.qinq.QinqView;
 import com.dradetia.lorvero.cm.v1600d4.olt.controller.vlan.QinqConfigController;
 import com.dradetia.lorvero.cm.v1600d4.olt.model.vlan.QinqConfigModel;
 import com.dradetia.lorvero.cm.v1600d4.olt.view.vlan.QinqConfigView;
@@ -84,7 +81,7 @@ public class SaveQinqConfigDataAction extends AbstractConfigAction {
 				Long id = VlanQinQConfig.getId();
 				VlanQinQ tempvlanqinq = idvlanqinqMap.get(id);
 				// id 小于0 或找不到
-				if (id > 0 && tempvlanqinq != null) {
+				if (id != null && id > 0 && tempvlanqinq != null) {
 					continue;
 				}
 				VlanQinQConfig.setQinqAction(Action.ADD);
@@ -136,8 +133,8 @@ public class SaveQinqConfigDataAction extends AbstractConfigAction {
 	@Override
 	protected void refreshUi() {
 		CmClientModule module = ClientContext.getModuleManager().getModule(CmClientModule.class);
-		QinqController controller = module.getController(QinqModel.class, QinqView.class,
-				QinqController.class);
+		QinqConfigController controller = module.getController(QinqConfigModel.class, QinqConfigView.class,
+				QinqConfigController.class);
 		controller.initData(naming);
 	}
 
