@@ -174,10 +174,11 @@ public class GponServiceProfileNameView extends AbstractTabView<Object> {
 		// only re-arms the bind-list fetch.
 		if (arg1 instanceof EqNaming) {
 			this.oltNe = (EqNaming) arg1;
+			runBindInfo=true;
 			refresh(true);
 		}
-		// The flag is set after the refresh above, so the bind list is fetched by the following
-		// refresh, not that one.
+		// The flag is set again after the refresh above, so the bind list is also fetched by the
+		// following refresh.
 		runBindInfo=true;
 		// At most one refresh thread is ever created per view.
 		if (refreshThread != null) {
