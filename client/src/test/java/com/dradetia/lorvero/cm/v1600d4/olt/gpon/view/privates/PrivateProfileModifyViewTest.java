@@ -3,6 +3,7 @@ package com.dradetia.lorvero.cm.v1600d4.olt.gpon.view.privates;
 import static org.junit.Assert.assertEquals;
 
 import com.dradetia.lorvero.cm.CmClientModule;
+import com.dradetia.lorvero.cm.v1600d4.olt.view.RefreshOnEventThreadTest;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriDHCPServiceInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWifiSsidInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.PriGlobal.OnuPriWifiSwichInfo;
@@ -81,8 +82,8 @@ public class PrivateProfileModifyViewTest {
 					Method show = PrivateProfileModifyView.class.getDeclaredMethod("showInfo", int.class);
 					show.setAccessible(true);
 					show.invoke(view, 1);
-					shown[0] = combo(view, "switchNoComboBox").getSelectedIndex();
-					shown[1] = combo(view, "priWifiSsidIdSComboBox").getSelectedIndex();
+					shown[0] = ((JComboBox) RefreshOnEventThreadTest.field(view, "switchNoComboBox")).getSelectedIndex();
+					shown[1] = ((JComboBox) RefreshOnEventThreadTest.field(view, "priWifiSsidIdSComboBox")).getSelectedIndex();
 				} catch (Exception e) {
 					throw new IllegalStateException(e);
 				}
@@ -96,12 +97,6 @@ public class PrivateProfileModifyViewTest {
 		Field field = PrivateProfileModifyView.class.getDeclaredField(name);
 		field.setAccessible(true);
 		field.set(view, value);
-	}
-
-	private static JComboBox combo(Object view, String name) throws Exception {
-		Field field = PrivateProfileModifyView.class.getDeclaredField(name);
-		field.setAccessible(true);
-		return (JComboBox) field.get(view);
 	}
 
 	private static JTextField field(Object view, String name) throws Exception {
