@@ -534,6 +534,7 @@ public class SbiUtils {
 		DatagramSocket ds = null;
 		try {
 			ds = new DatagramSocket();
+			ds.setSoTimeout(5000);
 			String view = "VIEW";
 			DatagramPacket dp = new DatagramPacket(view.getBytes(),view.getBytes().length);
 			dp.setAddress(InetAddress.getByName(ipAddress));
@@ -542,7 +543,7 @@ public class SbiUtils {
 
 			byte[] buff = new byte[1024];
 			DatagramPacket response = new DatagramPacket(buff, 1024);
-			// No socket timeout is set, so this call blocks until a datagram arrives.
+			// A device that does not answer within 5 seconds gives an empty string.
 			ds.receive(response);
 			String info = new String(response.getData(), 0, response.getLength());
 			int beginIndex = info.indexOf("MACA");

@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.exception.SbiException;
+import com.dradetia.lorvero.sbi.util.SbiUtils;
 
 import java.io.File;
 import java.net.DatagramSocket;
@@ -19,7 +20,7 @@ import standin.device.DeviceMib;
 
 /**
  * The device type read that adding a device starts (ISbiOltSysMgr.getDeviceType), against the
- * device stand-in seeded as a V1600D4.
+ * device stand-in seeded as a V1600D4, and the CATV MAC read of an address where nothing answers.
  */
 public class SbiOltSysMgrImplTest {
 
@@ -51,6 +52,11 @@ public class SbiOltSysMgrImplTest {
 		} catch (SbiException e) {
 			assertEquals(SbiException.SBI_GET_ERROR, e.getErrorCode());
 		}
+	}
+
+	@Test(timeout = 30000)
+	public void aCatvAddressThatDoesNotAnswerGivesNoMac() {
+		assertEquals("", SbiUtils.getCatvMac("127.0.0.1"));
 	}
 
 	private static int freePort() throws Exception {
