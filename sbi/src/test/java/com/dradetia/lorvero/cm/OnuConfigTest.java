@@ -92,6 +92,7 @@ public class OnuConfigTest {
 		IOnuGlobalFacade global = TestServer.facade(IOnuGlobalFacade.class);
 		assertEquals("V2.1.0", ((OnuSnInfo) global.getOnuInfo(onu, true).get("snInfo")).getOnuSoftwareVer());
 		assertEquals("-1850", global.getOnuOpmDiagInfo(onu, true).getRxPower());
+		assertEquals(2, global.getOnuPonProtectInfo(onu, true).getLosOptical());
 		OnuPortInfo info = ports().getOnuPortInfo(onu, 2, true, true);
 		assertEquals(PortLinkState.LINKDOWN, info.getOnuPortLinkstateVal());
 		assertEquals(1, info.getOnuPortAdminVal());

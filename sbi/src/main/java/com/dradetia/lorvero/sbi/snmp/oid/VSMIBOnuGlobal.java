@@ -558,13 +558,9 @@ public class VSMIBOnuGlobal {
 
     public static final String ponProtectAction = onuPonProtectCfg + ".5";
 
-    /**
-     * The entry below is built from this table plus ".6.1", so its columns resolve to
-     * onuPonProtectCfg + ".6.6.1.n".
-     */
     public static final String onuPonProtectTable = onuPonProtectCfg + ".6";
 
-    public static final String onuPonProtectEntry = onuPonProtectTable + ".6.1";
+    public static final String onuPonProtectEntry = onuPonProtectTable + ".1";
 
     public static final String protectPonNo = onuPonProtectEntry + ".1";
 
