@@ -8,11 +8,17 @@ import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.component.module.DefaultClientController;
 import com.dradetia.lorvero.framework.client.component.module.DefaultClientModel;
 import com.dradetia.lorvero.framework.client.component.validate.editor.NumberEditor;
+import com.dradetia.lorvero.framework.client.component.validate.editor.PasswordFieldEditor;
 import com.dradetia.lorvero.framework.client.component.validate.validator.NumberValidator;
 import com.dradetia.lorvero.framework.client.util.DradetiaGuiUtils;
 import com.dradetia.lorvero.framework.client.util.DradetiaSwingFactory;
 import com.dradetia.lorvero.framework.resource.ResourceFactory;
 
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -98,5 +104,22 @@ public class AbstractValidateViewTest {
 
 		view.countField.setText("");
 		assertFalse("a required field left empty", view.okButton.isEnabled());
+	}
+
+	@Test
+	public void aPasswordFieldShowsItsDescriptionOnFocus() {
+		PasswordFieldEditor<?> field = DradetiaSwingFactory.getPasswordField("password", true, 1, 10);
+		field.setDescription("password.description");
+		final List<String> shown = new ArrayList<String>();
+		field.addPropertyChangeListener("password", new PropertyChangeListener() {
+			public void propertyChange(PropertyChangeEvent event) {
+				shown.add(((ValidateMessage) event.getNewValue()).getMsg());
+			}
+		});
+		// as the field takes the focus
+		for (FocusListener listener : field.getFocusListeners()) {
+			listener.focusGained(new FocusEvent(field, FocusEvent.FOCUS_GAINED));
+		}
+		assertEquals(Collections.singletonList("password.description"), shown);
 	}
 }

@@ -57,6 +57,7 @@ public class PasswordFieldEditor<T extends Validator> extends JPasswordField
         this.setMinimumSize(new Dimension(200, 22));
         validateMessage = new ValidateMessage();
         focusListener = new ValidateFocusListener(this);
+        this.addFocusListener(focusListener);
         // Captured once so clearErrorBorder can restore the original border after a red error
         // border.
         defaultBorder = getBorder();
