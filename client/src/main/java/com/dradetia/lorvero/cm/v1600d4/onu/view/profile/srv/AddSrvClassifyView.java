@@ -528,9 +528,6 @@ private void setDefaultEnabled() {
 			OnuProfileMainModel.class, OnuProfileMainView.class,
 			OnuProfileMainController.class);
 		oltNe = controller.getClientModel().getOltName();
-		// This runs before setInfo, so it sets checkbox and enabled state from whatever text the
-		// fields hold at this point.
-		setDefaultEnabled();
 		// Non-empty data puts the dialog in display mode. The first element is itself a list of
 		// policies, the OK button is hidden, and the key fields become read-only. Empty data
 		// leaves the dialog in add mode.
@@ -544,6 +541,9 @@ private void setDefaultEnabled() {
 			setInfo(infos);
 	
 		}
+		// This runs after setInfo, so it sets checkbox and enabled state from the text of the
+		// rule shown, or in add mode from whatever text the fields hold.
+		setDefaultEnabled();
 		// The service profile number is never editable in either mode; in add mode it must be
 		// filled in before OK, or the parse in getClassifyList throws.
 		srvProfileNofield.setEditable(false);

@@ -1,24 +1,31 @@
 package com.dradetia.lorvero.cm.v1600d4.onu.view.profile.srv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.dradetia.lorvero.cm.CmClientModule;
+import com.dradetia.lorvero.cm.v1600d4.olt.view.RefreshOnEventThreadTest;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.ProfileEdit;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.SrvPortStreamPolicy;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.SrvProfile;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNamingFactory;
 import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.component.module.DefaultClientController;
 import com.dradetia.lorvero.framework.client.component.navigator.AbstractTabView;
 import com.dradetia.lorvero.framework.client.log.LogManager;
 import com.dradetia.lorvero.framework.client.module.OneModuleManager;
+import com.dradetia.lorvero.framework.client.util.DradetiaGuiUtils;
 import com.dradetia.lorvero.framework.resource.ResourceFactory;
 import com.dradetia.lorvero.interfaces.client.IOnuProfileFacade;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.List;
 
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -56,6 +63,24 @@ public class SrvProfileUnsetValueTest {
 		SrvProfile read = (SrvProfile) readForm(onuSnmpProParamView.class, profile, "getParameterText");
 		assertEquals(-1, read.getCtcSnmpPort());
 		assertEquals(-1, read.getCtcSnmpTrapPort());
+	}
+
+	/** The dialog showing a stream-classify rule: the rows the rule matches on are ticked and can be read. */
+	@Test
+	public void aShownClassifyRuleKeepsItsVlanRowOn() throws Exception {
+		RefreshOnEventThreadTest.start(new CmClientModule());
+		final SrvPortStreamPolicy rule = new SrvPortStreamPolicy();
+		rule.setCtcDstMacValue("");
+		rule.setCtcSrcMacValue("");
+		rule.setCtcVlanValue(100);
+		final DefaultClientController<SrvPortStreamPolicy, AddSrvClassifyView, ?> controller = DradetiaGuiUtils
+				.getClientController(AddSrvClassifyView.class);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				controller.initData(Collections.singletonList(rule));
+			}
+		});
+		assertTrue(((JTextField) RefreshOnEventThreadTest.field(controller.getClientView(), "vlanValuefield")).isEnabled());
 	}
 
 	/** Shows the profile in a new tab of the given class and returns what the form reader gives. */
