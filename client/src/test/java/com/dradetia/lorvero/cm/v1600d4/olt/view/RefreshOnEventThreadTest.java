@@ -76,11 +76,11 @@ import org.junit.Test;
 
 /**
  * OLT and ONU tabs and the SMS users view that load in the background when Refresh (or the DBA
- * profiles', the trap servers' or the trunks' Delete) is pressed: the loaded values reach the fields
- * and tables on the event thread, so nothing is painted from the loading thread. The facades are
- * stand-ins; no server runs. The tab shows a waiting dialog and the test JVM is headless, so each
- * tab runs in a JVM of its own (the main method below, whose steps other tab tests share); without
- * a display the test is skipped.
+ * profiles', the trap servers', the trunks' or the ONU alarm rows' Delete) is pressed: the loaded
+ * values reach the fields and tables on the event thread, so nothing is painted from the loading
+ * thread. The facades are stand-ins; no server runs. The tab shows a waiting dialog and the test
+ * JVM is headless, so each tab runs in a JVM of its own (the main method below, whose steps other
+ * tab tests share); without a display the test is skipped.
  */
 public class RefreshOnEventThreadTest {
 
@@ -121,6 +121,11 @@ public class RefreshOnEventThreadTest {
 	@Test
 	public void onuAlarmConfigRefresh() throws Exception {
 		refresh("onuAlarm", "btnrefresh");
+	}
+
+	@Test
+	public void onuAlarmConfigDelete() throws Exception {
+		refresh("onuAlarmDelete", "btnCommit");
 	}
 
 	@Test
@@ -362,7 +367,7 @@ public class RefreshOnEventThreadTest {
 			((DradetiaTTable<?>) field(view, "dbaProfileTable")).selectAll();
 			return view;
 		}
-		if (name.equals("onuAlarm")) {
+		if (name.startsWith("onuAlarm")) {
 			OnuAlarmConfigView view = new OnuAlarmConfigView();
 			view.constructUi();
 			view.addListener(null);
@@ -370,6 +375,8 @@ public class RefreshOnEventThreadTest {
 			edit.setNe(OLT);
 			edit.setProfileId(3);
 			view.update(null, edit);
+			// Delete removes the selected rows
+			((DradetiaTTable<?>) field(view, "profileTable")).selectAll();
 			return view;
 		}
 		if (name.equals("trunkDelete")) {
@@ -459,7 +466,8 @@ public class RefreshOnEventThreadTest {
 							row.setAlarmOnuType(AlarmOnuType.equipmemAlarm);
 							row.setAlarmOnuEn(Enable.Enable);
 							AlarmProfile profile = new AlarmProfile();
-							profile.setOnuConfigList(Collections.singletonList(row));
+							// Delete takes the deleted rows out of the loaded list
+							profile.setOnuConfigList(new ArrayList<OnuConfigList>(Collections.singletonList(row)));
 							return profile;
 						}
 						if (name.equals("getOnuVoipIadInfo")) {

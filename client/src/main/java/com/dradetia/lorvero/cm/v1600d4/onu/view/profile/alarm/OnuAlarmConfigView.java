@@ -178,7 +178,6 @@ public class OnuAlarmConfigView extends AbstractTabView<Bo> {
 							}
 							module.getOnuProfileFacade().setAlarmProfileInfo(oltNe, infos);
 						}
-						profileTable.getTableModel().removeSelectedRows();
 						return null;
 					}
 
@@ -186,6 +185,7 @@ public class OnuAlarmConfigView extends AbstractTabView<Bo> {
 					public void done() {
 						try {
 							this.get();
+							profileTable.getTableModel().removeSelectedRows();
 							refresh(false);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
