@@ -9,6 +9,7 @@ import com.dradetia.lorvero.cm.v1600d4.olt.view.onuGloble.OnuGlobleConfigInfoVie
 import com.dradetia.lorvero.cm.v1600d4.olt.view.qos.QosQueueSchedulerView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.alarm.OnuAlarmConfigView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.dba.OnuDbaProfileView;
+import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.srv.SrvOnuPortVlanView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.voip.OnuVoipIadInfoView;
 import com.dradetia.lorvero.fm.sound.configpanel.view.SMSSendConfigView;
 import com.dradetia.lorvero.framework.bo.cm.TrapServerInfo;
@@ -17,6 +18,7 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.QosWeight_v1600d4;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.StormControlCfg;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.alarm.SMSSendingInfos;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.AlarmOnuType;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.OnuPortVlanMode;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.OnuVoipIadSupport;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.enums.QosPriorityMode;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuCtcInfo;
@@ -26,6 +28,8 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.AlarmProfile;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.DbaProfile;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.OnuConfigList;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.ProfileEdit;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.SrvOnuPortVlanInfo;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.SrvProfile;
 import com.dradetia.lorvero.framework.bo.eqm.Onu;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.eqm.enums.Enable;
@@ -33,6 +37,7 @@ import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.fm.enums.AlarmSeverity;
 import com.dradetia.lorvero.framework.client.ClientContext;
 import com.dradetia.lorvero.framework.client.component.module.AbstractClientView;
+import com.dradetia.lorvero.framework.client.component.navigator.AbstractTabView;
 import com.dradetia.lorvero.framework.client.component.table.DradetiaTTable;
 import com.dradetia.lorvero.framework.client.component.window.WaitingDialog;
 import com.dradetia.lorvero.framework.client.log.LogManager;
@@ -126,6 +131,11 @@ public class RefreshOnEventThreadTest {
 	@Test
 	public void onuAlarmConfigDelete() throws Exception {
 		refresh("onuAlarmDelete", "btnCommit");
+	}
+
+	@Test
+	public void srvPortVlanRefresh() throws Exception {
+		refresh("srvPortVlan", "btnRefresh");
 	}
 
 	@Test
@@ -367,16 +377,19 @@ public class RefreshOnEventThreadTest {
 			((DradetiaTTable<?>) field(view, "dbaProfileTable")).selectAll();
 			return view;
 		}
-		if (name.startsWith("onuAlarm")) {
-			OnuAlarmConfigView view = new OnuAlarmConfigView();
+		if (name.startsWith("onuAlarm") || name.startsWith("srv")) {
+			AbstractTabView<?> view = name.startsWith("onuAlarm") ? new OnuAlarmConfigView()
+					: new SrvOnuPortVlanView();
 			view.constructUi();
 			view.addListener(null);
 			ProfileEdit edit = new ProfileEdit();
 			edit.setNe(OLT);
 			edit.setProfileId(3);
 			view.update(null, edit);
-			// Delete removes the selected rows
-			((DradetiaTTable<?>) field(view, "profileTable")).selectAll();
+			if (name.startsWith("onuAlarm")) {
+				// Delete removes the selected rows
+				((DradetiaTTable<?>) field(view, "profileTable")).selectAll();
+			}
 			return view;
 		}
 		if (name.equals("trunkDelete")) {
@@ -468,6 +481,13 @@ public class RefreshOnEventThreadTest {
 							AlarmProfile profile = new AlarmProfile();
 							// Delete takes the deleted rows out of the loaded list
 							profile.setOnuConfigList(new ArrayList<OnuConfigList>(Collections.singletonList(row)));
+							return profile;
+						}
+						if (name.equals("getSrvProfileByProfileId")) {
+							SrvOnuPortVlanInfo vlan = new SrvOnuPortVlanInfo();
+							vlan.setVlanMode(OnuPortVlanMode.Tag);
+							SrvProfile profile = new SrvProfile();
+							profile.setPortVlanList(Collections.singletonList(vlan));
 							return profile;
 						}
 						if (name.equals("getOnuVoipIadInfo")) {

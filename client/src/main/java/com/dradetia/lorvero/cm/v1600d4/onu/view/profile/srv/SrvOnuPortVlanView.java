@@ -287,8 +287,8 @@ public class SrvOnuPortVlanView extends AbstractTabView<Bo>{
 	}
 
 	/**
-	 * Reloads from the device off the event thread and reports any failure in a dialog. The
-	 * waiting dialog is closed either way.
+	 * Reloads from the device in the worker's done(), on the event thread, and reports any failure
+	 * in a dialog. The waiting dialog is closed either way.
 	 */
 	public void refresh() {
 		final Window window = getWindow();
@@ -296,13 +296,13 @@ public class SrvOnuPortVlanView extends AbstractTabView<Bo>{
 		SwingWorker worker = new SwingWorker<Void, Void>() {
 			@Override
 			protected Void doInBackground() throws Exception {
-				refreshView(true);
 				return null;
 			}
 			@Override
 			public void done() {
 				try {
 					get();
+					refreshView(true);
 				} catch (Exception ex) {
 					DialogUtils.showErrorExpandDialog(window, ex);
 				} finally {
