@@ -10,6 +10,7 @@ import com.dradetia.lorvero.cm.v1600d4.olt.view.qos.QosQueueSchedulerView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.alarm.OnuAlarmConfigView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.dba.OnuDbaProfileView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.srv.SrvOnuPortVlanView;
+import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.srv.SrvPriPortPkgSuppressView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.voip.OnuVoipIadInfoView;
 import com.dradetia.lorvero.fm.sound.configpanel.view.SMSSendConfigView;
 import com.dradetia.lorvero.framework.bo.cm.TrapServerInfo;
@@ -27,6 +28,7 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuVoipIadInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.AlarmProfile;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.DbaProfile;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.OnuConfigList;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.PriPortPkgSuppressList;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.ProfileEdit;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.SrvOnuPortVlanInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.SrvProfile;
@@ -136,6 +138,11 @@ public class RefreshOnEventThreadTest {
 	@Test
 	public void srvPortVlanRefresh() throws Exception {
 		refresh("srvPortVlan", "btnRefresh");
+	}
+
+	@Test
+	public void srvPkgSuppressRefresh() throws Exception {
+		refresh("srvPkgSuppress", "btnrefresh");
 	}
 
 	@Test
@@ -379,7 +386,7 @@ public class RefreshOnEventThreadTest {
 		}
 		if (name.startsWith("onuAlarm") || name.startsWith("srv")) {
 			AbstractTabView<?> view = name.startsWith("onuAlarm") ? new OnuAlarmConfigView()
-					: new SrvOnuPortVlanView();
+					: name.equals("srvPortVlan") ? new SrvOnuPortVlanView() : new SrvPriPortPkgSuppressView();
 			view.constructUi();
 			view.addListener(null);
 			ProfileEdit edit = new ProfileEdit();
@@ -488,6 +495,7 @@ public class RefreshOnEventThreadTest {
 							vlan.setVlanMode(OnuPortVlanMode.Tag);
 							SrvProfile profile = new SrvProfile();
 							profile.setPortVlanList(Collections.singletonList(vlan));
+							profile.setPriPortPkgSuppressLists(Collections.singletonList(new PriPortPkgSuppressList()));
 							return profile;
 						}
 						if (name.equals("getOnuVoipIadInfo")) {

@@ -117,7 +117,6 @@ public class SrvPriPortPkgSuppressView extends AbstractTabView<Bo> {
 		        final WaitingDialog waitingDialog = DialogUtils.showWaitingDialog(window);
 		        new SwingWorker<Void, Void>() {
 		            protected Void doInBackground() throws Exception {
-		            	refresh(true);
 		                return null;
 		            }
 
@@ -125,6 +124,7 @@ public class SrvPriPortPkgSuppressView extends AbstractTabView<Bo> {
 		            public void done() {
 		                try {
 		                    get();
+		                    refresh(true);
 		                } catch (Exception ex) {
 		                    DialogUtils.showErrorExpandDialog(window, ex);
 		                } finally {
