@@ -11,6 +11,7 @@ import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.alarm.OnuAlarmConfigView
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.dba.OnuDbaProfileView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.srv.SrvOnuPortVlanView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.srv.SrvPriPortPkgSuppressView;
+import com.dradetia.lorvero.cm.v1600d4.onu.view.profile.srv.onuPortMaxIgmpGrpView;
 import com.dradetia.lorvero.cm.v1600d4.onu.view.voip.OnuVoipIadInfoView;
 import com.dradetia.lorvero.fm.sound.configpanel.view.SMSSendConfigView;
 import com.dradetia.lorvero.framework.bo.cm.TrapServerInfo;
@@ -28,6 +29,7 @@ import com.dradetia.lorvero.framework.bo.cm.v1600d4.onu.OnuVoipIadInfo;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.AlarmProfile;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.DbaProfile;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.OnuConfigList;
+import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.OnuPortMaxIgmpGrp;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.PriPortPkgSuppressList;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.ProfileEdit;
 import com.dradetia.lorvero.framework.bo.cm.v1600d4.profile.SrvOnuPortVlanInfo;
@@ -143,6 +145,11 @@ public class RefreshOnEventThreadTest {
 	@Test
 	public void srvPkgSuppressRefresh() throws Exception {
 		refresh("srvPkgSuppress", "btnrefresh");
+	}
+
+	@Test
+	public void srvMaxIgmpGroupRefresh() throws Exception {
+		refresh("srvIgmpGrp", "btnRefresh");
 	}
 
 	@Test
@@ -386,7 +393,8 @@ public class RefreshOnEventThreadTest {
 		}
 		if (name.startsWith("onuAlarm") || name.startsWith("srv")) {
 			AbstractTabView<?> view = name.startsWith("onuAlarm") ? new OnuAlarmConfigView()
-					: name.equals("srvPortVlan") ? new SrvOnuPortVlanView() : new SrvPriPortPkgSuppressView();
+					: name.equals("srvPortVlan") ? new SrvOnuPortVlanView()
+							: name.equals("srvPkgSuppress") ? new SrvPriPortPkgSuppressView() : new onuPortMaxIgmpGrpView();
 			view.constructUi();
 			view.addListener(null);
 			ProfileEdit edit = new ProfileEdit();
@@ -496,6 +504,7 @@ public class RefreshOnEventThreadTest {
 							SrvProfile profile = new SrvProfile();
 							profile.setPortVlanList(Collections.singletonList(vlan));
 							profile.setPriPortPkgSuppressLists(Collections.singletonList(new PriPortPkgSuppressList()));
+							profile.setOnuPortMaxIgmpGrpList(Collections.singletonList(new OnuPortMaxIgmpGrp()));
 							return profile;
 						}
 						if (name.equals("getOnuVoipIadInfo")) {

@@ -177,13 +177,13 @@ public class onuPortMaxIgmpGrpView extends AbstractTabView<Bo> {
 				new SwingWorker<Void, Void>() {
 					@Override
 					protected Void doInBackground() throws Exception {
-						refresh(true);
 						return null;
 					}
 
 					public void done() {
 						try {
 							get();
+							refresh(true);
 						} catch (Exception ex) {
 							DialogUtils.showErrorExpandDialog(window, ex);
 						} finally {
