@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.sm.User;
@@ -14,6 +15,7 @@ import com.dradetia.lorvero.framework.bo.topo.TopoContainer;
 import com.dradetia.lorvero.framework.bo.topo.TopoDomain;
 import com.dradetia.lorvero.framework.bo.topo.TopoGroup;
 import com.dradetia.lorvero.framework.bo.topo.TopoNode;
+import com.dradetia.lorvero.framework.exception.SmException;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.framework.message.TopoMessage;
 import com.dradetia.lorvero.interfaces.client.sm.SmFacade;
@@ -196,6 +198,23 @@ public class TopologyJobsTest {
 		} finally {
 			topo().deleteTopoContainer(Arrays.asList(within.getElementKey(), moved.getElementKey()));
 			topo().deleteTopoContainer(Arrays.asList(from.getElementKey(), to.getElementKey(), elsewhere.getElementKey()));
+		}
+	}
+
+	@Test
+	public void deletingTheDomainOfAUserLogsThatUserOff() throws Exception {
+		TopoContainer site = create(new TopoDomain(), "Deleted site", root);
+		login("delete-site", site.getElementKey());
+		// started again, the server reads the domain and its user anew
+		TestServer.stop();
+		TestServer.start();
+		LoginData user = TestServer.login("delete-site", "viewer");
+		topo().deleteTopoContainer(Collections.singletonList(site.getElementKey()));
+		try {
+			TestServer.facade(SmFacade.class, user.getSessionId()).ping();
+			fail("the user of the deleted domain is still online");
+		} catch (SmException ex) {
+			assertEquals(8008, ex.getErrorCode());
 		}
 	}
 

@@ -177,7 +177,8 @@ public class MgmtScopeManager implements TopoChangeListener, UserChangeListener{
 	public void deleteTopoElement(TopoElement topoElement) {
 		if (topoElement == null) return;
 		String parentContainer = topoElement.getParentKey();
-		Set<String> userSet = containerUserMap.get(parentContainer);
+		// A container's own user set also holds the users whose root domain it is.
+		Set<String> userSet = containerUserMap.get(topoElement instanceof TopoContainer ? topoElement.getElementKey() : parentContainer);
 		if (CollectionUtils.isEmpty(userSet)) 
 			return;
 		if (topoElement instanceof TopoNode) {
