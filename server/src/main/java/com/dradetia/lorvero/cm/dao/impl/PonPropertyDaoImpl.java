@@ -24,7 +24,7 @@ public class PonPropertyDaoImpl extends BaseDaoSupport<PonProperty> implements
 	 */
 	@Override
 	public List<PonProperty> getPonProperties(EqNaming eqNaming){
-		return this.getAllEntities();
+		return this.getEntitiesByOneProperty("neId", eqNaming.getInstance().longValue());
 	}
 
 }
