@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dradetia.lorvero.framework.bo.eqm.Olt;
+import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
 import com.dradetia.lorvero.framework.bo.fm.AlarmMailRule;
 import com.dradetia.lorvero.framework.bo.fm.AlarmQueryCondition;
@@ -12,6 +13,7 @@ import com.dradetia.lorvero.framework.bo.fm.AlarmShieldRule;
 import com.dradetia.lorvero.framework.bo.fm.CurrentAlarm;
 import com.dradetia.lorvero.framework.bo.fm.HistoryAlarm;
 import com.dradetia.lorvero.framework.bo.fm.Rule;
+import com.dradetia.lorvero.framework.bo.fm.enums.AlarmSeverity;
 import com.dradetia.lorvero.framework.bo.fm.enums.AlarmState;
 import com.dradetia.lorvero.framework.bo.fm.enums.ProbableCause;
 import com.dradetia.lorvero.framework.bo.fm.enums.RuleType;
@@ -27,6 +29,7 @@ import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -171,6 +174,16 @@ public class AlarmRuleTest {
 		} finally {
 			fm.deleteRules(fm.getRule(RuleType.EmailSendRule, "mail two NEs"));
 		}
+	}
+
+	@Test
+	public void cellsAreMadeForEachChosenSource() {
+		EqNaming other = new EqNaming(ne.getName() + "slot=1/");
+		List<AlarmRuleCell> cells = AlarmRuleCell.getAlarmRuleCells(new ArrayList<AlarmSeverity>(),
+				Arrays.asList(ne, other), Arrays.asList(ProbableCause.VS_FAN_ERROR.name()), new ArrayList<DeviceType>());
+		assertEquals(2, cells.size());
+		assertEquals(ne, cells.get(0).getSource());
+		assertEquals(other, cells.get(1).getSource());
 	}
 
 	@Test

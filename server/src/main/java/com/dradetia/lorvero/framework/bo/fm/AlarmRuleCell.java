@@ -293,11 +293,11 @@ public class AlarmRuleCell extends Bo{
 
 						if (CollectionUtils.isNotEmpty(sources)) {
 							for (EqNaming s : sources) {
-								cell.setSource(s);
+								ruleCells.add(new AlarmRuleCell(s, cell.getProbableCause(), cell.getAlarmSeverity(), cell.getDeviceType()));
 							}
+						} else {
+							ruleCells.add(cell);
 						}
-
-						ruleCells.add(cell);
 					}
 				} else {
 					AlarmRuleCell cell = new AlarmRuleCell();
@@ -305,11 +305,11 @@ public class AlarmRuleCell extends Bo{
 
 					if (CollectionUtils.isNotEmpty(sources)) {
 						for (EqNaming s : sources) {
-							cell.setSource(s);
+							ruleCells.add(new AlarmRuleCell(s, cell.getProbableCause(), cell.getAlarmSeverity(), cell.getDeviceType()));
 						}
+					} else {
+						ruleCells.add(cell);
 					}
-
-					ruleCells.add(cell);
 				}
 			}
 		} else if (CollectionUtils.isNotEmpty(alarmSeveritys)) {
@@ -325,11 +325,11 @@ public class AlarmRuleCell extends Bo{
 
 						if (CollectionUtils.isNotEmpty(sources)) {
 							for (EqNaming s : sources) {
-								cell.setSource(s);
+								ruleCells.add(new AlarmRuleCell(s, cell.getProbableCause(), cell.getAlarmSeverity(), cell.getDeviceType()));
 							}
+						} else {
+							ruleCells.add(cell);
 						}
-
-						ruleCells.add(cell);
 					}
 				} else {
 					AlarmRuleCell cell = new AlarmRuleCell();
@@ -337,11 +337,11 @@ public class AlarmRuleCell extends Bo{
 
 					if (CollectionUtils.isNotEmpty(sources)) {
 						for (EqNaming s : sources) {
-							cell.setSource(s);
+							ruleCells.add(new AlarmRuleCell(s, cell.getProbableCause(), cell.getAlarmSeverity(), cell.getDeviceType()));
 						}
+					} else {
+						ruleCells.add(cell);
 					}
-
-					ruleCells.add(cell);
 				}
 			}
 		}
@@ -353,22 +353,23 @@ public class AlarmRuleCell extends Bo{
 
 				if (CollectionUtils.isNotEmpty(sources)) {
 					for (EqNaming s : sources) {
-						cell.setSource(s);
+						ruleCells.add(new AlarmRuleCell(s, cell.getProbableCause(), cell.getAlarmSeverity(), cell.getDeviceType()));
 					}
+				} else {
+					ruleCells.add(cell);
 				}
-
-				ruleCells.add(cell);
 			}
 		} else {
-			// When only sources are given, the result is one cell whose cause, severity and device
-			// type are all null.
+			// When only sources are given, the result is one cell for each source, with cause,
+			// severity and device type all null.
 			AlarmRuleCell cell = new AlarmRuleCell();
 			if (CollectionUtils.isNotEmpty(sources)) {
 				for (EqNaming s : sources) {
-					cell.setSource(s);
+					ruleCells.add(new AlarmRuleCell(s, cell.getProbableCause(), cell.getAlarmSeverity(), cell.getDeviceType()));
 				}
+			} else {
+				ruleCells.add(cell);
 			}
-			ruleCells.add(cell);
 		}
 
 		return ruleCells;
