@@ -10,13 +10,19 @@ import com.dradetia.lorvero.framework.bo.sm.PermissionGroupEntry;
 import com.dradetia.lorvero.framework.bo.sm.Role;
 import com.dradetia.lorvero.framework.bo.sm.User;
 import com.dradetia.lorvero.framework.client.ClientContext;
+import com.dradetia.lorvero.framework.client.component.module.DefaultClientController;
+import com.dradetia.lorvero.framework.client.component.module.DefaultClientModel;
+import com.dradetia.lorvero.framework.client.component.validate.editor.TTreeEditor;
 import com.dradetia.lorvero.framework.client.main.ClientProcesses;
+import com.dradetia.lorvero.framework.client.util.DradetiaGuiUtils;
 import com.dradetia.lorvero.framework.launch.TestServer;
 import com.dradetia.lorvero.framework.message.BaseMessage;
 import com.dradetia.lorvero.framework.message.receive.MessageListener;
+import com.dradetia.lorvero.framework.resource.ResourceFactory;
 import com.dradetia.lorvero.interfaces.client.sm.SmFacade;
 import com.dradetia.lorvero.sm.view.LockDlg;
 import com.dradetia.lorvero.sm.view.ResetPasswordView;
+import com.dradetia.lorvero.sm.view.role.ModifyRoleView;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -24,6 +30,7 @@ import java.awt.Window;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -49,6 +56,8 @@ import javax.swing.SwingUtilities;
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
+
+import calralia.Node;
 
 /**
  * Security management in the running client: a user created with a role (through SmFacade, as the
@@ -107,6 +116,22 @@ public class SmClientTest {
 		sm.deleteRole("smclientrole");
 		sm.deletePermissionGroups(new ArrayList<String>(Arrays.asList("SMCLIENT")));
 		assertEquals(0, TestServer.stop());
+	}
+
+	/** A role edited so that no permission is selected any more is saved with no permission group. */
+	@Test
+	public void modifiedRoleLosesEveryPermission() {
+		ClientContext.setResourceFactory(new ResourceFactory());
+		DefaultClientController<Object, ModifyRoleView, DefaultClientModel<Object>> controller = DradetiaGuiUtils
+				.getClientController(ModifyRoleView.class);
+		Role role = new Role();
+		role.setRoleName("smclientrole");
+		role.setPermissionGroupNames(new ArrayList<String>(Arrays.asList("SMCLIENT")));
+		Node group = new Node("SMCLIENT");
+		group.setSelected(true);
+		controller.initData(Collections.singletonList(group), role);
+		find(controller.getClientView(), TTreeEditor.class).get(0).getDataBox().getSelectionModel().clearSelection();
+		assertEquals(Collections.emptyList(), ((Role) controller.getClientView().collectData().get(0)).getPermissionGroupNames());
 	}
 
 	/**

@@ -38,9 +38,8 @@ public class ModifyRoleView  extends RoleView {
 		role.setDescription(roleDescField.getText());
 		//collect permission data
 		List allSelectedElement = operateTree.getDataBox().getSelectionModel().getAllSelectedElement();
-		// When nothing is selected, the role keeps the permission group names it was loaded with.
-		// They are not cleared.
-		if(CollectionUtils.isNotEmpty(allSelectedElement)) {
+		// When nothing is selected, the role is left with no permission group.
+		if(allSelectedElement != null) {
 			List<String> permissionGroupNames = new ArrayList<String>();
 			Element element;
 			for(Object object : allSelectedElement) {
