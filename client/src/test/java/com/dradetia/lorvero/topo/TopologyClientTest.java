@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.sm.vo.LoginData;
+import com.dradetia.lorvero.framework.bo.topo.B05Domain;
 import com.dradetia.lorvero.framework.bo.topo.DomainTopoTree;
 import com.dradetia.lorvero.framework.bo.topo.TopoDomain;
 import com.dradetia.lorvero.framework.bo.topo.TopoLink;
@@ -28,6 +29,7 @@ import com.dradetia.lorvero.topo.view.SetTopoElementHideView;
 import com.dradetia.lorvero.topo.view.SetTopoNEHideView;
 import com.dradetia.lorvero.topo.view.TopoMapView;
 import com.dradetia.lorvero.topo.view.VSAboutView;
+import com.dradetia.lorvero.topo.view.components.DomainView;
 import com.dradetia.lorvero.topo.view.components.LinkView;
 
 import java.awt.Color;
@@ -127,6 +129,7 @@ public class TopologyClientTest {
 			assertTrue(lines.contains("[topology] CircularLayoutAction: on a circle"));
 			assertTrue(lines.contains("[topology] after save and reload: Site at 211,133"));
 			assertTrue(lines.contains("[topology] after refresh: Site at 211,133"));
+			assertTrue(lines.contains("[topology] b05 domains in the tree: true"));
 			assertTrue(lines.contains("[topology] hidden: Server visible false"));
 			assertTrue(lines.contains("[topology] domains hidden: Site visible false"));
 			assertTrue(lines.contains("[topology] legend: open"));
@@ -285,6 +288,28 @@ public class TopologyClientTest {
 		});
 		Thread.sleep(1000);
 		System.out.println("after refresh: Site at " + refreshed.getLocation().x + "," + refreshed.getLocation().y);
+
+		// two B05 domains still without ONUs: the domain tree sorts and shows them
+		final List<Element> b05s = new ArrayList<Element>();
+		for (long id = 9001; id <= 9002; id++) {
+			B05Domain domain = new B05Domain();
+			domain.setId(id);
+			b05s.add(new DomainView(domain));
+			b05s.get(b05s.size() - 1).setParent(refreshed.getParent());
+		}
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				model.addElements(b05s);
+			}
+		});
+		Thread.sleep(1000);
+		System.out.println("b05 domains in the tree: " + (view.getDomainTopoTree().getTreePath(b05s.get(1)) != null));
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				model.removeElement(b05s.get(0));
+				model.removeElement(b05s.get(1));
+			}
+		});
 
 		// the EMS server hidden, and the domains
 		hideNes("Server");

@@ -299,8 +299,8 @@ public class TopoMapView extends AbstractClientView<Object> {
                         }
                     } else if ((e1 instanceof DomainView) && (e2 instanceof DomainView)) {
                         // Two domains are equal unless both wrap B05Domain. In that case each is
-                        // represented by its first ONU child. If either has no ONU child, the pair
-                        // drops to the ID/name rules below.
+                        // represented by its first ONU child. If either has no ONU child, they are
+                        // equal too.
                         if (!(((DomainView) e1).getUserObject() instanceof B05Domain)
                                 || !(((DomainView) e2).getUserObject() instanceof B05Domain)) {
                             return 0;
@@ -328,6 +328,7 @@ public class TopoMapView extends AbstractClientView<Object> {
                             Integer optical2 = ((NeNode) onuNode2.getBoObject()).getAuthNo();
                             return optical1.compareTo(optical2);
                         }
+                        return 0;
                     }
                     // Group views are ordered by ID text, ignoring case.
                     if ((e1 instanceof GroupView) && (e2 instanceof GroupView)) {
