@@ -1,9 +1,11 @@
 package com.dradetia.lorvero.cm.v1600d4.onu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
 import com.dradetia.lorvero.cm.CmClientModule;
 import com.dradetia.lorvero.cm.v1600d4.olt.controller.acl.EffectController;
+import com.dradetia.lorvero.cm.v1600d4.onu.controller.port.basic.OnuPortBasicMainController;
 import com.dradetia.lorvero.framework.bo.eqm.NetworkElement;
 import com.dradetia.lorvero.framework.bo.eqm.enums.DeviceType;
 import com.dradetia.lorvero.framework.bo.eqm.naming.EqNaming;
@@ -16,6 +18,7 @@ import com.dradetia.lorvero.interfaces.client.eqm.EqmFacade;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 
 import javax.swing.SwingUtilities;
 
@@ -56,5 +59,33 @@ public class V1600d4OnuClientModuleTest {
 			}
 		});
 		assertNotSame(built[0], built[1]);
+	}
+
+	/** The basic port tab, shown for one ONU and then another, holds only the last ONU's port tree. */
+	@Test
+	public void theBasicPortTabHoldsOneTreeAfterTwoOnus() throws Exception {
+		ClientContext.setResourceFactory(new ResourceFactory());
+		ClientContext.setLogManager(new LogManager());
+		final EqmFacade eqm = (EqmFacade) Proxy.newProxyInstance(EqmFacade.class.getClassLoader(),
+				new Class<?>[] { EqmFacade.class }, new InvocationHandler() {
+					public Object invoke(Object proxy, Method method, Object[] args) {
+						return new ArrayList<Object>();
+					}
+				});
+		ClientContext.setModuleManager(new OneModuleManager(new CmClientModule() {
+			@Override
+			public EqmFacade getEqmFacade() {
+				return eqm;
+			}
+		}));
+		final OnuPortBasicMainController tab = new V1600d4OnuClientModule().getPortBasicMainController();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				tab.initView();
+				tab.getClientView().update(null, new EqNaming("onu-1"));
+				tab.getClientView().update(null, new EqNaming("onu-2"));
+			}
+		});
+		assertEquals(1, tab.getClientView().getComponentCount());
 	}
 }

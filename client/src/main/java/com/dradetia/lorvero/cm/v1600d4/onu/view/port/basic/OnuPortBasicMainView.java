@@ -20,8 +20,8 @@ public class OnuPortBasicMainView extends AbstractTabView<Bo>{
 	
 	@Override
 	public void update(Observable o, Object arg) {
-		// Each EqNaming update builds a fresh tree controller and adds its panel. Other payloads
-		// are ignored.
+		// Each EqNaming update builds a fresh tree controller whose panel replaces the previous
+		// one. Other payloads are ignored.
 		if(arg instanceof EqNaming){
 			onuNe = (EqNaming)arg;
 			OnuPortBasicTreeController onuPortBasicTreeController = new OnuPortBasicTreeController(OnuPortBasicTreeView.class,OnuPortBasicTreeModel.class);
@@ -33,6 +33,7 @@ public class OnuPortBasicMainView extends AbstractTabView<Bo>{
 			}
 			onuPortBasicTreeController.initData();
 			Component treePanel = onuPortBasicTreeController.getClientView().getTreePanel();
+			removeAll();
 			add(treePanel, BorderLayout.CENTER);
 			onuPortBasicTreeController.getClientView().addButtonListener(new Object());
 			// Repaints so the panel added after the tab was shown becomes visible.
